@@ -1,0 +1,25 @@
+package app.apprentice.apply.edit;
+
+import c.a.a0.a_2;
+
+import com.calvera.master.mvp.apprentice.apply.edtit.FollowMasterEditActivity;
+
+/**
+ * 修改学徒申请界面完成监听。
+ */
+
+public class EditActivityFinishAction implements a_2 {
+
+    public final FollowMasterEditActivity activity;
+
+    public EditActivityFinishAction(FollowMasterEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() throws Exception {
+        // Called from the completion callback, so loading ends through the activity only after the
+        // stream finishes without error.
+        FollowMasterEditActivity.onLoadFinished(activity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import androidx.databinding.ObservableField;
+
+import app.common.dialog.EditPopup;
+
+public final class NonBlankFieldSetter implements EditPopup.OnConfirmListener {
+
+    public final ObservableField field;
+
+    public NonBlankFieldSetter(ObservableField reVm) {
+        field = reVm;
+    }
+
+    @Override
+    public void onConfirm(String s) {
+        if (s == null || "".equals(s.trim())) {
+            // do nothing;
+            return;
+        }
+        field.set(s);
+    }
+
+}

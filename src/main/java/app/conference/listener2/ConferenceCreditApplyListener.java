@@ -1,0 +1,30 @@
+package app.conference.listener2;
+
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.conference.ui.ConferenceCreditApplyActivity;
+
+/**
+ * On success it returns result -1 (RESULT_OK) to the caller; on failure it shows the message, and
+ * the screen closes either way.
+ */
+public class ConferenceCreditApplyListener extends NetResponseListener {
+
+    public final ConferenceCreditApplyActivity activity;
+
+    public ConferenceCreditApplyListener(ConferenceCreditApplyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(JSONResultO resultO) {
+        ConferenceCreditApplyActivity.showToast(activity, resultO.getMessage());
+        activity.finish();
+    }
+
+    @Override
+    public void onSuccess(JSONResultO resultO) {
+        activity.setResult(-1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.conference.listener2;
+
+import com.calvera.baseresource.view.recyclerview.BaseRefreshAndLoadRecyclerView;
+import com.calvera.conference.ui.ConferenceSignRecordActivity;
+
+/**
+ * 签到列表加载更多和下拉刷新
+ */
+public class ConferenceSignRecordRefreshListener implements BaseRefreshAndLoadRecyclerView.PullActionListener {
+
+    public final ConferenceSignRecordActivity activity;
+
+    public ConferenceSignRecordRefreshListener(ConferenceSignRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        activity.loadMembers(activity.viewModel.pageNo + 1L, activity.viewModel.pageSize);
+    }
+
+    @Override
+    public void onRefresh() {
+        activity.loadMembers(1L, activity.viewModel.pageSize);
+    }
+}

@@ -1,0 +1,32 @@
+package app.conference.listener2;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.popup2.BasePopup;
+
+import com.calvera.conference.R;
+import com.calvera.conference.ui.ConferenceDetailActivity;
+
+public class PersonalDataReminderDialog extends BasePopup {
+    public final String reminderText;
+    public final ConferenceDetailActivity activity3;
+
+
+    public PersonalDataReminderDialog(ConferenceDetailActivity activity3, Activity context, String aText) {
+        super(context);
+        this.activity3 = activity3;
+        this.reminderText = aText;
+    }
+
+    @Override
+    public View createContentView() {
+        View dialog = activity3.getLayoutInflater().inflate(R.layout.dialog_personal_data_reminder, null);
+        TextView modify = dialog.findViewById(R.id.conference_dialog_personal_remainder_modify);
+        modify.setText(reminderText);
+        dialog.findViewById(R.id.conference_dialog_personal_remainder_confirm).setOnClickListener(activity3.remainderClickListener);
+
+        return dialog;
+    }
+}

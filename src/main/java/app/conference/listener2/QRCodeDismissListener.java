@@ -1,0 +1,18 @@
+package app.conference.listener2;
+
+import android.content.DialogInterface;
+
+import com.calvera.conference.ui.QRCodeActivity;
+
+public class QRCodeDismissListener implements DialogInterface.OnClickListener {
+    public final QRCodeActivity activity;
+
+    public QRCodeDismissListener(QRCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        activity.signDialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package app.conference.listener3;
+
+import android.widget.ListView;
+
+import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
+import com.calvera.conference.ui.fragement.SignResultFragment;
+
+public class SignResultRefreshListener implements PullToRefreshBase.h_2<ListView> {
+    public final SignResultFragment fragment;
+
+    public SignResultRefreshListener(SignResultFragment signResultFragment) {
+        this.fragment = signResultFragment;
+    }
+
+    // Loads the next page.
+    @Override
+    public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+        // Advances the page before loading, so a failed load still leaves currentPage incremented.
+        fragment.currentPage = fragment.currentPage + 1;
+        fragment.loadData(fragment.currentPage);
+    }
+
+    // Reloads from the first page.
+    @Override
+    public void b(PullToRefreshBase<ListView> pullToRefreshBase) {
+        // The flag is set before loading so the load can tell a refresh apart from paging.
+        fragment.isRefresh = true;
+        fragment.loadData(1);
+    }
+}

@@ -1,0 +1,18 @@
+package app.credit.ui.listener;
+
+import com.calvera.baselibrary.engine.net.PostEngine;
+import com.calvera.credit.ui.CreditApplyActivity;
+
+/**
+ * Receives call events from PostEngine but does nothing with them.
+ */
+public class CreditApplyCallListener implements PostEngine.OnCallListener {
+
+    public CreditApplyCallListener(CreditApplyActivity activity) {
+    }
+
+    @Override
+    public void onListenCall(f.e_2 callEvent) {
+
+    }
+}

@@ -1,0 +1,99 @@
+package app.demonstration.listener;
+
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.baselibrary.engine.net.model.PaginationO;
+import com.calvera.demonstration.model.entity.UnitDTO;
+import com.calvera.demonstration.ui.CompanySearchActivity;
+import com.calvera.demonstration.vm.ItemCompanySearchResultVM;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 提供搜索结果监听器
+ *
+ */
+
+public class CompanySearchResultListener extends NetResponseListener {
+
+    /**
+     * 外部类引用
+     */
+    public final CompanySearchActivity activity;
+
+    public CompanySearchResultListener(CompanySearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JSONResultO resultO) {
+        PaginationO pagination = resultO.getObject(PaginationO.class);
+        // Must run before finishLoading, which reads hasMoreData to decide whether more pages can
+        // load.
+        activity.hasMoreData = !pagination.isLastPage();
+        activity.binding.recyclerView.finishLoading(activity.hasMoreData);
+        List<UnitDTO> template = pagination.getList(UnitDTO.class);
+        List<ItemCompanySearchResultVM> vms = new ArrayList<>();
+        if (template != null) {
+            for (UnitDTO temp : template) {
+                if (temp != null) {
+                    ItemCompanySearchResultVM vm = new ItemCompanySearchResultVM();
+                    if (temp.getOrganization() != null) {
+                        vm.orgId.set(temp.getOrganization().getId());
+                    }
+                    vm.memberId.set(temp.getMemberId());
+                    if (temp.getOrganization() != null) {
+                        vm.name.set(temp.getOrganization().getName());
+                        if (temp.getOrganization().getAddress() != null) {
+                            vm.address.set(temp.getOrganization().getAddress().getDetail());
+                        }
+                        // 按单位级别的序号设置标记
+                        switch (temp.getUnitLevel().ordinal()) {
+                            case 0:
+                                vm.isDemonstrationUnit.set(false);
+                                break;
+                            case 1:
+                                vm.isDemonstrationUnit.set(true);
+                                break;
+                            case 2:
+                                vm.isDemonstrationUnit.set(true);
+                                vm.isDemonstrationBase.set(true);
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                    vms.add(vm);
+                }
+            }
+        }
+        // showEmpty reflects only this page, so an empty later page shows the empty state even
+        // when earlier rows stay listed.
+        if (vms.size() > 0) {
+            activity.viewModel.showEmpty.set(false);
+        } else {
+            activity.viewModel.showEmpty.set(true);
+        }
+        // Page 1 replaces the list and later pages append, so currentPage must already hold the
+        // requested page when the response arrives.
+        if (activity.currentPage > 1) {
+            activity.resultAdapter.addData(vms);
+        } else {
+            activity.resultAdapter.setData(vms);
+            if (template != null && template.size() > 0) {
+                // 0 means the first page had results and -1 means it was empty.
+                activity.totalPages = 0;
+            } else {
+                activity.totalPages = -1;
+            }
+        }
+    }
+
+    @Override
+    public void onFailed(JSONResultO resultO) {
+        CompanySearchActivity.showMessage(activity,resultO.getMessage());
+        activity.viewModel.showEmpty.set(true);
+        activity.binding.recyclerView.failLoading();
+    }
+}

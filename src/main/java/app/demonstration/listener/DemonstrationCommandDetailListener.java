@@ -1,0 +1,56 @@
+package app.demonstration.listener;
+
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.demonstration.model.entity.Member;
+import com.calvera.demonstration.ui.DemonstrationCommandActivity;
+import com.calvera.demonstration.vm.ActivityDemonstrationCommandVM;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * 加载指挥员信息结果监听器
+ *
+ */
+
+public class DemonstrationCommandDetailListener extends NetResponseListener {
+
+    /**
+     * 外部类引用
+     */
+    public final DemonstrationCommandActivity activity;
+
+    public DemonstrationCommandDetailListener(DemonstrationCommandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JSONResultO resultO) {
+        Member template = resultO.getObject(Member.class);
+        ActivityDemonstrationCommandVM viewModel = activity.viewModel;
+        if (template != null) {
+            viewModel.commandName.set(template.getMemberName());
+            if (template.getOrg() != null && template.getOrg().getAddress() != null) {
+                // Only org and address are checked; a null area, city or province throws. Example
+                // output is "province-city-area".
+                viewModel.orgSsq.set(template.getOrg().getAddress().getArea().getCity().getProvince().getName()
+                        + "-" + template.getOrg().getAddress().getArea().getCity().getName()
+                        + "-" + template.getOrg().getAddress().getArea().getName());
+                viewModel.orgAddress.set(template.getOrg().getAddress().getDetail());
+            }
+            if (template.getJoinDate() != null) {
+                // The join date shows as day only, for example 2020-03-05.
+                String joinDate = new SimpleDateFormat("yyyy-MM-dd").format(template.getJoinDate());
+                viewModel.joinDate.set(joinDate);
+            }
+        }
+        // Writes back the same instance read above, so the fields set on it are what the activity
+        // sees.
+        activity.viewModel = viewModel;
+    }
+
+    @Override
+    public void onFailed(JSONResultO resultO) {
+        DemonstrationCommandActivity.showWarning(activity,resultO.getMessage());
+    }
+}

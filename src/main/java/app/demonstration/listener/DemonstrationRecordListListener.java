@@ -1,0 +1,108 @@
+package app.demonstration.listener;
+
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.baselibrary.engine.net.model.PaginationO;
+import com.calvera.demonstration.model.entity.DemonstrationBaseApplyRecord;
+import com.calvera.demonstration.ui.DemonstrationRecordActivity;
+import com.calvera.demonstration.vm.ItemDemonstrationRecordVM;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 加载用户申请记录结果监听
+ *
+ */
+
+public class DemonstrationRecordListListener extends NetResponseListener {
+
+    /**
+     * 外部类引用
+     */
+    public final DemonstrationRecordActivity activity;
+
+    public DemonstrationRecordListListener(DemonstrationRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JSONResultO resultO) {
+        PaginationO object = resultO.getObject(PaginationO.class);
+        // Must be set before finishLoading, which uses it to enable or disable load more.
+        activity.hasMoreData = !object.isLastPage();
+        activity.binding.recyclerView.finishLoading(activity.hasMoreData);
+        List<DemonstrationBaseApplyRecord> records = object.getList(DemonstrationBaseApplyRecord.class);
+        List<ItemDemonstrationRecordVM> vms = new ArrayList<>();
+        if (records != null) {
+            for (DemonstrationBaseApplyRecord temp : records) {
+                if (temp != null) {
+                    ItemDemonstrationRecordVM vm = new ItemDemonstrationRecordVM();
+                    if (temp.getMember() != null) {
+                        vm.userCode.set(temp.getMember().getId());
+                    }
+                    vm.applicationCode.set(temp.getApplyNo());
+                    // Switching on a null status or base type throws, and unlisted values leave
+                    // the label unset.
+                    switch (temp.getReviewStatus()) {
+                        case AUDIT:
+                            vm.reviewStatus.set("待处理");
+                            break;
+                        case PASS:
+                            vm.reviewStatus.set("已通过");
+                            break;
+                        case REJECTED:
+                            vm.reviewStatus.set("不通过");
+                            break;
+                        case CANCEL:
+                            vm.reviewStatus.set("取消申请");
+                            break;
+                        case INVALID:
+                            vm.reviewStatus.set("无效");
+                            break;
+                        default:
+                            break;
+                    }
+                    switch (temp.getBaseType()) {
+                        case DEMONSTRATION_APPLY_BASE:
+                            vm.applicationTarget.set("申请示范基地");
+                            break;
+                        case UNIT_APPLY_REPORT:
+                            vm.applicationTarget.set("申请示范单位");
+                            break;
+                        default:
+                            break;
+                    }
+                    // List rows show minutes, while the detail screen shows day only for the same
+                    // created date.
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                    if (temp.getBaseRecordInfo() != null && temp.getBaseRecordInfo().getCreatedDate() != null) {
+                        String createDate = format.format(temp.getBaseRecordInfo().getCreatedDate());
+                        vm.createdDate.set(createDate);
+                    }
+                    vms.add(vm);
+                }
+            }
+        }
+        // Page 1 replaces the rows and later pages append, so currentPage must already be the page
+        // that was requested.
+        if (activity.currentPage > 1) {
+            activity.recordAdapter.addData(vms);
+        } else {
+            activity.recordAdapter.setData(vms);
+            if (records != null && records.size() > 0) {
+                // 0 when page 1 had records, -1 when it was empty.
+                activity.recordCount = 0;
+            } else {
+                activity.recordCount = -1;
+            }
+        }
+    }
+
+    @Override
+    public void onFailed(JSONResultO resultO) {
+        DemonstrationRecordActivity.showMessage(activity,resultO.getMessage());
+        activity.binding.recyclerView.failLoading();
+    }
+}

@@ -1,0 +1,13 @@
+package app.edu.parser;
+
+import app.net.transform.ResultMapper;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.edu.model.BannerVO;
+
+public final class BannerListParser extends ResultMapper {
+    @Override
+    public Object transform(JSONResultO input) throws Exception {
+        // Returns the result body as a list of BannerVO.
+        return input.getList(BannerVO.class);
+    }
+}

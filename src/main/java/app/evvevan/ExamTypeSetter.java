@@ -1,0 +1,24 @@
+package app.evvevan;
+
+import android.text.TextUtils;
+
+import app.ui.popup.TwoLevelPopup;
+
+import com.calvera.evvevan.ui.EvveVanCommandNextActivity;
+
+public class ExamTypeSetter implements TwoLevelPopup.SelectionCallback {
+    public final EvveVanCommandNextActivity.ActionHandler owner;
+
+    public ExamTypeSetter(EvveVanCommandNextActivity.ActionHandler h) {
+        this.owner = h;
+    }
+
+    @Override
+    public void onSelected(Object item) {
+        String choice = (String) item;
+        if (!TextUtils.equals(choice, owner.activity.viewModel.examType.get())) {
+            owner.activity.viewModel.examType.set(choice);
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.evvevan;
+
+import app.ui.popup.TwoLevelPopup;
+
+import com.calvera.evvevan.model.vo.ExaminationCategory;
+import com.calvera.evvevan.ui.EvveVanCommandNextActivity;
+
+public class ExaminationCategoryListener implements TwoLevelPopup.SelectionCallback {
+
+    public final EvveVanCommandNextActivity.CategoryListObserver owner;
+
+    public ExaminationCategoryListener(EvveVanCommandNextActivity.CategoryListObserver o) {
+        this.owner = o;
+    }
+
+    @Override
+    public void onSelected(Object item) {
+        ExaminationCategory choice = (ExaminationCategory) item;
+        owner.activity.viewModel.categoryName.set(choice.getName());
+        owner.activity.viewModel.categoryCode.set(choice.getCode());
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.evvevan;
+
+import com.calvera.baseresource.view.recyclerview.BaseRefreshAndLoadRecyclerView;
+import com.calvera.evvevan.ui.EvveVanInformActivity;
+
+public class InformRefreshListener implements BaseRefreshAndLoadRecyclerView.PullActionListener {
+    public final EvveVanInformActivity activity;
+
+    public InformRefreshListener(EvveVanInformActivity owner) {
+        this.activity = owner;
+    }
+
+    @Override
+    public void onLoadMore() {
+        activity.repository.loadInformList(activity.new InformListCallback(null), (activity.viewModel.pageNo + 1), activity.viewModel.pageSize);
+    }
+
+    @Override
+    public void onRefresh() {
+        activity.viewModel.pageNo = 1L;
+        activity.repository.loadInformList(activity.new InformListCallback(null), activity.viewModel.pageNo, activity.viewModel.pageSize);
+    }
+
+}

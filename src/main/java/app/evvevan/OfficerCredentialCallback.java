@@ -1,0 +1,17 @@
+package app.evvevan;
+
+import app.ui.popup.TwoLevelPopup;
+
+public class OfficerCredentialCallback implements TwoLevelPopup.SelectionCallback {
+    public final CredentialTypeListener owner;
+
+    public OfficerCredentialCallback(CredentialTypeListener l) {
+        this.owner = l;
+    }
+
+    @Override
+    public void onSelected(Object item) {
+        owner.owner.activity.viewModel.credentialType.set((String) item);
+    }
+
+}

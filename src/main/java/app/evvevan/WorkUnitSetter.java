@@ -1,0 +1,20 @@
+package app.evvevan;
+
+import app.ui.popup.TwoLevelPopup;
+
+import com.calvera.evvevan.ui.EvveVanCommandActivity;
+
+public class WorkUnitSetter implements TwoLevelPopup.SelectionCallback {
+    public final EvveVanCommandActivity.ActionHandler owner;
+
+    public WorkUnitSetter(EvveVanCommandActivity.ActionHandler h) {
+        this.owner = h;
+    }
+
+    @Override
+    public void onSelected(Object item) {
+        String choice = (String) item;
+        owner.activity.viewModel.workUnit.set(choice);
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.evvevan.detail.callback;
+
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.baselibrary.model.base.entity.Image;
+import com.calvera.evvevan.xuzhou.fragment.applydetail.EvveVanDetailFrament;
+import com.calvera.evvevan.xuzhou.fragment.applydetail.EvveVanDetailVM;
+
+/**
+ * 概述: 图片上传监听
+ *
+ */
+public class ImageUploadListener extends NetResponseListener {
+
+    private final EvveVanDetailFrament fragment;
+
+    public ImageUploadListener(EvveVanDetailFrament fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(JSONResultO jsonResultO) {
+        // On a null result nothing runs, so the loading indicator stays up.
+        if (jsonResultO != null) {
+            EvveVanDetailFrament.hideCheckLoading(fragment);
+            // The uploaded image's id becomes the form's image id only after a successful upload.
+            Image image = jsonResultO.getObject(Image.class);
+            fragment.showToast("上传成功");
+            ((EvveVanDetailVM) fragment.viewModel).imageId.setValue(image.getId());
+        }
+    }
+
+    @Override
+    public void onFailed(JSONResultO jsonResultO) {
+        // Failure hides the refresh loading rather than the check loading and shows the server
+        // message.
+        EvveVanDetailFrament.hideRefreshLoading(fragment);
+        fragment.showToast(jsonResultO.getMessage());
+    }
+}

@@ -1,0 +1,25 @@
+package app.exam.listener;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.anim.AppUtils;
+
+import com.calvera.exam.activity.ExamJoinApprovalActivity;
+
+public class ApprovalFirstFileListener implements View.OnClickListener {
+
+    public final ExamJoinApprovalActivity activity;
+
+    public ApprovalFirstFileListener(ExamJoinApprovalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An empty or null URL does nothing rather than opening a blank image.
+        if (!TextUtils.isEmpty(activity.realImageUrl)) {
+            AppUtils.openSingleImage(activity, activity.realImageUrl);
+        }
+    }
+}

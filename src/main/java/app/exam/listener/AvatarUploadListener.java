@@ -1,0 +1,34 @@
+package app.exam.listener;
+
+import app.toast.ToastUtil;
+
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.baselibrary.model.base.entity.Image;
+import com.calvera.exam.activity.ExamEntryManageActivity;
+
+public class AvatarUploadListener extends NetResponseListener {
+
+    public final ExamEntryManageActivity activity;
+
+    public AvatarUploadListener(ExamEntryManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(JSONResultO jsonResultO) {
+        ExamEntryManageActivity.hideLoading(activity);
+        activity.showToast(jsonResultO.getMessage());
+        activity.loadUserAvatar(activity.user);
+    }
+
+    @Override
+    public void onSuccess(JSONResultO jsonResultO) {
+        ExamEntryManageActivity.hideWaiting(activity);
+        Image image = jsonResultO.getObject(Image.class);
+        ToastUtil.show(activity.getApplicationContext(), "头像上传成功", 1);
+        // The stored image id is what ExamEntryDismissListener later sends with the offline exam
+        // application.
+        activity.viewModel.imageId.set(image.getId());
+    }
+}

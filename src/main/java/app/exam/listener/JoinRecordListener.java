@@ -1,0 +1,53 @@
+package app.exam.listener;
+
+import android.text.TextUtils;
+
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.exam.activity.ExamJoinDetailActivity;
+import com.calvera.exam.model.entity.OfflineExamJoinRecord;
+import exam.dialog.SignInfoDialog;
+
+/**
+ * 加入记录
+ */
+
+public class JoinRecordListener extends NetResponseListener {
+
+    public final ExamJoinDetailActivity activity;
+
+    public JoinRecordListener(ExamJoinDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(JSONResultO jsonResultO) {
+        OfflineExamJoinRecord record = jsonResultO.getObject(OfflineExamJoinRecord.class);
+        if (record != null) {
+            // The dialog is created once and reused for later records.
+            if (null == activity.offlineExamHelper) {
+                activity.offlineExamHelper = new SignInfoDialog(activity);
+            }
+            // The head image is set only for a non-empty "default" entry, otherwise the previous
+            // image stays.
+            if (record.getSpecImageMap() != null && record.getSpecImageMap().containsKey("default")
+                    && !TextUtils.isEmpty((CharSequence) record.getSpecImageMap().get("default"))) {
+                activity.offlineExamHelper.viewModel.headImage.set(record.getSpecImageMap().get("default"));
+            }
+            activity.offlineExamHelper.viewModel.userName.set(record.getUserName());
+            activity.offlineExamHelper.viewModel.unitName.set(record.getUnitName());
+            activity.offlineExamHelper.viewModel.mobile.set(record.getMobile());
+            activity.offlineExamHelper.viewModel.idCard.set(record.getIdCard());
+            // Every text field is overwritten before showing, so data from an earlier record does
+            // not remain.
+            activity.offlineExamHelper.show();
+        }
+    }
+
+    @Override
+    public void onFailed(JSONResultO data) {
+        // Only a fixed message is shown; the server message is not used.
+        ExamJoinDetailActivity.showErrorToast(activity, "获取签到人员信息失败");
+    }
+
+}

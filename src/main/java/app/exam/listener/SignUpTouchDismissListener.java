@@ -1,0 +1,26 @@
+package app.exam.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calvera.exam.activity.ExamJoinSignUpActivity;
+
+public class SignUpTouchDismissListener implements View.OnTouchListener {
+
+    public final ExamJoinSignUpActivity activity;
+
+    public SignUpTouchDismissListener(ExamJoinSignUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Action 4 is MotionEvent.ACTION_OUTSIDE, so a touch outside the popup closes it and
+        // consumes the event.
+        if (event.getAction() == 4) {
+            activity.photoPopup.dismiss();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.exam.parser;
+
+import app.net.transform.ResultMapper;
+
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.evvevan.model.vo.QualificationExamination;
+
+/**
+ * Maps the result to a single QualificationExamination, as the other QualificationExamination
+ * parsers do.
+ */
+public final class QualificationExaminationReader extends ResultMapper {
+
+    @Override
+    public Object transform(JSONResultO resultO) throws Exception {
+        return resultO.getObject(QualificationExamination.class);
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.history.model;
+
+/**
+ * custom event listener
+ */
+public interface EventCallback {
+
+    /**
+     * on event
+     */
+    void onEvent();
+
+}

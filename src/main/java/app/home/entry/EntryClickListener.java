@@ -1,0 +1,26 @@
+package app.home.entry;
+
+import android.content.Context;
+import android.view.View;
+
+import app.entry.EntryNavigator;
+
+import com.calvera.baselibrary.model.entry.MainEntry;
+
+public class EntryClickListener implements View.OnClickListener {
+
+    public final HomeEntryFlatAdapter adapter;
+
+    public EntryClickListener(HomeEntryFlatAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Object tag = view.getTag();
+        // Each view's tag must hold a MainEntry; any other tag type fails this cast.
+        MainEntry entry = (MainEntry) tag;
+        Context context = this.adapter.fragment.getContext();
+        EntryNavigator.jumpToEntry(context, entry);
+    }
+}

@@ -1,0 +1,28 @@
+package app.hospital.listener;
+
+import android.widget.ListView;
+
+import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
+import com.calvera.user.ui.hospital.DoctorHospitalActivity;
+
+/**
+ * Pull-to-refresh reloads page 1 and re-enables paging; load-more asks for the page after pageNo.
+ */
+public class HospitalPullRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
+    public final DoctorHospitalActivity activity;
+
+    public HospitalPullRefreshListener(DoctorHospitalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+        activity.hasMoreData = true;
+        DoctorHospitalActivity.loadPage(activity, 1);
+    }
+
+    @Override
+    public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
+        DoctorHospitalActivity.loadPage(activity, activity.pageNo + 1);
+    }
+}

@@ -1,0 +1,4 @@
+package app.image3;
+
+public interface RefreshCallback {
+}

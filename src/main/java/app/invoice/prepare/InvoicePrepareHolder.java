@@ -1,0 +1,28 @@
+package app.invoice.prepare;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.ui.popup2.BasePopup;
+
+import com.calvera.invoice.ui.prepare.InvoicePrepareFragment;
+
+/**
+ * Popup that shows the prepare fragment's confirm dialog layout as its content.
+ */
+public class InvoicePrepareHolder extends BasePopup {
+
+    public final InvoicePrepareFragment fragment;
+
+    public InvoicePrepareHolder(InvoicePrepareFragment fragment, Activity activity) {
+        super(activity);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public View createContentView() {
+        // The fragment's confirm dialog binding must exist before the popup builds its content.
+        return fragment.confirmDialogBinding.getRoot();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.learning.detail.ui;
+
+import app.api.Converter;
+
+import com.calvera.learning.model.entity.LearningResource;
+import com.calvera.learning.mvvm.learning.detail.LearningDetailVM;
+
+public class LearningDetailItemConverter implements Converter {
+
+    public LearningDetailItemConverter(LearningDetailVM.ResourceConverterFactory factory) {
+    }
+
+    @Override
+    public Object convert(Object source) {
+        LearningResource resource = ((LearningResource) source);
+        LearningResourceVM itemVM = new LearningResourceVM(resource);
+        return itemVM;
+    }
+}

@@ -1,0 +1,20 @@
+package app.learning.list.ui;
+
+import app.api.Converter;
+
+import com.calvera.learning.model.entity.Learning;
+import com.calvera.learning.mvvm.learning.list.LearningListVM;
+import com.calvera.learning.mvvm.learning.list.adapter.LearningItemVM;
+
+public class LearningItemConverter implements Converter {
+
+    public LearningItemConverter(LearningListVM.LearningItemConverterFactory factory) {
+    }
+
+    @Override
+    public Object convert(Object source) {
+        Learning learning = (Learning)source;
+        LearningItemVM itemVM = new LearningItemVM(learning);
+        return itemVM;
+    }
+}

@@ -1,0 +1,31 @@
+package app.learning.listeners;
+
+import android.widget.ListView;
+
+import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
+import com.calvera.learning.ui.LearningActivity;
+
+/**
+ * 刷新监听
+ */
+
+public class LearningRefreshListener implements PullToRefreshBase.RefreshListener<ListView> {
+
+    public final LearningActivity activity;
+
+    public LearningRefreshListener(LearningActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
+        // Load more asks for the page after the current pageNo; pull to refresh always restarts
+        // from page 1.
+        activity.loadResources(activity.pageNo + 1);
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+        LearningActivity.loadResourcesFrom(activity, 1);
+    }
+}

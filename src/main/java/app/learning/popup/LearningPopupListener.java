@@ -1,0 +1,4 @@
+package app.learning.popup;
+
+public interface LearningPopupListener {
+}

@@ -1,0 +1,22 @@
+package app.lesson.parse;
+
+import c.a.a0.o;
+
+import com.calvera.baselibrary.engine.net.exception.DataException;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+
+/**
+ * Reduces a JSONResultO to true on success; otherwise throws DataException carrying the server
+ * message, so downstream only sees success.
+ */
+public final class SuccessCheckMapper implements o {
+    @Override
+    public Object apply(Object o) throws Exception {
+        JSONResultO resultO = (JSONResultO) o;
+        if (resultO.isSuccess()){
+            return true;
+        } else {
+            throw new DataException(resultO.getMessage());
+        }
+    }
+}

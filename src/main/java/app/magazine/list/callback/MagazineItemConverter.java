@@ -1,0 +1,22 @@
+package app.magazine.list.callback;
+
+import app.api.Converter;
+
+import com.calvera.medicine.data.entity.JournalYear;
+import com.calvera.medicine.ui.magazine.list.MagazineItemVM;
+import com.calvera.medicine.ui.magazine.list.MagazineListVM;
+
+/**
+ * Turns each loaded JournalYear into a list item view model; the owner argument is not kept.
+ */
+public class MagazineItemConverter implements Converter {
+    public MagazineItemConverter(MagazineListVM.Factory owner) {
+    }
+
+    @Override
+    public Object convert(Object item) {
+        // Any item that is not a JournalYear fails here with ClassCastException.
+        JournalYear media = (JournalYear) item;
+        return new MagazineItemVM(media);
+    }
+}

@@ -1,0 +1,28 @@
+package app.magazine.main.callback;
+
+import com.calvera.baseresource.view.recyclerview.BaseRefreshAndLoadRecyclerView;
+import com.calvera.medicine.ui.magazine.main.MagazineMainActivity;
+import com.calvera.medicine.ui.magazine.main.MagazineMainVM;
+
+/**
+ * Pull actions for the magazine main screen; only refresh does anything.
+ */
+public class MagazineMainRefreshListener implements BaseRefreshAndLoadRecyclerView.PullActionListener {
+
+    public final MagazineMainActivity activity;
+
+    public MagazineMainRefreshListener(MagazineMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        ((MagazineMainVM) MagazineMainActivity.getViewModel(activity)).refresh();
+        ((MagazineMainVM) activity.viewModel).reload();
+    }
+
+    @Override
+    public void onLoadMore() {
+        // ignore
+    }
+}

@@ -1,0 +1,73 @@
+package app.master.data;
+
+import android.content.Context;
+
+import app.db.DbHelper;
+import app.db.entity.CacheRecord;
+import app.text.StringUtils;
+import app.ui.rx.CacheBase;
+import app.ui.rx.CacheLoadFunction;
+import app.util.json.JsonUtils;
+
+import b.f.c.a.j_2;
+
+import c.a.a0.o;
+import c.a.l;
+
+import com.calvera.master.model.entity.IndustryConfigVO;
+
+import java.util.Date;
+
+public class IndustryConfigCache extends CacheBase {
+
+    public IndustryConfigCache(Context context, String owner) {
+        super(context, owner);
+    }
+
+    public static IndustryConfigCache instance;
+
+    /**
+     * 将配置保存到本地数据库
+     *
+     * @param configVO 配置类
+     */
+    public void cacheIndustryConfig(IndustryConfigVO configVO) {
+        h.c.a.c_2 session = DbHelper.instance.session;
+        // The key uses the same prefix and class name that loadIndustryConfig builds.
+        String key = configVO instanceof IndustryConfigVO
+                ? "master_industry_config"
+                : null;
+        String jsonData = JsonUtils.toJson(configVO);
+        String type = configVO.getClass().getName();
+        // 缓存有效期为10分钟
+        Date deadline = new Date(System.currentTimeMillis() + 600000L);
+        Date time = new Date();
+
+        CacheRecord record = new CacheRecord(
+                StringUtils.buildKey(key, type), jsonData, type, time, time, deadline);
+        // insertOrReplace keeps one record per key, so a newer config replaces the older one.
+        session.insertOrReplace(record);
+    }
+
+    /**
+     * 从缓存加载配置
+     */
+    public l<j_2<IndustryConfigVO>> loadIndustryConfig() {
+        // The key is the prefix followed by the VO class name, matching what cacheIndustryConfig
+        // stores.
+        return l.just(StringUtils.buildKey("master_industry_config")
+                .append(IndustryConfigVO.class.getName()).toString())
+                .map(new CacheLoadFunction(this))
+                .map(new o() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        // The loaded content is cast to IndustryConfigVO through
+                        // IndustryConfigCaster.
+                        return ((j_2) o).transform(new IndustryConfigCaster(IndustryConfigCache.this));
+                    }
+                });
+
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.master.data;
+
+import b.f.c.a.j_2;
+
+import c.a.a0.o;
+
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.baselibrary.model.message.entity.MsgNotice;
+
+/**
+ * 消息通知结果提取
+ */
+public final class MsgNoticeExtractor implements o {
+    @Override
+    public Object apply(Object o) throws Exception {
+        JSONResultO result = (JSONResultO) o;
+        // A successful result with no MsgNotice is wrapped through fromNullable and is not treated
+        // as an error.
+        if (result.isSuccess()) {
+            return j_2.fromNullable((MsgNotice) result.getObject(MsgNotice.class));
+        }
+        // When the request fails, the server message becomes the exception text.
+        throw new RuntimeException(result.getMessage());
+    }
+}

@@ -1,0 +1,13 @@
+package app.paper.request;
+
+import app.net.transform.ResultMapper;
+
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+
+public final class DoubleResultParser extends ResultMapper {
+    @Override
+    public Object parseResponse(JSONResultO resultO) throws Exception {
+        // Reads the result body as one Double value.
+        return resultO.getObject(Double.class);
+    }
+}

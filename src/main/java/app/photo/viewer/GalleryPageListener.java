@@ -1,0 +1,31 @@
+package app.photo.viewer;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.calvera.baseresource.common.photoview.ImageGalleryActivity;
+
+public class GalleryPageListener implements ViewPager.OnPageChangeListener{
+    public final ImageGalleryActivity activity;
+
+    public GalleryPageListener(ImageGalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int arg0) {
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1,
+                               int arg2) {
+    }
+
+    @Override
+    public void onPageSelected(int arg0) {
+        // Positions are zero-based; the label is one-based, e.g. index 0 of 5 shows "1/5".
+        activity.currentIndex = arg0;
+        activity.indexText.setText((activity.currentIndex + 1) +
+                "/" + activity.imageCount);
+    }
+
+}

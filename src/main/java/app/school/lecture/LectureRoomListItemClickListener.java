@@ -1,0 +1,40 @@
+package app.school.lecture;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.calvera.school.model.entity.HealthSpecial;
+import com.calvera.school.ui.LectureRoomDetailActivity;
+import com.calvera.school.ui.LectureRoomListActivity;
+
+import app.core.base.util.json.JsonUtils;
+
+/**
+ * 讲座列表点击监听
+ *
+ */
+public class LectureRoomListItemClickListener implements AdapterView.OnItemClickListener {
+
+    /**
+     * Opens the detail of a tapped lecture.
+     */
+    public final LectureRoomListActivity activity;
+
+    public LectureRoomListItemClickListener(LectureRoomListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(activity, LectureRoomDetailActivity.class);
+        // The adapter's item id is used as the index into healthSpecials, so getItemId must return
+        // that index.
+        HealthSpecial healthSpecial = activity.healthSpecials.get((int) parent.getAdapter().getItemId(position));
+        if (healthSpecial != null) {
+            // The detail screen reads the lecture as JSON from "health_special_data".
+            intent.putExtra("health_special_data", JsonUtils.toJson(healthSpecial));
+            activity.startActivity(intent);
+        }
+    }
+}

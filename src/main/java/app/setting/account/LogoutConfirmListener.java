@@ -1,0 +1,34 @@
+package app.setting.account;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.user.UserSession;
+
+import app.util.StringUtils;
+
+import app.toast.ToastUtil;
+
+import com.calvera.setting.ui.CommonAccountSettingActivity;
+
+public class LogoutConfirmListener implements DialogInterface.OnClickListener {
+
+    public final CommonAccountSettingActivity activity;
+
+    public LogoutConfirmListener(CommonAccountSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.logOutItem.setTitle("登录");
+        activity.modifySecretItem.setVisibility(View.GONE);
+        activity.bindWxLayout.setVisibility(View.GONE);
+        ToastUtil.show(activity, "退出成功", 1);
+        UserSession.logout(activity);
+        StringUtils.clearCache((Context) activity);
+        dialog.dismiss();
+        StringUtils.refreshUi(activity);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.appraisal.main.handler;
+
+import com.calvera.baseresource.view.recyclerview.BaseRefreshAndLoadRecyclerView;
+import com.calvera.medicine.ui.appraisal.main.AppraisalMainActivity;
+import com.calvera.medicine.ui.appraisal.main.AppraisalMainVM;
+
+/**
+ * Pull-to-refresh handler for the appraisal main screen; only refresh does work.
+ */
+public class AppraisalRefreshListener implements BaseRefreshAndLoadRecyclerView.PullActionListener {
+
+    public final AppraisalMainActivity activity;
+
+    public AppraisalRefreshListener(AppraisalMainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Refresh first resets the view model, then loads data again, so the reload starts from the
+     * cleared state.
+     */
+    @Override
+    public void onRefresh() {
+        ((AppraisalMainVM) AppraisalMainActivity.getViewModel(activity)).refresh();
+        ((AppraisalMainVM) activity.viewModel).loadData();
+    }
+
+    /**
+     * Load-more is left empty, so pulling up past the end triggers no request.
+     */
+    @Override
+    public void onLoadMore() {
+
+    }
+}

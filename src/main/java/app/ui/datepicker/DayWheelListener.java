@@ -1,0 +1,48 @@
+package app.ui.datepicker;
+
+import com.calvera.baseresource.view.dialog.date.DatePicker;
+import com.calvera.baseresource.view.dialog.date.WheelView;
+
+/**
+ * 日期滚轮滚动监听，
+ * 主要用于检测日期滚轮是否滚动越界问题
+ */
+public class DayWheelListener implements WheelView.OnItemChangeListener {
+
+    public final DatePicker datePicker;
+
+    public DayWheelListener(DatePicker datePicker) {
+        this.datePicker = datePicker;
+    }
+
+    @Override
+    public void onItemSelected(int selectedIndex, String date) {
+
+        if (date.equals("")){
+            return;
+        }
+
+        // Shares monthSelection with the year listener, so both read and overwrite the same index.
+        if (datePicker.monthSelection == selectedIndex){
+            return;
+        }
+
+        datePicker.monthSelection = selectedIndex;
+
+        String s = datePicker.dayWheel.getSelectedText();
+
+        if (s == null || s.equals("")){
+            return;
+        }
+
+        int listSize = Integer.valueOf(datePicker.dayWheel.getListSize());
+        // Clamps the day wheel to its last index when the index is past the list size.
+        if (selectedIndex > listSize) {
+            datePicker.dayWheel.setDefault(listSize - 1);
+        }
+    }
+
+    @Override
+    public void onItemScrolled(int selectedIndex, String date) {
+    }
+}

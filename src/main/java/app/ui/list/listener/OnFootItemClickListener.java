@@ -1,0 +1,8 @@
+package app.ui.list.listener;
+
+/**
+ * 页脚
+ *
+ */
+public interface OnFootItemClickListener {
+}

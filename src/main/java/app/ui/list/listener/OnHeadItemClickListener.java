@@ -1,0 +1,8 @@
+package app.ui.list.listener;
+
+/**
+ * HEAD回调
+ *
+ */
+public interface OnHeadItemClickListener {
+}

@@ -1,0 +1,7 @@
+package app.ui.mvp;
+
+/**
+ * 视图抽象
+ */
+public interface ViewAction {
+}

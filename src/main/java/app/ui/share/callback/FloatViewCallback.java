@@ -1,0 +1,3 @@
+package app.ui.share.callback;
+
+public interface FloatViewCallback {}

@@ -1,0 +1,49 @@
+package app.user.auth;
+
+import androidx.annotation.StringRes;
+
+import app.ui.mvp.ViewAction;
+
+/**
+ * Screen operations the login presenter and its callbacks drive.
+ */
+public interface LoginView extends ViewAction {
+
+    String getMobile();
+
+    void showMessage(@StringRes int res);
+
+    void showCountdown(@StringRes int res, int data);
+
+    void showToast(String tip);
+
+    void setLoading(boolean data);
+
+    void setValidCode(String tip);
+
+    void setButtonEnabled(boolean enabled);
+
+    void hideKeyboard3();
+
+    void openSetPassword(String key);
+
+    void showMobileError();
+
+    /**
+     * Shown when common config is missing as the presenter is built.
+     */
+    void showConfigError();
+
+    void finishLogin();
+
+    String getSmsCode();
+
+    String getPassword();
+
+    String getInviteCode();
+
+    String getDeviceId();
+
+    void goBack();
+
+}

@@ -1,0 +1,45 @@
+package app.user.auth;
+
+import androidx.annotation.StringRes;
+
+import app.ui.mvp.ViewAction;
+
+/**
+ * Screen operations the registration presenter and its callbacks drive.
+ */
+public interface RegisterView extends ViewAction {
+    String getMobile();
+
+    void showMessage(@StringRes int res);
+
+    void showCountdown(@StringRes int res, int data);
+
+    void showToast(String tip);
+
+    /**
+     * Called with true after a reply or failure and with false while a request or countdown runs.
+     */
+    void setLoading(boolean data);
+
+    boolean isAgreementChecked();
+
+    void setValidCode(String tip);
+
+    void setButtonEnabled(boolean enabled);
+
+    void hideKeyboard2();
+
+    void openSetPassword(String key);
+
+    void showMobileError();
+
+    void finishRegister();
+
+    String getSmsCode();
+
+    String getPassword();
+
+    String getInviteCode();
+
+    void finishView();
+}

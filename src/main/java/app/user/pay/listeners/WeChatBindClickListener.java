@@ -1,0 +1,27 @@
+package app.user.pay.listeners;
+
+import android.view.View;
+
+import app.anim.AppUtils;
+import com.calvera.user.ui.pay.DoctorWalletActivity;
+
+import router.Router;
+
+public class WeChatBindClickListener implements View.OnClickListener {
+
+    public final DoctorWalletActivity activity;
+
+    public WeChatBindClickListener(DoctorWalletActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both routes use request code 203, so the result handler cannot tell them apart by code.
+        if (AppUtils.isWeChatBound(activity)) {
+            Router.RouterHolder.INSTANCE.openForResult(activity, "calvera://biz/user/wx/bind/result", 203);
+        } else {
+            Router.RouterHolder.INSTANCE.openForResult(activity, "calvera://biz/user/wx/bind", 203);
+        }
+    }
+}

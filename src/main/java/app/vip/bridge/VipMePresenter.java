@@ -1,0 +1,40 @@
+package app.vip.bridge;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.bind.search.listener.SearchFragmentCallback;
+
+import com.calvera.vip.ui.VipCommitFragment;
+import com.calvera.vip.vm.VipMeVM;
+
+import app.router.RouteBuilder;
+import app.router.Router2;
+
+/**
+ * Both actions open the commit screen only once loadingState holds true; null or false ignores the
+ * tap.
+ */
+public class VipMePresenter extends SearchFragmentCallback {
+
+    public VipMePresenter(Fragment f) {
+        super(f);
+    }
+
+    public void openRenew(Context context, VipMeVM vm) {
+        // The null check comes first because unboxing a null Boolean would throw.
+        if (vm.loadingState.getValue() != null && vm.loadingState.getValue()) {
+            RouteBuilder builder = Router2.build(VipCommitFragment.class.getCanonicalName());
+            // The renew flag tells the commit screen to run as a renewal.
+            builder.bundle.putBoolean("KEY_IS_RENEW", true);
+            builder.navigate(context);
+        }
+    }
+
+    public void openCommit(Context context, VipMeVM vm) {
+        if (vm.loadingState.getValue() != null && vm.loadingState.getValue()) {
+            Router2.build(VipCommitFragment.class.getCanonicalName()).navigate(context);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.vip.observer;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.calvera.vip.R;
+import com.calvera.vip.ui.MembershipCommitFragment;
+
+/**
+ * Ignores the emitted value and rebuilds the toolbar title from the view model's current product
+ * name.
+ */
+public class MembershipCommitTitleObserver implements Observer {
+
+    public final MembershipCommitFragment fragment;
+
+    public MembershipCommitTitleObserver(MembershipCommitFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public void onChanged(@Nullable Object o) {
+        MembershipCommitFragment.getToolbarVm(fragment).title.set(fragment.getString(R.string.vip_member_commit_title, fragment.viewModel.productName.getValue()));
+    }
+}

@@ -1,0 +1,24 @@
+package app.vip.observer;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.calvera.vip.R;
+import com.calvera.vip.ui.VipMeFragment;
+
+/**
+ * Ignores the emitted value and formats the title from the view model's current userName.
+ */
+public class VipMeTitleObserver implements Observer {
+
+    public final VipMeFragment fragment;
+
+    public VipMeTitleObserver(VipMeFragment f) {
+        this.fragment = f;
+    }
+
+    @Override
+    public void onChanged(@Nullable Object o) {
+        VipMeFragment.getToolbarViewModel(fragment).title.set(String.format(fragment.getString(R.string.vip_me_title), VipMeFragment.getViewModel(fragment).userName.getValue()));
+    }
+}

@@ -1,0 +1,27 @@
+package app.vip.observer;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.ui.popup2.BasePopup;
+
+import com.calvera.vip.ui.VipRecommendedPrizeFragment;
+
+/**
+ * Popup whose content is the fragment's commandBinding root; that binding must exist before the
+ * popup builds its view.
+ */
+public class VipRecommendedPrizeHolderAlt extends BasePopup {
+
+    public final VipRecommendedPrizeFragment fragment;
+
+    public VipRecommendedPrizeHolderAlt(VipRecommendedPrizeFragment f, Activity activity) {
+        super(activity);
+        this.fragment = f;
+    }
+
+    @Override
+    public View createContentView() {
+        return fragment.commandBinding.getRoot();
+    }
+}

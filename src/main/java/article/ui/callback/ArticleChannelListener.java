@@ -1,0 +1,56 @@
+package article.ui.callback;
+
+import android.text.TextUtils;
+
+import com.calvera.article.model.entity.ArticleChannel;
+import com.calvera.article.ui.ArticleActivity;
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+
+import java.util.List;
+
+/**
+ * Fills the activity's tab data from the channel list response.
+ */
+public class ArticleChannelListener extends NetResponseListener {
+    public final ArticleActivity activity;
+
+    public ArticleChannelListener(ArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(JSONResultO resultO) {
+        ArticleActivity.showMessage(activity, resultO.getMessage());
+    }
+
+    @Override
+    public void onSuccess(JSONResultO resultO) {
+        // Ids and names go into separate lists, so one channel with only an empty id or only an
+        // empty name leaves the two lists with different lengths.
+        List<ArticleChannel> fileLinks = resultO.getList(ArticleChannel.class);
+        // An empty list adds nothing and leaves the tabs unset.
+        if (fileLinks.size() > 0) {
+            for (ArticleChannel file : fileLinks) {
+                if (file == null) {
+                    continue;
+                }
+
+                String channelId = file.getId();
+                if (!TextUtils.isEmpty(channelId)) {
+                    activity.channelIds.add(channelId);
+                }
+
+                String channelName = file.getName();
+                if (!TextUtils.isEmpty(channelName)) {
+                    activity.channelNames.add(channelName);
+                }
+            }
+
+            // then set up the tabs
+            activity.topTab.setTabList(activity.channelNames);
+            // Runs only after both lists are filled, because the tab list reads channelNames.
+            activity.setupTabs();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.calvera.activity.model.command;
+
+import com.calvera.baselibrary.model.common.BaseCommand;
+
+/**
+ * 显示志愿者活动
+ *
+ */
+
+public class ShowVolunteerActivityCommand extends BaseCommand {
+
+    /**
+     * 志愿者活动ID
+     */
+    public String volunteerActivityId;
+
+    public String getVolunteerActivityId() {
+        return volunteerActivityId;
+    }
+
+    /**
+     * The only field; the activity is named purely by this ID.
+     */
+    public void setVolunteerActivityId(String volunteerActivityId) {
+        this.volunteerActivityId = volunteerActivityId;
+    }
+}

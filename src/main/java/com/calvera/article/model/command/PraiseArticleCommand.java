@@ -1,0 +1,56 @@
+package com.calvera.article.model.command;
+
+import com.calvera.baselibrary.model.common.BaseCommand;
+
+/**
+ * 至爱内容：点赞命令
+ */
+public class PraiseArticleCommand extends BaseCommand {
+
+    /**
+     * 被点赞的 文章id
+     */
+    public String articleId;
+
+    /**
+     * 执行点赞、还是 取消点赞
+     */
+    public Boolean cancel;
+
+    /**
+     * 执行点赞操作用户C端的id
+     */
+    public String userId;
+
+    /**
+     * Identifies the article, and userId identifies who acts. Both are plain ids, so neither is
+     * checked to exist here.
+     */
+    public String getArticleId() {
+        return articleId;
+    }
+
+    /**
+     * Boxed Boolean: true asks to undo a praise. Null is left for the handler to read, not
+     * defaulted here.
+     */
+    public Boolean getCancel() {
+        return cancel;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setArticleId(String articleId) {
+        this.articleId = articleId;
+    }
+
+    public void setCancel(Boolean cancel) {
+        this.cancel = cancel;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,91 @@
+package com.calvera.baselibrary.engine.net.progress.progress;
+
+import com.calvera.baselibrary.engine.net.progress.listener.ProgressListener;
+
+import f.c0;
+import f.w;
+
+import g.e_2;
+import g.f_2;
+import g.i_2;
+import g.n;
+import g.u;
+
+import java.io.IOException;
+
+/**
+ * 带进度的RequestBody.
+ * 
+ */
+public class ProgressRequestBody extends c0 {
+
+
+    /**
+     * 实际的待包装请求体
+     */
+    public final c0 requestBody;
+    public f_2 bufferedSink;
+    /**
+     * Null is allowed here; when it is null, writes still go through but no progress is reported.
+     */
+    public final ProgressListener progressListener;
+
+    public ProgressRequestBody(c0 requestBody, ProgressListener progressListener){
+        this.requestBody = requestBody;
+        this.progressListener = progressListener;
+    }
+
+    @Override
+    public long contentLength() throws IOException {
+        return requestBody.contentLength();
+    }
+
+    @Override
+    public w contentType() {
+        return requestBody.contentType();
+    }
+
+    @Override
+    public void writeTo(f_2 sink) throws IOException {
+        // The wrapped sink is built once and then reused, so a second writeTo call writes into the
+        // sink captured on the first call.
+        if (bufferedSink == null){
+            bufferedSink = n.a(sink(sink));
+        }
+        requestBody.writeTo(bufferedSink);
+        // The flush pushes the bytes still held in the buffer, so the last progress callback fires
+        // before writeTo returns.
+        bufferedSink.flush();
+    }
+
+    private u sink(u sink){
+        return new i_2(sink) {
+            public long bytesWritten = 0;
+            public long contentLength = 0;
+
+            @Override
+            public void write(e_2 source, long byteCount) throws IOException {
+                super.write(source, byteCount);
+
+                // The length is read on the first write only; if the length is 0, it is read again
+                // on every write.
+                if (contentLength == 0){
+                    contentLength = contentLength();
+                }
+
+                bytesWritten += byteCount;
+
+                if (progressListener != null){
+                    // Done is only true when the count exactly equals the length; with an unknown
+                    // length such as -1 it never becomes true.
+                    progressListener.onProgress(bytesWritten,contentLength,bytesWritten == contentLength);
+                }
+
+            }
+
+        };
+    }
+
+
+
+}

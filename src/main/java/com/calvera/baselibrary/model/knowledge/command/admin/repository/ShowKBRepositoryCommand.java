@@ -1,0 +1,18 @@
+package com.calvera.baselibrary.model.knowledge.command.admin.repository;
+
+import com.calvera.baselibrary.model.common.BaseCommand;
+
+/**
+ * Command that carries only the id of the repository node to show again after it was hidden.
+ */
+public class ShowKBRepositoryCommand extends BaseCommand {
+    public String kbRepositoryId;
+
+    public String getKbRepositoryId() {
+        return kbRepositoryId;
+    }
+
+    public void setKbRepositoryId(String kbRepositoryId) {
+        this.kbRepositoryId = kbRepositoryId;
+    }
+}

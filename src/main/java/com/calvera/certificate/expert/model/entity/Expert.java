@@ -1,0 +1,456 @@
+package com.calvera.certificate.expert.model.entity;
+
+import com.calvera.baselibrary.model.base.entity.Image;
+import com.calvera.baselibrary.model.base.entity.OperatingAgencyDataEntity;
+import com.calvera.baselibrary.model.user.entity.User;
+
+/**
+ * Expert profile tied to a User, holding certificate, profession, personal and hospital data. It
+ * has almost the same fields as MedicalExpert but no birthday, email, birth place, hosptialPlace
+ * or login name, so a change to one class may need repeating in the other.
+ */
+public class Expert extends OperatingAgencyDataEntity {
+
+    /**
+     * Fixed serial version; changing the field layout without changing this can break reading
+     * older serialized instances.
+     */
+    public static final long serialVersionUID = 1L;
+
+    /**
+     * 所属用户
+     */
+    public User user;
+
+    /**
+     * 证书编号
+     */
+    public String certificateNumber;
+
+    /**
+     * 职务职称编码
+     */
+    public String titleId;
+
+    /**
+     * 职称
+     */
+    public String title;
+
+    /**
+     * 技能擅长
+     */
+    public String skillIntro;
+
+    // 所属专业
+    public String professionId;
+    /**
+     * Each Id field here is paired with a matching Name field. The two are set independently, and
+     * nothing in this class keeps them consistent.
+     */
+    public String professionName;
+    public String degree;
+    public String majorTypeId;
+    public String majorTypeName;
+
+
+    /**
+     * 个人基本信息
+     */
+    // 人像照片
+    public String headImageId;
+    /**
+     * Images are held both as an id string and as an Image object. Setting one does not update the
+     * other.
+     */
+    public Image headImage;
+    // 身份证照片
+    public String idCardImageId;
+    public Image idCardImage;
+    // 身份证证件号码
+    public String memberNo;
+    // 民族
+    public String nation;
+    // 政治面貌
+    public String politicsStatus;
+    // 文化程度
+    public String education;
+    //学历证书
+    public String educationImageId;
+    public Image educationImage;
+    // 工作年限
+    public Integer workYears;
+    // 从业证照片
+    public String workImageId;
+    public Image workImage;
+    // 所在医院
+    public String unitId;
+    public String unitName;
+    // 医院职务
+    public String unitDuty;
+    // 行政职务
+    public String administrativeOfficeId;
+    public String administrativeOfficeName;
+    // 个人简介
+    public String personIntro;
+    // 籍贯
+    public String homePlace;
+    // 信仰
+    public String religiousBelief;
+
+    /**
+     * Redeclares the agency id and backs the overridden accessors below, so reads and writes
+     * through these getters and setters use this field.
+     */
+    public String operatingAgencyId;
+
+    public String operatingCityId;
+
+    // 银行卡号
+    public String creditCardNo;
+
+    // 在线状态
+    public Boolean onLine;
+
+    // 所属医院ID与名称
+    public String hospitalId;
+    public String hospitalName;
+
+    // 职务
+    public String position;
+
+    // 专家证照片
+    public String cerImageId1;
+    public String cerImageId2;
+
+    public String getAdministrativeOfficeId() {
+        return administrativeOfficeId;
+    }
+
+    public String getAdministrativeOfficeName() {
+        return administrativeOfficeName;
+    }
+
+    public String getCerImageId1() {
+        return cerImageId1;
+    }
+
+    public String getCerImageId2() {
+        return cerImageId2;
+    }
+
+    public String getCertificateNumber() {
+        return certificateNumber;
+    }
+
+    public String getCreditCardNo() {
+        return creditCardNo;
+    }
+
+    public String getDegree() {
+        return degree;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public Image getEducationImage() {
+        return educationImage;
+    }
+
+    public String getEducationImageId() {
+        return educationImageId;
+    }
+
+    public Image getHeadImage() {
+        return headImage;
+    }
+
+    public String getHeadImageId() {
+        return headImageId;
+    }
+
+    public String getHomePlace() {
+        return homePlace;
+    }
+
+    public String getHospitalId() {
+        return hospitalId;
+    }
+
+    public String getHospitalName() {
+        return hospitalName;
+    }
+
+    public Image getIdCardImage() {
+        return idCardImage;
+    }
+
+    public String getIdCardImageId() {
+        return idCardImageId;
+    }
+
+    public String getMajorTypeId() {
+        return majorTypeId;
+    }
+
+    public String getMajorTypeName() {
+        return majorTypeName;
+    }
+
+    public String getMemberNo() {
+        return memberNo;
+    }
+
+    public String getNation() {
+        return nation;
+    }
+
+    public Boolean getOnLine() {
+        return onLine;
+    }
+
+    /**
+     * Overrides the parent accessor and returns this class's own field.
+     */
+    @Override
+    public String getOperatingAgencyId() {
+        return operatingAgencyId;
+    }
+
+    @Override
+    public String getOperatingCityId() {
+        return operatingCityId;
+    }
+
+    public String getPersonIntro() {
+        return personIntro;
+    }
+
+    public String getPoliticsStatus() {
+        return politicsStatus;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public String getProfessionId() {
+        return professionId;
+    }
+
+    public String getProfessionName() {
+        return professionName;
+    }
+
+    public String getReligiousBelief() {
+        return religiousBelief;
+    }
+
+    public String getSkillIntro() {
+        return skillIntro;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTitleId() {
+        return titleId;
+    }
+
+    public String getUnitDuty() {
+        return unitDuty;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public String getUnitName() {
+        return unitName;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public Image getWorkImage() {
+        return workImage;
+    }
+
+    public String getWorkImageId() {
+        return workImageId;
+    }
+
+    public Integer getWorkYears() {
+        return workYears;
+    }
+
+    public void setAdministrativeOfficeId(String administrativeOfficeId) {
+        this.administrativeOfficeId = administrativeOfficeId;
+    }
+
+    public void setAdministrativeOfficeName(String administrativeOfficeName) {
+        this.administrativeOfficeName = administrativeOfficeName;
+    }
+
+    public void setCerImageId1(String cerImageId1) {
+        this.cerImageId1 = cerImageId1;
+    }
+
+    public void setCerImageId2(String cerImageId2) {
+        this.cerImageId2 = cerImageId2;
+    }
+
+
+    public void setCertificateNumber(String certificateNumber) {
+        this.certificateNumber = certificateNumber;
+    }
+
+    public void setCreditCardNo(String creditCardNo) {
+        this.creditCardNo = creditCardNo;
+    }
+
+    public void setDegree(String degree) {
+        this.degree = degree;
+    }
+
+    public void setEducation(String education) {
+        this.education = education;
+    }
+
+    public void setEducationImage(Image educationImage) {
+        this.educationImage = educationImage;
+    }
+
+    public void setEducationImageId(String educationImageId) {
+        this.educationImageId = educationImageId;
+    }
+
+    public void setHeadImage(Image headImage) {
+        this.headImage = headImage;
+    }
+
+    public void setHeadImageId(String headImageId) {
+        this.headImageId = headImageId;
+    }
+
+    public void setHomePlace(String homePlace) {
+        this.homePlace = homePlace;
+    }
+
+    public void setHospitalId(String hospitalId) {
+        this.hospitalId = hospitalId;
+    }
+
+    public void setHospitalName(String hospitalName) {
+        this.hospitalName = hospitalName;
+    }
+
+    public void setIdCardImage(Image idCardImage) {
+        this.idCardImage = idCardImage;
+    }
+
+    public void setIdCardImageId(String idCardImageId) {
+        this.idCardImageId = idCardImageId;
+    }
+
+    public void setMajorTypeId(String majorTypeId) {
+        this.majorTypeId = majorTypeId;
+    }
+
+    public void setMajorTypeName(String majorTypeName) {
+        this.majorTypeName = majorTypeName;
+    }
+
+    public void setMemberNo(String memberNo) {
+        this.memberNo = memberNo;
+    }
+
+    public void setNation(String nation) {
+        this.nation = nation;
+    }
+
+    public void setOnLine(Boolean onLine) {
+        this.onLine = onLine;
+    }
+
+    /**
+     * Writes only this class's field, not any copy kept by the parent.
+     */
+    @Override
+    public void setOperatingAgencyId(String operatingAgencyId) {
+        this.operatingAgencyId = operatingAgencyId;
+    }
+
+    @Override
+    public void setOperatingCityId(String operatingCityId) {
+        this.operatingCityId = operatingCityId;
+    }
+
+    public void setPersonIntro(String personIntro) {
+        this.personIntro = personIntro;
+    }
+
+    public void setPoliticsStatus(String politicsStatus) {
+        this.politicsStatus = politicsStatus;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public void setProfessionId(String professionId) {
+        this.professionId = professionId;
+    }
+
+    public void setProfessionName(String professionName) {
+        this.professionName = professionName;
+    }
+
+    public void setReligiousBelief(String religiousBelief) {
+        this.religiousBelief = religiousBelief;
+    }
+
+    public void setSkillIntro(String skillIntro) {
+        this.skillIntro = skillIntro;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTitleId(String titleId) {
+        this.titleId = titleId;
+    }
+
+    public void setUnitDuty(String unitDuty) {
+        this.unitDuty = unitDuty;
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void setUnitName(String unitName) {
+        this.unitName = unitName;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public void setWorkImage(Image workImage) {
+        this.workImage = workImage;
+    }
+
+    public void setWorkImageId(String workImageId) {
+        this.workImageId = workImageId;
+    }
+
+    public void setWorkYears(Integer workYears) {
+        this.workYears = workYears;
+    }
+}

@@ -1,0 +1,162 @@
+package com.calvera.conference.ui.fragement;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.list.listener.OnDataItemClickListener;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.calvera.baselibrary.engine.net.PostEngine;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.baselibrary.model.common.BaseQO;
+import com.calvera.baseresource.R;
+import com.calvera.baseresource.base.fragment.BaseDataFragment;
+import com.calvera.baseresource.view.recyclerview.IRecyclerView;
+import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
+
+import java.util.List;
+
+/**
+ * List fragment that shows an empty view instead of the list when there are no rows; refresh and
+ * load more are turned off.
+ */
+public abstract class BaseEmptyDataListFragment<T> extends BaseDataFragment<IAdapter<T>, T>  {
+    public abstract List<T> parseList(JSONResultO jsonResultO);
+
+    public abstract void hideEmptyView();
+
+    public abstract void showEmptyView();
+
+    @Override
+    public void loadData() {
+        // The first call creates the adapter and starts the request. Later calls only end load
+        // more, and no new request is sent.
+        if (adapter == null) {
+            adapter = (IAdapter<T>) createAdapter();
+            loadData2();
+        } else {
+            recyclerView.finishLoadMore();
+        }
+        //设置adapter
+        recyclerView.setAdapter((RecyclerView.Adapter) adapter);
+
+        //判断是否隐藏
+        if (adapter.getItemCount() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            showEmptyView();
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            hideEmptyView();
+        }
+
+        recyclerView.setEnableRefresh(false);
+
+        recyclerView.setEnableLoadMore(false);
+
+        //保存刷新关键字
+        if (savedKeywordsListener != null) {
+            savedKeywordsListener.onKeywordsSaved(keywords);
+        }
+
+        //设置item点击
+        recyclerView.setOnDataItemClickListener(new OnDataItemClickListener() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
+                // Reads the field adapter, not the parameter that shadows it.
+                T data = (T) BaseEmptyDataListFragment.this.adapter.getItem(position);
+                BaseEmptyDataListFragment.this.onItemClick(position, data);
+            }
+        });
+        //设置分隔线
+        recyclerView.setDivider(ContextCompat.getColor(getContext(), R.color.line_normal_color), (int) getResources().getDimension(R.dimen.line_normal_height));
+
+    }
+
+    @Override
+    public void refreshList() {
+        loadData2();
+    }
+
+    public final void loadData2() {
+        createRequest()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(createObserver());
+
+    }
+
+
+    public Observable<JSONResultO> createRequest() {
+        // A null query is still posted, but without the list result type.
+        BaseQO baseQO = buildQuery(keywords);
+        if (baseQO != null) {
+            baseQO.setResultType(BaseQO.RESULT_TYPE_LIST);
+        }
+        return PostEngine.getNetPOSTResultObservable(getApiUrl(), baseQO);
+    }
+
+
+    public Observer<JSONResultO> createObserver() {
+        return new Observer<JSONResultO>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(JSONResultO jsonResultO) {
+                // A subclass may consume the result and stop all further handling.
+                if (interceptResult(jsonResultO)) {
+                    return;
+                }
+                if (!jsonResultO.isSuccess()) {
+                    recyclerView.finishRefresh();
+                    showToast(jsonResultO.getMessage());
+                    return;
+                }
+
+                List<T> entities = parseList(jsonResultO);
+                if (entities == null || entities.size() == 0) {
+                    // The empty result is still passed to the adapter, so old rows are cleared
+                    // before the empty view appears.
+                    adapter.setData(entities);
+                    showEmpty();
+                } else {
+                    showContent();
+                    adapter.setData(entities);
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                recyclerView.finishRefresh();
+                showToast(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        };
+    }
+
+
+    public final void showContent() {
+        recyclerView.setVisibility(View.VISIBLE);
+        hideEmptyView();
+    }
+
+    public final void showEmpty() {
+        recyclerView.setVisibility(View.GONE);
+        showEmptyView();
+    }
+}

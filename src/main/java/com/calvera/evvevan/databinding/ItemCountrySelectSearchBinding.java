@@ -1,0 +1,30 @@
+package com.calvera.evvevan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.apply.model.ObservableItem;
+
+/**
+ * Binding base for a country search-result row holding the item and the click handler.
+ */
+public abstract class ItemCountrySelectSearchBinding extends ViewDataBinding {
+
+    @Bindable
+    public ObservableItem.Listener mHandler;
+    @Bindable
+    public ObservableItem mItem;
+
+    public ItemCountrySelectSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+            ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setHandler(@Nullable ObservableItem.Listener handler);
+
+    public abstract void setItem(@Nullable ObservableItem item);
+
+}

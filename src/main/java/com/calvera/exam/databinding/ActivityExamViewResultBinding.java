@@ -1,0 +1,27 @@
+package com.calvera.exam.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.calvera.exam.vm.ActivityExamViewResultVM;
+
+/**
+ * Binding base class for the view-result screen. Subclasses hold the view references and implement
+ * the setters.
+ */
+public abstract class ActivityExamViewResultBinding extends ViewDataBinding {
+
+    @Bindable
+    public ActivityExamViewResultVM viewModel;
+
+    public ActivityExamViewResultBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+    public abstract void setListener(@Nullable ActivityExamViewResultVM.ViewResultVMMarker viewResultVMMarker);
+
+    public abstract void setViewModel(@Nullable ActivityExamViewResultVM activityExamViewResultVM);
+}

@@ -1,0 +1,23 @@
+package com.calvera.exam.vm;
+
+import androidx.databinding.ObservableField;
+
+import com.calvera.exam.R$drawable;
+
+/**
+ * Sign-in dialog fields. The avatar starts as the default drawable, and the other fields are empty
+ * until they are set.
+ */
+public class DialogSignInfoVM extends DialogBaseVM {
+    public ObservableField<String> user_img = new ObservableField<>("drawable://" + R$drawable.photo_account_head_default);
+    public ObservableField<String> user_account = new ObservableField<>();
+    public ObservableField<String> real_name = new ObservableField<>();
+    public ObservableField<String> exam_address = new ObservableField<>();
+    public ObservableField<String> check_code = new ObservableField<>();
+
+    /**
+     * Extends the base dialog marker, so code that takes the base marker also accepts this one.
+     */
+    public interface DialogSignInfoVMMarker extends DialogBaseVM.DialogBaseVMMarker{
+    }
+}

@@ -1,0 +1,55 @@
+package com.calvera.medicine.ui.magazine.list;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import medicine.repository.MedicineViewModel;
+import app.api.AppCore;
+import app.common.base.net.result.ApiResponse;
+import app.magazine.list.callback.MagazineItemConverter;
+
+import com.calvera.baselibrary.model.common.Pagination;
+import com.calvera.bind.base.mvvm.BaseVM;
+import com.calvera.medicine.data.entity.JournalYear;
+
+/**
+ * Holds the raw paged journal-year result and exposes it mapped to row view models.
+ */
+public class MagazineListVM extends BaseVM<MedicineViewModel> {
+
+    public MutableLiveData<ApiResponse<Pagination<JournalYear>>> pageResult = new MutableLiveData<>();
+
+    /**
+     * The mapping runs again on each pageResult change, so every page builds new row view models.
+     */
+    public LiveData<ApiResponse<Pagination<MagazineItemVM>>> pageItems =
+            Transformations.map(pageResult, new Function<ApiResponse<Pagination<JournalYear>>, ApiResponse<Pagination<MagazineItemVM>>>() {
+                @Override
+                public ApiResponse<Pagination<MagazineItemVM>> apply(ApiResponse<Pagination<JournalYear>> input) {
+                    return ApiResponse.convertPage(input, new MagazineItemConverter(this));
+                }
+            });
+
+    public MagazineListVM(AppCore appCore, MedicineViewModel repository) {
+        super(appCore, repository);
+    }
+
+    /**
+     * A missing result or page data lands in the catch and falls back to page 1. The repository
+     * writes the outcome into pageResult.
+     */
+    public void loadNextPage() {
+        int nextPage = 1;
+        try {
+            nextPage = pageResult.getValue().getData().getNextPage();
+        } catch (Exception ignored) {
+        }
+        repository.loadJournalYears(pageResult, nextPage);
+    }
+
+    public void loadFirstPage() {
+        repository.loadJournalYears(pageResult, 1);
+    }
+}

@@ -1,0 +1,19 @@
+package com.calvera.membership.data.model.qo;
+
+import com.calvera.baselibrary.model.common.BaseQO;
+
+/**
+ * 变更推荐人信息
+ */
+
+public class ChangeReferrerQO extends BaseQO<String> {
+    public String changeType;
+
+    public String getChangeType() {
+        return changeType;
+    }
+
+    public void setChangeType(String changeType) {
+        this.changeType = changeType;
+    }
+}

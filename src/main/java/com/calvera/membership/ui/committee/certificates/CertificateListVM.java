@@ -1,0 +1,65 @@
+package com.calvera.membership.ui.committee.certificates;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import lib.app.core.net.client.ApiResponse;
+import app.membership.api.MemberViewModel;
+import member.certificate.CertificateItemVM;
+import member.certificate.CertificateItemConverter;
+import app.api.AppCore;
+
+import com.calvera.baselibrary.model.common.Pagination;
+import com.calvera.bind.base.mvvm.BaseVM;
+import com.calvera.membership.data.model.entity.CommitteeCertificate;
+
+/**
+ * 委员证列表
+ *
+ */
+public class CertificateListVM extends BaseVM<MemberViewModel> {
+
+    /**
+     * Page 1 is requested at construction, before any view observes the result.
+     */
+    public CertificateListVM(AppCore core, MemberViewModel repository) {
+        super(core, repository);
+        loadFirstPage();
+    }
+
+    public MutableLiveData<ApiResponse<Pagination<CommitteeCertificate>>> certificateResult = new MutableLiveData<>();
+
+    /**
+     * Each page of raw certificates is mapped into item view models; the response status and
+     * pagination fields are kept.
+     */
+    public LiveData<ApiResponse<Pagination<CertificateItemVM>>> certificates = Transformations.
+            map(certificateResult, new Function<ApiResponse<Pagination<CommitteeCertificate>>, ApiResponse<Pagination<CertificateItemVM>>>() {
+                @Override
+                public ApiResponse<Pagination<CertificateItemVM>> apply(ApiResponse<Pagination<CommitteeCertificate>> input) {
+                    return ApiResponse.convert(input, Pagination.convert(input.getData(), new CertificateItemConverter(this)));
+                }
+            });
+
+    public void loadNextPage() {
+        int page;
+        // If there is no earlier result or its data is null, the exception is caught and page 0 is
+        // requested instead.
+        try {
+            page = certificates.getValue().getData().getNextPage();
+        } catch (Exception e) {
+            page = 0;
+        }
+        repository.loadCommitteeCertificates(page, certificateResult);
+    }
+
+    /**
+     * Pages start at 1; the result replaces the list because the fragment sees it as the first
+     * page.
+     */
+    public void loadFirstPage() {
+        repository.loadCommitteeCertificates(1, certificateResult);
+    }
+}

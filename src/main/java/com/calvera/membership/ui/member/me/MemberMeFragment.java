@@ -1,0 +1,82 @@
+package com.calvera.membership.ui.member.me;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+
+import membership.ui.member.me.actions.CertificateListNavigator;
+import membership.ui.member.me.actions.MemberVipNavigator;
+import membership.ui.member.me.actions.MemberCardSizeUpdater;
+import membership.ui.member.me.actions.MemberCardLayoutUpdater;
+
+import app.core.base.data.net.ApiResponse;
+
+import com.calvera.membership.R;
+import com.calvera.membership.base.BaseMemberFragment;
+import com.calvera.membership.databinding.MemberFragmentMeBinding;
+
+/**
+ * Member card screen; closes its host when the member record fails to load or comes back without a
+ * branch member.
+ */
+public class MemberMeFragment extends BaseMemberFragment {
+    @Override
+    public int getLayoutId() {
+        return R.layout.member_fragment_me;
+    }
+
+    public void bindListeners() {
+        toolbarBinding.setNavigator(new CertificateListNavigator(this));
+
+        ((MemberFragmentMeBinding) binding).setVm((MemberMeVm) viewModel);
+        ((MemberFragmentMeBinding) binding).setNavigator(new MemberVipNavigator(this));
+        ((MemberFragmentMeBinding) binding).cardContainer.post(new MemberCardSizeUpdater(this));
+        ((MemberFragmentMeBinding) binding).cardContent.post(new MemberCardLayoutUpdater(this));
+    }
+
+    @Override
+    public MemberMeVm createViewModel() {
+        return (MemberMeVm) getViewModel(MemberMeVm.class);
+    }
+
+    @Override
+    public void initView(ViewDataBinding binding, ViewModel model) {
+        bindListeners();
+    }
+
+    @Override
+    public void initArgs(Bundle savedInstanceState) {
+        // Set before observing so the toolbar shows its titles even if loading fails at once.
+        getToolbarVm().title.set("我的会员");
+        getToolbarVm().rightTitle.set("我的委员证");
+
+        ((MemberMeVm) viewModel).memberLiveData.observe(this, new Observer<ApiResponse<MemberMeVm>>() {
+            @Override
+            public void onChanged(@Nullable ApiResponse<MemberMeVm> resource) {
+                if (resource == null) {
+                    return;
+                }
+                if (resource.isLoading()) {
+                    MemberMeFragment.this.showLoading();
+                } else if (resource.isFailed()) {
+                    MemberMeFragment.this.dismissLoading();
+                    MemberMeFragment.this.showToast(resource.getMessage());
+                    // A failed load leaves nothing to show, so the host is closed rather than left
+                    // on an empty card.
+                    MemberMeFragment.this.finishHost();
+                } else {
+                    MemberMeFragment.this.dismissLoading();
+                    // A success with no data or no branch member is treated like a failure: toast,
+                    // then close.
+                    if (resource.getData() == null || resource.getData().getBranchMember() == null) {
+                        MemberMeFragment.this.showToast("未获取到会员信息");
+                        MemberMeFragment.this.finishHost();
+                    }
+                }
+            }
+        });
+    }
+}

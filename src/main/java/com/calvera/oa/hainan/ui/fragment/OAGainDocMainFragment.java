@@ -1,0 +1,97 @@
+package com.calvera.oa.hainan.ui.fragment;
+
+import android.widget.Toast;
+
+import app.oa.audit.AuditService;
+
+import lib.common.base.util.ToastUtil;
+
+import com.calvera.baselibrary.engine.net.BaseDataObserver;
+import com.calvera.baselibrary.engine.net.exception.DataException;
+import com.calvera.oa.hainan.R;
+import com.calvera.oa.hainan.databinding.OaHainanActivityPostMainBinding;
+import com.calvera.oa.hainan.ui.OAPostDocListActivity;
+import com.calvera.oa.hainan.vm.OAPostDocMainVm;
+
+public class OAGainDocMainFragment extends BaseBindFragment<OaHainanActivityPostMainBinding> {
+
+    public OAPostDocMainVm viewModel;
+
+    public ListClickListener listener;
+
+    public AuditService dataLoader;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.oa_hainan_activity_post_main;
+    }
+
+    @Override
+    public void initView() {
+        // The false argument is the only difference from OAPostDocMainFragment, which passes true;
+        // the layout and the flow are otherwise the same.
+        viewModel = new OAPostDocMainVm(false);
+
+        listener = new ListClickListener();
+
+        // The lifecycle owner is set so LiveData used in the layout updates while the fragment is
+        // active.
+        binding.setLifecycleOwner(this);
+        binding.setVm(viewModel);
+        binding.setHandler(listener);
+
+        dataLoader = new AuditService();
+    }
+
+    @Override
+    public void initData() {
+        // This runs once from onCreateView and again on every onResume, so the count is requested
+        // twice when the fragment first appears.
+        if (isLoggedIn()) {
+            dataLoader.countAudits(new PostCountObserver(), viewModel.flag.get());
+        } else {
+            // When the user is not logged in, no count is requested and the login route is opened.
+            gotoLogin();
+        }
+    }
+
+    @Override
+    public void setListener() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        initData();
+    }
+
+    private class ListClickListener implements OAPostDocMainVm.MainHandler {
+        @Override
+        public void openReceivedList(OAPostDocMainVm vm) {
+            // The second argument picks the received list (true) or the sent list (false), and the
+            // view model's flag is passed through as it is.
+            OAPostDocListActivity.start(getActivity(), true, vm.flag.get());
+        }
+
+        @Override
+        public void openSentList(OAPostDocMainVm vm) {
+            OAPostDocListActivity.start(getActivity(), false, vm.flag.get());
+        }
+    }
+
+    private class PostCountObserver extends BaseDataObserver<Integer> {
+        @Override
+        public void onDataError(DataException e) {
+            ToastUtil.show(getActivity(), e.getMessage(), Toast.LENGTH_LONG);
+        }
+
+        @Override
+        public void onNext(Integer integer) {
+            // A null count leaves the last shown value in place.
+            if (integer != null) {
+                viewModel.count.set(integer);
+            }
+        }
+    }
+}

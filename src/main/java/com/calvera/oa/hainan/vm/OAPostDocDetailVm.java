@@ -1,0 +1,125 @@
+package com.calvera.oa.hainan.vm;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+
+import com.calvera.oa.hainan.data.model.AuditBaseInfo;
+import com.calvera.oa.hainan.data.model.HistoryAuditRecords;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OAPostDocDetailVm extends BaseObservable {
+
+    public interface OAPostDocDetailCallback {
+
+    }
+
+    public final ObservableBoolean loading = new ObservableBoolean();
+
+    public ObservableBoolean showBaseInfo = new ObservableBoolean(true);
+
+    public ObservableField<String> statusText = new ObservableField<>("");
+    public ObservableBoolean showNextPoint = new ObservableBoolean(false);
+    public ObservableBoolean showOpinion = new ObservableBoolean(false);
+    public ObservableBoolean showAttachment = new ObservableBoolean();
+    public ObservableBoolean showHistory = new ObservableBoolean(false);
+    public ObservableBoolean showProcess = new ObservableBoolean(false);
+
+    public final ObservableBoolean showAuditOne = new ObservableBoolean();
+    public final ObservableBoolean showAuditTwo = new ObservableBoolean();
+    public final ObservableBoolean showAuditThree = new ObservableBoolean();
+    public final ObservableBoolean showAuditFour = new ObservableBoolean();
+    public final ObservableBoolean showAuditFive = new ObservableBoolean();
+    public final ObservableBoolean showAuditSix = new ObservableBoolean();
+
+    public String title;
+    public String nodeName;
+    public boolean canApprove;
+    public boolean canReject;
+    public boolean canEdit;
+    public boolean canSubmit;
+    public boolean canPrint;
+
+    public AuditBaseInfo baseInfo;
+    public boolean dataLoaded;
+    public List<OAPostDocVm> attachments;
+    public List<OAPostDocVm> otherAttachments;
+
+    public List<HistoryAuditRecords> historyRecords = new ArrayList<>();
+    public List<HistoryAuditRecords> processRecords = new ArrayList<>();
+    public List<HistoryAuditRecords> opinionRecords = new ArrayList<>();
+
+    /**
+     * This copies field by field instead of replacing the instance, so existing bindings that
+     * observe this object's fields get the new values.
+     */
+    public void copyFrom(OAPostDocDetailVm dvm) {
+        this.title = dvm.title;
+        this.canApprove = dvm.canApprove;
+        this.canReject = dvm.canReject;
+        this.canSubmit = dvm.canSubmit;
+        this.nodeName = dvm.nodeName;
+        this.statusText.set(dvm.statusText.get());
+        // baseInfo and both attachment lists are shared with the source, not copied, so later
+        // changes on either side are seen by both.
+        this.baseInfo = dvm.baseInfo;
+        this.canPrint = dvm.canPrint;
+
+        this.showNextPoint.set( dvm.showNextPoint.get());
+        this.showOpinion.set(dvm.showOpinion.get());
+        this.showAttachment.set(dvm.showAttachment.get());
+        this.showHistory.set(dvm.showHistory.get());
+        this.showProcess.set(dvm.showProcess.get());
+
+        this.showAuditOne.set(dvm.showAuditOne.get());
+        this.showAuditTwo.set(dvm.showAuditTwo.get());
+        this.showAuditThree.set(dvm.showAuditThree.get());
+        this.showAuditFour.set(dvm.showAuditFour.get());
+        this.showAuditFive.set(dvm.showAuditFive.get());
+        this.showAuditSix.set(dvm.showAuditSix.get());
+
+        this.attachments = dvm.attachments;
+        this.otherAttachments = dvm.otherAttachments;
+
+        // Set to true no matter what the source's own flag says.
+        this.dataLoaded = true;
+
+        // The record lists are appended to, not replaced, so calling copyFrom twice duplicates
+        // every record.
+        this.historyRecords.addAll(dvm.historyRecords);
+        this.processRecords.addAll(dvm.processRecords);
+        this.opinionRecords.addAll(dvm.opinionRecords);
+    }
+
+    public String docNumber;
+    public String docSubject;
+    public String docType;
+    public String docLevel;
+    public String sendUnit;
+    public String urgency;
+    public String remark;
+    public String approver;
+    public String approveTime;
+    public String signer;
+    public String signTime;
+    public String approveRemark;
+    public ObservableList<OAPostDocItemNextPointVm> nextPointItems = new ObservableArrayList<>();
+    /**
+     * nextPointNames and opinionText are StringBuffers that callers append to; they are never
+     * cleared here.
+     */
+    public StringBuffer nextPointNames = new StringBuffer();
+    public ObservableList<OAPostDocItemNextPointVm> nextPointUsers = new ObservableArrayList<>();
+    public StringBuffer opinionText = new StringBuffer();
+    public String receiveUnit;
+
+    /**
+     * These default to empty strings, so callers can concatenate them without a null check.
+     */
+    public String selectedUserIds = "";
+    public String selectedUserNames = "";
+}

@@ -1,0 +1,30 @@
+package com.calvera.paper.vm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+
+import app.paper.check.model.PaperCheckResultItemVM;
+
+public class FragmentPaperCheckResultListVM extends AndroidViewModel {
+
+    /**
+     * Pages start at 1; onRefresh sets this back to 1 and onLoadMore adds 1 before each request.
+     */
+    public long pageIndex = 1;
+    public int pageSize = 10;
+
+    /**
+     * Emits which kind of load finished so the fragment can end the matching indicator.
+     */
+    public MediatorLiveData<Boolean> loadingState = new MediatorLiveData<>();
+    public final MediatorLiveData<ObservableList<PaperCheckResultItemVM>> items = new MediatorLiveData<>();
+
+    public FragmentPaperCheckResultListVM(@NonNull Application application) {
+        super(application);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.calvera.question.mvvm.base;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.bind.mvvm.RepositoryRegistry;
+import app.question.query.QuestionListLoader;
+
+import com.calvera.bind.base.mvvm.BaseMvvmActivity;
+
+public abstract class BaseQuestionActivity<VDB extends ViewDataBinding, VM extends ViewModel>
+        extends BaseMvvmActivity<VDB, VM> {
+
+    @Override
+    public ViewModelProvider.Factory getViewModelFactory() {
+        return RepositoryRegistry.getInstance(getAppHolder()).createViewModelFactory(getPageName(), QuestionListLoader.class);
+    }
+
+    @Override
+    public String getPageName() {
+        return "question";
+    }
+
+}

@@ -1,0 +1,445 @@
+package com.calvera.user.ui.common;
+
+import lib.base.util.StringUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.StringRes;
+
+import app.core.common.util.ToastUtil;
+import app.user.paths.UrlPaths;
+import app.user.auth.RegisterCheckListener;
+import app.user.auth.RegisterPresenter;
+import app.user.auth.RegisterResultListener;
+import app.user.auth.RegisterView;
+import app.user.sms.NoPasteActionModeCallback;
+import user.ui.callback.RegisterCheckChangeListener;
+
+import com.calvera.baselibrary.engine.net.PostEngine;
+import com.calvera.baselibrary.model.common.BaseQO;
+import com.calvera.baselibrary.model.user.command.UserRegisterCommand;
+import com.calvera.baselibrary.model.user.qo.UserQO;
+import com.calvera.baseresource.base.helper.BaseHelperActivity;
+import com.calvera.user.R;
+
+/**
+ * 注册
+ */
+public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> implements View.OnClickListener, RegisterView {
+
+    public EditText mobileEdit;
+    public EditText validEdit;
+    public EditText pwEdit;
+    public EditText passwordRepeatEdit;
+
+    public TextView validButton;
+    public TextView registerButton;
+    public ImageView mobileClearIcon;
+    public ImageView validClearIcon;
+    public ImageView pwClearIcon;
+    public ImageView pwRepeatClearIcon;
+    public ImageView pwEyeIcon;
+    public ImageView pwRepeatEyeIcon;
+    public View pwDivider;
+    public View pwRepeatDivider;
+
+    public boolean pwVisible;
+    public boolean pwRepeatVisible;
+    /**
+     * This starts true to match protocolCheckBox.setChecked(true) in onCreate. The watcher reads
+     * it to decide whether register may be enabled.
+     */
+    public boolean protocolChecked = true;
+    public CheckBox protocolCheckBox;
+    public TextView protocolText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_register);
+        setTitle("欢迎注册");
+        showBackIcon();
+
+        mobileEdit = (EditText) findViewById(R.id.edt_register_mobile);
+        validEdit = (EditText) findViewById(R.id.edt_register_valid);
+        pwEdit = (EditText) findViewById(R.id.edt_register_pw);
+        passwordRepeatEdit = (EditText) findViewById(R.id.edt_register_pw_repeat);
+
+        validButton = (TextView) findViewById(R.id.btn_register_valid);
+        registerButton = (TextView) findViewById(R.id.btn_register);
+
+        mobileClearIcon = (ImageView) findViewById(R.id.img_register_mobile_clear);
+        validClearIcon = (ImageView) findViewById(R.id.img_register_valid_clear);
+        pwClearIcon = (ImageView) findViewById(R.id.img_register_pw_clear);
+        pwRepeatClearIcon = (ImageView) findViewById(R.id.img_register_pw_repeat_clear);
+        pwEyeIcon = (ImageView) findViewById(R.id.img_register_pw_eye);
+        pwRepeatEyeIcon = (ImageView) findViewById(R.id.img_register_pw_repeat_eye);
+
+        pwDivider = findViewById(R.id.div_register_pw);
+        pwRepeatDivider = findViewById(R.id.div_register_pw_repeat);
+
+        ScrollView scrollView = (ScrollView) findViewById(R.id.scroll_register);
+        ImageView bgImg = (ImageView) findViewById(R.id.img_register_bg);
+
+        protocolCheckBox = (CheckBox) findViewById(R.id.check_register_protocol);
+        protocolText = (TextView) findViewById(R.id.tv_register_protocol);
+        protocolCheckBox.setChecked(true);
+        protocolCheckBox.setOnCheckedChangeListener(new RegisterCheckChangeListener(this));
+        protocolText.setOnClickListener(this);
+
+        // Register stays disabled until the code field has text and the agreement is checked.
+        // RegisterInputWatcher turns it on.
+        registerButton.setEnabled(false);
+
+        validButton.setOnClickListener(this);
+        registerButton.setOnClickListener(this);
+
+        mobileClearIcon.setOnClickListener(this);
+        validClearIcon.setOnClickListener(this);
+        pwClearIcon.setOnClickListener(this);
+        pwRepeatClearIcon.setOnClickListener(this);
+        pwEyeIcon.setOnClickListener(this);
+        pwRepeatEyeIcon.setOnClickListener(this);
+
+        mobileEdit.addTextChangedListener(new RegisterInputWatcher(mobileEdit));
+        validEdit.addTextChangedListener(new RegisterInputWatcher(validEdit));
+        pwEdit.addTextChangedListener(new RegisterInputWatcher(pwEdit));
+        passwordRepeatEdit.addTextChangedListener(new RegisterInputWatcher(passwordRepeatEdit));
+
+        // Replaces the selection action mode on both password fields with
+        // NoPasteActionModeCallback.
+        pwEdit.setCustomSelectionActionModeCallback(new NoPasteActionModeCallback());
+        passwordRepeatEdit.setCustomSelectionActionModeCallback(new NoPasteActionModeCallback());
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+
+        int id = v.getId();
+        if (id == R.id.btn_register_valid) {
+
+            RegisterPresenter presenter = helper;
+            if (!StringUtils.isMobile(presenter.view.getMobile())) {
+                presenter.view.showToast("请输入正确的11位手机号码");
+                presenter.view.showMobileError();
+            } else {
+                UserQO userQO = new UserQO();
+                userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
+                userQO.setMobile(presenter.view.getMobile());
+                // Disables the code button before the uniqueness query for the mobile number is
+                // sent.
+                presenter.view.setLoading(false);
+                PostEngine.requestObject(UrlPaths.query2, userQO, new RegisterCheckListener(presenter));
+            }
+
+        } else if (id == R.id.btn_register) {
+
+            RegisterPresenter presenter = helper;
+            boolean allOk = false;
+
+            String validCode = presenter.view.getSmsCode();
+            // getInviteCode() returns the first password field and getPassword() returns the
+            // repeat field, so pw is the new password and pwRepeat is its confirmation.
+            String pw = presenter.view.getInviteCode();
+            String pwRepeat = presenter.view.getPassword();
+            // Checks run in order, and only the first one that fails shows its message. The
+            // request is built only when every check passes.
+            if (StringUtils.isEmpty((CharSequence) validCode)) {
+                presenter.view.showToast("请输入验证码");
+                presenter.view.hideKeyboard2();
+            } else if (StringUtils.checkPassword(pw, 6, 16) != null) {
+                presenter.view.showToast(StringUtils.checkPassword(pw, 6, 16));
+                // finishRegister() only moves focus to the password field. It does not end the
+                // activity.
+                presenter.view.finishRegister();
+            } else if (!TextUtils.equals(pw, pwRepeat)) {
+                presenter.view.showToast("两次输入的密码不同，请再次确认密码");
+            } else if (TextUtils.isEmpty(presenter.view.getSmsCode())) {
+                presenter.view.showToast("请先获取验证码");
+                presenter.view.showMobileError();
+            } else if (TextUtils.isEmpty(presenter.view.getMobile())) {
+                presenter.view.showToast("输入正确的手机号");
+                presenter.view.showMobileError();
+            } else if (!presenter.view.isAgreementChecked()) {
+                // finishView() only shows a toast asking the user to read the agreement. No
+                // request is sent.
+                presenter.view.finishView();
+            } else {
+                allOk = true;
+            }
+
+            if (allOk) {
+                String smsCode = presenter.view.getSmsCode();
+                // The values are read again from the fields. They use the same mapping as above:
+                // getInviteCode() is the password and getPassword() is the repeat.
+                String password = presenter.view.getInviteCode();
+                String passwordRepeat = presenter.view.getPassword();
+                UserRegisterCommand command = new UserRegisterCommand();
+                command.setPassword(password);
+                command.setPasswordRepeat(passwordRepeat);
+                command.setMobile(presenter.view.getMobile());
+                command.setSmsValidCode(smsCode);
+                // The SMS token held by the presenter is sent unchanged with the typed code.
+                command.setSmsValidToken(presenter.smsValidToken);
+                // setButtonEnabled(true) shows the loading dialog rather than changing a button.
+                // false dismisses the dialog.
+                presenter.view.setButtonEnabled(true);
+                PostEngine.requestObject(UrlPaths.register, command, new RegisterResultListener(presenter));
+            }
+
+        } else if (id == R.id.img_register_mobile_clear) {
+
+            mobileEdit.setText("");
+
+        } else if (id == R.id.img_register_valid_clear) {
+
+            validEdit.setText("");
+            // Clearing the code also disables register directly, matching what the watcher does
+            // for empty text.
+            registerButton.setEnabled(false);
+
+        } else if (id == R.id.img_register_pw_clear) {
+
+            pwEdit.setText("");
+
+        } else if (id == R.id.img_register_pw_repeat_clear) {
+
+            passwordRepeatEdit.setText("");
+
+        } else if (id == R.id.img_register_pw_eye) {
+
+            pwVisible = !pwVisible;
+            // The selected state switches the eye icon. HideReturnsTransformationMethod shows the
+            // password as plain text, and PasswordTransformationMethod masks it again.
+            pwEyeIcon.setSelected(pwVisible);
+            if (pwVisible) {
+                pwEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            } else {
+                pwEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+
+        } else if (id == R.id.img_register_pw_repeat_eye) {
+
+            pwRepeatVisible = !pwRepeatVisible;
+            // Same toggle as above, applied only to the repeat field. Each field keeps its own
+            // visibility flag.
+            pwRepeatEyeIcon.setSelected(pwRepeatVisible);
+            if (pwRepeatVisible) {
+                passwordRepeatEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            } else {
+                passwordRepeatEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+
+        } else if (id == R.id.tv_register_protocol) {
+            openProtocol();
+        }
+    }
+
+    @Override
+    public void initHelper() {
+        helper = new RegisterPresenter(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes the page through closePage(), which only calls finish().
+        closePage();
+    }
+
+    public void closePage() {
+        finish();
+    }
+
+    public void openProtocol() {
+        Intent intent = new Intent(this, RegisterProtocolHtmlActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void finishView() {
+        toast("请先阅读"
+                + getResources().getString(com.calvera.baseresource.R.string.app_name)
+                + "注册协议！");
+    }
+
+    @Override
+    public void hideKeyboard2() {
+        validEdit.requestFocus();
+    }
+
+    @Override
+    public void showMobileError() {
+        mobileEdit.requestFocus();
+    }
+
+    @Override
+    public void showMessage(@StringRes int resId) {
+        // Writes the given string resource onto the code button.
+        validButton.setText(resId);
+    }
+
+    @Override
+    public boolean isAgreementChecked() {
+        return protocolChecked;
+    }
+
+    @Override
+    public void showToast(String msg) {
+        // Passes 1 as the duration argument to ToastUtil.
+        ToastUtil.show(this, msg, 1);
+    }
+
+    @Override
+    public void finishRegister() {
+        pwEdit.requestFocus();
+    }
+
+    @Override
+    public String getPassword() {
+        return passwordRepeatEdit.getText().toString();
+    }
+
+    @Override
+    public void showCountdown(@StringRes int formatRes, int seconds) {
+        // Formats the countdown text with seconds, for example a format with %d and 42 gives the
+        // number 42 on the button.
+        validButton.setText(getResources().getString(formatRes, seconds));
+    }
+
+    @Override
+    public void setLoading(boolean enable) {
+        // false disables the code button and true enables it.
+        validButton.setEnabled(enable);
+    }
+
+    @Override
+    public void setValidCode(String validCode) {
+        validEdit.setText(validCode);
+    }
+
+    @Override
+    public void setButtonEnabled(boolean enabled) {
+        if (enabled) {
+            showLoading();
+        } else {
+            dismissProgressDialog();
+        }
+    }
+
+    @Override
+    public String getMobile() {
+        return mobileEdit.getText().toString();
+    }
+
+    @Override
+    public String getSmsCode() {
+        return validEdit.getText().toString();
+    }
+
+    @Override
+    public String getInviteCode() {
+        return pwEdit.getText().toString();
+    }
+
+    @Override
+    public void openSetPassword(String authToken) {
+        // The auth token is not used. The only effect is onOperationSuccess().
+        onOperationSuccess();
+    }
+
+    /**
+     * Shows or hides the clear icon for one input and strips spaces from it. For the code field,
+     * it also gates the register button.
+     */
+    public class RegisterInputWatcher implements TextWatcher {
+
+        public EditText input;
+
+        public RegisterInputWatcher(EditText input) {
+            this.input = input;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+            int visibility = View.GONE;
+
+            if (s.toString().length() > 0) {
+
+                // All spaces are removed, so "138 0013" becomes "1380013".
+                String newText = s.toString().replaceAll(" ", "");
+                if (newText.length() == s.toString().length()) {
+                    // 未发生空格替换才显示
+
+                    visibility = View.VISIBLE;
+
+                } else {
+                    // setText fires afterTextChanged again with the space-free text. That nested
+                    // call sets the icons from the cleaned value.
+                    input.setText(newText);
+                    // Puts the cursor at the end, because setText would otherwise reset the
+                    // selection.
+                    input.setSelection(newText.length());
+                }
+
+                // Text that held only spaces becomes empty here and leaves the icon GONE.
+                if (newText.length() > 0) {
+                    visibility = View.VISIBLE;
+                }
+            }
+
+            int id = input.getId();
+            if (id == R.id.edt_register_mobile) {
+
+                mobileClearIcon.setVisibility(visibility);
+
+            } else if (id == R.id.edt_register_valid) {
+
+                validClearIcon.setVisibility(visibility);
+                // The check uses s, not newText. Register is enabled only while the code has text
+                // and protocolChecked is true.
+                if (s.toString().length() > 0 && protocolChecked) {
+                    registerButton.setEnabled(true);
+                } else {
+                    registerButton.setEnabled(false);
+                }
+
+            } else if (id == R.id.edt_register_pw) {
+
+                pwClearIcon.setVisibility(visibility);
+                pwDivider.setVisibility(visibility);
+
+            } else if (id == R.id.edt_register_pw_repeat) {
+
+                pwRepeatClearIcon.setVisibility(visibility);
+                pwRepeatDivider.setVisibility(visibility);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.calvera.vip.vm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Date;
+
+/**
+ * VM
+ */
+public class VipInfoVM extends AndroidViewModel {
+
+    /**
+     * 会员名称
+     */
+    public ObservableField<String> vipName = new ObservableField<>();
+    /**
+     * 会员等级
+     */
+    public ObservableField<String> vipLevel = new ObservableField<>();
+    /**
+     * 会员编号
+     */
+    public ObservableField<String> vipNumber = new ObservableField<>();
+    /**
+     * 到期时间
+     */
+    @NonNull
+    public MediatorLiveData<Date> expireTime = new MediatorLiveData<>();
+    /**
+     * This carries one-off toast text to the page.
+     */
+    @NonNull
+    public MutableLiveData<String> toastMessage = new MutableLiveData<>();
+
+    /**
+     * vip 名称
+     */
+    public String vipTitle;
+
+    /**
+     * vip 副标题
+     */
+    public String vipSubtitle;
+
+    /**
+     * vip loading
+     */
+    public MutableLiveData<Boolean> isVipLoading = new MutableLiveData<>();
+
+    /**
+     * This is the base for the vip and membership VMs. All fields start empty and are filled by
+     * the subclasses' pages.
+     */
+    public VipInfoVM(@NonNull Application application) {
+        super(application);
+    }
+}

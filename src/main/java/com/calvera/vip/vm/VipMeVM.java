@@ -1,0 +1,61 @@
+package com.calvera.vip.vm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.calvera.vip.adapter.VipMeAdapter;
+
+import java.util.List;
+
+/**
+ * VM
+ */
+public class VipMeVM extends VipInfoVM {
+
+    /**
+     * loading状态
+     */
+    @NonNull
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+
+    /**
+     * 渠道码
+     */
+    public String channelCode = "calvera";
+
+
+    /**
+     * 是否显示优惠卷入口
+     */
+    public boolean showCoupon = true;
+
+    /**
+     * The empty state starts false.
+     */
+    @NonNull
+    public ObservableBoolean isEmpty = new ObservableBoolean();
+
+    /**
+     * 数据源
+     */
+    @NonNull
+    public MediatorLiveData<List<ItemVipMeVM>> items = new MediatorLiveData<>();
+
+    /**
+     * 适配器
+     */
+    @NonNull
+    public VipMeAdapter adapter = new VipMeAdapter();
+
+    /**
+     * The VM starts in the loading state before any data request.
+     */
+    public VipMeVM(@NonNull Application application) {
+        super(application);
+        loadingState.setValue(true);
+    }
+}

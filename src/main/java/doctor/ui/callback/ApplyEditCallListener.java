@@ -1,0 +1,20 @@
+package doctor.ui.callback;
+
+import com.calvera.baselibrary.engine.net.PostEngine;
+import com.calvera.doctor.ui.ApplyEditActivity;
+import f.e_2;
+
+/**
+ * Accepts the activity and ignores it; the call hook does nothing.
+ */
+public class ApplyEditCallListener implements PostEngine.OnCallListener {
+
+
+    public ApplyEditCallListener(ApplyEditActivity activity){
+
+    }
+
+    @Override
+    public void onListenCall(e_2 call) {
+    }
+}

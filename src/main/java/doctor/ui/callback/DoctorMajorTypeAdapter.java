@@ -1,0 +1,24 @@
+package doctor.ui.callback;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import app.doctor.popup.TreeSelectPicker;
+
+import com.calvera.baselibrary.model.base.entity.DoctorMajorType;
+import com.calvera.doctor.ui.ApplyEditNewActivity;
+
+/**
+ * Tree picker row binder for major types; each item must be a DoctorMajorType or the cast fails.
+ */
+public class DoctorMajorTypeAdapter extends TreeSelectPicker {
+    public DoctorMajorTypeAdapter(ApplyEditNewActivity activity, Activity activity1, int displayMetrics, int heightPlus) {
+        super(activity1, displayMetrics, heightPlus);
+    }
+
+    @Override
+    public void bindView(TextView view, Object data) {
+        DoctorMajorType type = (DoctorMajorType) data;
+        view.setText(type.getName());
+    }
+}

@@ -1,0 +1,22 @@
+package edu.teldalor.vm;
+
+import androidx.databinding.ObservableField;
+
+/**
+ * 课件VM
+ */
+public class LessonItem {
+
+    public interface LessonItemMarker {
+
+    }
+
+    /**
+     * Empty until filled from the lesson id returned by the server.
+     */
+    public String id = "";
+    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<String> intro = new ObservableField<>();
+    public ObservableField<String> imageUrl = new ObservableField<>();
+
+}

@@ -1,0 +1,59 @@
+package exam.detail.listener;
+
+import android.view.View;
+
+import app.ui.dialog.alert.AlertPopup;
+
+import app.support.common.util.StringUtils;
+
+import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
+import com.calvera.exam.xuzhou.ui.detail.ExamDetailFragment;
+import com.calvera.exam.xuzhou.ui.detail.ExamDetailVM;
+
+import router.RouteBuilder;
+
+/**
+ * 考试点击事件
+ */
+public class ExamDetailClickListener implements AlertPopup.ButtonClickListener {
+    public final ExamDetailFragment fragment;
+
+    public ExamDetailClickListener(ExamDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onButtonClick(AlertPopup alertPopup, View v) {
+
+        RouteBuilder routerBuilder = StringUtils.buildRoute(OnlineExamQuestionActivity.class, 1);
+
+        //试卷名称
+        String examName = ((ExamDetailVM) ExamDetailFragment.getViewModel(fragment)).examNameLiveData.getValue();
+        routerBuilder.extras.putString("questionTitle", examName);
+
+        //试卷类型
+        routerBuilder.extras.putString("questionnaire_type", "");
+
+        //试卷ID
+        String kbQuestionnaireId = ((ExamDetailVM) fragment.viewModel).getKbQuestionnaireId();
+        routerBuilder.extras.putString("kbQuestionnaireId", kbQuestionnaireId);
+
+        //考试档期ID
+        String offlineExamId = ((ExamDetailVM) fragment.viewModel).getOfflineExamId();
+        routerBuilder.extras.putString("offlineExamId",offlineExamId);
+
+        //考试时长
+        int examDurationMinutes = ((ExamDetailVM) fragment.viewModel).getDurationMinute();
+        routerBuilder.extras.putInt("durationMinute",examDurationMinutes);
+
+        //开始时间
+        long examBeginMillis = ((ExamDetailVM) fragment.viewModel).getExamBeginTime();
+        routerBuilder.extras.putLong("examBeginL",examBeginMillis);
+
+        //结束时间
+        long examEndMillis = ((ExamDetailVM) fragment.viewModel).getExamEndTime();
+        routerBuilder.extras.putLong("examEndL",examEndMillis);
+        routerBuilder.navigate(fragment);
+    }
+
+}

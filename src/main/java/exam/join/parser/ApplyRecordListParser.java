@@ -1,0 +1,18 @@
+package exam.join.parser;
+
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.exam.model.entity.OfflineEvveVanRecord;
+
+import app.net.transform.ResultMapper;
+
+/**
+ * 报名记录列表
+ */
+public final class ApplyRecordListParser extends ResultMapper {
+
+    @Override
+    public Object transform(JSONResultO jsonResultO) throws Exception {
+        return jsonResultO.getList(OfflineEvveVanRecord.class);
+    }
+
+}

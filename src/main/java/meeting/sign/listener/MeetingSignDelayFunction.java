@@ -1,0 +1,17 @@
+package meeting.sign.listener;
+
+import com.calvera.meeting.ui.MeetingSignManagerScanQRActivity;
+
+public class MeetingSignDelayFunction implements c.a.a0.o<Boolean, Boolean> {
+
+    public MeetingSignDelayFunction(MeetingSignManagerScanQRActivity activity) {}
+
+    @Override
+    public Boolean apply(Boolean aBoolean) throws Exception {
+        // Blocks the calling thread for 2000 ms, so the result dialog stays visible; it must not
+        // run on the main thread.
+        Thread.sleep(2000);
+
+        return aBoolean;
+    }
+}

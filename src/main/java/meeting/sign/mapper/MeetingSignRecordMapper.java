@@ -1,0 +1,32 @@
+package meeting.sign.mapper;
+
+import android.text.TextUtils;
+
+import c.a.a0.o;
+
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.meeting.model.entity.MeetingSignRecord;
+
+/**
+ * 出席记录映射
+ *
+ */
+
+public final class MeetingSignRecordMapper implements o<JSONResultO, MeetingSignRecord> {
+    /**
+     * The code sign_yet yields an empty record so the caller can treat it as signed; any other
+     * failure maps to null.
+     */
+    @Override
+    public MeetingSignRecord apply(JSONResultO netObj) throws Exception {
+        if (netObj.isSuccess()) {
+            return (MeetingSignRecord) netObj.getObject(MeetingSignRecord.class);
+        } else {
+            if (TextUtils.equals(netObj.getCode(), "sign_yet")) {
+                return new MeetingSignRecord();
+            } else {
+                return null;
+            }
+        }
+    }
+}

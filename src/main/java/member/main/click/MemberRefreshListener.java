@@ -1,0 +1,28 @@
+package member.main.click;
+
+import com.calvera.baseresource.view.recyclerview.BaseRefreshAndLoadRecyclerView;
+import com.calvera.membership.ui.main.MemberMainActivity;
+import com.calvera.membership.ui.main.MemberMainVM;
+
+/**
+ * Pull-to-refresh handler for the member main list; load-more is deliberately a no-op.
+ */
+public class MemberRefreshListener implements BaseRefreshAndLoadRecyclerView.PullActionListener {
+
+    public final MemberMainActivity activity;
+
+    public MemberRefreshListener(MemberMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        ((MemberMainVM) MemberMainActivity.getCurrentViewModel(activity)).reload();
+        ((MemberMainVM) activity.viewModel).loadData();
+        ((MemberMainVM) activity.viewModel).refresh();
+    }
+
+    @Override
+    public void onLoadMore() {
+    }
+}

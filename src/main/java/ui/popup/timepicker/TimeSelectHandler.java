@@ -1,0 +1,45 @@
+package ui.popup.timepicker;
+
+import android.view.View;
+
+import b.c.a.d.e_2;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Zeroes the date fields whose picker columns are hidden, so unused parts do not carry leftover
+ * values.
+ */
+public class TimeSelectHandler implements e_2 {
+
+    public final TimePickerDialog2 owner;
+
+    public TimeSelectHandler(TimePickerDialog2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Date date, View v) {
+        // The last five flags map to month, day, hour, minute and second; the array needs at least
+        // five entries.
+        int length = owner.config.typeFlags.length;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        int second = calendar.get(Calendar.SECOND);
+        int minute = calendar.get(Calendar.MINUTE);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
+        int year = calendar.get(Calendar.YEAR);
+        // A hidden month sets January (0); a hidden day sets 0, which Calendar rolls to the last
+        // day of the prior month.
+        calendar.set(year,
+                owner.config.typeFlags[length - 5] ? month : 0,
+                owner.config.typeFlags[length - 4] ? day : 0,
+                owner.config.typeFlags[length - 3] ? hour : 0,
+                owner.config.typeFlags[length - 2] ? minute : 0,
+                owner.config.typeFlags[length - 1] ? second : 0);
+        owner.config.listener.onTimeSelect(calendar.getTime());
+    }
+}

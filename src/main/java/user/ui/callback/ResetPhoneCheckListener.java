@@ -1,0 +1,42 @@
+package user.ui.callback;
+
+import common.util.StringUtils;
+import app.util.ToastUtil;
+
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.user.ui.common.ResetPWActivity;
+
+public class ResetPhoneCheckListener extends NetResponseListener {
+
+    private final ResetPWActivity activity;
+
+    public ResetPhoneCheckListener(ResetPWActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(JSONResultO jsonResultO) {
+        activity.countdownButton.setEnabled(true);
+        activity.showToast(jsonResultO.getMessage());
+    }
+
+    @Override
+    public void onSuccess(JSONResultO jsonResultO) {
+        activity.countdownButton.setEnabled(true);
+        User user = jsonResultO.getObject(User.class);
+        if (user != null) {
+            ResetPWActivity activity = this.activity;
+            String mobile = activity.mobileInput.getText().toString();
+            if (!StringUtils.isMobile(mobile)) {
+                activity.showToast("请输入正确的手机号码");
+            } else {
+                activity.countdownButton.setEnabled(false);
+                activity.presenter.sendCode(activity.mobileInput.getText().toString(), "registered", new ResetSmsCodeCallback(activity));
+            }
+        } else {
+            ToastUtil.show(activity, "手机号未注册，请重新输入！", 1);
+        }
+    }
+}

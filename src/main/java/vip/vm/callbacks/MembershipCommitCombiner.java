@@ -1,0 +1,28 @@
+package vip.vm.callbacks;
+
+import com.calvera.vip.model.vo.ImportantPersonLevelVO;
+import com.calvera.vip.vm.MembershipCommitVM;
+import com.calvera.vip.vm.VipInfoVM;
+
+import io.reactivex.functions.BiFunction;
+
+/**
+ * Membership version of the commit mapping. The incoming VipInfoVM must be a MembershipCommitVM,
+ * and a null level leaves it unchanged.
+ */
+public final class MembershipCommitCombiner implements BiFunction<ImportantPersonLevelVO, VipInfoVM, MembershipCommitVM> {
+
+    @Override
+    public MembershipCommitVM apply(ImportantPersonLevelVO vo, VipInfoVM viewModel) throws Exception {
+        MembershipCommitVM newVM = (MembershipCommitVM) viewModel;
+        if (vo != null) {
+            newVM.vipName.set(vo.getName());
+            newVM.vipLevel.set(vo.getMobile());
+            newVM.vipNumber.set(vo.getUnitName());
+            newVM.expireTime.postValue(vo.getValidUntilDate());
+            newVM.toastMessage.postValue(vo.getProtocolName());
+            newVM.vipSubtitle = (vo.getProtocolUrl());
+        }
+        return newVM;
+    }
+}
