@@ -1,7 +1,5 @@
 package app.anim;
 
-import app.hospital.listener.HospitalLocationListener;
-
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.Poi;
@@ -10,7 +8,7 @@ import com.calvera.baseresource.base.BaseApplicationRes;
 import java.util.List;
 
 public class BaiduLocationListener extends BDAbstractLocationListener {
-    public BaseApplicationRes.LocationCallback locationCallback;
+    public BaseApplicationRes.OnLocationChangeListener locationCallback;
 
     @Override
     public void onConnectHotSpotMessage(String s, int i) {
@@ -29,11 +27,10 @@ public class BaiduLocationListener extends BDAbstractLocationListener {
     @Override
     public void onReceiveLocation(BDLocation location) {
         // 回调定位结果
-        BaseApplicationRes.LocationCallback callback = this.locationCallback;
-        // The callback is optional. When it is set, it is cast to HospitalLocationListener, so any
-        // other LocationCallback implementation throws ClassCastException.
+        BaseApplicationRes.OnLocationChangeListener callback = this.locationCallback;
+        // The callback is optional.
         if (callback != null) {
-            ((HospitalLocationListener) callback).onReceiveLocation(location);
+            callback.onReceiveLocation(location);
         }
         // This builds a text description of the fix. Time, type, coordinates and radius are always
         // included, and the other fields depend on the location type.
@@ -106,7 +103,7 @@ public class BaiduLocationListener extends BDAbstractLocationListener {
     /**
      * Passing null stops forwarding results; the description is still built.
      */
-    public void setOnLocationListener(BaseApplicationRes.LocationCallback locationCallback) {
+    public void setOnLocationListener(BaseApplicationRes.OnLocationChangeListener locationCallback) {
         this.locationCallback = locationCallback;
     }
 

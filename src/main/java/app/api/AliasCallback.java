@@ -1,6 +1,6 @@
 package app.api;
 
-import app.support.text.strings.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.umeng.message.UTrack;
 

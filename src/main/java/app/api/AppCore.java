@@ -22,9 +22,9 @@ import net.garrobex.ExecutorConfig;
 import app.user.AppConstants;
 import app.user.AppUtils;
 import app.user.UserSession;
-import app.base.lib.util.ToastUtil;
-import app.base.lib.util.json.JsonUtils;
-import app.support.text.strings.StringUtils;
+import app.util.ToastUtil;
+import app.core.base.util.json.JsonUtils;
+import app.common.text.util.StringUtils;
 
 import blockslot.Blockslot;
 
@@ -55,6 +55,7 @@ import retrofit2.Retrofit;
 import router.RouteBuilder;
 import router.Router2;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +94,7 @@ public class AppCore {
     public String wxAppId = "";
 
     public int getMode() {
-        return AppUtils.mode;
+        return getImageSize();
     }
 
     public String deviceKey;
@@ -284,10 +285,10 @@ public class AppCore {
 
                     //保存api地址
                     context = appContext;
-                    if (AppUtils.configPrefs == null) {
-                        AppUtils.configPrefs = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
+                    if (AppUtils.prefs == null) {
+                        AppUtils.prefs = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
                     }
-                    SharedPreferences.Editor editor = AppUtils.configPrefs.edit();
+                    SharedPreferences.Editor editor = AppUtils.prefs.edit();
                     // An empty value removes the key rather than storing "", so readers fall back
                     // to their defaults.
                     if (TextUtils.isEmpty(api)) {
@@ -306,15 +307,15 @@ public class AppCore {
                     //七牛 token
                     context = appContext;
                     String qiniuToken = config.getQiniuToken();
-                    if (AppUtils.configPrefs == null) {
-                        AppUtils.configPrefs = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
+                    if (AppUtils.prefs == null) {
+                        AppUtils.prefs = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
                     }
                     // The token is mirrored to prefs on every config update, and removed when the
                     // server sends none.
                     if (TextUtils.isEmpty(qiniuToken)) {
-                        AppUtils.configPrefs.edit().remove("qiniu_token").apply();
+                        AppUtils.prefs.edit().remove("qiniu_token").apply();
                     } else {
-                        AppUtils.configPrefs.edit().putString("qiniu_token", qiniuToken).apply();
+                        AppUtils.prefs.edit().putString("qiniu_token", qiniuToken).apply();
                     }
 
                 }
@@ -347,7 +348,7 @@ public class AppCore {
         getDataSource()
                 .create(ApiService.class)
                 .queryUser(query)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<ApiResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -491,6 +492,32 @@ public class AppCore {
                 TextUtils.equals(userType, "doctor");
     }
 
+    public boolean isMedicalWorker() {
+        return isLoggedIn() && TextUtils.equals(getUser().getUserType(), "medical_worker");
+    }
+
+    public boolean isDoctor() {
+        return isLoggedIn() && TextUtils.equals(getUser().getUserType(), "doctor");
+    }
+
+    /**
+     * Opens the login screen (the route given to initialize as deviceKey).
+     */
+    public void toLogin() {
+        Router2.route(deviceKey).start(appContext);
+    }
+
+    public int getScreenWidth() {
+        return appContext.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * Size asked of the image server for pictures shown across the screen.
+     */
+    public int getImageSize() {
+        return getScreenWidth();
+    }
+
     /**
      * Always routes to the login screen and clears userLive, even if nobody was logged in.
      */
@@ -526,6 +553,10 @@ public class AppCore {
         return userLive.getValue() != null;
     }
 
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
     /**
      * 用户
      * <p>
@@ -538,6 +569,10 @@ public class AppCore {
             return null;
         }
         return (T) userLive.getValue();
+    }
+
+    public <T extends User> T getLoginUser() {
+        return getUser();
     }
 
     /**
@@ -620,6 +655,14 @@ public class AppCore {
 
     public List<MainEntry> getEntries(EntryManager.PositionType entryType) {
         return entryStore.getEntries(appContext, entryType);
+    }
+
+    public List<MainEntry> getEntryList(EntryManager.PositionType entryType) {
+        return getEntries(entryType);
+    }
+
+    public LiveData<List<MainEntry>> getConfigLive(EntryManager.PositionType entryType) {
+        return getEntriesLive(entryType);
     }
 
     /**
@@ -757,7 +800,7 @@ public class AppCore {
             dataEngine.buildRetrofit(baseKey)
                     .create(ApiService.class)
                     .queryCommonConfig(request)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer<ApiResponse>() {
                         @Override
@@ -799,6 +842,21 @@ public class AppCore {
 
     public StorageDirs fileDirs;
 
+    public StorageDirs getFileDirs() {
+        return fileDirs;
+    }
+
+
+    /**
+     * Empties the HTTP cache, so that the next requests are answered by the server.
+     */
+    public void clearCache() {
+        try {
+            dataEngine.httpClient.cache().evictAll();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
     public static ApiClient getDataEngine(AppCore app) {
         return app.dataEngine;

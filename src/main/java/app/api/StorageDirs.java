@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import app.support.text.strings.StringUtils;
+import app.common.text.util.StringUtils;
 
 import common.android.tools.SystemUtils;
 
@@ -39,6 +39,11 @@ public class StorageDirs {
      * 文件下载
      */
     public String downloadDir;
+
+    /**
+     * 网络缓存
+     */
+    public String cacheDir;
 
     /**
      * rootPath is taken relative to external storage; mkdirs results are not checked, so a path
@@ -83,6 +88,12 @@ public class StorageDirs {
             downLoadDir.mkdirs();
         }
         downloadDir = downLoadDir.getPath();
+
+        File httpCacheDir = new File(StringUtils.appendAll(new StringBuilder(), netDir, "/cache/"));
+        if (!httpCacheDir.exists()) {
+            httpCacheDir.mkdirs();
+        }
+        cacheDir = httpCacheDir.getPath();
 
         // Uses fixed /data/data/<package> paths rather than the Context's own directory methods.
         File databaseDir = new File(StringUtils.newBuilder("/data/data/").append(context.getPackageName()).append("/databases")
@@ -145,6 +156,17 @@ public class StorageDirs {
         return path;
     }
 
+
+    /**
+     * 缓存目录（网络缓存、图片缓存、上传前的压缩图片），带结尾的分隔符
+     */
+    public String getCacheDir() {
+        return cacheDir + File.separator;
+    }
+
+    public File getRootDir() {
+        return new File(rootDir);
+    }
 
     public File getNetDir() {
         return new File(netDir);

@@ -5,7 +5,7 @@ import app.dns.probe.IpProber;
 import app.dns.probe.IpProberFactory;
 import app.dns.probe.IpProberImpl;
 import app.dns.probe.IpUpdateListener;
-import app.util.StringUtils;
+import app.util.text.builder.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

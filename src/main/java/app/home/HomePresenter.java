@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.AppCore;
 import app.api.EntryManager;
-import app.common.StringUtils;
+import support.common.util.StringUtils;
 import app.ui.mvp.ActionHolder;
 import app.user.AppUtils;
 import app.util.ToastUtil;
@@ -82,17 +82,17 @@ public class HomePresenter extends ActionHolder<HomeView> {
 
     public void loadNavigation(final Context context) {
         AppCore.getInstance().fetchConfig(true);
-        entries = AppCore.getInstance().getConfigLive(EntryManager.Position.POSITION_NAVIGATION);
+        entries = AppCore.getInstance().getConfigLive(EntryManager.PositionType.POSITION_NAVIGATION);
 
         // Runs only when the two version lookups already agree, and then writes that same version
         // name under "version_name".
         if (TextUtils.equals(AppUtils.getVersionName(context), StringUtils.getAppVersionName(context))) {
             // 更新本地版本号
             String versionName = StringUtils.getAppVersionName(context);
-            if (AppUtils.sharedPreferences == null) {
-                AppUtils.sharedPreferences = context.getSharedPreferences("config_base", 0);
+            if (AppUtils.prefs == null) {
+                AppUtils.prefs = context.getSharedPreferences("config_base", 0);
             }
-            SharedPreferences.Editor editor = AppUtils.sharedPreferences.edit();
+            SharedPreferences.Editor editor = AppUtils.prefs.edit();
             editor.putString("version_name", versionName);
             editor.apply();
         }
@@ -135,13 +135,13 @@ public class HomePresenter extends ActionHolder<HomeView> {
             // FLAG_ACTIVITY_NEW_TASK
             builder.flags = 0x10000000 | builder.flags;
             builder.go(context);
-            if (AppUtils.sharedPreferences == null) {
-                AppUtils.sharedPreferences = context.getSharedPreferences("config_base", 0);
+            if (AppUtils.prefs == null) {
+                AppUtils.prefs = context.getSharedPreferences("config_base", 0);
             }
             // Use count is incremented only after a successful jump, so the splash repeats until
             // the main page is reached once.
             int useCount = AppUtils.getUseCount(context) + 1;
-            AppUtils.sharedPreferences.edit().putInt("use_count", useCount).apply();
+            AppUtils.prefs.edit().putInt("use_count", useCount).apply();
             viewAction.finishLaunch();
         } else {
             // With no entries the app stays on the launch screen and only shows a toast.

@@ -23,11 +23,11 @@ public final class IndexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Index is the one fixed at construction, not looked up from the view.
-        this.listener.onIndexClick(this.index, view);
+        this.listener._internalCallbackOnClick(this.index, view);
     }
 
     public interface IndexClickCallback{
-        void onIndexClick(int index,View view);
+        void _internalCallbackOnClick(int index,View view);
     }
 
 }

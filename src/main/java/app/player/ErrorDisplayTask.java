@@ -20,7 +20,7 @@ public class ErrorDisplayTask implements Runnable {
     @Override
     public void run() {
         // Called with false, the same as in PlayClickListener, before the error view is shown.
-        player.player.b(false);
+        player.player.setPlayWhenReady(false);
         player.errorView.setVisibility(View.VISIBLE);
         player.errorText.setText(message);
     }

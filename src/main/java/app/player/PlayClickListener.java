@@ -24,8 +24,8 @@ public class PlayClickListener implements View.OnClickListener {
                 SimplePlayerView.networkAllowed = true;
             }
         }
-        player.player.z();
-        player.player.b(true);
+        player.player.prepare();
+        player.player.setPlayWhenReady(true);
         player.resumeAfterNetwork();
     }
 

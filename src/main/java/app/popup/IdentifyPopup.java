@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.core.util.view.StringUtils;
+import support.view.StringUtils;
 
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;

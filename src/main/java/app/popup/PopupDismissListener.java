@@ -2,7 +2,7 @@ package app.popup;
 
 import android.widget.PopupWindow;
 
-import lib.compat.window.StringUtils;
+import core.util.StringUtils;
 
 /**
  * Restores full window brightness when the popup closes, undoing the dimming done before it was

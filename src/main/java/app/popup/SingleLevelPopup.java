@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import lib.compat.window.StringUtils;
+import core.util.StringUtils;
 
 /**
  * One-level picker using only the parent list; parent and child share one type.

@@ -3,7 +3,7 @@ package app.update;
 import android.os.Process;
 import android.widget.Toast;
 
-import app.text.StringUtils;
+import app.common.text.util.StringUtils;
 import app.user.AppUtils;
 import app.util.ToastUtil;
 

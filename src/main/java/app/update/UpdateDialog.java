@@ -22,8 +22,8 @@ import androidx.core.content.FileProvider;
 
 import app.common.DeviceUtils;
 import app.image.ImageLoader;
-import app.router.Router2;
-import app.text.StringUtils;
+import router.Router2;
+import app.common.text.util.StringUtils;
 import app.user.AppUtils;
 import app.util.ToastUtil;
 

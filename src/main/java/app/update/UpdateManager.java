@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.common.DeviceUtils;
-import app.text.StringUtils;
+import app.common.text.util.StringUtils;
 import app.user.AppConstants;
 import app.user.AppUtils;
 import app.util.InstallHelper;

@@ -1,19 +1,21 @@
 package app.user;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import app.api.AppCore;
 import app.core.base.util.json.JsonUtils;
 
-import b.f.c.a.i_2;
+import com.google.common.collect.Lists;
 
 import shared.util.text.NameUtils;
 
@@ -347,13 +349,17 @@ public class AppUtils {
      * 获取APP的工作路径
      */
     public static String getStorageRoot() {
-        return AppCore.getInstance().fileDirs.storageRoot;
+        return AppCore.getInstance().fileDirs.rootDir;
     }
 
     /**
      * 获取当前进程名
      */
     public static String getProcessName() {
+        // Android 9 and later name the process directly.
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Application.getProcessName();
+        }
         // Reads the process name from /proc; any failure returns null.
         try {
             File file = new File("/proc/" + android.os.Process.myPid() + "/cmdline");
@@ -412,6 +418,16 @@ public class AppUtils {
         }
         // Returns an empty string when no API host has been stored.
         return prefs.getString("api", "");
+    }
+
+    /**
+     * The image host that the server's config stored; empty when none was stored.
+     */
+    public static String getImageApiUrl(Context context) {
+        if (prefs == null) {
+            prefs = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
+        }
+        return prefs.getString("image_api", "");
     }
 
     public static void saveStringList(List<String> list, String key, Context context) {
@@ -492,13 +508,13 @@ public class AppUtils {
     // 非集合的 Iterable 先复制成集合再转数组
     public static Object[] toObjectArray(Iterable<?> iterable) {
         // Collections are used as they are; any other iterable is first copied through the helper.
-        Collection collection = iterable instanceof Collection ? (Collection) iterable : i_2.b(iterable.iterator());
+        Collection collection = iterable instanceof Collection ? (Collection) iterable : Lists.newArrayList(iterable.iterator());
         return collection.toArray();
     }
 
     public static <T> T[] toArrayWithType(
             Iterable<? extends T> iterable, T[] array) {
-        Collection collection = iterable instanceof Collection ? (Collection) iterable : i_2.b(iterable.iterator());
+        Collection collection = iterable instanceof Collection ? (Collection) iterable : Lists.newArrayList(iterable.iterator());
         // Follows Collection.toArray(T[]) rules, reusing the array when it is big enough and
         // allocating a new one otherwise.
         return (T[]) collection.toArray(array);

@@ -17,8 +17,8 @@ public final class WheelHandler extends Handler {
     }
 
     /**
-     * 1000 redraws the view, 2000 passes FLING to a(), and 3000 calls d(). Any other value is
-     * ignored.
+     * 1000 redraws the view, 2000 passes FLING to smoothScroll(), and 3000 calls onItemSelected().
+     * Any other value is ignored.
      */
     @Override
     public final void handleMessage(Message msg) {
@@ -29,10 +29,10 @@ public final class WheelHandler extends Handler {
         if (what != 1000) {
             if (what != 2000) {
                 if (what == 3000) {
-                    wheelView.d();
+                    wheelView.onItemSelected();
                 }
             } else {
-                wheelView.a(WheelView.b_2.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
             }
 
         } else {

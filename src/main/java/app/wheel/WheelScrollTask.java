@@ -52,7 +52,7 @@ public final class WheelScrollTask extends TimerTask {
         // instead of a redraw.
         if (Math.abs(currentVelocity) >= 0F && Math.abs(currentVelocity) <= 20F) {
             // 如果速度已降到阈值内
-            wheelView.a();
+            wheelView.cancelFuture();
             // 交由Handler按FLING方式处理
             wheelView.getHandler().sendEmptyMessage(2000);
 
@@ -66,9 +66,9 @@ public final class WheelScrollTask extends TimerTask {
         // 重置当前滚动位置
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - totalVelocity);
 
-        // This applies only when b() is false. Scrolling is then limited to the span from the
+        // This applies only when isLoop() is false. Scrolling is then limited to the span from the
         // first item to the last.
-        if (!wheelView.b()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;

@@ -77,7 +77,7 @@ public class ConferenceHelper {
             // ignore
         }
         AppCore appCore = AppCore.getInstance();
-        return new File(appCore.fileDirs.cache, fileName);
+        return new File(appCore.fileDirs.cacheDir, fileName);
     }
 
     // Lower-cased part before '?'; null when a non-empty url has no query part

@@ -8,7 +8,7 @@ import androidx.annotation.RestrictTo;
 import androidx.fragment.app.Fragment;
 
 import app.pay.callback.PayCallbacks;
-import app.utils.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
 import com.calvera.cmpt.pay.ui.HtmlPayActivity;

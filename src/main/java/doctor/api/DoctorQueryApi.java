@@ -2,14 +2,15 @@ package doctor.api;
 
 import net.garrobex.ApiResponse;
 
-import c.a.l;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.calvera.baselibrary.model.organization.entity.Organization;
 import com.calvera.baselibrary.model.organization.qo.OrganizationQO;
 import com.calvera.doctor.model.AuthFieldDTO;
 import com.calvera.doctor.model.CertificationBusinessTypeQo;
 
-import j.t.m;
 
 import java.util.List;
 
@@ -21,12 +22,12 @@ public interface DoctorQueryApi {
     /**
      * 查询机构
      */
-    @m("organization/query")
-    l<ApiResponse<Organization>> queryOrganization(@j.t.a_2 OrganizationQO organizationQO);
+    @POST("organization/query")
+    Observable<ApiResponse<Organization>> queryOrganization(@Body OrganizationQO organizationQO);
 
     /**
      * 查询认证领域
      */
-    @m("common/query/authField")
-    l<ApiResponse<List<AuthFieldDTO>>> queryAuthField(@j.t.a_2 CertificationBusinessTypeQo map);
+    @POST("common/query/authField")
+    Observable<ApiResponse<List<AuthFieldDTO>>> queryAuthField(@Body CertificationBusinessTypeQo map);
 }

@@ -9,8 +9,8 @@ import com.calvera.exam.jiaozuo.data.model.command.ConferenceExamCommitAnswerCom
 import com.calvera.exam.jiaozuo.data.model.command.QueryConferenceExamStatusCommand;
 import com.calvera.exam.jiaozuo.data.model.entity.ConferenceExamStatusDTO;
 
-import j.t.a_2;
-import j.t.m;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.Date;
 
@@ -23,19 +23,19 @@ public interface ConferenceExamApi {
     /**
      * Server time, used to estimate the offset of the device clock.
      */
-    @m("common/getSystemTime")
-    Observable<ApiResponse<Date>> getSystemTime(@a_2 BaseCommand command);
+    @POST("common/getSystemTime")
+    Observable<ApiResponse<Date>> getSystemTime(@Body BaseCommand command);
 
     /**
      * 查询考试状态
      */
-    @m("conferenceExam/queryStatus")
-    Observable<ApiResponse<ConferenceExamStatusDTO>> queryStatus(@a_2 QueryConferenceExamStatusCommand command);
+    @POST("conferenceExam/queryStatus")
+    Observable<ApiResponse<ConferenceExamStatusDTO>> queryStatus(@Body QueryConferenceExamStatusCommand command);
 
     /**
      * 提交答案
      */
-    @m("conferenceExam/commitAnswer")
-    Observable<ApiResponse<ConferenceExamStatusDTO>> commitAnswer(@a_2 ConferenceExamCommitAnswerCommand command);
+    @POST("conferenceExam/commitAnswer")
+    Observable<ApiResponse<ConferenceExamStatusDTO>> commitAnswer(@Body ConferenceExamCommitAnswerCommand command);
 
 }

@@ -22,6 +22,7 @@ import com.calvera.exam.jiaozuo.data.model.entity.ConferenceExamStatusDTO;
 
 import java.util.Date;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the conference exam state; a successful answer submission triggers a fresh status query.
@@ -140,7 +141,7 @@ public class ConferenceExamViewModel extends BaseRepository {
     public void syncServerTime() {
         // Taken before the request so the round trip can be related to the server time.
         long start = System.currentTimeMillis();
-        api.getSystemTime(new BaseCommand()).subscribeOn(c.a.e0.b_2.b())
+        api.getSystemTime(new BaseCommand()).subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<ApiResponse<Date>>() {
 
                     @Override

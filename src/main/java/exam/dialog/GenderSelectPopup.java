@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ui.popup2.BasePopup;
-import common.util.StringUtils;
+import core.util.StringUtils;
 
 import com.calvera.exam.R;
 

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
 import com.calvera.exam.fragment.ExamJoinApplyRecordFragment;
 
-public class ApplyRecordRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class ApplyRecordRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     public final ExamJoinApplyRecordFragment fragment;
 

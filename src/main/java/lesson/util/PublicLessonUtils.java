@@ -1,6 +1,6 @@
 package lesson.util;
 
-import lib.common.utils.StringUtils;
+import common.util.StringUtils;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -16,7 +16,9 @@ import app.model.bind.OrderViewModel;
 import app.question.query.QuestionApi;
 import app.user.UserSession;
 
-import c.a.l;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -202,8 +204,8 @@ public class PublicLessonUtils {
     public static void fetchData(NetResponseListener consumer) {
         AppCore.getInstance().getDataSource().create(QuestionApi.class)
                 .query(new BaseQO())
-                .observeOn(c.a.x.b.a_2.a())
-                .subscribeOn(c.a.e0.b_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new QuestionnaireObserver(consumer));
     }
 
@@ -303,7 +305,7 @@ public class PublicLessonUtils {
         return false;
     }
 
-    public static l<UserInfoDTO> checkUserInfo(boolean modify) {
+    public static Observable<UserInfoDTO> checkUserInfo(boolean modify) {
         String action = modify ? "/public_lesson/lesson/checkUserInfoCanModify" : "/public_lesson/lesson/checkUserInfo";
         return PostEngine.getNetPOSTResultObservable(action, new BaseCommand())
                 .map(new UserInfoParser());

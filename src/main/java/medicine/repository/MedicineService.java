@@ -2,7 +2,9 @@ package medicine.repository;
 
 import net.garrobex.ApiResponse;
 
-import c.a.l;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.baselibrary.model.common.Pagination;
@@ -25,8 +27,6 @@ import com.calvera.medicine.data.qo.JournalQO;
 import com.calvera.medicine.data.qo.MeetingQO;
 import com.calvera.medicine.data.qo.SignRecordQO;
 
-import j.t.a_2;
-import j.t.m;
 
 import java.util.List;
 import java.util.Map;
@@ -39,91 +39,91 @@ public interface MedicineService {
     /**
      * 按类型查询的配置
      */
-    @m("index_layout_hai_an_medicine/config/query")
-    l<ApiResponse<MedicineConfig>> queryMedicineConfig(@a_2 MedicineConfigCommand command);
+    @POST("index_layout_hai_an_medicine/config/query")
+    Observable<ApiResponse<MedicineConfig>> queryMedicineConfig(@Body MedicineConfigCommand command);
 
     /**
      * 各权限类别的数量
      */
-    @m("index_layout_hai_an_medicine/config/query_unread_count")
-    l<ApiResponse<Map<String, Integer>>> queryUnreadCount(@a_2 MedicineEntryNumCommand command);
+    @POST("index_layout_hai_an_medicine/config/query_unread_count")
+    Observable<ApiResponse<Map<String, Integer>>> queryUnreadCount(@Body MedicineEntryNumCommand command);
 
     /**
      * 会议的列表
      */
-    @m("conference_medicine/query")
-    l<ApiResponse<Pagination<Meeting>>> queryMeetings(@a_2 MeetingQO qo);
+    @POST("conference_medicine/query")
+    Observable<ApiResponse<Pagination<Meeting>>> queryMeetings(@Body MeetingQO qo);
 
     /**
      * 单个会议的详情
      */
-    @m("conference_medicine/query")
-    l<ApiResponse<Meeting>> queryMeeting(@a_2 MeetingQO qo);
+    @POST("conference_medicine/query")
+    Observable<ApiResponse<Meeting>> queryMeeting(@Body MeetingQO qo);
 
     /**
      *  创建签到码
      */
-    @m("conference_medicine_sign_in/qrcode")
-    l<ApiResponse<MeetingSignQrcode>> createSignQrcode(@a_2 MeetingQrcodeCreateCommand command);
+    @POST("conference_medicine_sign_in/qrcode")
+    Observable<ApiResponse<MeetingSignQrcode>> createSignQrcode(@Body MeetingQrcodeCreateCommand command);
 
     /**
      *  创建签到记录
      */
-    @m("conference_medicine_sign_in/create")
-    l<ApiResponse<Object>> createSignRecord(@a_2 MeetingSignRecordCreateCommand command);
+    @POST("conference_medicine_sign_in/create")
+    Observable<ApiResponse<Object>> createSignRecord(@Body MeetingSignRecordCreateCommand command);
 
     /**
      *  查询签到记录
      */
-    @m("conference_medicine_sign_in/query")
-    l<ApiResponse<List<SignRecord>>> querySignRecords(@a_2 SignRecordQO qo);
+    @POST("conference_medicine_sign_in/query")
+    Observable<ApiResponse<List<SignRecord>>> querySignRecords(@Body SignRecordQO qo);
 
     /**
      *  证书列表
      */
-    @m("haExpert/appointmentLetter")
-    l<ApiResponse<Pagination<ExpertCertificateDTO>>> queryAppointmentLetters(@a_2 BaseQO<String> qo);
+    @POST("haExpert/appointmentLetter")
+    Observable<ApiResponse<Pagination<ExpertCertificateDTO>>> queryAppointmentLetters(@Body BaseQO<String> qo);
 
     /**
      *  专家列表
      */
-    @m("haExpert/query")
-    l<ApiResponse<Pagination<Expert>>> queryExpertPage(@a_2 ExpertQO homeQO);
+    @POST("haExpert/query")
+    Observable<ApiResponse<Pagination<Expert>>> queryExpertPage(@Body ExpertQO homeQO);
 
     /**
      *  单个专家的详情
      */
-    @m("haExpert/query")
-    l<ApiResponse<Expert>> queryExpert(@a_2 ExpertQO homeQO);
+    @POST("haExpert/query")
+    Observable<ApiResponse<Expert>> queryExpert(@Body ExpertQO homeQO);
 
     /**
      *  文章的列表
      */
-    @m("haArticle/query")
-    l<ApiResponse<Pagination<Article>>> queryArticles(@a_2 ArticleQO homeQO);
+    @POST("haArticle/query")
+    Observable<ApiResponse<Pagination<Article>>> queryArticles(@Body ArticleQO homeQO);
 
     /**
      *  单篇文章的详情
      */
-    @m("haArticle/query")
-    l<ApiResponse<Article>> queryArticle(@a_2 ArticleQO homeQO);
+    @POST("haArticle/query")
+    Observable<ApiResponse<Article>> queryArticle(@Body ArticleQO homeQO);
 
     /**
      *  期刊的列表
      */
-    @m("journal/query")
-    l<ApiResponse<Pagination<Journal>>> queryJournals(@a_2 JournalQO homeQO);
+    @POST("journal/query")
+    Observable<ApiResponse<Pagination<Journal>>> queryJournals(@Body JournalQO homeQO);
 
     /**
      *  年度期刊的列表
      */
-    @m("journal/query/year")
-    l<ApiResponse<Pagination<JournalYear>>> queryJournalYears(@a_2 BaseQO<String> BaseQO);
+    @POST("journal/query/year")
+    Observable<ApiResponse<Pagination<JournalYear>>> queryJournalYears(@Body BaseQO<String> BaseQO);
 
     /**
      *  根据ID查询期刊信息，返回唯一对象
      */
-    @m("journal/query")
-    l<ApiResponse<Journal>> queryJournal(@a_2 JournalQO homeQO);
+    @POST("journal/query")
+    Observable<ApiResponse<Journal>> queryJournal(@Body JournalQO homeQO);
 
 }

@@ -6,12 +6,13 @@ import app.api.AppCore;
 import app.util.JsonMapper;
 
 import net.garrobex.converter.ResponseConverterFactory;
-import net.garrobex.cookie.CookieStore;
-import net.garrobex.cookie.prefs.PrefsStore;
-import net.garrobex.interceptor.HeaderInterceptor;
-import net.garrobex.interceptor.TokenInterceptor;
-import net.garrobex.interceptor.log.LogLevel;
-import net.garrobex.interceptor.log.LoggingInterceptor;
+import com.calvera.baselibrary.engine.net.cookie.PersistentCookieJar;
+import com.calvera.baselibrary.engine.net.cookie.SetCookieCache;
+import com.calvera.baselibrary.engine.net.cookie.SharedPrefsCookiePersistor;
+import app.net.interceptor.HeaderInterceptor;
+import app.net.interceptor.TokenInterceptor;
+import app.net.interceptor.logging.LogLevel;
+import app.net.interceptor.logging.LoggingInterceptor;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -24,7 +25,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class ApiClient {
     public AppCore config;
@@ -36,12 +37,12 @@ public class ApiClient {
         this.config = config;
         this.verbose = this.config.debugMode;
 
-        PrefsStore prefsStore = new PrefsStore(context.getApplicationContext());
+        SharedPrefsCookiePersistor prefsStore = new SharedPrefsCookiePersistor(context.getApplicationContext());
         File httpCacheDirectory = new File(this.config.fileDirs.cacheDir);
         // 10 * 1024 * 1024 = 10,485,760 bytes, a 10 MB disk cache.
         int cacheSize = 10 * 1024 * 1024;
         Cache cache = new Cache(httpCacheDirectory, cacheSize);
-        CookieJar cookieJar = new CookieStore(prefsStore);
+        CookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), prefsStore);
         Interceptor loggingInterceptor = new LoggingInterceptor.Builder()
                 .loggable(verbose)
                 .setLevel(LogLevel.BASIC)
@@ -86,7 +87,7 @@ public class ApiClient {
         builder.baseUrl(host);
         builder.client(httpClient);
         builder.addConverterFactory(new ResponseConverterFactory(config, new JsonMapper(dateFormat)));
-        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.build();
     }
 }

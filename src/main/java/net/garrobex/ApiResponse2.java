@@ -72,7 +72,7 @@ public class ApiResponse2<T> implements Serializable {
     @NonNull
     public static <D> ApiResponse2<D> errorStatus(ApiResponse2<?> r) {
         if (r == null) {
-            r = error(null);
+            r = error((Throwable) null);
         }
         // Changes the given response in place and returns that same object with a new type
         // parameter.

@@ -6,7 +6,7 @@ import androidx.core.util.Pair;
 
 import app.user.AppUtils;
 
-import c.a.a0.o;
+import io.reactivex.functions.Function;
 
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.baselibrary.model.operating.entity.PayTypeRule;
@@ -17,7 +17,7 @@ import java.util.List;
  * 支付规则加载器
  *
  */
-public final class PayRuleLoader implements o {
+public final class PayRuleLoader implements Function {
     @Override
     public Object apply(Object object) throws Exception {
         Pair<Context, String> contextStringPair = (Pair<Context, String>) object;

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.account.api.UserBridge;
 import app.history.model.CloseCallback;
 import app.pay.checkout.PayService;
-import app.util.json.JsonUtils;
-import app.util.text.StringUtils;
+import app.core.base.util.json.JsonUtils;
+import app.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
@@ -25,8 +25,8 @@ import com.calvera.cmpt.pay.model.dto.InvoiceStatus;
 import com.calvera.cmpt.pay.ui.RightsAndInterestsPayFragment;
 import com.calvera.cmpt.pay.vm.BasePayVM;
 
-import d.d_2;
-import d.e_2;
+import router.Router2;
+import router.RouteBuilder;
 
 import pay.result.PayRedirectException;
 import pay.result.PayResult;
@@ -390,26 +390,26 @@ public abstract class PayBaseActivity extends BaseBindToolbarActivity {
 
         @Override
         public void onRightsClick(BasePayVM vm) {
-            e_2 route = StringUtils.fragmentRoute(RightsAndInterestsPayFragment.class, 353);
-            route.b.putString("PAYMENT_DOMAIN_ID", vm.sourceId);
-            route.b.putString("PAYMENT_DOMAIN_TYPE", vm.selectedItemId);
-            route.b.putString("KEY_ORDER_ID", vm.selectedItemName);
-            route.a(PayBaseActivity.this);
+            RouteBuilder route = StringUtils.fragmentRoute(RightsAndInterestsPayFragment.class, 353);
+            route.bundle.putString("PAYMENT_DOMAIN_ID", vm.sourceId);
+            route.bundle.putString("PAYMENT_DOMAIN_TYPE", vm.selectedItemId);
+            route.bundle.putString("KEY_ORDER_ID", vm.selectedItemName);
+            route.navigate(PayBaseActivity.this);
         }
 
         @Override
         public void onProtocolClick(BasePayVM vm) {
-            d_2.a("calvera://biz/user/pay/protocol").a((Context) PayBaseActivity.this);
+            Router2.build("calvera://biz/user/pay/protocol").navigate((Context) PayBaseActivity.this);
         }
 
         @Override
         public void onInvoiceClick(BasePayVM vm) {
-            e_2 route = d_2.a("calvera://biz/invoice/prepare");
-            route.b.putDouble("fee", vm.payAmount.get());
-            route.b.putString("order_id", vm.selectedItemName);
-            route.b.putString("order_type", vm.selectedItemId);
-            route.a(354);
-            route.a(getActivity(PayBaseActivity.this));
+            RouteBuilder route = Router2.build("calvera://biz/invoice/prepare");
+            route.bundle.putDouble("fee", vm.payAmount.get());
+            route.bundle.putString("order_id", vm.selectedItemName);
+            route.bundle.putString("order_type", vm.selectedItemId);
+            route.setRequestCode(354);
+            route.navigate(getActivity(PayBaseActivity.this));
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.core.util.Pair;
 
-import app.common.rx.util.StringUtils;
+import app.core.rx.util.StringUtils;
 import app.user.AppConstants;
 import app.user.AppUtils;
 import app.module.train.PaymentLauncher;
@@ -24,8 +24,7 @@ import app.module.train.data.source.NoticePageMapper;
 import app.module.train.data.source.SubjectListMapper;
 import app.module.train.data.source.SubmitResultMapper;
 import app.module.train.data.source.TicketImageMapper;
-import b.f.c.b.w0;
-import b.f.c.b.x0;
+import com.google.common.collect.Lists;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -59,7 +58,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.RandomAccess;
 
 public class TrainRepository {
 
@@ -148,9 +146,8 @@ public class TrainRepository {
 
                         // 处理专业列表数据（逐项经转换器转换后加入列表）
                         SubjectConverter subjectConverter = new SubjectConverter();
-                        trainMainVm.bottoms.addAll(subjectList instanceof RandomAccess
-                                ? new w0(subjectList, subjectConverter)
-                                : new x0(subjectList, subjectConverter));
+                        trainMainVm.bottoms.addAll(
+                                Lists.transform(subjectList, subjectConverter));
 
                         // 处理最近一个公告数据
                         if (lastNoticeResult.isPresent()) {
@@ -256,7 +253,7 @@ public class TrainRepository {
         String fileDir = AppUtils.getDirPath(context, "train");
         FileDownloadTask task = new FileDownloadTask(imageUrl, fileDir);
         Observable<File> observable = Observable.create(task)
-                .subscribeOn(Schedulers.a());
+                .subscribeOn(Schedulers.computation());
 
         StringUtils.subscribe(observable, observer);
     }
@@ -538,7 +535,7 @@ public class TrainRepository {
     public void uploadFile(String imageUrl, File imageFile, String name, BaseDataObserver<File> observer) {
         FileUploadTask fileUploadTask = new FileUploadTask(imageUrl, imageFile, name);
         Observable<File> observable = Observable.create(fileUploadTask)
-                .subscribeOn(Schedulers.a());
+                .subscribeOn(Schedulers.computation());
         StringUtils.subscribe(observable, observer);
     }
 }

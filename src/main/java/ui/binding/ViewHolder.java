@@ -37,6 +37,10 @@ public class ViewHolder {
         }
     }
 
+    public static ViewHolder get(View view) {
+        return obtain(view);
+    }
+
     /**
      * Looks each id up once and caches the result, including a null result for an id that is
      * absent.
@@ -50,5 +54,9 @@ public class ViewHolder {
         // Unchecked cast, so asking for the wrong view type fails where the result is used, not
         // here.
         return (T) view;
+    }
+
+    public <T extends View> T getView(int id) {
+        return findView(id);
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.listener.OnDataItemClickListener;
 
-import ui.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.model.base.entity.Area;
 import com.calvera.user.ui.location.SelectAreaActivity;
 
-import navigation.Router;
+import router.Router;
 
 public class AreaItemClickListener implements OnDataItemClickListener {
 
@@ -35,7 +35,7 @@ public class AreaItemClickListener implements OnDataItemClickListener {
         // closes.
         if (!TextUtils.isEmpty(activity.selectedArea)) {
             intent.putExtras(activity.getIntent().getExtras());
-            Router.instance.navigate(activity.selectedArea, intent);
+            Router.Holder.INSTANCE.open(activity.selectedArea, intent);
         } else {
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();

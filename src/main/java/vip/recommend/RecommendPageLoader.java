@@ -11,6 +11,7 @@ import com.calvera.vip.model.vo.RecommendPageInfoVO;
 
 import app.api.AppCore;
 import app.bind.mvvm.BaseRepository;
+import io.reactivex.Observable;
 
 /**
  * Repository for the recommend page. It has no lifecycle work of its own.
@@ -39,7 +40,7 @@ public class RecommendPageLoader extends BaseRepository {
         BaseQO request = new BaseQO();
 
         RecommendPageApi getApi = createService(RecommendPageApi.class);
-        c.a.l<ApiResponse<RecommendPageInfoVO>> observer = getApi.getRecommendPageInfo(request);
+        Observable<ApiResponse<RecommendPageInfoVO>> observer = getApi.getRecommendPageInfo(request);
         loadResource(data, observer);
     }
 

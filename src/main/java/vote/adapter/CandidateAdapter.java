@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.image.ImageLoader;
-import app.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.vote.VoteApi;
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;

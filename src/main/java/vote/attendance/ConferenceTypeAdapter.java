@@ -40,7 +40,7 @@ public class ConferenceTypeAdapter extends IAdapter {
         // The tinted check drawable is built once and stored on the activity, so later binds reuse
         // the same instance.
         if (VoteTextListSelectorActivity.getBackgroundDrawable(activity) == null) {
-            activity.backgroundDrawable = tintDrawable(activity, R.drawable.ic_menu_selected, R.color.colorPrimary);
+            activity.backgroundDrawable = getTintedDrawable(activity, R.drawable.ic_menu_selected, R.color.colorPrimary);
         }
         imageView.setImageDrawable(VoteTextListSelectorActivity.getBackgroundDrawable(activity));
         // Selection state is set on every bind because recycled views keep the previous row's

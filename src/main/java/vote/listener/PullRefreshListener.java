@@ -17,13 +17,13 @@ public class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull to refresh always reloads from page 1.
         VoteCandidateFragment.requestCandidates(fragment, 1);
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Asks for the page after the last loaded one; pageNo is updated by the list reply.
         VoteCandidateFragment.requestCandidates(fragment, fragment.pageNo + 1);
     }

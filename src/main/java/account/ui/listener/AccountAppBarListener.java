@@ -1,6 +1,6 @@
 package account.ui.listener;
 
-import app.main.common.ui.LoadingDialogs;
+import app.lib.common.util.LoadingDialogs;
 
 import com.calvera.home.ui.account.AccountFragment;
 import com.google.android.material.appbar.AppBarLayout;

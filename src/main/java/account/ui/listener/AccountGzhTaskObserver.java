@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import blockslot.Blockslot;
 
-import c.a.s;
-import c.a.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.calvera.home.ui.account.AccountContentFragment;
 
@@ -15,7 +15,7 @@ import com.calvera.home.ui.account.AccountContentFragment;
  * Stores the last emitted flag on the fragment and shows the task popup on completion if the flag
  * is false.
  */
-public class AccountGzhTaskObserver implements s<Boolean> {
+public class AccountGzhTaskObserver implements Observer<Boolean> {
 
     public final AccountContentFragment fragment;
 
@@ -24,7 +24,7 @@ public class AccountGzhTaskObserver implements s<Boolean> {
     }
 
     @Override
-    public void onSubscribe(@NonNull b_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
 
     }
 

@@ -17,10 +17,10 @@ import com.calvera.evvevan.xuzhou.data.model.vo.EvveVanRoleInfoVQ;
 import com.calvera.evvevan.xuzhou.data.model.vo.ExamApprovedMemoCheckedInfoVQ;
 import com.calvera.evvevan.xuzhou.data.model.vo.ExamInformationSubmissionVO;
 
-import c.a.l;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import j.t.a_2;
-import j.t.m;
 
 import java.util.List;
 
@@ -34,56 +34,56 @@ public interface EvveVanApi {
     /**
      * 获取角色列表
      */
-    @m("online_exam/role_list")
-    l<ApiResponse<List<EvveVanRoleInfoVQ>>> roleList(@a_2 BaseQO qo);
+    @POST("online_exam/role_list")
+    Observable<ApiResponse<List<EvveVanRoleInfoVQ>>> roleList(@Body BaseQO qo);
 
     /**
      * 查询报名详情信息
      */
-    @m("online_exam/query")
-    l<ApiResponse<ApplyInfo>> query(@a_2 ApplyListBeanQO qo);
+    @POST("online_exam/query")
+    Observable<ApiResponse<ApplyInfo>> query(@Body ApplyListBeanQO qo);
 
     /**
      * 取消报名
      */
-    @m("online_exam/cancel_apply")
-    l<ApiResponse<String>> cancelApply(@a_2 CheckCancleExamDetailQO qo);
+    @POST("online_exam/cancel_apply")
+    Observable<ApiResponse<String>> cancelApply(@Body CheckCancleExamDetailQO qo);
 
     /**
      * 获取审核记录列表
      */
-    @m("onlineCandidate/reviewHistory")
-    l<ApiResponse<List<ExamApprovedMemoCheckedInfoVQ>>> reviewHistory(@a_2 ExamApprovedMemoQO qo);
+    @POST("onlineCandidate/reviewHistory")
+    Observable<ApiResponse<List<ExamApprovedMemoCheckedInfoVQ>>> reviewHistory(@Body ExamApprovedMemoQO qo);
 
 
     /**
      * 创建考试订单
      */
-    @m("online_exam/order/create")
-    l<ApiResponse<SingleBusinessOrderDTO>> createOrder(@a_2 ExamPaymentConf qo);
+    @POST("online_exam/order/create")
+    Observable<ApiResponse<SingleBusinessOrderDTO>> createOrder(@Body ExamPaymentConf qo);
 
     /**
      * 校验考生签到码
      */
-    @m("onlineExamSignInRecord/adminCheckUserSignInCode")
-    l<ApiResponse<String>> checkSignIn(@a_2 ExamineeQRInfoQO qo);
+    @POST("onlineExamSignInRecord/adminCheckUserSignInCode")
+    Observable<ApiResponse<String>> checkSignIn(@Body ExamineeQRInfoQO qo);
 
     /**
      * 提交报名
      */
-    @m("online_exam/order/apply")
-    l<ApiResponse<ExamInformationSubmissionVO>> submitRegistration(@a_2 RegistExaminationQO qo);
+    @POST("online_exam/order/apply")
+    Observable<ApiResponse<ExamInformationSubmissionVO>> submitRegistration(@Body RegistExaminationQO qo);
 
     /**
      * 分页查询报名信息
      */
-    @m("online_exam/query")
-    l<ApiResponse<Pagination<ApplyInfo>>> queryPage(@a_2 ApplyListBeanQO qo);
+    @POST("online_exam/query")
+    Observable<ApiResponse<Pagination<ApplyInfo>>> queryPage(@Body ApplyListBeanQO qo);
 
     /**
      * 获取考生详情
      */
-    @m("online_exam/candidate_detail")
-    l<ApiResponse<CheckDownExamDetailVO>> candidateDetail(@a_2 CheckCancleExamDetailQO qo);
+    @POST("online_exam/candidate_detail")
+    Observable<ApiResponse<CheckDownExamDetailVO>> candidateDetail(@Body CheckCancleExamDetailQO qo);
 
 }

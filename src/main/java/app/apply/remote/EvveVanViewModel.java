@@ -21,7 +21,7 @@ import com.calvera.evvevan.xuzhou.data.model.vo.EvveVanRoleInfoVQ;
 import com.calvera.evvevan.xuzhou.data.model.vo.ExamApprovedMemoCheckedInfoVQ;
 import com.calvera.evvevan.xuzhou.data.model.vo.ExamInformationSubmissionVO;
 
-import support.common.text.StringUtils;
+import common.util.text.StringUtils;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.attendance.callback;
 
 import net.garrobex.ApiResponse;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.evvevan.xuzhou.activity.ExamAttendanceActivity;
 

@@ -40,17 +40,16 @@ import app.ui.anim.TranslationVisibilityListener;
 import app.ui.anim.VisibilityAnimatorListener;
 import app.api.AppCore;
 import app.image.ImageLoader;
-import app.base.common.session.GlobalConfig;
-import app.base.common.session.UserStore;
-import app.base.common.util.ToastUtil;
+import app.user.UserSession;
+import app.util.ToastUtil;
 import app.base.common.util.map.CoordinateConverter;
-import app.base.common.util.point.PointException;
-import app.base.common.util.point.PointManager;
+import app.util.point.PointException;
+import app.util.point.PointManager;
 import app.prefs.SharedPrefsCompat;
 import app.account.api.MedicalWorkerCallback;
 import app.account.api.WXTokenCallback;
 import app.account.api.WXUserCallback;
-import lib.common.permission.PermissionUtils;
+import support.tools.permission.PermissionUtils;
 import router.RouteBuilder;
 import router.Router2;
 
@@ -79,6 +78,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class AppUtils {
 
@@ -107,7 +107,7 @@ public class AppUtils {
     public static void bindWeChatAccount(Context context, WXUser wxUser, NetResponseListener listener) {
         // The login user is dereferenced without a null check, so this must only be called while a
         // user is stored.
-        User currentUser = UserStore.getLoginUser(context);
+        User currentUser = UserSession.getCurrentUser(context);
         String userId = currentUser.getId();
         // With no user id there is nothing to bind to, so the call returns silently and the
         // listener is never invoked.
@@ -191,8 +191,16 @@ public class AppUtils {
         openImageGallery(context, urls, 0);
     }
 
+    public static void previewImages(Context context, List<String> imageUrls, int imageIndex) {
+        openImageGallery(context, imageUrls, imageIndex);
+    }
+
+    public static void openImages(Context context, List<String> imageUrls, int imageIndex) {
+        openImageGallery(context, imageUrls, imageIndex);
+    }
+
     @BindingAdapter({"android:rightShowAnim", "android:duration", "android:toShow"})
-    public static void animateRightShow(View view, Boolean animate, Long duration, Boolean toShow) {
+    public static void animateShow(View view, Boolean animate, Long duration, Boolean toShow) {
         // The null-check-free unboxing means a null animate binding throws NullPointerException;
         // the same holds for duration and toShow below.
         if (!animate) {
@@ -211,7 +219,7 @@ public class AppUtils {
     }
 
     @BindingAdapter({"android:leftShowAnim", "android:duration", "android:toShow"})
-    public static void animateLeftShow(View view, Boolean animate, Long duration, Boolean toShow) {
+    public static void animateHide(View view, Boolean animate, Long duration, Boolean toShow) {
         if (!animate) {
             return;
         }
@@ -267,7 +275,7 @@ public class AppUtils {
     public static String checkWXInstalled(Context context) {
         // Returns a user-facing message rather than a boolean so callers can show it directly;
         // null means installed.
-        if (!WXAPIFactory.createWXAPI(context, GlobalConfig.appConfig.getWxAppID(), false).isWXAppInstalled()) {
+        if (!WXAPIFactory.createWXAPI(context, app.user.AppUtils.commonConfig.getWxAppID(), false).isWXAppInstalled()) {
             return "请先安装微信应用";
         }
         return null;
@@ -281,7 +289,7 @@ public class AppUtils {
     public static String requestWXAuth(Context context) {
         String errorMsg = checkWXInstalled(context);
         if (errorMsg == null) {
-            IWXAPI api = WXAPIFactory.createWXAPI(context, GlobalConfig.appConfig.getWxAppID(), false);
+            IWXAPI api = WXAPIFactory.createWXAPI(context, app.user.AppUtils.commonConfig.getWxAppID(), false);
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             // The state value is the app name string, which the callback side can compare against.
@@ -298,22 +306,22 @@ public class AppUtils {
     /**
      * 当前用户是否已绑定微信
      */
-    public static boolean isWXBound(Context context) {
+    public static boolean isWeChatBound(Context context) {
         String unionid = null;
         try {
             // Any missing link in this chain (no user, no outer account info) counts as not bound.
-            unionid = UserStore.getLoginUser(context).getOuterAccountInfo().getWxUnionid();
+            unionid = UserSession.getCurrentUser(context).getOuterAccountInfo().getWxUnionid();
         } catch (Exception e) {
             // 取不到时视为未绑定
         }
         return !TextUtils.isEmpty(unionid);
     }
 
-    public static void getWXAccessToken(String code, NetResponseListener listener) {
+    public static void requestWeChatAccessToken(String code, NetResponseListener listener) {
         AccessTokenParameter parameter = new AccessTokenParameter();
-        parameter.setAppid(GlobalConfig.appConfig.getWxAppID());
+        parameter.setAppid(app.user.AppUtils.commonConfig.getWxAppID());
         parameter.setCode(code);
-        parameter.setSecret(GlobalConfig.appConfig.getWxAppSecret());
+        parameter.setSecret(app.user.AppUtils.commonConfig.getWxAppSecret());
         PostEngine.get("https://api.weixin.qq.com/sns/oauth2/access_token", parameter, new WXTokenCallback(listener));
     }
 
@@ -346,7 +354,7 @@ public class AppUtils {
         } else {
             editor.putString(key, data.toString());
         }
-        SharedPrefsCompat.apply(editor);
+        SharedPrefsCompat.applyCompat(editor);
     }
 
     @BindingAdapter("android:rectImg")
@@ -354,16 +362,20 @@ public class AppUtils {
         ImageLoader.getInstance().displayImage(url, view, null);
     }
 
+    public static void loadImage(ImageView view, String url) {
+        loadRectImage(view, url);
+    }
+
     @BindingAdapter("android:avatar")
     public static void loadAvatar(ImageView view, String url) {
-        b.i.a.b.c_2.b_2 builder = new b.i.a.b.c_2.b_2();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         int defaultAvatar = R.drawable.photo_account_head_default;
-        builder.a = defaultAvatar;
-        builder.b_4 = defaultAvatar;
-        builder.c = defaultAvatar;
-        builder.h = true;
-        builder.i = true;
-        b.i.a.b.c_2 options = builder.a();
+        builder.showImageOnLoading(defaultAvatar);
+        builder.showImageForEmptyUri(defaultAvatar);
+        builder.showImageOnFail(defaultAvatar);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        DisplayImageOptions options = builder.build();
         // An empty URL is turned into null so the loader shows the configured fallback image; any
         // other value, including null, passes through unchanged.
         ImageLoader.getInstance().displayImage(url != null && url.length() == 0 ? null : url, view, options);
@@ -380,13 +392,13 @@ public class AppUtils {
         } else if (TextUtils.equals(gender, "female") || TextUtils.equals(gender, "女")) {
             defaultAvatar = R.drawable.photo_account_head_female;
         }
-        b.i.a.b.c_2.b_2 builder = new b.i.a.b.c_2.b_2();
-        builder.a = defaultAvatar;
-        builder.b_4 = defaultAvatar;
-        builder.c = defaultAvatar;
-        builder.h = true;
-        builder.i = true;
-        b.i.a.b.c_2 options = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(defaultAvatar);
+        builder.showImageForEmptyUri(defaultAvatar);
+        builder.showImageOnFail(defaultAvatar);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        DisplayImageOptions options = builder.build();
         // Same empty-to-null rule as loadAvatar.
         ImageLoader.getInstance().displayImage(url != null && url.length() == 0 ? null : url, view, options);
     }
@@ -411,13 +423,26 @@ public class AppUtils {
         return result;
     }
 
-    public static void showSimpleDialog(FragmentActivity activity, String content, SimpleDialogFragment.OnSimpleDialogListener listener) {
+    public static void showSimpleDialog(FragmentActivity activity, String content, SimpleDialogFragment.ButtonListener listener) {
         SimpleDialogFragment fragment = new SimpleDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
         fragment.setArguments(bundle);
         fragment.setOnSimpleDialogListener(listener);
         // The content text doubles as the fragment tag.
+        fragment.show(activity.getSupportFragmentManager(), content);
+    }
+
+    /**
+     * Shows the simple dialog with its ok button only (type 1).
+     */
+    public static void showTipDialog(FragmentActivity activity, String content, SimpleDialogFragment.ButtonListener listener) {
+        SimpleDialogFragment fragment = new SimpleDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("content", content);
+        bundle.putInt("type", 1);
+        fragment.setArguments(bundle);
+        fragment.setOnSimpleDialogListener(listener);
         fragment.show(activity.getSupportFragmentManager(), content);
     }
 
@@ -1086,15 +1111,19 @@ public class AppUtils {
     }
 
     @BindingAdapter("android:html")
-    public static void bindHtml(ContentWebView view, String html) {
-        view.setHtmlContent(html);
+    public static void loadHtml(ContentWebView view, String html) {
+        view.loadText(html);
         // A fully transparent background lets the surrounding layout show through the web content.
         view.setBackgroundColor(Color.parseColor("#00000000"));
     }
 
+    public static void setWebContent(ContentWebView view, String html) {
+        loadHtml(view, html);
+    }
+
     @BindingAdapter(requireAll = false, value = {"android:scaleDp", "android:prefixZoomText", "android:bodyContent",
             "android:prefixZoomColor", "android:bodyContentColor"})
-    public static void setPrefixZoomText(TextView view, int scaleDp, String prefix, String body, String prefixColor, String bodyColor) {
+    public static void setScaledPrefixText(TextView view, int scaleDp, String prefix, String body, String prefixColor, String bodyColor) {
         // A null body is shown as empty text rather than "null".
         if (body == null) {
             body = "";
@@ -1136,7 +1165,7 @@ public class AppUtils {
     }
 
     @BindingAdapter(requireAll = false, value = {"android:date", "android:datePattern"})
-    public static void setDateText(TextView view, Date date, String pattern) {
+    public static void setFormattedDate(TextView view, Date date, String pattern) {
         if (TextUtils.isEmpty(pattern)) {
             // Defaults to a date-only pattern; a null date leaves the existing text untouched.
             pattern = "yyyy-MM-dd";
@@ -1144,6 +1173,10 @@ public class AppUtils {
         if (date != null) {
             view.setText(new SimpleDateFormat(pattern).format(date));
         }
+    }
+
+    public static void bindFormatDate(TextView view, Date date, String pattern) {
+        setFormattedDate(view, date, pattern);
     }
 
     @BindingAdapter({"android:ratioWidth", "android:ratioHeight"})

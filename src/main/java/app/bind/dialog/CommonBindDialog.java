@@ -33,7 +33,7 @@ public class CommonBindDialog extends BaseBindDialog<BindBaseDialogCommonBinding
 
     @Override
     public void bindViewModel() {
-        binding.setCallback(listener);
+        binding.setEventHandler(listener);
     }
 
     @Override
@@ -44,15 +44,15 @@ public class CommonBindDialog extends BaseBindDialog<BindBaseDialogCommonBinding
     @Override
     public void createViewModel() {
         viewModel = new BaseBindDialogCommonVM();
-        binding.setViewModel(viewModel);
+        binding.setVm(viewModel);
     }
 
     @Override
     public void adjustLayout() {
-        ViewGroup.LayoutParams layoutParams = binding.container.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
         layoutParams.width = (int) (AppUtils.screenWidth * 0.8);
-        binding.container.setLayoutParams(layoutParams);
-        binding.container.getRootView().setBackgroundResource(R.drawable.transparent);
+        binding.rootLayout.setLayoutParams(layoutParams);
+        binding.rootLayout.getRootView().setBackgroundResource(R.drawable.transparent);
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.AppCore;
 
 import net.garrobex.ApiResponse;
-import net.garrobex.Resource;
+import net.garrobex.ApiResponse2;
 
-import c.a.e0.b_2;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -30,17 +30,17 @@ public abstract class BaseRepository {
         return appComponent.getDataSource().create(apiService);
     }
 
-    public <T> void loadResource(@NonNull final MutableLiveData<Resource<T>> liveData, @NonNull Observable<ApiResponse<T>> apiResponseObservable) {
+    public <T> void loadResource(@NonNull final MutableLiveData<ApiResponse2<T>> liveData, @NonNull Observable<ApiResponse<T>> apiResponseObservable) {
         // 判断如果正在加载中，就不用重复设值了
         if (liveData.getValue() != null && liveData.getValue().isLoading()) {
             return;
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            liveData.setValue(Resource.loading(null));
+            liveData.setValue(ApiResponse2.loading(null));
         } else {
-            liveData.postValue(Resource.loading(null));
+            liveData.postValue(ApiResponse2.loading(null));
         }
-        apiResponseObservable.subscribeOn(b_2.b()).subscribe(new Observer() {
+        apiResponseObservable.subscribeOn(Schedulers.io()).subscribe(new Observer() {
             public ApiResponse<T> response = null;
 
             @Override
@@ -55,12 +55,12 @@ public abstract class BaseRepository {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                liveData.postValue(Resource.error(e));
+                liveData.postValue(ApiResponse2.error(e));
             }
 
             @Override
             public void onComplete() {
-                liveData.postValue(Resource.netResource(response));
+                liveData.postValue(ApiResponse2.netResource(response));
             }
         });
     }

@@ -10,7 +10,7 @@ import app.api.AppCore;
 
 import com.calvera.bind.base.mvvm.VMFactory;
 
-import common.util.StringUtils;
+import app.common.text.util.StringUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

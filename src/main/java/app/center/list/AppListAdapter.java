@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.center.ui.AppItemClickListener;
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;
-import app.core.base.engine.image.ImageDisplayer;
+import app.image.ImageLoader;
 import app.core.base.util.MoneyUtils;
 import app.core.resource.util.PackageHelper;
 import app.helper.text.builder.ConcatHelper;
@@ -62,7 +62,7 @@ public class AppListAdapter extends BaseListAdapter<Application> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageDisplayer.getInstance().displayImage(logoUrl, logo, null);
+        ImageLoader.getInstance().displayImage(logoUrl, logo, null);
         String text = null;
         try {
             text = item.getName().trim();

@@ -20,13 +20,13 @@ public class AppCenterRefreshListener implements PullToRefreshBase.OnRefreshList
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Paging continues from the page number the activity currently holds.
         AppCenterActivity.loadPageOf(activity, activity.pageNo + 1);
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-to-refresh always restarts from page 1.
         AppCenterActivity.loadPageOf(activity, 1);
     }

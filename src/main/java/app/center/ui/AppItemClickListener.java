@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.center.list.AppListAdapter;
-import app.core.base.util.ToastUtil;
+import app.util.ToastUtil;
 import app.core.resource.util.PackageHelper;
 
 import com.calvera.application.ui.AppCenterActivity;

@@ -18,9 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.util.MoneyUtils;
+import app.core.base.util.MoneyUtils;
 import app.util.ToastUtil;
-import base.util.StringUtils;
+import common.util.text.StringUtils;
 
 import com.calvera.baseresource.R;
 

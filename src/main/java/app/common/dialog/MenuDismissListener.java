@@ -2,7 +2,7 @@ package app.common.dialog;
 
 import android.widget.PopupWindow;
 
-import base.util.StringUtils;
+import core.util.StringUtils;
 
 /**
  * Description: 单项选择菜单的取消监听器

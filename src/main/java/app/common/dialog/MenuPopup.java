@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.user.AppUtils;
-import base.util.StringUtils;
+import core.util.StringUtils;
 
 import com.calvera.baseresource.R;
 

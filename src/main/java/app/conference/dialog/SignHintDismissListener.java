@@ -2,7 +2,7 @@ package app.conference.dialog;
 
 import android.widget.PopupWindow;
 
-import support.util.screen.StringUtils;
+import core.util.StringUtils;
 
 /**
  * Undoes the dimming that SignHintPopup.show applies, whenever the popup is dismissed for any

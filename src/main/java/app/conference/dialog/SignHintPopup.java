@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import support.util.screen.StringUtils;
+import core.util.StringUtils;
 import app.user.AppUtils;
 import com.calvera.conference.R;
 

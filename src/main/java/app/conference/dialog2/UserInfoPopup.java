@@ -134,33 +134,33 @@ public class UserInfoPopup extends PopupWindow {
         String org_l = "工作单位:" + org;
         SpannableString orgStrings = new SpannableString(org_l);
         // Colours the occurrences of org inside "工作单位:" + org.
-        core.util.StringUtils.applyColor(org,smallSize,orgStrings);
+        app.common.text.util.StringUtils.applyColor(org,smallSize,orgStrings);
         orgView.setText(orgStrings);
 
         String office_l = "工作科室:" + office;
         SpannableString officeString = new SpannableString(office_l);
-        core.util.StringUtils.applyColor(office, smallSize, officeString);
+        app.common.text.util.StringUtils.applyColor(office, smallSize, officeString);
         officeView.setText(officeString);
 
         String mobile_l = "手机号码:" + mobile;
         SpannableString mobileString = new SpannableString(mobile_l);
-        core.util.StringUtils.applyColor(mobile, smallSize, mobileString);
+        app.common.text.util.StringUtils.applyColor(mobile, smallSize, mobileString);
         mobileView.setText(mobileString);
 
         String signin_l = "签到次数:" + signCount;
         SpannableString signinString = new SpannableString(signin_l);
-        core.util.StringUtils.applyColor(signCount, smallSize, signinString);
+        app.common.text.util.StringUtils.applyColor(signCount, smallSize, signinString);
         signInView.setText(signinString);
 
         // Dims before showing, the reverse of the order in the other popups; the dismiss listener
         // undoes it.
-        core.util.StringUtils.setBackgroundAlpha(0.2f,activity);
+        app.common.text.util.StringUtils.setBackgroundAlpha(0.2f,activity);
         showAtLocation(anchorView, Gravity.CENTER, 0, 0);
     }
 
     public final SpannableString buildSpannable(String text, String highlight, int color) {
         SpannableString spannable = new SpannableString(text);
-        core.util.StringUtils.applyColor(highlight, color, spannable);
+        app.common.text.util.StringUtils.applyColor(highlight, color, spannable);
         return spannable;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.listener.OnDataItemClickListener;
-import app.module.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import com.calvera.conference.ui.AdminPersonnelActivity;
 import com.calvera.conference.ui.ConfManageApplyActivity;
 import com.calvera.conference.ui.ConferenceCheckApprovedActivity;

@@ -18,8 +18,8 @@ public class ConferenceDetailDoctorApplyListener implements AlertPopup.ButtonCli
 
     @Override
     public void onButtonClick(AlertPopup popup, View v) {
-        d.e_2 builder = d.d_2.a("calvera://biz/doctor/apply");
-        builder.a(11);
-        builder.a(activity);
+        router.RouteBuilder builder = router.Router2.build("calvera://biz/doctor/apply");
+        builder.setRequestCode(11);
+        builder.navigate(activity);
     }
 }

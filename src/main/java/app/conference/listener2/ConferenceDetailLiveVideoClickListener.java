@@ -3,7 +3,7 @@ package app.conference.listener2;
 import android.content.Intent;
 import android.view.View;
 
-import app.module.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import com.calvera.conference.ui.ConfLiveVideoActivity;
 import com.calvera.conference.ui.ConferenceDetailActivity;
 

@@ -7,14 +7,14 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 
 import app.util.text.builder.StringUtils;
-import app.module.base.util.FileUtil;
+import app.core.base.util.FileUtil;
 import com.calvera.conference.model.entity.ConferenceStudyFile;
 import com.calvera.conference.ui.ConferenceDetailActivity;
 import com.calvera.conference.ui.PlayActivity;
 import com.calvera.conference.ui.adapter.ConferenceStudyFileRecyclerAdapter;
 import conference.pay.ConferenceHelper;
 import lib.android.util.AndroidUtils;
-import router.core.api.ActivityRouter;
+import router.Router;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public class ConferenceStudyFileClickListener implements ConferenceStudyFileRecy
         // Entries of type "videourl" are opened by the router with their own url and skip the
         // local cache entirely.
         if(TextUtils.equals(conferenceStudyFile.getVideoType(),"videourl")){
-            ActivityRouter.open(conferenceStudyFile.getUrl());
+            Router.Holder.INSTANCE.open(conferenceStudyFile.getUrl());
         } else {
             String fileUrl = null;
             try {

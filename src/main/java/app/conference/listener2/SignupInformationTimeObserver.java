@@ -1,6 +1,6 @@
 package app.conference.listener2;
 
-import app.module.base.util.ServerClock;
+import app.util.ServerClock;
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.conference.ui.SignupInformationActivity;

@@ -11,7 +11,7 @@ import com.calvera.conference.ui.PlayActivity;
 import com.calvera.conference.ui.StudyDataDetailActivity;
 import com.calvera.conference.ui.adapter.ConferenceStudyFileRecyclerAdapter;
 
-import app.base.util.FileUtil;
+import app.core.base.util.FileUtil;
 import conference.pay.ConferenceHelper;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
 import com.calvera.conference.ui.fragement.SignResultFragment;
 
-public class SignResultRefreshListener implements PullToRefreshBase.h_2<ListView> {
+public class SignResultRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     public final SignResultFragment fragment;
 
     public SignResultRefreshListener(SignResultFragment signResultFragment) {
@@ -14,7 +14,7 @@ public class SignResultRefreshListener implements PullToRefreshBase.h_2<ListView
 
     // Loads the next page.
     @Override
-    public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // Advances the page before loading, so a failed load still leaves currentPage incremented.
         fragment.currentPage = fragment.currentPage + 1;
         fragment.loadData(fragment.currentPage);
@@ -22,7 +22,7 @@ public class SignResultRefreshListener implements PullToRefreshBase.h_2<ListView
 
     // Reloads from the first page.
     @Override
-    public void b(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // The flag is set before loading so the load can tell a refresh apart from paging.
         fragment.isRefresh = true;
         fragment.loadData(1);

@@ -2,7 +2,9 @@ package app.conference.viewmodel;
 
 import net.garrobex.ApiResponse;
 
-import c.a.l;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.baselibrary.model.common.Pagination;
@@ -20,12 +22,10 @@ import com.calvera.conference.model.qo.ConferenceSignInRecordQO;
 import com.calvera.conference.ui.bean.Prove;
 import com.calvera.conference.ui.bean.ProveNew;
 
-import j.t.a_2;
-import j.t.m;
 
 /**
  * Each method POSTs its query object as the request body to the relative path shown, and returns
- * the reply wrapped in ApiResponse inside the stream type l. Both confirmInformation endpoints
+ * the reply wrapped in ApiResponse inside an Observable. Both confirmInformation endpoints
  * take the same ConferenceProveQO; the view model fills projectId from the current conference and
  * sets type to "conference".
  */
@@ -33,54 +33,54 @@ public interface ConferenceApi {
     /**
      * 会议
      */
-    @m("conference/query")
-    l<ApiResponse<Pagination<Conference>>> queryConference(@a_2 ConferenceQO conferenceQO);
+    @POST("conference/query")
+    Observable<ApiResponse<Pagination<Conference>>> queryConference(@Body ConferenceQO conferenceQO);
 
     /**
      * 签到记录查询
      */
-    @m("conference/sign/query")
-    l<ApiResponse<Pagination<ConferenceSignInRecord>>> querySignInRecord(@a_2 ConferenceSignInRecordQO conferenceSignInRecordQO);
+    @POST("conference/sign/query")
+    Observable<ApiResponse<Pagination<ConferenceSignInRecord>>> querySignInRecord(@Body ConferenceSignInRecordQO conferenceSignInRecordQO);
 
     /**
      * 待替换的人员查询
      */
-    @m("replace/replaceUser/query")
-    l<ApiResponse<Pagination<ConferenceReplaceAuditingDTO>>> queryReplaceUser(@a_2 ConferemceReplaceUserQO conferemceReplaceUserQO);
+    @POST("replace/replaceUser/query")
+    Observable<ApiResponse<Pagination<ConferenceReplaceAuditingDTO>>> queryReplaceUser(@Body ConferemceReplaceUserQO conferemceReplaceUserQO);
 
     /**
      * 替换的人员取消
      */
-    @m("replace/cancelReplace")
-    l<ApiResponse<Object>> cancelReplace(@a_2 BaseQO baseQO);
+    @POST("replace/cancelReplace")
+    Observable<ApiResponse<Object>> cancelReplace(@Body BaseQO baseQO);
 
     /**
      * 管理员查看医务者提交替换申请的操作
      */
-    @m("replace/adminAuditing/query")
-    l<ApiResponse<Pagination<ConferenceReplaceAuditingDTO>>> queryAdminAuditing(@a_2 ConferenceAdminAuditingQO conferenceAdminAuditingQO);
+    @POST("replace/adminAuditing/query")
+    Observable<ApiResponse<Pagination<ConferenceReplaceAuditingDTO>>> queryAdminAuditing(@Body ConferenceAdminAuditingQO conferenceAdminAuditingQO);
 
     /**
      * 管理员操作替换人员列表
      */
-    @m("replace/auditing")
-    l<ApiResponse<String>> auditReplace(@a_2 ConferenceAuditingQO conferenceAuditingQO);
+    @POST("replace/auditing")
+    Observable<ApiResponse<String>> auditReplace(@Body ConferenceAuditingQO conferenceAuditingQO);
 
     /**
      * 选择被替换人员
      */
-    @m("replace/simplyQueryMedicalWork")
-    l<ApiResponse<Pagination<ConferenceReplaceAuditingDetailsDTO>>> simplyQueryMedicalWork(@a_2 ConferenceReplaceMedicalWorkerQO conferenceReplaceMedicalWorkerQO);
+    @POST("replace/simplyQueryMedicalWork")
+    Observable<ApiResponse<Pagination<ConferenceReplaceAuditingDetailsDTO>>> simplyQueryMedicalWork(@Body ConferenceReplaceMedicalWorkerQO conferenceReplaceMedicalWorkerQO);
 
     /**
      * 报名动态表单信息校验
      */
-    @m("creditCertificate/confirmInformation")
-    l<ApiResponse<Prove>> confirmInformation(@a_2 ConferenceProveQO conferenceProveQO);
+    @POST("creditCertificate/confirmInformation")
+    Observable<ApiResponse<Prove>> confirmInformation(@Body ConferenceProveQO conferenceProveQO);
 
     /**
      * 报名动态表单信息校验
      */
-    @m("creditCertificate/confirmInformationReturnList")
-    l<ApiResponse<ProveNew>> confirmInformationReturnList(@a_2 ConferenceProveQO conferenceProveQO);
+    @POST("creditCertificate/confirmInformationReturnList")
+    Observable<ApiResponse<ProveNew>> confirmInformationReturnList(@Body ConferenceProveQO conferenceProveQO);
 }

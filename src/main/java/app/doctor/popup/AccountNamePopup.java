@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.calvera.doctor.R;
 
 import doctor.ui.callback.AccountInfoPickerCallback;
-import common.ui.window.StringUtils;
+import core.util.StringUtils;
 
 import java.util.ArrayList;
 

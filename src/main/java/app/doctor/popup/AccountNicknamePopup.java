@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.calvera.doctor.R;
 
-import common.ui.window.StringUtils;
+import core.util.StringUtils;
 
 import java.util.ArrayList;
 

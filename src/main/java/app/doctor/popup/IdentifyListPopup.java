@@ -14,7 +14,7 @@ import android.widget.TextView;
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;
 import app.support.view.util.ViewHelper;
-import common.ui.window.StringUtils;
+import core.util.StringUtils;
 
 import com.calvera.doctor.R;
 

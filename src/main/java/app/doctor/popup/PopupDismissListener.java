@@ -2,7 +2,7 @@ package app.doctor.popup;
 
 import android.widget.PopupWindow;
 
-import common.ui.window.StringUtils;
+import core.util.StringUtils;
 
 /**
  * Restores the host activity's full opacity, undoing the dimming applied when the list popup is

@@ -1,13 +1,13 @@
 package app.download.transform;
 
-import c.a.a0.p;
+import io.reactivex.functions.Predicate;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 
 /**
  * 验证返回的数据不为空，为空时抛出异常
  */
-public final class AppDataValidator implements p<JSONResultO> {
+public final class AppDataValidator implements Predicate<JSONResultO> {
 
     @Override
     public boolean test(JSONResultO jsonResultO) throws Exception {

@@ -1,6 +1,6 @@
 package app.download.transform;
 
-import c.a.a0.o;
+import io.reactivex.functions.Function;
 
 import com.calvera.application.model.entity.Application;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
@@ -8,7 +8,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 /**
  * 原始实体转换，作为中间步骤
  */
-public final class ApplicationExtractor implements o<JSONResultO, Application> {
+public final class ApplicationExtractor implements Function<JSONResultO, Application> {
 
     @Override
     public Application apply(JSONResultO jsonResultO) throws Exception {

@@ -2,14 +2,14 @@ package app.download.transform;
 
 import android.text.TextUtils;
 
-import c.a.a0.o;
+import io.reactivex.functions.Function;
 
 import com.calvera.application.model.entity.Application;
 
 /**
  * 从应用实体中取出下载地址，作为中间步骤
  */
-public final class DownloadUrlExtractor implements o<Application, String> {
+public final class DownloadUrlExtractor implements Function<Application, String> {
 
     /**
      * Any failure while reading the media URL, including a null media, is swallowed here so that

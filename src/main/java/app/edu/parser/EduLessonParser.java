@@ -1,6 +1,6 @@
 package app.edu.parser;
 
-import app.base.util.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.net.transform.ResultMapper;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.knowledge.entity.lesson.KBLesson;

@@ -1,6 +1,6 @@
 package app.evvevan.profession;
 
-import core.base.util.StringUtils;
+import core.util.StringUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -56,7 +56,7 @@ public class ProfessionDialog extends BasePopup {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(createLayoutManager());
         // Rows are separated by a divider 3 units thick in the normal line color.
-        recyclerView.addDivider(hostActivity.getResources().getColor(R.color.line_normal_color),3);
+        recyclerView.setDivider(hostActivity.getResources().getColor(R.color.line_normal_color),3);
         contentView.findViewById(R.id.evvevan_profession_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
 import com.calvera.exam.activity.ExamJoinAbandonRecodeActivity;
 
-public class AbandonRecordRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class AbandonRecordRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     public final ExamJoinAbandonRecodeActivity activity;
 

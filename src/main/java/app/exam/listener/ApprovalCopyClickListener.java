@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.calvera.exam.activity.ExamJoinApprovalActivity;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 /**
  * 审核点击事件

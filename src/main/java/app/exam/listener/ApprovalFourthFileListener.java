@@ -3,7 +3,7 @@ package app.exam.listener;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.exam.activity.ExamJoinApprovalActivity;
 

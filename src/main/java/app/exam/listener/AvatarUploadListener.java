@@ -1,6 +1,6 @@
 package app.exam.listener;
 
-import app.toast.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;

@@ -8,7 +8,7 @@ import com.calvera.exam.activity.ExamJoinDetailActivity;
 import com.calvera.exam.activity.ExamJoinMipcaActivityCapture;
 import com.calvera.exam.activity.ExamJoinQRCodeActivity;
 import com.calvera.exam.activity.ExamJoinSignUpActivity;
-import core.support.util.StringUtils;
+import support.common.util.StringUtils;
 
 /**
  * 动作监听

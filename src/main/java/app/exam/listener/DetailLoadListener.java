@@ -6,7 +6,7 @@ import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.exam.activity.ExamJoinDetailActivity;
 import com.calvera.exam.model.entity.OfflineExam;
-import core.support.util.StringUtils;
+import common.util.text.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.calvera.exam.activity.ExamJoinSignUpActivity;
-import common.text.builder.util.StringUtils;
+import app.common.text.util.StringUtils;
 
 /**
  * 支付点击事件

@@ -4,9 +4,9 @@ import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.exam.activity.ExamJoinSignUpActivity;
-import app.base.util.ToastUtil;
-import common.text.builder.util.StringUtils;
-import app.base.util.json.JsonUtils;
+import app.util.ToastUtil;
+import app.common.text.util.StringUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * 报名页图片上传监听

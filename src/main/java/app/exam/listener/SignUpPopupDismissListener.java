@@ -2,7 +2,7 @@ package app.exam.listener;
 
 import android.widget.PopupWindow;
 
-import app.util.StringUtils;
+import core.util.StringUtils;
 
 import com.calvera.exam.activity.ExamJoinSignUpActivity;
 

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 
-import app.base.file.FileUtil;
+import app.core.base.util.FileUtil;
 import app.image.ImageLoader;
 import app.user.AppUtils;
 import app.common.dialog.EditPopup;
@@ -32,8 +32,8 @@ import app.binding.NonBlankTextSetter;
 import app.image3.ImageResponseListener;
 import app.image3.RefreshCallback;
 import common.lang.text.helper.StringHelper;
-import common.util.text.StringUtils;
-import vendor.image.loader.display.ImageDisplayOptions;
+import common.utils.StringUtils;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import com.calvera.baselibrary.engine.net.progress.UploadImageManager;
 import com.calvera.baselibrary.engine.net.progress.UploadImageTask;
@@ -311,12 +311,12 @@ public class EvveVanUtils {
         }
 
         //显示选中的图片，不做缓存
-        ImageDisplayOptions.OptionsBuilder optionsBuilder = new ImageDisplayOptions.OptionsBuilder();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
         // Caching is off so a file rewritten in place under the same URI is not served from a
         // stale cache.
-        optionsBuilder.cacheInMemory = false;
-        optionsBuilder.cacheOnDisk = false;
-        ImageDisplayOptions options = optionsBuilder.build();
+        optionsBuilder.cacheInMemory(false);
+        optionsBuilder.cacheOnDisk(false);
+        DisplayImageOptions options = optionsBuilder.build();
         ImageLoader.getInstance().displayImage(Uri.fromFile(file).toString(), imageView, options);
 
         File targetFile = new File(file.getAbsolutePath());

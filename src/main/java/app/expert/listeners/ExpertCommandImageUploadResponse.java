@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.certificate.expert.ui.ExpertCommandActivity;
 
-import app.module.base.utils.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 更新头像返回

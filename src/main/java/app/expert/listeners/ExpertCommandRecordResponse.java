@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 import app.module.base.config.BaseConfig;
-import app.module.base.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * 专家申请记录查询返回

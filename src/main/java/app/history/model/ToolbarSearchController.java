@@ -2,7 +2,7 @@ package app.history.model;
 
 import android.widget.Toast;
 
-import app.core.base.util.ToastUtil;
+import app.util.ToastUtil;
 import app.bind.search.listener.SearchFragmentCallback;
 
 import com.calvera.baselibrary.base.BaseApplicationLib;

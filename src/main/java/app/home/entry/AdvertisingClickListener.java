@@ -5,9 +5,10 @@ import com.calvera.home.model.vo.AdvertisingVO;
 import com.calvera.home.ui.main.HomeFragment;
 import com.calvera.home.ui.main.HomeVM;
 
-import router.UriRouter;
+import router.Router2;
+import com.youth.banner.listener.OnBannerListener;
 
-public class AdvertisingClickListener implements b.k.a.c.b_2 {
+public class AdvertisingClickListener implements OnBannerListener {
 
     public final HomeFragment fragment;
 
@@ -16,7 +17,7 @@ public class AdvertisingClickListener implements b.k.a.c.b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         // Looks the clicked position up in the current advertising list, which must already be
         // loaded.
         AdvertisingVO advertisingVO = ((HomeVM) HomeFragment.getSharedViewModel(this.fragment)).advertisingList.getValue().getData().get(position);
@@ -47,10 +48,10 @@ public class AdvertisingClickListener implements b.k.a.c.b_2 {
             }
 
             if (uri != null) {
-                UriRouter.build(uri).navigate(this.fragment.getContext());
+                Router2.build(uri).navigate(this.fragment.getContext());
             }
         } else {
-            UriRouter.build(advertisingVO.getOutUrl()).navigate(this.fragment.getContext());
+            Router2.build(advertisingVO.getOutUrl()).navigate(this.fragment.getContext());
         }
 
     }

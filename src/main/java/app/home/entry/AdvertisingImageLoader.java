@@ -3,12 +3,12 @@ package app.home.entry;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.image.ImageDisplayer;
+import app.image.ImageLoader;
 
 import com.calvera.home.model.vo.AdvertisingVO;
 import com.calvera.home.ui.main.HomeFragment;
 
-public class AdvertisingImageLoader extends b.k.a.d.a_2 {
+public class AdvertisingImageLoader extends com.youth.banner.loader.ImageLoader {
 
     public final HomeFragment fragment;
 
@@ -31,7 +31,7 @@ public class AdvertisingImageLoader extends b.k.a.d.a_2 {
         } catch (Exception e) {
         }
 
-        ImageDisplayer.getInstance().displayImage(url, imageView, null);
+        ImageLoader.getInstance().displayImage(url, imageView, null);
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageDisplayer;
+import app.image.ImageLoader;
 import app.user.AppUtils;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
@@ -79,7 +79,7 @@ public class HomeEntryFlatAdapter extends IAdapter {
             imageView.setMaxWidth(AppUtils.screenWidth / 2);
             autoWrapLayout.addView(imageView);
             String url = (String) entry.getIconMap().get("unselected");
-            ImageDisplayer.getInstance().displayImage(url, imageView, null);
+            ImageLoader.getInstance().displayImage(url, imageView, null);
             // The tag carries the entry for EntryClickListener to read on click.
             imageView.setTag(entry);
             imageView.setOnClickListener(new EntryClickListener(this));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageDisplayer;
+import app.image.ImageLoader;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
@@ -44,6 +44,6 @@ public class HomeEntrySecondlyAdapter extends IAdapter {
         MainEntry entry = (MainEntry) HomeEntryFragment.getAdapter(fragment).getItem(position);
         textView.setText(entry.getName());
         String url = (String) entry.getIconMap().get("unselected");
-        ImageDisplayer.getInstance().displayImage(url, imageView, null);
+        ImageLoader.getInstance().displayImage(url, imageView, null);
     }
 }

@@ -2,12 +2,13 @@ package app.home.entry;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.b.b.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.calvera.home.ui.main.HomeFragment;
 import com.calvera.home.ui.main.HomeVM;
 
-public class HomeRefreshListener implements b.j.a.b.f.c_2 {
+public class HomeRefreshListener implements OnRefreshListener {
 
     public final HomeFragment fragment;
 
@@ -20,7 +21,7 @@ public class HomeRefreshListener implements b.j.a.b.f.c_2 {
      * through the view model.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         HomeVM viewModel = (HomeVM) HomeFragment.getViewModel(fragment);
         viewModel.loadAdvertising();
         viewModel = (HomeVM) fragment.viewModel;

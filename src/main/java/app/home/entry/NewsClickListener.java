@@ -7,7 +7,7 @@ import com.calvera.home.mvvm.data.model.entity.News;
 import com.calvera.home.ui.main.HomeFragment.HomeFragmentNewsHelper;
 
 import router.RouteBuilder;
-import router.UriRouter;
+import router.Router2;
 
 public class NewsClickListener implements android.view.View.OnClickListener {
 
@@ -27,7 +27,7 @@ public class NewsClickListener implements android.view.View.OnClickListener {
         MainEntry entry = new MainEntry();
         entry.setName("通知公告");
         String id = news.getId();
-        RouteBuilder builder = UriRouter.build("calvera://biz/news/detail");
+        RouteBuilder builder = Router2.build("calvera://biz/news/detail");
         builder.extras.putString("news_id", id);
         builder.with("entry_data", entry);
         builder.navigate(this.owner.fragment.getContext());

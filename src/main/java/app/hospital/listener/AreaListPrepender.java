@@ -2,7 +2,7 @@ package app.hospital.listener;
 
 import android.text.TextUtils;
 
-import app.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import com.calvera.baselibrary.model.base.entity.Area;
 import com.calvera.user.ui.hospital.OrganizationSearchActivity;
 

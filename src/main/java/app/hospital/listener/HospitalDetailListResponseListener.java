@@ -2,7 +2,7 @@ package app.hospital.listener;
 
 import android.widget.Toast;
 
-import app.base.util.ToastUtil;
+import app.util.ToastUtil;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.user.ui.hospital.HospitalDetailActivity;

@@ -18,7 +18,7 @@ public class HospitalListRefreshListener implements PullToRefreshBase.OnRefreshL
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The page number is bumped before the request, so a later load-more asks for the next
         // page even if this one fails.
         activity.pageNo++;
@@ -26,7 +26,7 @@ public class HospitalListRefreshListener implements PullToRefreshBase.OnRefreshL
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // A refresh always asks for page 1 and resets the selection and page counter, so the next
         // load-more asks for page 2.
         HospitalListActivity.loadPage(activity, 1);

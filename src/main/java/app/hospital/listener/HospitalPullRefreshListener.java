@@ -16,13 +16,13 @@ public class HospitalPullRefreshListener implements PullToRefreshBase.OnRefreshL
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         activity.hasMoreData = true;
         DoctorHospitalActivity.loadPage(activity, 1);
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         DoctorHospitalActivity.loadPage(activity, activity.pageNo + 1);
     }
 }

@@ -18,7 +18,7 @@ import com.calvera.user.ui.hospital.HospitalMapActivity;
 
 import java.util.List;
 
-import app.base.util.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.user.ui.hospital.model.HospitalQueryItem;
 import user.map.hospital.HospitalPopup;
 

@@ -2,7 +2,9 @@ package app.invoice.api;
 
 import net.garrobex.ApiResponse;
 
-import c.a.l;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.calvera.baselibrary.model.common.BaseCommand;
 import com.calvera.baselibrary.model.common.Pagination;
@@ -27,7 +29,6 @@ import com.calvera.invoice.data.model.vo.Order;
 import com.calvera.invoice.data.model.vo.TitleConfig;
 import com.calvera.invoice.data.model.vo.TitleInfo;
 
-import j.t.m;
 
 import java.util.List;
 
@@ -41,105 +42,105 @@ public interface InvoiceApi {
      * @param invoiceQO 单据查询对象
      * @return 分页的单据对象
      */
-    @m("invoice/query")
-    l<ApiResponse<Pagination<Invoice>>> queryInvoices(@j.t.a_2 InvoiceQO invoiceQO);
+    @POST("invoice/query")
+    Observable<ApiResponse<Pagination<Invoice>>> queryInvoices(@Body InvoiceQO invoiceQO);
 
     /**
      * 创建开票申请单
      * @param createInvoiceBlueRequestCommand   创建开票申请单对象
      * @return                                  空
      */
-    @m("invoice/blue_request")
-    l<ApiResponse<Object>> createBlueRequest(@j.t.a_2 CreateInvoiceBlueRequestCommand createInvoiceBlueRequestCommand);
+    @POST("invoice/blue_request")
+    Observable<ApiResponse<Object>> createBlueRequest(@Body CreateInvoiceBlueRequestCommand createInvoiceBlueRequestCommand);
 
     /**
      * 查询单据
      * @param invoiceQO 单据查询对象
      * @return 单据对象
      */
-    @m("invoice/query")
-    l<ApiResponse<Invoice>> queryInvoice(@j.t.a_2 InvoiceQO invoiceQO);
+    @POST("invoice/query")
+    Observable<ApiResponse<Invoice>> queryInvoice(@Body InvoiceQO invoiceQO);
 
     /**
      * 查询订单分类项
      * @param invoiceOrderClassifyQO     订单分类查询对象
      * @return                      订单分类项列表
      */
-    @m("invoice/invoiceOrderClassify/query")
-    l<ApiResponse<List<InvoiceOrderClassify>>> queryOrderClassify(@j.t.a_2 InvoiceOrderClassifyQO invoiceOrderClassifyQO);
+    @POST("invoice/invoiceOrderClassify/query")
+    Observable<ApiResponse<List<InvoiceOrderClassify>>> queryOrderClassify(@Body InvoiceOrderClassifyQO invoiceOrderClassifyQO);
 
     /**
      * 根据单据查询订单
      * @param orderQO   订单查询对象
      * @return          分页的订单
      */
-    @m("invoice/order/query_by_invoiceid")
-    l<ApiResponse<Pagination<Order>>> queryOrdersByInvoiceId(@j.t.a_2 OrderQO orderQO);
+    @POST("invoice/order/query_by_invoiceid")
+    Observable<ApiResponse<Pagination<Order>>> queryOrdersByInvoiceId(@Body OrderQO orderQO);
 
     /**
      * 删除抬头信息
      */
-    @m("invoice/titleInfo/delete")
-    l<ApiResponse<Object>> deleteTitleInfo(@j.t.a_2 ModifyTitleInfoCommand modifyTitleInfoCommand);
+    @POST("invoice/titleInfo/delete")
+    Observable<ApiResponse<Object>> deleteTitleInfo(@Body ModifyTitleInfoCommand modifyTitleInfoCommand);
 
     /**
      * 查询抬头信息
      */
-    @m("invoice/titleInfo/query")
-    l<ApiResponse<List<TitleInfo>>> queryTitleInfo(@j.t.a_2 TitleInfoQO titleInfoQO);
+    @POST("invoice/titleInfo/query")
+    Observable<ApiResponse<List<TitleInfo>>> queryTitleInfo(@Body TitleInfoQO titleInfoQO);
 
     /**
      * 查询开票地址
      */
-    @m("invoice/titleInfo/query_default_address")
-    l<ApiResponse<TitleConfig>> queryDefaultAddress(@j.t.a_2 BaseCommand baseCommand);
+    @POST("invoice/titleInfo/query_default_address")
+    Observable<ApiResponse<TitleConfig>> queryDefaultAddress(@Body BaseCommand baseCommand);
 
     /**
      * Creates the prepared blue invoice info; the response body carries no data.
      */
-    @m("invoice/prepare_invoice_blue_info/create")
-    l<ApiResponse<Object>> createPrepareBlueInfo(@j.t.a_2 CreatePrepareInvoiceBlueInfoCommand createPrepareInvoiceBlueInfoCommand);
+    @POST("invoice/prepare_invoice_blue_info/create")
+    Observable<ApiResponse<Object>> createPrepareBlueInfo(@Body CreatePrepareInvoiceBlueInfoCommand createPrepareInvoiceBlueInfoCommand);
 
     /**
      * Updates existing prepared blue invoice info; the response body carries no data.
      */
-    @m("invoice/prepare_invoice_blue_info/update")
-    l<ApiResponse<Object>> modifyPrepareBlueInfo(@j.t.a_2 ModifyPrepareInvoiceBlueInfoCommand modifyPrepareInvoiceBlueInfoCommand);
+    @POST("invoice/prepare_invoice_blue_info/update")
+    Observable<ApiResponse<Object>> modifyPrepareBlueInfo(@Body ModifyPrepareInvoiceBlueInfoCommand modifyPrepareInvoiceBlueInfoCommand);
 
     /**
      * Fetches the prepared blue invoice info matching the query.
      */
-    @m("invoice/prepare_invoice_blue_info/query")
-    l<ApiResponse<InvoiceBluePreparedInfo>> queryPrepareBlueInfo(@j.t.a_2 PrepareInvoiceBlueInfoQO prepareInvoiceBlueInfoQO);
+    @POST("invoice/prepare_invoice_blue_info/query")
+    Observable<ApiResponse<InvoiceBluePreparedInfo>> queryPrepareBlueInfo(@Body PrepareInvoiceBlueInfoQO prepareInvoiceBlueInfoQO);
 
     /**
      * Fetches the information required to make out an invoice for the given command.
      */
-    @m("invoice/prepare_invoice_blue_info/query_makeOutInvoiceInfo")
-    l<ApiResponse<InvoiceRequiredInfo>> queryMakeOutInvoiceInfo(@j.t.a_2 PrepareInvoiceBlueIRequirednfoCommand prepareInvoiceBlueIRequirednfoCommand);
+    @POST("invoice/prepare_invoice_blue_info/query_makeOutInvoiceInfo")
+    Observable<ApiResponse<InvoiceRequiredInfo>> queryMakeOutInvoiceInfo(@Body PrepareInvoiceBlueIRequirednfoCommand prepareInvoiceBlueIRequirednfoCommand);
 
     /**
      * Queries orders by general criteria and returns them paged, unlike the lookup by invoice id.
      */
-    @m("invoice/order/query")
-    l<ApiResponse<Pagination<Order>>> queryOrders(@j.t.a_2 OrderQO orderQO);
+    @POST("invoice/order/query")
+    Observable<ApiResponse<Pagination<Order>>> queryOrders(@Body OrderQO orderQO);
 
     /**
      * Creates a title record and returns it as stored by the server.
      */
-    @m("invoice/titleInfo/create")
-    l<ApiResponse<TitleInfo>> createTitleInfo(@j.t.a_2 CreateTitleInfoCommand createTitleInfoCommand);
+    @POST("invoice/titleInfo/create")
+    Observable<ApiResponse<TitleInfo>> createTitleInfo(@Body CreateTitleInfoCommand createTitleInfoCommand);
 
     /**
      * Posts billing query data for a sum check; success or failure comes only through the response
      * wrapper.
      */
-    @m("invoice/check_sum")
-    l<ApiResponse<Object>> checkSum(@j.t.a_2 BillingInfoQO billingInfoQO);
+    @POST("invoice/check_sum")
+    Observable<ApiResponse<Object>> checkSum(@Body BillingInfoQO billingInfoQO);
 
     /**
      * Returns every matching billing record as a plain list, without paging.
      */
-    @m("invoice/billingInfo/query")
-    l<ApiResponse<List<BillingInfo>>> queryBillingInfo(@j.t.a_2 BillingInfoQO billingInfoQO);
+    @POST("invoice/billingInfo/query")
+    Observable<ApiResponse<List<BillingInfo>>> queryBillingInfo(@Body BillingInfoQO billingInfoQO);
 }

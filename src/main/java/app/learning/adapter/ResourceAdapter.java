@@ -14,7 +14,7 @@ import ui.binding.ViewHolder;
 
 import app.learning.listeners.LearningResourceActionListener;
 
-import ui.util.MoneyUtils;
+import app.core.base.util.MoneyUtils;
 
 import com.calvera.learning.R;
 import com.calvera.learning.model.entity.LearningResource;

@@ -8,7 +8,7 @@ import com.calvera.learning.model.entity.LearningResource;
 import com.calvera.learning.ui.LearningActivity;
 import com.calvera.learning.ui.LearningPlayActivity;
 
-import app.module.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * 课程列表点击监听

@@ -9,7 +9,7 @@ import com.calvera.learning.ui.LearningActivity;
  * 刷新监听
  */
 
-public class LearningRefreshListener implements PullToRefreshBase.RefreshListener<ListView> {
+public class LearningRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     public final LearningActivity activity;
 
@@ -18,14 +18,14 @@ public class LearningRefreshListener implements PullToRefreshBase.RefreshListene
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Load more asks for the page after the current pageNo; pull to refresh always restarts
         // from page 1.
         activity.loadResources(activity.pageNo + 1);
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         LearningActivity.loadResourcesFrom(activity, 1);
     }
 }

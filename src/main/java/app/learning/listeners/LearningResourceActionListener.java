@@ -3,15 +3,15 @@ package app.learning.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.learning.adapter.ResourceAdapter;
 import com.calvera.baseresource.view.dialog.SimpleDialogFragment;
 import com.calvera.learning.model.entity.LearningResource;
 import com.calvera.learning.ui.LearningActivity;
 import com.calvera.learning.ui.LearningPlayActivity;
 
-import lib.common.util.StringUtils;
-import app.module.base.util.json.JsonUtils;
+import support.common.util.StringUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * 课程资源播放/下载操作监听

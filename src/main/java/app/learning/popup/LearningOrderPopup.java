@@ -34,7 +34,7 @@ import java.util.List;
 import app.image.ImageLoader;
 import app.user.AppUtils;
 import app.user.UserSession;
-import app.support.view.helper.StringUtils;
+import app.common.text.util.StringUtils;
 
 /**
  * Description：课程订单的弹框
@@ -176,7 +176,7 @@ public class LearningOrderPopup extends PopupWindow implements View.OnClickListe
         showAtLocation(anchorView, Gravity.CENTER, 0, 0);
 
         // 内部半透明处理
-        base.ui.util.StringUtils.setBackgroundAlpha(0.2f, activity);
+        core.util.StringUtils.setBackgroundAlpha(0.2f, activity);
 
     }
 

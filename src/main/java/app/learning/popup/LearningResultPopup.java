@@ -15,7 +15,7 @@ import com.calvera.learning.R;
 import com.calvera.learning.databinding.PopupLearningResultBinding;
 import com.calvera.learning.model.entity.UserLearningSchedule;
 
-import base.ui.util.StringUtils;
+import app.common.text.util.StringUtils;
 import learning.video.question.DialogContinueCallback;
 
 /**
@@ -43,7 +43,7 @@ public class LearningResultPopup extends PopupWindow {
         this.callback = callback;
 
         // anchor 采用 content 占位
-        anchorView = app.support.view.helper.StringUtils.findView(this.activity, android.R.id.content);
+        anchorView = app.common.text.util.StringUtils.findView(this.activity, android.R.id.content);
 
         // 加载item菜单布局
         binding = DataBindingUtil.inflate(LayoutInflater.from(this.activity),
@@ -110,7 +110,7 @@ public class LearningResultPopup extends PopupWindow {
             // 出错时按默认值显示
         }
 
-        String message = app.support.view.helper.StringUtils.join(accuracy, "%");
+        String message = app.common.text.util.StringUtils.join(accuracy, "%");
 
         SpannableString hint = new SpannableString(activity.getString(R.string.text_learning_result_failure_makeup, times));
         int color = activity.getResources().getColor(R.color.colorPrimary);

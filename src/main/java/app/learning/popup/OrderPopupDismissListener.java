@@ -2,7 +2,7 @@ package app.learning.popup;
 
 import android.widget.PopupWindow;
 
-import base.ui.util.StringUtils;
+import core.util.StringUtils;
 
 public class OrderPopupDismissListener implements PopupWindow.OnDismissListener{
 

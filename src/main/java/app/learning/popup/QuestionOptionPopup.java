@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.main.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.baselibrary.model.knowledge.dto.KBOptionDTO;
 import com.calvera.baselibrary.model.knowledge.dto.KBQuestionDTO;
 import com.calvera.learning.R;
 
 import app.learning.adapter.OptionAdapter;
-import app.support.view.helper.StringUtils;
+import support.view.StringUtils;
 
 /**
  * Description：选项层

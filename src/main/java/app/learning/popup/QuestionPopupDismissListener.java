@@ -10,8 +10,8 @@ import com.calvera.baselibrary.model.knowledge.dto.KBOptionDTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.ui.util.StringUtils;
-import app.main.base.util.json.JsonUtils;
+import core.util.StringUtils;
+import app.core.base.util.json.JsonUtils;
 import learning.video.question.LearningVideoPresenter;
 import learning.video.question.OptionClickListener;
 import learning.video.question.QuestionAnswerCallback;

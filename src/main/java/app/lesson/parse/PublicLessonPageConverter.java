@@ -1,6 +1,6 @@
 package app.lesson.parse;
 
-import c.a.a0.o;
+import io.reactivex.functions.Function;
 
 import com.calvera.baselibrary.engine.net.model.PaginationO;
 import com.calvera.bind.model.Page;
@@ -10,7 +10,7 @@ import com.calvera.dorlanor.data.model.entity.PublicLessonDTO;
  * Maps a PaginationO into a Page of PublicLessonDTO; the last argument is the negation of
  * isLastPage, meaning more pages remain.
  */
-public final class PublicLessonPageConverter implements o {
+public final class PublicLessonPageConverter implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         PaginationO paginationO = (PaginationO) o;

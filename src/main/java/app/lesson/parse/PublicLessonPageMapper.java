@@ -1,6 +1,6 @@
 package app.lesson.parse;
 
-import c.a.a0.o;
+import io.reactivex.functions.Function;
 
 import com.calvera.baselibrary.engine.net.model.PaginationO;
 import com.calvera.bind.model.Page;
@@ -10,7 +10,7 @@ import com.calvera.dorlanor.data.model.entity.PublicLessonDTO;
  * Same mapping as PublicLessonPageConverter: list, page number, next page, first-page flag, and
  * "has more" as not isLastPage.
  */
-public final class PublicLessonPageMapper implements o {
+public final class PublicLessonPageMapper implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         PaginationO paginationO = (PaginationO) o;

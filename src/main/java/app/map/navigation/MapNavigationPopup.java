@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.AppUtils;
-import app.toast.ToastUtil;
+import app.base.tools.AppUtils;
+import app.util.ToastUtil;
 import app.ui.list.listener.OnDataItemClickListener;
 import app.ui.popup2.ImageListPopup;
 

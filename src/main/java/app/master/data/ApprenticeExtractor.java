@@ -1,6 +1,6 @@
 package app.master.data;
 
-import c.a.a0.o;
+import io.reactivex.functions.Function;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.master.model.entity.Apprentice;
@@ -8,7 +8,7 @@ import com.calvera.master.model.entity.Apprentice;
 /**
  * 徒弟信息提取
  */
-public final class ApprenticeExtractor implements o {
+public final class ApprenticeExtractor implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         JSONResultO result = (JSONResultO) o;

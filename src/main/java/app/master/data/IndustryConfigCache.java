@@ -4,15 +4,16 @@ import android.content.Context;
 
 import app.db.DbHelper;
 import app.db.entity.CacheRecord;
-import app.text.StringUtils;
+import app.common.text.util.StringUtils;
 import app.ui.rx.CacheBase;
 import app.ui.rx.CacheLoadFunction;
-import app.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
-import b.f.c.a.j_2;
+import com.google.common.base.Optional;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import c.a.a0.o;
-import c.a.l;
 
 import com.calvera.master.model.entity.IndustryConfigVO;
 
@@ -32,7 +33,7 @@ public class IndustryConfigCache extends CacheBase {
      * @param configVO 配置类
      */
     public void cacheIndustryConfig(IndustryConfigVO configVO) {
-        h.c.a.c_2 session = DbHelper.instance.session;
+        AbstractDaoSession session = DbHelper.instance.session;
         // The key uses the same prefix and class name that loadIndustryConfig builds.
         String key = configVO instanceof IndustryConfigVO
                 ? "master_industry_config"
@@ -52,18 +53,18 @@ public class IndustryConfigCache extends CacheBase {
     /**
      * 从缓存加载配置
      */
-    public l<j_2<IndustryConfigVO>> loadIndustryConfig() {
+    public Observable<Optional<IndustryConfigVO>> loadIndustryConfig() {
         // The key is the prefix followed by the VO class name, matching what cacheIndustryConfig
         // stores.
-        return l.just(StringUtils.buildKey("master_industry_config")
+        return Observable.just(StringUtils.buildKey("master_industry_config")
                 .append(IndustryConfigVO.class.getName()).toString())
                 .map(new CacheLoadFunction(this))
-                .map(new o() {
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         // The loaded content is cast to IndustryConfigVO through
                         // IndustryConfigCaster.
-                        return ((j_2) o).transform(new IndustryConfigCaster(IndustryConfigCache.this));
+                        return ((Optional) o).transform(new IndustryConfigCaster(IndustryConfigCache.this));
                     }
                 });
 

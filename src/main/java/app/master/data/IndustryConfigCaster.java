@@ -2,7 +2,7 @@ package app.master.data;
 
 import androidx.annotation.Nullable;
 
-import b.f.c.a.e_2;
+import com.google.common.base.Function;
 
 import com.calvera.master.model.entity.IndustryConfigVO;
 
@@ -10,7 +10,7 @@ import com.calvera.master.model.entity.IndustryConfigVO;
  * This casts the cached content to IndustryConfigVO. Any other type fails with ClassCastException.
  * The cache passed in is not kept.
  */
-public class IndustryConfigCaster implements e_2 {
+public class IndustryConfigCaster implements Function {
     public IndustryConfigCaster(IndustryConfigCache cache) {
     }
 

@@ -1,13 +1,13 @@
 package app.master.data;
 
-import c.a.a0.o;
+import io.reactivex.functions.Function;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 
 /**
  * 成功时提取整数结果，否则返回0
  */
-public final class IntegerResultExtractor implements o {
+public final class IntegerResultExtractor implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         JSONResultO result = (JSONResultO) o;

@@ -1,8 +1,8 @@
 package app.master.data;
 
-import b.f.c.a.j_2;
+import com.google.common.base.Optional;
+import io.reactivex.functions.Function;
 
-import c.a.a0.o;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.message.entity.MsgNotice;
@@ -10,14 +10,14 @@ import com.calvera.baselibrary.model.message.entity.MsgNotice;
 /**
  * 消息通知结果提取
  */
-public final class MsgNoticeExtractor implements o {
+public final class MsgNoticeExtractor implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         JSONResultO result = (JSONResultO) o;
         // A successful result with no MsgNotice is wrapped through fromNullable and is not treated
         // as an error.
         if (result.isSuccess()) {
-            return j_2.fromNullable((MsgNotice) result.getObject(MsgNotice.class));
+            return Optional.fromNullable((MsgNotice) result.getObject(MsgNotice.class));
         }
         // When the request fails, the server message becomes the exception text.
         throw new RuntimeException(result.getMessage());

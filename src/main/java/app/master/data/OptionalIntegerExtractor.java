@@ -1,16 +1,16 @@
 package app.master.data;
 
-import b.f.c.a.j_2;
+import com.google.common.base.Optional;
+import io.reactivex.functions.Function;
 
-import c.a.a0.o;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 
-public final class OptionalIntegerExtractor implements o {
+public final class OptionalIntegerExtractor implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         // This is used without checking isSuccess, and a missing Integer throws
         // NullPointerException.
-        return j_2.of(((JSONResultO) o).getObject(Integer.class).intValue());
+        return Optional.of(((JSONResultO) o).getObject(Integer.class).intValue());
     }
 }

@@ -1,16 +1,16 @@
 package app.master.data;
 
-import b.f.c.a.j_2;
+import com.google.common.base.Optional;
+import io.reactivex.functions.Function;
 
-import c.a.a0.o;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 
-public final class OptionalIntegerExtractorAlt implements o {
+public final class OptionalIntegerExtractorAlt implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         // This is the same as OptionalIntegerExtractor: there is no success check, and a missing
         // Integer throws.
-        return j_2.of(((JSONResultO) o).getObject(Integer.class).intValue());
+        return Optional.of(((JSONResultO) o).getObject(Integer.class).intValue());
     }
 }

@@ -2,12 +2,12 @@ package app.master.data;
 
 import android.text.TextUtils;
 
-import c.a.a0.o;
+import io.reactivex.functions.Function;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.master.model.dto.InheritDTO;
 
-public final class UserTypeValidator implements o {
+public final class UserTypeValidator implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         JSONResultO result = (JSONResultO) o;

@@ -2,7 +2,9 @@ package app.membership.api;
 
 import net.garrobex.ApiResponse;
 
-import c.a.l;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.calvera.baselibrary.model.common.BaseCommand;
 import com.calvera.baselibrary.model.common.BaseQO;
@@ -51,7 +53,6 @@ import com.calvera.membership.data.model.qo.MemberUnitQO;
 import com.calvera.membership.data.model.qo.NewsbriefQO;
 import com.calvera.membership.data.model.qo.SecondMemberQO;
 
-import j.t.m;
 
 import java.util.List;
 import java.util.Map;
@@ -65,211 +66,211 @@ public interface MembershipApi {
     /**
      * 获取未读数量
      */
-    @m("index_layout/config/query_unread_count")
-    l<ApiResponse<Map<String, Integer>>> queryUnreadCount(@j.t.a_2 BaseCommand entry);
+    @POST("index_layout/config/query_unread_count")
+    Observable<ApiResponse<Map<String, Integer>>> queryUnreadCount(@Body BaseCommand entry);
 
     /**
      * 查询会员规则
      */
-    @m("constitution/query")
-    l<ApiResponse<Pagination<MemberRegulationRule>>> queryConstitution(@j.t.a_2 BaseQO<String> entry);
+    @POST("constitution/query")
+    Observable<ApiResponse<Pagination<MemberRegulationRule>>> queryConstitution(@Body BaseQO<String> entry);
 
     /**
      * 创建订单
      */
-    @m("medical_branch_apply_record/create")
-    l<ApiResponse<SingleBusinessOrderDTO>> createApplyMemberOrder(@j.t.a_2 CreateApplyMemberOrderCommand entry);
+    @POST("medical_branch_apply_record/create")
+    Observable<ApiResponse<SingleBusinessOrderDTO>> createApplyMemberOrder(@Body CreateApplyMemberOrderCommand entry);
 
     /**
      * 发送入会申请
      */
-    @m("medical_branch_apply_record/add")
-    l<ApiResponse<Object>> addMedicalBranchApplyRecord(@j.t.a_2 CreateMedicalBranchApplyRecordCommand entry);
+    @POST("medical_branch_apply_record/add")
+    Observable<ApiResponse<Object>> addMedicalBranchApplyRecord(@Body CreateMedicalBranchApplyRecordCommand entry);
 
     /**
      * 修改新闻简报
      */
-    @m("newsinbrief/modify")
-    l<ApiResponse<Object>> modifyNewsbrief(@j.t.a_2 NewsbriefCreateCommand entry);
+    @POST("newsinbrief/modify")
+    Observable<ApiResponse<Object>> modifyNewsbrief(@Body NewsbriefCreateCommand entry);
 
     /**
      * 删除新闻简报
      */
-    @m("newsinbrief/delete")
-    l<ApiResponse<Object>> deleteNewsbrief(@j.t.a_2 NewsbriefDeleteCommand entry);
+    @POST("newsinbrief/delete")
+    Observable<ApiResponse<Object>> deleteNewsbrief(@Body NewsbriefDeleteCommand entry);
 
     /**
      * 生成签到字符串
      */
-    @m("attendancesheet/create_check_in_string")
-    l<ApiResponse<SignCode>> createSignCodeCheckInString(@j.t.a_2 SignCodeCreateCommand entry);
+    @POST("attendancesheet/create_check_in_string")
+    Observable<ApiResponse<SignCode>> createSignCodeCheckInString(@Body SignCodeCreateCommand entry);
 
     /**
      * 签到
      */
-    @m("attendancesheet/create")
-    l<ApiResponse<Object>> createAttendanceSheet(@j.t.a_2 SignCodeScanCommand entry);
+    @POST("attendancesheet/create")
+    Observable<ApiResponse<Object>> createAttendanceSheet(@Body SignCodeScanCommand entry);
     /**
      * 活动
      */
-    @m("activity/query")
-    l<ApiResponse<Activity>> queryActivity(@j.t.a_2 ActivityQO entry);
+    @POST("activity/query")
+    Observable<ApiResponse<Activity>> queryActivity(@Body ActivityQO entry);
     /**
      * 签到列表
      */
-    @m("attendancesheet/query")
-    l<ApiResponse<ActivitySignResult>> querySignResult(@j.t.a_2 ActivitySignResultQO entry);
+    @POST("attendancesheet/query")
+    Observable<ApiResponse<ActivitySignResult>> querySignResult(@Body ActivitySignResultQO entry);
     /**
      * 个人
      */
-    @m("branch_member/query_self")
-    l<ApiResponse<BranchMember>> queryBranchMemberSelf(@j.t.a_2 BranchMemberQO entry);
+    @POST("branch_member/query_self")
+    Observable<ApiResponse<BranchMember>> queryBranchMemberSelf(@Body BranchMemberQO entry);
 
     /**
      * 获取认证信息
      */
-    @m("common/query/authField")
-    l<ApiResponse<List<AuthFieldDTO>>> queryAuthField(@j.t.a_2 CertificationBusinessTypeCommand entry);
+    @POST("common/query/authField")
+    Observable<ApiResponse<List<AuthFieldDTO>>> queryAuthField(@Body CertificationBusinessTypeCommand entry);
 
     /**
      * 变更消息
      */
-    @m("change_message/query")
-    l<ApiResponse<Pagination<SpacialCommitteeInfo>>> queryChangeMessage(@j.t.a_2 ChangeMessageQO entry);
+    @POST("change_message/query")
+    Observable<ApiResponse<Pagination<SpacialCommitteeInfo>>> queryChangeMessage(@Body ChangeMessageQO entry);
 
 
     /**
      * 查询变更推荐人申请列表
      */
-    @m("change_referrer/query")
-    l<ApiResponse<Pagination<SpacialCommitteeApplyInfo>>> queryChangeReferrer(@j.t.a_2 ChangeReferrerQO entry);
+    @POST("change_referrer/query")
+    Observable<ApiResponse<Pagination<SpacialCommitteeApplyInfo>>> queryChangeReferrer(@Body ChangeReferrerQO entry);
 
     /**
      * 查询申请推荐人
      */
-    @m("change_referrer/check_oneself_apply")
-    l<ApiResponse<RecommendOneselfStatus>> checkOneselfApply(@j.t.a_2 CheckOneselfApplyQO entry);
+    @POST("change_referrer/check_oneself_apply")
+    Observable<ApiResponse<RecommendOneselfStatus>> checkOneselfApply(@Body CheckOneselfApplyQO entry);
 
     /**
      * 根据名字或者电话查询专委会信息
      */
-    @m("committee/query_nameOrMobile")
-    l<ApiResponse<Pagination<Committee>>> queryCommitteeByNameOrMobile(@j.t.a_2 CommitteeQO entry);
+    @POST("committee/query_nameOrMobile")
+    Observable<ApiResponse<Pagination<Committee>>> queryCommitteeByNameOrMobile(@Body CommitteeQO entry);
 
     /**
      * 创建变更申请
      */
-    @m("change_referrer/create")
-    l<ApiResponse<SpacialCommitteeApplyInfo>> createChangeReferrer(@j.t.a_2 CreateChangeReferrerQO entry);
+    @POST("change_referrer/create")
+    Observable<ApiResponse<SpacialCommitteeApplyInfo>> createChangeReferrer(@Body CreateChangeReferrerQO entry);
     /**
      * 查询会员分会
      */
-    @m("member_branch/query")
-    l<ApiResponse<Pagination<MemberBranch>>> queryMemberBranch(@j.t.a_2 MemberBranchQO entry);
+    @POST("member_branch/query")
+    Observable<ApiResponse<Pagination<MemberBranch>>> queryMemberBranch(@Body MemberBranchQO entry);
     /**
      * 查询会员配置
      */
-    @m("index_layout/config/query")
-    l<ApiResponse<MemberConfig>> queryMemberConfig(@j.t.a_2 MemberConfigQO entry);
+    @POST("index_layout/config/query")
+    Observable<ApiResponse<MemberConfig>> queryMemberConfig(@Body MemberConfigQO entry);
     /**
      * 查询会员消息
      */
-    @m("member_message/query")
-    l<ApiResponse<MemberMessage>> queryMemberMessage(@j.t.a_2 MemberMessageQO entry);
+    @POST("member_message/query")
+    Observable<ApiResponse<MemberMessage>> queryMemberMessage(@Body MemberMessageQO entry);
     /**
      * 查询消息阅读情况
      */
-    @m("member_message_reader/query")
-    l<ApiResponse<Pagination<MemberMessage>>> queryMemberMessageReader(@j.t.a_2 MemberMessageReaderQO entry);
+    @POST("member_message_reader/query")
+    Observable<ApiResponse<Pagination<MemberMessage>>> queryMemberMessageReader(@Body MemberMessageReaderQO entry);
 
     /**
      *  查询会员规则条例
      */
-    @m("constitution/query")
-    l<ApiResponse<MemberRegulationRule>> queryMemberRegulation(@j.t.a_2 MemberRegulationQO entry);
+    @POST("constitution/query")
+    Observable<ApiResponse<MemberRegulationRule>> queryMemberRegulation(@Body MemberRegulationQO entry);
     /**
      * 查询所在单位
      */
-    @m("memberHospital/query")
-    l<ApiResponse<UnitMember>> queryMemberUnit(@j.t.a_2 MemberUnitQO entry);
+    @POST("memberHospital/query")
+    Observable<ApiResponse<UnitMember>> queryMemberUnit(@Body MemberUnitQO entry);
     /**
      * 查询新闻简报
      */
-    @m("newsinbrief/query")
-    l<ApiResponse<Pagination<Newsbrief>>> queryNewsbrief(@j.t.a_2 NewsbriefQO entry);
+    @POST("newsinbrief/query")
+    Observable<ApiResponse<Pagination<Newsbrief>>> queryNewsbrief(@Body NewsbriefQO entry);
     /**
      * 查询所在单位有无申请过二级会员
      */
-    @m("memberHospital/check_member_unit")
-    l<ApiResponse<MemberUnitStatus>> checkMemberUnit(@j.t.a_2 SecondMemberQO entry);
+    @POST("memberHospital/check_member_unit")
+    Observable<ApiResponse<MemberUnitStatus>> checkMemberUnit(@Body SecondMemberQO entry);
     /**
      * 检查参加二级会员
      */
-    @m("medical_branch_apply_record/check_want_doctor")
-    l<ApiResponse<RoleCheckMedical>> checkWantDoctor(@j.t.a_2 BaseCommand entry);
+    @POST("medical_branch_apply_record/check_want_doctor")
+    Observable<ApiResponse<RoleCheckMedical>> checkWantDoctor(@Body BaseCommand entry);
     /**
      * 查询申请推荐人
      */
-    @m("change_referrer/query")
-    l<ApiResponse<SpacialCommitteeApplyInfo>> queryChangeReferrerApply(@j.t.a_2 BaseQO<String> entry);
+    @POST("change_referrer/query")
+    Observable<ApiResponse<SpacialCommitteeApplyInfo>> queryChangeReferrerApply(@Body BaseQO<String> entry);
     /**
      * 创建新闻简报
      */
-    @m("newsinbrief/create")
-    l<ApiResponse<Object>> createNewsbrief(@j.t.a_2 NewsbriefCreateCommand entry);
+    @POST("newsinbrief/create")
+    Observable<ApiResponse<Object>> createNewsbrief(@Body NewsbriefCreateCommand entry);
     /**
      * 分页获取活动
      */
-    @m("activity/query")
-    l<ApiResponse<Pagination<Activity>>> queryActivityPage(@j.t.a_2 ActivityQO entry);
+    @POST("activity/query")
+    Observable<ApiResponse<Pagination<Activity>>> queryActivityPage(@Body ActivityQO entry);
     /**
      * 查询个人信息
      */
-    @m("branch_member/query")
-    l<ApiResponse<BranchMember>> queryBranchMember(@j.t.a_2 BranchMemberQO entry);
+    @POST("branch_member/query")
+    Observable<ApiResponse<BranchMember>> queryBranchMember(@Body BranchMemberQO entry);
     /**
      * 查询专委会信息
      */
-    @m("committee/query")
-    l<ApiResponse<Committee>> queryCommittee(@j.t.a_2 CommitteeQO entry);
+    @POST("committee/query")
+    Observable<ApiResponse<Committee>> queryCommittee(@Body CommitteeQO entry);
     /**
      * 查询新闻简报详情
      */
-    @m("newsinbrief/query")
-    l<ApiResponse<Newsbrief>> queryNewsbriefDetail(@j.t.a_2 NewsbriefQO entry);
+    @POST("newsinbrief/query")
+    Observable<ApiResponse<Newsbrief>> queryNewsbriefDetail(@Body NewsbriefQO entry);
     /**
      * 医师会员详情
      */
-    @m("member_branch/query_medical_branch")
-    l<ApiResponse<MemberBranch>> queryMemberBranchOfMedical(@j.t.a_2 BaseCommand entry);
+    @POST("member_branch/query_medical_branch")
+    Observable<ApiResponse<MemberBranch>> queryMemberBranchOfMedical(@Body BaseCommand entry);
     /**
      * 获取专委会证书
      */
-    @m("committee/query_self_committee_certificate")
-    l<ApiResponse<Pagination<CommitteeCertificate>>> querySelfCommitteeCertificate(@j.t.a_2 BaseQO entry);
+    @POST("committee/query_self_committee_certificate")
+    Observable<ApiResponse<Pagination<CommitteeCertificate>>> querySelfCommitteeCertificate(@Body BaseQO entry);
     /**
      * 根据名字或者电话查询个人信息
      */
-    @m("branch_member/query_nameOrMobile")
-    l<ApiResponse<Pagination<BranchMember>>> queryBranchMemberByNameOrMobile(@j.t.a_2 BranchMemberQO entry);
+    @POST("branch_member/query_nameOrMobile")
+    Observable<ApiResponse<Pagination<BranchMember>>> queryBranchMemberByNameOrMobile(@Body BranchMemberQO entry);
     /**
      * 根据条件分页查询专委会
      */
-    @m("committee/query")
-    l<ApiResponse<Pagination<Committee>>> queryCommitteePage(@j.t.a_2 CommitteeQO entry);
+    @POST("committee/query")
+    Observable<ApiResponse<Pagination<Committee>>> queryCommitteePage(@Body CommitteeQO entry);
     /**
      * 查询自己最新的一次申请
      */
-    @m("medical_branch_apply_record/query_newest_self")
-    l<ApiResponse<ApplyMemberRecord>> queryNewestSelfApplyRecord(@j.t.a_2 BaseCommand entry);
+    @POST("medical_branch_apply_record/query_newest_self")
+    Observable<ApiResponse<ApplyMemberRecord>> queryNewestSelfApplyRecord(@Body BaseCommand entry);
     /**
      * 查询所属单位
      */
-    @m("memberHospital/query")
-    l<ApiResponse<Pagination<UnitMember>>> queryUnitMemberPage(@j.t.a_2 BaseQO<String> entry);
+    @POST("memberHospital/query")
+    Observable<ApiResponse<Pagination<UnitMember>>> queryUnitMemberPage(@Body BaseQO<String> entry);
     /**
      * 分页查询个人信息
      */
-    @m("branch_member/query")
-    l<ApiResponse<Pagination<BranchMember>>> queryBranchMemberPage(@j.t.a_2 BranchMemberQO entry);
+    @POST("branch_member/query")
+    Observable<ApiResponse<Pagination<BranchMember>>> queryBranchMemberPage(@Body BranchMemberQO entry);
 }

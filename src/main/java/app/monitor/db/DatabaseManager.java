@@ -5,7 +5,7 @@ import android.content.Context;
 import com.calvera.monitor.model.DaoMaster;
 import com.calvera.monitor.model.DaoSession;
 
-import h.c.a.k.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 描述：数据库管理
@@ -57,7 +57,7 @@ public class DatabaseManager {
 
 
     public void setDebugMode(boolean open) {
-        g_2.j = open;
-        g_2.k = open;
+        QueryBuilder.LOG_SQL = open;
+        QueryBuilder.LOG_VALUES = open;
     }
 }

@@ -4,7 +4,7 @@ import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.monitor.model.EventBean;
 
-import common.util.StringUtils;
+import app.core.rx.util.StringUtils;
 
 import io.reactivex.Observable;
 

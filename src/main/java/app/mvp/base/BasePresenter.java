@@ -2,6 +2,7 @@ package app.mvp.base;
 
 import app.ui.rx.LoadListener;
 import app.ui.rx.ResultListener;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BasePresenter<V extends ResultListener> implements LoadListener {
     /**
@@ -9,11 +10,11 @@ public abstract class BasePresenter<V extends ResultListener> implements LoadLis
      */
     public V view;
 
-    public c.a.y.a_2 disposables;
+    public CompositeDisposable disposables;
 
     public BasePresenter(V view) {
         this.view = view;
-        this.disposables = new c.a.y.a_2();
+        this.disposables = new CompositeDisposable();
         // The view is handed this presenter in the constructor, so it is set up before a subclass
         // constructor body runs.
         this.view.onResult(this);
@@ -21,7 +22,7 @@ public abstract class BasePresenter<V extends ResultListener> implements LoadLis
 
     @Override
     public void onFinish() {
-        // onFinish clears disposables through a().
-        this.disposables.a();
+        // onFinish disposes of every subscription held in disposables.
+        this.disposables.dispose();
     }
 }

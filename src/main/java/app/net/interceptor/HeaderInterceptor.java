@@ -2,7 +2,7 @@ package app.net.interceptor;
 
 import app.api.AppCore;
 
-import base.common.util.StringUtils;
+import common.utils.StringUtils;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -11,7 +11,6 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import okio.Buffer;
 
@@ -26,18 +25,17 @@ public class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
-        HttpUrl.Builder builder = request.url.newBuilder();
-        builder.c(request.url.a);
-        builder.b(request.url.d);
+        Request request = chain.request();
+        HttpUrl.Builder builder = request.url().newBuilder();
+        builder.scheme(request.url().scheme());
+        builder.host(request.url().host());
         // The auth code is added to the query only for a logged-in session; a logged-out session
         // may get a "token" parameter instead, never both.
         if (session.isLoggedIn()) {
-            builder.c("authCode", !session.isLoggedIn() ? null : session.getUser().getAuthCode());
+            builder.addQueryParameter("authCode", !session.isLoggedIn() ? null : session.getUser().getAuthCode());
         } else {
-            String method_type = request.method;
-            RequestBody body = request.body;
+            String method_type = request.method();
+            RequestBody body = request.body();
             // POST bodies other than form and multipart bodies are signed into a "token" parameter
             if ("POST".equals(method_type)
                     && !(body instanceof FormBody)
@@ -47,15 +45,15 @@ public class HeaderInterceptor implements Interceptor {
                 // the session token key.
                 Buffer buffer = new Buffer();
                 body.writeTo(buffer);
-                String request_json = buffer.i();
-                builder.c("token",
-                        StringUtils.sign(request_json + session.getTokenKey()));
+                String request_json = buffer.readUtf8();
+                builder.addQueryParameter("token",
+                        StringUtils.sign(request_json + session.getNetToken()));
             }
         }
 
         // Only the URL is replaced; method, headers and body carry over from the original request.
-        Request.Builder builder2 = new Request.Builder(request);
+        Request.Builder builder2 = request.newBuilder();
         builder2.url(builder.build());
-        return realChain.proceed(builder2.build(), realChain.b_4, realChain.c, realChain.d);
+        return chain.proceed(builder2.build());
     }
 }

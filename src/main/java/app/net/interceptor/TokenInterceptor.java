@@ -4,14 +4,13 @@ import android.text.TextUtils;
 
 import app.api.AppCore;
 import net.garrobex.ApiResponse;
-import app.framework.core.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import java.io.IOException;
 
@@ -24,12 +23,12 @@ public class TokenInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request request = ((RealInterceptorChain) chain).request;
-        Response proceed = ((RealInterceptorChain) chain).proceed(request);
+        Request request = chain.request();
+        Response proceed = chain.proceed(request);
 
         String contentType = null;
-        MediaType mediaType = proceed.body.contentType();
-        if (mediaType != null) contentType = mediaType.c;
+        MediaType mediaType = proceed.body().contentType();
+        if (mediaType != null) contentType = mediaType.subtype();
         // Only text-like content types are rewritten; any other response passes through untouched.
         if (contentType != null
                 && (contentType.contains("json")
@@ -40,10 +39,10 @@ public class TokenInterceptor implements Interceptor {
             ApiResponse response = null;
             // Any status other than 200 is turned into a "-1" envelope and the server body is
             // dropped.
-            if (proceed.code == 200) {
+            if (proceed.code() == 200) {
                 String body = null;
                 try {
-                    ResponseBody responseBody = proceed.body;
+                    ResponseBody responseBody = proceed.body();
                     // string() consumes the body, so a replacement body must be attached below
                     // before returning.
                     body = responseBody.string();
@@ -78,8 +77,8 @@ public class TokenInterceptor implements Interceptor {
             String content = JsonUtils.toJson(response);
             ResponseBody respBody =
                     ResponseBody.create(mediaType, content);
-            Response.Builder builder = new Response.Builder(proceed);
-            builder.body = respBody;
+            Response.Builder builder = proceed.newBuilder();
+            builder.body(respBody);
             proceed = builder.build();
         }
 

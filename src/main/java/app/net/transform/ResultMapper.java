@@ -1,6 +1,6 @@
 package app.net.transform;
 
-import c.a.a0.o;
+import io.reactivex.functions.Function;
 
 import com.calvera.baselibrary.engine.net.exception.Code;
 import com.calvera.baselibrary.engine.net.exception.DataException;
@@ -10,7 +10,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
  * Maps a response to its payload when the code is "0"; any other code is thrown as a
  * DataException.
  */
-public abstract class ResultMapper<T extends JSONResultO,V> implements o{
+public abstract class ResultMapper<T extends JSONResultO,V> implements Function{
     @Override
     public Object apply(Object t) throws Exception {
         JSONResultO JSONResultO = (JSONResultO)t;

@@ -2,15 +2,15 @@ package app.news.api;
 
 import net.garrobex.ApiResponse;
 
-import c.a.l;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.news.data.model.News;
 import com.calvera.news.data.model.NewsQO;
 import com.calvera.news.data.model.ReadNewsCommand;
 
-import j.t.a_2;
-import j.t.m;
 
 /**
  * Both query methods post to the same endpoint; the result type set on the NewsQO decides whether
@@ -18,12 +18,12 @@ import j.t.m;
  */
 public interface NewsService {
 
-    @m("news/query")
-    l<ApiResponse<Pagination<News>>> queryNewsPage(@a_2 NewsQO qo);
+    @POST("news/query")
+    Observable<ApiResponse<Pagination<News>>> queryNewsPage(@Body NewsQO qo);
 
-    @m("news/query")
-    l<ApiResponse<News>> queryNews(@a_2 NewsQO qo);
+    @POST("news/query")
+    Observable<ApiResponse<News>> queryNews(@Body NewsQO qo);
 
-    @m("news/read")
-    l<ApiResponse<Object>> readNews(@a_2 ReadNewsCommand command);
+    @POST("news/read")
+    Observable<ApiResponse<Object>> readNews(@Body ReadNewsCommand command);
 }

@@ -8,9 +8,9 @@ import app.api.ApiService;
 import app.api.AppCore;
 import app.bind.mvvm.BaseRepository;
 import net.garrobex.ApiResponse;
-import net.garrobex.ApiResult;
+import net.garrobex.ApiResponse2;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.calvera.baselibrary.model.base.command.ShareApiCommand;
 import com.calvera.baselibrary.model.common.BaseQO;
@@ -50,7 +50,7 @@ public class NewsViewModel extends BaseRepository {
      * Pages are fixed at 10 items, newest sort first; a title filter is added only when non-empty
      * and then matches by pattern rather than exactly.
      */
-    public void loadNewsPage(MutableLiveData<ApiResult<Pagination<News>>> data, int pageNumber, String newsType, String title) {
+    public void loadNewsPage(MutableLiveData<ApiResponse2<Pagination<News>>> data, int pageNumber, String newsType, String title) {
 
         NewsQO qo = new NewsQO();
         qo.setResultType(BaseQO.RESULT_TYPE_PAGINATION); // 分页对象
@@ -65,7 +65,7 @@ public class NewsViewModel extends BaseRepository {
         }
 
         NewsService service = createService(NewsService.class);
-        l<ApiResponse<Pagination<News>>> observable = service.queryNewsPage(qo);
+        Observable<ApiResponse<Pagination<News>>> observable = service.queryNewsPage(qo);
 
         loadResource(data, observable);
     }
@@ -73,14 +73,14 @@ public class NewsViewModel extends BaseRepository {
     /**
      * Uses the unique result type, so the response is one News rather than a page.
      */
-    public void loadNews(MutableLiveData<ApiResult<News>> data, String id) {
+    public void loadNews(MutableLiveData<ApiResponse2<News>> data, String id) {
 
         NewsQO qo = new NewsQO();
         qo.setId(id);
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE); // 唯一对象
 
         NewsService service = createService(NewsService.class);
-        l<ApiResponse<News>> observable = service.queryNews(qo);
+        Observable<ApiResponse<News>> observable = service.queryNews(qo);
         loadResource(data, observable);
     }
 
@@ -88,19 +88,19 @@ public class NewsViewModel extends BaseRepository {
      * The varargs ids are wrapped in a fixed-size list view; an empty call still sends a command
      * with no ids.
      */
-    public void markNewsRead(MutableLiveData<ApiResult<Object>> data, String... ids) {
+    public void markNewsRead(MutableLiveData<ApiResponse2<Object>> data, String... ids) {
         ReadNewsCommand command = new ReadNewsCommand();
         command.setNewsIds(Arrays.asList(ids));
 
         NewsService service = createService(NewsService.class);
-        l<ApiResponse<Object>> observable = service.readNews(command);
+        Observable<ApiResponse<Object>> observable = service.readNews(command);
         loadResource(data, observable);
     }
 
     /**
      * The domain type "news" tells the share endpoint which kind of object the id refers to.
      */
-    public void shareNews(MutableLiveData<ApiResult<String>> data,String id){
+    public void shareNews(MutableLiveData<ApiResponse2<String>> data,String id){
         ApiService service = createService(ApiService.class);
         ShareApiCommand command = new ShareApiCommand();
         command.setDomainId(id);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 public class NewsImageClickListener implements View.OnClickListener {
     public final NewsImageObserver owner;

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import app.image.ImageLoader;
 import app.news.ui.push.PushImagePopup;
-import app.util.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import blockslot.annotations.MethodSlot;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -46,7 +46,7 @@ public class NewsUiHelper {
      * small.
      */
     @MethodSlot("news#checkNewsPushImage")
-    public static l<JSONResultO> checkNewsPushImage() {
+    public static Observable<JSONResultO> checkNewsPushImage() {
         // 构建查询条件
         NewsQO newsQO = new NewsQO();
 
@@ -60,7 +60,7 @@ public class NewsUiHelper {
     }
 
     @MethodSlot("news#homeNewsObservable")
-    public static l<JSONResultO> homeNewsObservable() {
+    public static Observable<JSONResultO> homeNewsObservable() {
         // 构建查询条件
         NewsQO newsQO = new NewsQO();
 

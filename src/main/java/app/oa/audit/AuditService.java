@@ -20,7 +20,7 @@ import app.oa.audit.mapper.SubmitAuditingResultMapper;
 import app.oa.audit.mapper.ThreeFlowListMapper;
 import app.oa.audit.mapper.WriteResultMapper;
 
-import app.base.common.util.StringUtils;
+import app.core.rx.util.StringUtils;
 import lesson.util.PublicLessonUtils;
 
 import io.reactivex.functions.Function;

@@ -6,7 +6,7 @@ import com.calvera.baselibrary.base.BaseApplicationLib;
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 
-import app.common.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Pushes a Boolean result into LiveData; errors only show a toast and leave the value unchanged.

@@ -6,7 +6,7 @@ import com.calvera.baselibrary.base.BaseApplicationLib;
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 
-import app.common.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Writes a Double result into an ObservableDouble; errors only toast and leave it unchanged.

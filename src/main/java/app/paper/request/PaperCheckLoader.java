@@ -16,7 +16,7 @@ import com.calvera.paper.vm.FragmentPaperCheckMainVM;
 import com.calvera.paper.vm.FragmentPaperCheckResultListVM;
 
 import app.base.net.NetRequests;
-import app.common.util.ToastUtil;
+import app.util.ToastUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 

@@ -6,7 +6,7 @@ import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.paper.vm.FragmentPaperCheckResultDetailVM;
 import com.calvera.paper.vm.ItemFragmentPaperCheckResultDetailVM;
 
-import app.common.util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.List;
 

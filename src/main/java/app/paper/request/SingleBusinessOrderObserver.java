@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
 
-import app.common.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Pushes the order result into LiveData; on error the value is kept and a toast is shown.

@@ -27,7 +27,7 @@ import com.calvera.cmpt.pay.vm.BasePayVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.text.StringUtils;
+import common.util.text.StringUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -131,7 +131,7 @@ public final class PayService {
                                             Observable.just(new Pair<>(listener.first, listener.second.getBusinessOrderType()))
                                                     .map(new PayRuleLoader())
                                                     .map(new PayChannelLabelMapper(this))
-                                                    .subscribeOn(Schedulers.b()),
+                                                    .subscribeOn(Schedulers.io()),
                                             Observable.just(new Pair<>(basePayVM, initChannels)),
                                             new PayChannelFilter(this)
                                     );
@@ -139,7 +139,7 @@ public final class PayService {
                                 return ret;
                             }
                         })
-                        .subscribeOn(Schedulers.b()),
+                        .subscribeOn(Schedulers.io()),
                 observer
         );
     }
@@ -167,7 +167,7 @@ public final class PayService {
                                 }
                             }
                         })
-                        .subscribeOn(Schedulers.b()),
+                        .subscribeOn(Schedulers.io()),
                 observer
         );
     }
@@ -182,7 +182,7 @@ public final class PayService {
         NetHelper.subscribe(
                 PostEngine.getNetPOSTResultObservable("/importantPersonBalance/checkUserBalanceInfoByOrderId", paymentOrderQO)
                         .map(new BooleanResultParser())
-                        .subscribeOn(Schedulers.b()),
+                        .subscribeOn(Schedulers.io()),
                 observer
         );
     }
@@ -375,7 +375,7 @@ public final class PayService {
                                 }
                             }
                         })
-                        .subscribeOn(Schedulers.b()),
+                        .subscribeOn(Schedulers.io()),
                 observer
         );
     }
@@ -388,7 +388,7 @@ public final class PayService {
         NetHelper.subscribe(
                 PostEngine.getNetPOSTResultObservable("/invoice/prepare_invoice_blue_info/pay_page_prepare_invoice_status", invoiceStatusCommand)
                         .map(new InvoiceStatusParser())
-                        .subscribeOn(Schedulers.b()),
+                        .subscribeOn(Schedulers.io()),
                 observer
         );
     }

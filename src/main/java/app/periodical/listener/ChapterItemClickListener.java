@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.common.utils.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.periodical.activity.ArticleActivity;
 import com.calvera.periodical.activity.ChapterActivity;

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
 import com.calvera.periodical.activity.ChapterActivity;
 
-public class ChapterRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class ChapterRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     public final ChapterActivity activity;
 
     public ChapterRefreshListener(ChapterActivity activity) {

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
 import com.calvera.periodical.activity.ContributeRecodeActivity;
 
-public class ContributeRecordRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class ContributeRecordRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     public final ContributeRecodeActivity activity;
 
     public ContributeRecordRefreshListener(ContributeRecodeActivity activity) {

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
 import com.calvera.periodical.activity.IssueActivity;
 
-public class IssueRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class IssueRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     public final IssueActivity activity;
 
     public IssueRefreshListener(IssueActivity activity) {

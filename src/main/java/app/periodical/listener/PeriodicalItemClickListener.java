@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.utils.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.ui.list.listener.OnDataItemClickListener;
 
 import com.calvera.periodical.activity.IssueActivity;

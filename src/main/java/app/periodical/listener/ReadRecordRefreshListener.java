@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
 import com.calvera.periodical.activity.ContributeReadRecodeActivity;
 
-public class ReadRecordRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class ReadRecordRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     public final ContributeReadRecodeActivity activity;
 
     public ReadRecordRefreshListener(ContributeReadRecodeActivity activity) {

@@ -23,9 +23,9 @@ public class GalleryPageListener implements ViewPager.OnPageChangeListener{
     @Override
     public void onPageSelected(int arg0) {
         // Positions are zero-based; the label is one-based, e.g. index 0 of 5 shows "1/5".
-        activity.currentIndex = arg0;
-        activity.indexText.setText((activity.currentIndex + 1) +
-                "/" + activity.imageCount);
+        activity.currIndex = arg0;
+        activity.tvIndex.setText((activity.currIndex + 1) +
+                "/" + activity.imgTotal);
     }
 
 }

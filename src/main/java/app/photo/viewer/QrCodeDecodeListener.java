@@ -3,12 +3,22 @@ package app.photo.viewer;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import b.f.d.l;
-import b.f.d.n;
-import b.f.d.q;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import c.a.a0.o;
-import c.a.s;
 
 import com.calvera.baseresource.common.photoview.ImageFragment;
 
@@ -26,7 +36,7 @@ public class QrCodeDecodeListener implements View.OnLongClickListener{
         Object o = 1;
         // Decoding runs on the subscribeOn scheduler; the result is delivered on the observeOn
         // scheduler, where the popup is shown.
-        c.a.l.just(o).observeOn(c.a.x.b.a_2.a()).subscribeOn(c.a.e0.b_2.c()).map(new o<Object, Object>() {
+        Observable.just(o).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).map(new Function<Object, Object>() {
             @Override
             public Object apply(Object o) throws Exception {
                 // Stays null when the view cannot be captured or no code is found, and the popup
@@ -34,8 +44,8 @@ public class QrCodeDecodeListener implements View.OnLongClickListener{
                 String decodeString = null;
                 Bitmap bitmap = fragment.captureView(fragment.parentView);
                 if (bitmap != null) {
-                    Hashtable<b.f.d.e_2, String> hints = new Hashtable();
-                    hints.put(b.f.d.e_2.CHARACTER_SET, "UTF-8");
+                    Hashtable<DecodeHintType, String> hints = new Hashtable();
+                    hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
                     int width = bitmap.getWidth();
                     // One int per pixel, row by row, so the stride passed below equals the width.
                     int[] pixels = new int[bitmap.getHeight() * width];
@@ -44,38 +54,38 @@ public class QrCodeDecodeListener implements View.OnLongClickListener{
                     /**
                      * 新建一个RGBLuminanceSource对象
                      */
-                    n rgbLuminanceSource = new n(
+                    RGBLuminanceSource rgbLuminanceSource = new RGBLuminanceSource(
                             bitmap.getWidth(), bitmap.getHeight(), pixels);
                     /**
                      * 将图片转换成二进制图片
                      */
-                    b.f.d.c_2 binaryBitmap = new b.f.d.c_2(
-                            new b.f.d.x.h_2(rgbLuminanceSource));
-                    b.f.d.c0.a_2 reader = new b.f.d.c0.a_2();//初始化解析对象
-                    q analyzeResult = null;
+                    BinaryBitmap binaryBitmap = new BinaryBitmap(
+                            new HybridBinarizer(rgbLuminanceSource));
+                    QRCodeReader reader = new QRCodeReader();//初始化解析对象
+                    Result analyzeResult = null;
                     try {
                         // Failures to find, checksum or format a code are swallowed and leave
                         // analyzeResult null.
-                        analyzeResult = reader.a(binaryBitmap, hints);
-                    } catch (l ignored) {
+                        analyzeResult = reader.decode(binaryBitmap, hints);
+                    } catch (NotFoundException ignored) {
 
-                    } catch (b.f.d.d_2 ignored) {
+                    } catch (ChecksumException ignored) {
 
-                    } catch (b.f.d.h_2 ignored) {
+                    } catch (FormatException ignored) {
 
                     }
-                    decodeString = null != analyzeResult ? analyzeResult.a : null;
+                    decodeString = null != analyzeResult ? analyzeResult.getText() : null;
                 }
                 return decodeString;
             }
 
-        }).subscribe(new s<Object>() {
+        }).subscribe(new Observer<Object>() {
             // Holds the last emitted value so that onComplete can show it, since map emits exactly
             // one item.
             String result = null;
 
             @Override
-            public void onSubscribe(c.a.y.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -89,12 +99,12 @@ public class QrCodeDecodeListener implements View.OnLongClickListener{
                 // Any other error still shows the popup, with a null result.
                 e.printStackTrace();
                 result = null;
-                ImageFragment.showPopup(fragment, result);
+                ImageFragment.openActionPopup(fragment, result);
             }
 
             @Override
             public void onComplete() {
-                ImageFragment.showPopup(fragment, result);
+                ImageFragment.openActionPopup(fragment, result);
             }
         });
         // Consumes the long click whether or not a code is found.

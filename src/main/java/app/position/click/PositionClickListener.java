@@ -17,10 +17,10 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        callback.onItemClick(position, v);
+        callback.onPositionClick(position, v);
     }
 
     public interface PositionClickCallback {
-        void onItemClick(int pos, View view);
+        void onPositionClick(int pos, View view);
     }
 }

@@ -10,11 +10,11 @@ import app.api.AppCore;
 import app.user.AppUtils;
 import app.user.UserSession;
 import app.util.ToastUtil;
-import app.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.util.point.PointException;
 import app.util.point.PointManager;
 
-import common.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baselibrary.base.BaseApplicationLib;
 import com.calvera.baselibrary.model.message.custom.LikeBean;

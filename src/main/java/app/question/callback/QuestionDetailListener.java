@@ -38,9 +38,9 @@ public final class QuestionDetailListener extends NetResponseListener {
             return;
         }
         // The id comes from the constructor, not from the response.
-        String url = "sampleapp://biz/question/detail"
+        String url = "calvera://biz/question/detail"
                 + "?question_id=" + questionId;
 
-        Router.Holder.instance.navigate(url);
+        Router.Holder.INSTANCE.open(url);
     }
 }

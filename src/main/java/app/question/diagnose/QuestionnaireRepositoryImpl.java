@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import question.api.QuestionnaireUrls;
 import app.question.diagnose.context.QuestionnaireContext;
-import app.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;

@@ -12,7 +12,7 @@ import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.question.model.entity.Question;
 import com.calvera.question.model.qo.QuestionQO;
 
-import net.garrobex.DataResult;
+import net.garrobex.ApiResponse2;
 
 public class QuestionListLoader extends BaseRepository {
 
@@ -34,7 +34,7 @@ public class QuestionListLoader extends BaseRepository {
     /**
      * 加载问题列表
      */
-    public void loadQuestions(int page, String keywords, String type, boolean hotQuestion, MutableLiveData<DataResult<Pagination<Question>>> liveData) {
+    public void loadQuestions(int page, String keywords, String type, boolean hotQuestion, MutableLiveData<ApiResponse2<Pagination<Question>>> liveData) {
         // Always requests pages of 10, with reply users fetched for each question.
         QuestionQO questionQO = new QuestionQO();
         questionQO.setResultType(BaseQO.RESULT_TYPE_PAGINATION);

@@ -8,7 +8,7 @@ import com.calvera.baseresource.view.dialog.SimpleDialogFragment;
 import com.calvera.school.model.entity.HealthSpecial;
 import com.calvera.school.ui.LectureRoomListActivity;
 
-import app.core.ui.AppUtils;
+import app.base.tools.AppUtils;
 
 /**
  * 讲座列表长按点击监听

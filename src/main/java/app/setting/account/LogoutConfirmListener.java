@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.user.UserSession;
 
-import app.util.StringUtils;
+import common.util.StringUtils;
 
-import app.toast.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.setting.ui.CommonAccountSettingActivity;
 

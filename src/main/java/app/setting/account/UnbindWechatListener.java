@@ -3,7 +3,7 @@ package app.setting.account;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 /**
  * Like the plain visibility listener, but also hides the keyboard through the anchor view when

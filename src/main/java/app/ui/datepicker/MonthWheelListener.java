@@ -40,9 +40,9 @@ public class MonthWheelListener implements WheelView.OnItemChangeListener {
         }
 
         // Days for the newly selected month, looked up by the month label at that index.
-        ArrayList<String> list = datePicker.areaInfo.getDaysOfMonth(datePicker.months.get(selectedIndex));
+        ArrayList<String> list = datePicker.dataSource.getDaysOfMonth(datePicker.months.get(selectedIndex));
 
-        List<String> bigFebList = Arrays.asList(datePicker.areaInfo.bigFebDays.split("!"));
+        List<String> bigFebList = Arrays.asList(datePicker.dataSource.bigFebDays.split("!"));
 
         ArrayList<String> addList = new ArrayList<>();
 

@@ -47,8 +47,8 @@ public class YearWheelListener implements WheelView.OnItemChangeListener {
         // numeric.
         SharedHelper.newBuilder("年份：").append(Integer.parseInt(datePicker.getYear())).append("月份：").append(datePicker.getMonth()).toString();
 
-        List<String> bigFebList = Arrays.asList(datePicker.areaInfo.bigFebDays.split("!"));
-        List<String> smallFebList = Arrays.asList(datePicker.areaInfo.smallFebDays.split("!"));
+        List<String> bigFebList = Arrays.asList(datePicker.dataSource.bigFebDays.split("!"));
+        List<String> smallFebList = Arrays.asList(datePicker.dataSource.smallFebDays.split("!"));
 
         ArrayList<String> addList = new ArrayList<>();
 

@@ -16,11 +16,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.base.util.MoneyUtils;
-import app.base.util.ToastUtil;
+import app.core.base.util.MoneyUtils;
+import app.util.ToastUtil;
 
 import common.support.shared.helper.SharedHelper;
-import common.text.util.StringUtils;
+import common.util.text.StringUtils;
 
 import com.calvera.baseresource.R;
 

@@ -2,7 +2,7 @@ package app.ui.editdialog;
 
 import android.widget.PopupWindow;
 
-import common.text.util.StringUtils;
+import core.util.StringUtils;
 
 /**
  * 消失监听器

@@ -3,7 +3,7 @@ package app.ui.editdialog;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import common.text.util.StringUtils;
+import common.util.text.StringUtils;
 
 /**
  * 可输入文本类型输入过滤

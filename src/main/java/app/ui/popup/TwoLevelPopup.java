@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;
-import app.core.util.view.ViewUtils;
+import app.common.view.ViewUtils;
 
 import com.calvera.baselibrary.R;
 

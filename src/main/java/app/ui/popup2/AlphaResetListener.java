@@ -2,7 +2,7 @@ package app.ui.popup2;
 
 import android.widget.PopupWindow;
 
-import app.util.StringUtils;
+import core.util.StringUtils;
 
 /**
  * alpha重置监听器，使popup消失时重置activity的alpha

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.ViewLookup;
 import app.ui.list.listener.OnDataItemClickListener;
-import app.util.StringUtils;
+import core.util.StringUtils;
 
 import com.calvera.baseresource.view.recyclerview.BaseHeadAndFootRecyclerView;
 import com.calvera.baseresource.view.recyclerview.IRecyclerView;

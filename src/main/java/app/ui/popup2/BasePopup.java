@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.FloatRange;
 
 import app.support.ViewLookup;
-import app.util.StringUtils;
+import core.util.StringUtils;
 
 public abstract class BasePopup extends PopupWindow {
     public int screenWidth;

@@ -17,7 +17,7 @@ import app.model.bind.OrderViewModel;
 import app.ui.popup2.BasePopup;
 import app.user.AppUtils;
 import app.user.UserSession;
-import app.util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.dorlanor.R;
 import com.calvera.dorlanor.databinding.DorlanorWindowOrderBinding;
@@ -62,13 +62,13 @@ public class OrderPopupWindow extends BasePopup {
     public void showOrderWindow() {
         // Signed-out users are routed to login and the window is not shown.
         if (!UserSession.isLoggedIn(this.activity)) {
-            Router.RouterHolder.activityRouter.navigate("calvera://biz/user/login", null);
+            Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
             return;
         }
         // The width is 85 percent of the screen, e.g. 1080 px gives 918 px.
         setWidth((int) (0.85 * AppUtils.screenWidth));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        app.util.window.StringUtils.setBackgroundAlpha(0.2f, this.activity);
+        core.util.StringUtils.setBackgroundAlpha(0.2f, this.activity);
         this.showAt(Gravity.CENTER);
     }
 

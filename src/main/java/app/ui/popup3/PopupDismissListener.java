@@ -2,7 +2,7 @@ package app.ui.popup3;
 
 import android.widget.PopupWindow;
 
-import app.util.window.StringUtils;
+import core.util.StringUtils;
 
 /**
  * 关闭弹窗事件监听

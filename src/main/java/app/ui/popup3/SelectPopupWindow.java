@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;
-import app.util.text.StringUtils;
+import support.view.StringUtils;
 
 import com.calvera.baselibrary.R;
 

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.window.StringUtils;
+import core.util.StringUtils;
 
 import java.util.List;
 

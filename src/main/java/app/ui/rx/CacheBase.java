@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.db.DbHelper;
-import app.util.text.concat.StringUtils;
+import app.common.text.util.StringUtils;
 
 /**
  * 数据缓存基类。

@@ -2,7 +2,7 @@ package app.ui.rx;
 
 import app.db.DbHelper;
 import app.db.entity.CacheRecord;
-import app.common.library.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.google.common.base.Optional;
 

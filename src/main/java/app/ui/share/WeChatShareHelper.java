@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.api.AppCore;
-import app.lib.lang.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baseresource.databinding.BindBaseShareWindowBinding;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.api.AppCore;
 import app.user.UserSession;
-import app.common.library.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;

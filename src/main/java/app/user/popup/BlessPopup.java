@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import lib.window.StringUtils;
+import core.util.StringUtils;
 
 import com.calvera.user.R;
 
@@ -57,7 +57,7 @@ public class BlessPopup extends PopupWindow {
      */
     public void show(String content) {
         this.contentText.setText(content);
-        showAtLocation(lib.view.StringUtils.getRootView(activity, android.R.id.content), Gravity.CENTER, 0, 0);
+        showAtLocation(support.view.StringUtils.getRootView(activity, android.R.id.content), Gravity.CENTER, 0, 0);
         // Dims the activity after showing; the dismiss listener resets it to 1.0, so every show
         // must be paired with a dismiss.
         StringUtils.setBackgroundAlpha(0.2f, activity);

@@ -2,7 +2,7 @@ package app.user.popup;
 
 import android.widget.PopupWindow;
 
-import lib.window.StringUtils;
+import core.util.StringUtils;
 
 /**
  * 提现备注视图删除监听

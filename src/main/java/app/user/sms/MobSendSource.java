@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import cn.smssdk.SMSSDK;
 
-import app.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * 短信发送源

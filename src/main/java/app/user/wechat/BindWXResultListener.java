@@ -5,7 +5,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.wechat.entity.WXUser;
 import com.calvera.user.ui.wechat.BindWXResultActivity;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 /**
  * 微信对接事件监听

@@ -10,8 +10,8 @@ import app.util.StringUtils;
 
 import com.calvera.vip.ui.MembershipCommitFragment;
 
-import app.router.RouteBuilder;
-import app.router.Router2;
+import router.RouteBuilder;
+import router.Router2;
 
 import java.lang.ref.WeakReference;
 

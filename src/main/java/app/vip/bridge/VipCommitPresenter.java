@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.bind.search.listener.SearchFragmentCallback;
 
-import app.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.payment.PaymentLauncher;
 
 import com.calvera.vip.R;

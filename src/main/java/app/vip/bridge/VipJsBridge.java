@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment;
 import app.api.AppCore;
 
 import app.util.StringUtils;
-import app.core.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.vip.ui.VipCommitFragment;
 import com.calvera.vip.ui.VipRecommendedPrizeFragment;
 
-import app.router.RouteBuilder;
-import app.router.Router2;
+import router.RouteBuilder;
+import router.Router2;
 
 import java.lang.ref.WeakReference;
 

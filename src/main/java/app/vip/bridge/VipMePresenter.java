@@ -9,8 +9,8 @@ import app.bind.search.listener.SearchFragmentCallback;
 import com.calvera.vip.ui.VipCommitFragment;
 import com.calvera.vip.vm.VipMeVM;
 
-import app.router.RouteBuilder;
-import app.router.Router2;
+import router.RouteBuilder;
+import router.Router2;
 
 /**
  * Both actions open the commit screen only once loadingState holds true; null or false ignores the

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.core.util.LoadingDialogs;
+import app.core.base.util.LoadingDialogs;
 
 import com.calvera.vip.ui.VipRecommendIntroFragment;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import net.garrobex.ApiResponse;
-import net.garrobex.ApiResource;
+import net.garrobex.ApiResponse2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -36,6 +36,7 @@ import com.calvera.vote.hainan.model.qo.VoteTaskQO;
 
 import java.util.Date;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 投票 视图模型
@@ -111,7 +112,7 @@ public class VoteViewModel extends BaseRepository {
      * 加载管理详情
      *
      */
-    public void loadManageDetail(MutableLiveData<ApiResource<VoteManagerDetail>> response) {
+    public void loadManageDetail(MutableLiveData<ApiResponse2<VoteManagerDetail>> response) {
         // With no meeting ID the request is skipped silently and the response LiveData is never
         // updated; the other loaders do the same.
         if (!TextUtils.isEmpty(this.meetingId.getValue())) {
@@ -125,7 +126,7 @@ public class VoteViewModel extends BaseRepository {
      * 获取签到码
      *
      */
-    public void loadSignInCode(MutableLiveData<ApiResource<VoteSignQRCodeDTO>> response) {
+    public void loadSignInCode(MutableLiveData<ApiResponse2<VoteSignQRCodeDTO>> response) {
         if (!TextUtils.isEmpty(this.meetingId.getValue())) {
             VoteManagereDetailQO qo = new VoteManagereDetailQO();
             qo.setElectoralMeetingId(this.meetingId.getValue());
@@ -162,7 +163,7 @@ public class VoteViewModel extends BaseRepository {
      * 获取待投人员列表
      *
      */
-    public void loadElectedPerson(MutableLiveData<ApiResource<VoteOperationInfo>> response) {
+    public void loadElectedPerson(MutableLiveData<ApiResponse2<VoteOperationInfo>> response) {
         if (!TextUtils.isEmpty(this.meetingId.getValue()) && !TextUtils.isEmpty(this.positionId.getValue())) {
 
             {
@@ -188,7 +189,7 @@ public class VoteViewModel extends BaseRepository {
      * 加载会议类型列表
      *
      */
-    public void loadMeetingTypes(MutableLiveData<ApiResource<List<VoteConferenceType>>> response) {
+    public void loadMeetingTypes(MutableLiveData<ApiResponse2<List<VoteConferenceType>>> response) {
 
         BaseQO<String> qo = new BaseQO<>();
         loadResource(response, createService(VoteApi.class).queryMeetingTypes(qo));
@@ -198,7 +199,7 @@ public class VoteViewModel extends BaseRepository {
      * 加载签名
      *
      */
-    public void loadSupervisorSignature(MutableLiveData<ApiResource<SupervisorSignature>> response) {
+    public void loadSupervisorSignature(MutableLiveData<ApiResponse2<SupervisorSignature>> response) {
 
         BaseQO<String> qo = new BaseQO<>();
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
@@ -217,7 +218,7 @@ public class VoteViewModel extends BaseRepository {
      * 统计
      *
      */
-    public void scrutinizeVotes(MutableLiveData<ApiResource<Object>> response, String imageId) {
+    public void scrutinizeVotes(MutableLiveData<ApiResponse2<Object>> response, String imageId) {
         // Without a position ID the tally is never sent; the image ID itself is not checked.
         if (!TextUtils.isEmpty(this.positionId.getValue())) {
             ScrutinizeVotesQO qo = new ScrutinizeVotesQO();
@@ -227,7 +228,7 @@ public class VoteViewModel extends BaseRepository {
         }
     }
 
-    public void saveSupervisorSignature(MutableLiveData<ApiResource<SupervisorSignature>> response, String imageId) {
+    public void saveSupervisorSignature(MutableLiveData<ApiResponse2<SupervisorSignature>> response, String imageId) {
         SupervisorSignatureQO signatureQO = new SupervisorSignatureQO();
         signatureQO.setSignImageId(imageId);
         loadResource(response, createService(VoteApi.class).saveSupervisorSignImage(signatureQO));
@@ -251,7 +252,7 @@ public class VoteViewModel extends BaseRepository {
      *
      */
     public void loadMeetingPage(String keyword, String type, int page,
-                                MutableLiveData<ApiResource<Pagination<ElectionCampaignBaseInfo>>> response) {
+                                MutableLiveData<ApiResponse2<Pagination<ElectionCampaignBaseInfo>>> response) {
         {
             VoteApplyQO qo = new VoteApplyQO();
             qo.setMeetingName(keyword);
@@ -268,7 +269,7 @@ public class VoteViewModel extends BaseRepository {
         // This is taken before the request is built so the round trip covers the whole call.
         long startMillis = System.currentTimeMillis();
         createService(VoteApi.class).getSystemTime(new BaseCommand())
-                .subscribeOn(c.a.e0.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe( new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -313,7 +314,7 @@ public class VoteViewModel extends BaseRepository {
      * 获取会议实体
      *
      */
-    public void loadMeeting(MutableLiveData<ApiResource<ElectionCampaignBaseInfo>> response) {
+    public void loadMeeting(MutableLiveData<ApiResponse2<ElectionCampaignBaseInfo>> response) {
         if (!TextUtils.isEmpty(this.meetingId.getValue())) {
             BaseQO qo = new BaseQO();
             qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
@@ -328,7 +329,7 @@ public class VoteViewModel extends BaseRepository {
      *
      */
     public void loadSignInRecords(int page, boolean signIn,//是否签到
-                                  MutableLiveData<ApiResource<Pagination<ElectedPerson>>> response) {
+                                  MutableLiveData<ApiResponse2<Pagination<ElectedPerson>>> response) {
         if (!TextUtils.isEmpty(this.meetingId.getValue())) {
             VoteManagereDetailQO qo = new VoteManagereDetailQO();
             qo.setResultType(BaseQO.RESULT_TYPE_PAGINATION);
@@ -345,7 +346,7 @@ public class VoteViewModel extends BaseRepository {
      * 逐一提交
      *
      */
-    public void voteAll(List<VoteOperationInnerQO> voteOperationInnerQOS, MutableLiveData<ApiResource<Object>> response) {
+    public void voteAll(List<VoteOperationInnerQO> voteOperationInnerQOS, MutableLiveData<ApiResponse2<Object>> response) {
         // Both IDs are needed, unlike batchVote, which checks only the meeting ID and may send a
         // null position ID.
         if (!TextUtils.isEmpty(this.meetingId.getValue()) && !TextUtils.isEmpty(this.positionId.getValue())) {
@@ -374,7 +375,7 @@ public class VoteViewModel extends BaseRepository {
      * 批量投票
      *
      */
-    public void batchVote(MutableLiveData<ApiResource<Object>> response, String votes) {
+    public void batchVote(MutableLiveData<ApiResponse2<Object>> response, String votes) {
         if (!TextUtils.isEmpty(this.meetingId.getValue())) {
             BatchVoteQO qo = new BatchVoteQO();
             qo.setElectoralMeetingId(this.meetingId.getValue());

@@ -2,7 +2,7 @@ package app.vote.signpopup;
 
 import android.widget.PopupWindow;
 
-import common.window.WindowUtils;
+import support.ui.window.WindowUtils;
 
 /**
  * 弹窗取消监听

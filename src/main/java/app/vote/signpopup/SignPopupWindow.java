@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import base.view.ViewUtils;
+import app.common.view.ViewUtils;
 
 import com.calvera.vote.hainan.R$color;
 import com.calvera.vote.hainan.R$id;

@@ -3,7 +3,7 @@ package blockslot.compiler.generator;
 import app.download.transform.AppDataValidator;
 import app.download.transform.ApplicationExtractor;
 import app.download.transform.DownloadUrlExtractor;
-import app.module.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import blockslot.internal.BlockslotParameterUtils;
 
@@ -40,7 +40,7 @@ public class application {
         applicationQO.setHead(PostEngine.getRequestHead());
         // The request body is serialized up front with the head taken now, so the head reflects
         // the moment this method runs, not the moment of subscription.
-        Observable<String> serialized = Observable.just(JsonUtils.toJson(applicationQO)).observeOn(Schedulers.b());
+        Observable<String> serialized = Observable.just(JsonUtils.toJson(applicationQO)).observeOn(Schedulers.io());
         // The path is zipped with the body into the POST; responses failing AppDataValidator are
         // filtered out, so the stream can finish without emitting any URL.
         return Observable.just("/common/application/query").zipWith(serialized, PostEngine.getPostBiFunction()).map(PostEngine.getDeserializeFunction()).filter(new AppDataValidator()).map(new ApplicationExtractor()).map(new DownloadUrlExtractor()).observeOn(AndroidSchedulers.mainThread());

@@ -1,6 +1,6 @@
 package blockslot.compiler.generator;
 
-import app.common.net.request.StringUtils;
+import app.core.rx.util.StringUtils;
 import app.edu.parser.ObjectNonNullCheckParser;
 
 import blockslot.internal.BlockslotParameterUtils;

@@ -8,11 +8,11 @@ import app.task.map.IsTaskFinishedMapper;
 import app.task.map.TaskProgressCompleteMapper;
 import task.reward.popup.TaskRewardPopup;
 
-import lib.common.util.StringUtils;
+import core.util.StringUtils;
 
 import blockslot.internal.BlockslotParameterUtils;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.common.BaseQO;
@@ -27,7 +27,7 @@ public class setting {
     /**
      * 微信公众号任务
      */
-    public static l<Boolean> getTaskGZHObservable(Object... inputParameters) {
+    public static Observable<Boolean> getTaskGZHObservable(Object... inputParameters) {
         BlockslotParameterUtils.getRealParameters(new Class[]{}, inputParameters);
         // The response is mapped to a Boolean by IsTaskFinishedMapper.
         return PostEngine.getNetPOSTResultObservable("/usertask/query/gzh", new ReceiveUserTaskRewardCmd()).map(new IsTaskFinishedMapper());
@@ -36,7 +36,7 @@ public class setting {
     /**
      * 获取各任务的进度
      */
-    public static l<Boolean> getTaskProgressObservable(Object... inputParameters) {
+    public static Observable<Boolean> getTaskProgressObservable(Object... inputParameters) {
         BlockslotParameterUtils.getRealParameters(new Class[]{}, inputParameters);
         UserTaskProgressQO progressQO = new UserTaskProgressQO();
         // Asks for one result covering both systematic and daily tasks ("all").

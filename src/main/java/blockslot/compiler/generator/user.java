@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import android.view.Gravity;
 
 import app.user.UserSession;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.user.paths.UrlPaths;
 import user.pay.point.popup.PointAwardPopup;
 import user.login.callback.DoctorLoginListener;
 import user.login.callback.VisitorIdListener;
 
-import app.core.base.util.ToastUtil;
+import app.util.ToastUtil;
 import app.core.base.util.json.JsonUtils;
 
-import lib.common.util.StringUtils;
+import common.util.StringUtils;
 
 import blockslot.internal.BlockslotParameterUtils;
 

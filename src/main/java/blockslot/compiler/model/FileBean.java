@@ -21,7 +21,7 @@ public class FileBean {
     /**
      * 文件中所有引用模块暴露的方法
      */
-    public List<MethodBean> mMethodList;
+    public List<MethodInfo> mMethodList;
 
     /**
      * The method list starts empty and grows only through addMethod. Duplicate entries are not
@@ -35,7 +35,7 @@ public class FileBean {
     /**
      * 添加该模块下的暴露方法
      */
-    public void addMethod(MethodBean bean) {
+    public void addMethod(MethodInfo bean) {
         mMethodList.add(bean);
     }
 
@@ -46,7 +46,7 @@ public class FileBean {
     /**
      * 返回该文件中所有的方法数据
      */
-    public List<MethodBean> getMethodList() {
+    public List<MethodInfo> getMethodList() {
         // This returns the live list, so changes made by the caller change this FileBean.
         return mMethodList;
     }

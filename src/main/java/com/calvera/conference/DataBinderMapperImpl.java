@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.util.helper.StringUtils;
+import base.common.support.util.StringUtils;
 
 /**
  * Maps this module's data-binding layouts to their generated binding classes. It has four lookups:

@@ -17,7 +17,7 @@ import com.calvera.dorlanor.databinding.DorlanorWindowOrderBindingImpl;
 import com.calvera.dorlanor.databinding.PublicLessonActivityDetailBindingImpl;
 import com.calvera.dorlanor.databinding.PublicLessonViewDetailItemBindingImpl;
 
-import base.support.util.text.StringUtils;
+import base.common.support.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.calvera.edu.databinding.EduMedicalViewMainHeaderBindingImpl;
 import com.calvera.edu.databinding.ItemEduMedicalApplyBindingImpl;
 import com.calvera.edu.databinding.ToolsActivityWebBindingImpl;
 
-import base.lib.util.string.StringUtils;
+import base.common.support.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

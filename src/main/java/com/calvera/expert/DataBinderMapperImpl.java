@@ -13,7 +13,7 @@ import com.calvera.expert.databinding.ExpertFragmentListBindingImpl;
 import com.calvera.expert.databinding.ExpertFragmentTabBindingImpl;
 import com.calvera.expert.databinding.ExpertItemListBindingImpl;
 
-import lib.base.common.util.StringUtils;
+import base.common.support.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

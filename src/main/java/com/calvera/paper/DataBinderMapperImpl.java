@@ -14,7 +14,7 @@ import com.calvera.paper.databinding.FragmentPaperCheckResultListBindingImpl;
 import com.calvera.paper.databinding.ItemFragmentPaperCheckResultDetailBindingImpl;
 import com.calvera.paper.databinding.ItemFragmentPaperCheckResultListBindingImpl;
 
-import app.common.text.util.StringUtils;
+import base.common.support.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

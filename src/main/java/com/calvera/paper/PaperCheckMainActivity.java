@@ -29,7 +29,7 @@ public class PaperCheckMainActivity extends ContainerActivity {
         if (!UserSession.isLoggedIn(this)) {
             showToast("请先登录！");
 //             跳转到登录界面
-            Router.RouterHolder.activityRouter.open("calvera://biz/user/login", null);
+            Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
             // Finishing after opening the login route keeps this screen out of the back stack; the
             // user has to reopen it after logging in.
             finish();

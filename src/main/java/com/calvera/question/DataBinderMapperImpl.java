@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.StringUtils;
+import base.common.support.util.StringUtils;
 
 import com.calvera.question.databinding.ItemListHomeQuestionImgBindingImpl;
 import com.calvera.question.databinding.QuestionHotListBindingImpl;

@@ -11,8 +11,8 @@ import ui.binding.ViewHolder;
 
 import app.user.AppConstants;
 
-import b.i.a.b.d_2;
-import b.i.a.b.o.b_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import com.calvera.baselibrary.model.hospital.entity.AdministrativeOffice;
 import com.calvera.baselibrary.view.ScaleImageView;
@@ -60,12 +60,12 @@ public class DocParentOfficeAdapter extends BaseListAdapter<AdministrativeOffice
             // icons match the first one.
             if (cachedIconWidth > 0 && cachedIconHeight > 0) {
                 iv.setLayoutParams(new ViewGroup.LayoutParams(cachedIconWidth, cachedIconHeight));
-                d_2.b().a(officeImageURL, iv);
+                ImageLoader.getInstance().displayImage(officeImageURL, iv);
             } else {
                 // First load: the loader's width and height are cached. If either is still 0 or
                 // less, the next bind takes this branch again.
-                b_2 loader = new b_2(iv, false);
-                d_2.b().a(officeImageURL,
+                ImageViewAware loader = new ImageViewAware(iv, false);
+                ImageLoader.getInstance().displayImage(officeImageURL,
                         loader, null, null, null);
                 cachedIconWidth = loader.getWidth();
                 cachedIconHeight = loader.getHeight();

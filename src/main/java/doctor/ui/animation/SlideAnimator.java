@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import app.core.base.user.AppUtils;
+import app.user.AppUtils;
 
 /**
  * 滑动动画

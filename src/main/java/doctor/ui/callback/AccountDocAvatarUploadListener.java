@@ -2,7 +2,7 @@ package doctor.ui.callback;
 
 import android.widget.Toast;
 
-import app.module.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;

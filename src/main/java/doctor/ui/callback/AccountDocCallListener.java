@@ -3,7 +3,7 @@ package doctor.ui.callback;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.doctor.ui.AccountDocActivity;
 
-import f.e_2;
+import okhttp3.Call;
 
 /**
  * Call hook for the account screen; it ignores the activity and the event.
@@ -13,6 +13,6 @@ public class AccountDocCallListener implements PostEngine.OnCallListener {
     }
 
     @Override
-    public void onListenCall(e_2 event) {
+    public void onListenCall(Call event) {
     }
 }

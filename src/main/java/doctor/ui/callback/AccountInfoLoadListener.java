@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.doctor.ui.AccountInfoActivity;
 
-import app.modules.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -2,7 +2,7 @@ package doctor.ui.callback;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.doctor.ui.ApplyEditActivity;
-import f.e_2;
+import okhttp3.Call;
 
 /**
  * Accepts the activity and ignores it; the call hook does nothing.
@@ -15,6 +15,6 @@ public class ApplyEditCallListener implements PostEngine.OnCallListener {
     }
 
     @Override
-    public void onListenCall(e_2 call) {
+    public void onListenCall(Call call) {
     }
 }

@@ -7,8 +7,8 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.doctor.ui.ApplyEditNewActivity;
 
-import app.modules.base.util.ToastUtil;
-import app.modules.base.util.json.JsonUtils;
+import app.util.ToastUtil;
+import app.core.base.util.json.JsonUtils;
 
 public class ApplyImageUploadListener extends NetResponseListener {
 

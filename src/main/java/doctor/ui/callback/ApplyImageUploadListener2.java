@@ -4,9 +4,9 @@ import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.doctor.ui.ApplyEditActivity;
-import common.text.StringUtils;
+import app.common.text.util.StringUtils;
 import app.util.ToastUtil;
-import app.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * Stores an uploaded image on the slot chosen by uploadType: 1 head, 2 qualification cert, 3 title

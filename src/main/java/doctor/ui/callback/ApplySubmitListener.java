@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.doctor.ui.ApplyEditNewActivity;
 
 import app.api.AppCore;
-import app.modules.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 public class ApplySubmitListener extends NetResponseListener {
 

@@ -3,20 +3,20 @@ package doctor.ui.callback;
 import android.widget.Toast;
 
 import net.garrobex.ApiResponse;
-import app.module.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.doctor.model.AuthFieldDTO;
 import com.calvera.doctor.ui.ApplyEditNewActivity;
 
-import c.a.s;
-import c.a.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 /**
  * Collects authentication fields from the stream and shows them once it completes.
  */
-public class AuthFieldSubscriber implements s {
+public class AuthFieldSubscriber implements Observer {
 
     private final ApplyEditNewActivity activity;
 
@@ -27,7 +27,7 @@ public class AuthFieldSubscriber implements s {
     }
 
     @Override
-    public void onSubscribe(b_2 val) {
+    public void onSubscribe(Disposable val) {
     }
 
     @Override

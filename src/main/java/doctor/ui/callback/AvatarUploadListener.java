@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.doctor.ui.AccountInfoActivity;
 
-import app.modules.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 上传头像图片监听器

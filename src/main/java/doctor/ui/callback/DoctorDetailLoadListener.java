@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.image.ImageLoader;
 import app.user.UserSession;
-import app.module.base.util.MoneyUtils;
+import app.core.base.util.MoneyUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;

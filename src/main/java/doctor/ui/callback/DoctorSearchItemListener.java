@@ -6,7 +6,7 @@ import android.widget.Toast;
 import a.a.r.b_2;
 
 import app.user.UserSession;
-import app.module.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.baselibrary.model.common.StringIdBaseEntity;
 import com.calvera.baselibrary.model.user.entity.User;

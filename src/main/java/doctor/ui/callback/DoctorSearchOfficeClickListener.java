@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.calvera.doctor.ui.DoctorListActivity;
 import com.calvera.doctor.ui.DoctorSearchActivity;
-import app.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * Opens the doctor list for the clicked child office. The parent is looked up by selectedParent,

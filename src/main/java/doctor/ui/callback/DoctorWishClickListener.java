@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.calvera.doctor.ui.DoctorDetailActivity;
 
-import app.module.base.util.ToastUtil;
-import app.module.base.util.json.JsonUtils;
+import app.util.ToastUtil;
+import app.core.base.util.json.JsonUtils;
 import router.Router;
 
 /**
@@ -35,7 +35,7 @@ public class DoctorWishClickListener implements View.OnClickListener {
         // object.
         intent.putExtra("target_medical_worker_data", JsonUtils.toJson(activity.doctor));
         intent.putExtra("show_head", false);
-        Router.RouterHolder.instance.open("calvera://biz/doctor/wish", intent);
+        Router.Holder.INSTANCE.open("calvera://biz/doctor/wish", intent);
     }
 
 }

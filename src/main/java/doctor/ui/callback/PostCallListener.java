@@ -3,7 +3,7 @@ package doctor.ui.callback;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.doctor.ui.ApplyEditNewActivity;
 
-import f.e_2;
+import okhttp3.Call;
 
 /**
  * A no-op call listener; it does nothing with the calls it receives.
@@ -14,6 +14,6 @@ public class PostCallListener implements PostEngine.OnCallListener {
     }
 
     @Override
-    public void onListenCall(e_2 call) {
+    public void onListenCall(Call call) {
     }
 }

@@ -1,7 +1,7 @@
 package doctor.ui.callback;
 
 import app.user.AppUtils;
-import app.module.base.util.MoneyUtils;
+import app.core.base.util.MoneyUtils;
 import app.common.dialog.EditPopup;
 import com.calvera.doctor.ui.DoctorWishActivity;
 

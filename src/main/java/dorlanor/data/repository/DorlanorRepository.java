@@ -15,7 +15,7 @@ import app.lesson.parse.SuccessCheckMapper;
 import app.lesson.parse.UserInfoReader;
 import app.model.bind.LabelPair;
 import app.rx.RxHelper;
-import app.util.StringUtils;
+import common.util.text.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

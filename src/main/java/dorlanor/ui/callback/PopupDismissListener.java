@@ -2,7 +2,7 @@ package dorlanor.ui.callback;
 
 import android.widget.PopupWindow;
 
-import app.util.StringUtils;
+import core.util.StringUtils;
 
 import com.calvera.dorlanor.activity.DorlanorListActivity;
 

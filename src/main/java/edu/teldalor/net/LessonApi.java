@@ -9,7 +9,7 @@ import app.edu.parser.EduLessonPageParser;
 import app.edu.parser.EduLessonParser;
 import app.edu.parser.EduLessonTypeListParser;
 
-import app.module.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import file.type.FileKind;
 
 import io.reactivex.Observable;

@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.edu.apply.ui.EduApplyActivity;
 
-import app.module.common.util.ToastUtil;
+import app.util.ToastUtil;
 
 public class AvatarUploadListener extends NetResponseListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.dialog.alert.AlertPopup;
 
-import app.support.common.util.StringUtils;
+import app.util.StringUtils;
 
 import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
 import com.calvera.exam.xuzhou.ui.detail.ExamDetailFragment;

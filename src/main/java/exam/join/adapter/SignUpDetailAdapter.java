@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import common.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;

@@ -2,7 +2,7 @@ package exam.join.parser;
 
 import android.text.TextUtils;
 
-import base.lib.rx.util.StringUtils;
+import app.core.rx.util.StringUtils;
 
 import io.reactivex.functions.Function;
 

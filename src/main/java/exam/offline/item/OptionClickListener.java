@@ -9,7 +9,7 @@ import com.calvera.baselibrary.model.knowledge.dto.KBOptionDTO;
 import com.calvera.exam.R;
 import com.calvera.exam.offline.adapter.ExamPagerAdapter;
 
-import common.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;

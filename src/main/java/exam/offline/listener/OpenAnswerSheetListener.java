@@ -3,7 +3,7 @@ package exam.offline.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.exam.model.entity.Answers;
 import com.calvera.exam.offline.activity.ExamAnswerSheetActivity;

@@ -8,7 +8,7 @@ import com.calvera.exam.offline.fragment.ExamMainFragment;
 /**
  * Pull-down reloads from page 1; pull-up asks for the page after the last one loaded.
  */
-public class ExamRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class ExamRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     public final ExamMainFragment fragment;
 
     public ExamRefreshListener(ExamMainFragment fragment) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.api.AppCore;
 import app.bind.mvvm.BaseRepository;
 
-import app.core.lib.util.ServerClock;
+import app.util.ServerClock;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -127,7 +127,7 @@ public class OnlineExamViewModel extends BaseRepository {
 
     public void loadServerTime() {
         final long requestTime = System.currentTimeMillis();
-        api.getSystemTime(new BaseCommand()).subscribeOn(Schedulers.b()).subscribe(new io.reactivex.Observer() {
+        api.getSystemTime(new BaseCommand()).subscribeOn(Schedulers.io()).subscribe(new io.reactivex.Observer() {
             @Override
             public void onSubscribe(Disposable d) {
                 // ignore.

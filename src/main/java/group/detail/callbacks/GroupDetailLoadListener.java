@@ -12,7 +12,7 @@ import com.calvera.group.model.qo.GroupQO;
 import com.calvera.group.model.qo.WatchGroupRecordQO;
 import com.calvera.group.ui.fragment.GroupDetailFragment;
 
-import app.modules.group.PostApiUrls;
+import app.core.group.PostApiUrls;
 import app.modules.group.detail.GroupDetailActionListener;
 
 /**

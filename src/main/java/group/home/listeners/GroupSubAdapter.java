@@ -19,7 +19,7 @@ import com.calvera.group.ui.home.GroupSubFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.util.StringUtils;
+import support.common.util.StringUtils;
 
 /**
  * @Description 组列表适配器

@@ -3,7 +3,7 @@ package group.ui.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.support.text.format.StringUtils;
+import app.common.text.util.StringUtils;
 import com.calvera.group.ui.PostActivity;
 
 /**

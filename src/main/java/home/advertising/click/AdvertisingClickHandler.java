@@ -13,7 +13,7 @@ import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.mobile.model.base.DomainLinkVO;
 import com.calvera.home.model.command.CreateAdvertisingReadRecordCommand;
 
-import d.d_2;
+import router.Router2;
 
 import java.util.List;
 
@@ -78,13 +78,13 @@ public class AdvertisingClickHandler implements OnItemClickListener {
                     if (TextUtils.isEmpty(url)) {
                         return;
                     }
-                    d_2.a(url)
-                            .a(context);
+                    Router2.build(url)
+                            .navigate(context);
                     break;
                 case "outside":
                     // The outside URL is passed as it is, with no null or empty check.
-                    d_2.a(items.get(position).getOutUrl())
-                            .a(context);
+                    Router2.build(items.get(position).getOutUrl())
+                            .navigate(context);
                     break;
             }
 

@@ -2,7 +2,9 @@ package home.data.remote;
 
 import net.garrobex.ApiResponse;
 
-import c.a.l;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.home.model.command.CreateAdvertisingReadRecordCommand;
@@ -11,8 +13,6 @@ import com.calvera.home.model.vo.AdvertisingVO;
 import com.calvera.home.mvvm.data.model.entity.News;
 import com.calvera.home.mvvm.data.model.qo.NewsQO;
 
-import j.t.a_2;
-import j.t.m;
 
 /**
  * Paths are relative, so they resolve against the client's base URL.
@@ -22,20 +22,20 @@ public interface AdvertisingApi {
     /**
      * Pages of ads; the position filter is set on the query object.
      */
-    @m("advertising/query")
-    l<ApiResponse<Pagination<AdvertisingVO>>> queryAdvertising(@a_2 AdvertisingViewQO qo);
+    @POST("advertising/query")
+    Observable<ApiResponse<Pagination<AdvertisingVO>>> queryAdvertising(@Body AdvertisingViewQO qo);
 
     /**
      * 记录广告点击数
      */
-    @m("advertising/read")
-    l<ApiResponse<Object>> markAdvertisingRead(@a_2 CreateAdvertisingReadRecordCommand command);
+    @POST("advertising/read")
+    Observable<ApiResponse<Object>> markAdvertisingRead(@Body CreateAdvertisingReadRecordCommand command);
 
     /**
      * 获取热点新闻
      * 获取公告
      */
-    @m("news/query")
-    l<ApiResponse<Pagination<News>>> queryNews(@a_2 NewsQO qo);
+    @POST("news/query")
+    Observable<ApiResponse<Pagination<News>>> queryNews(@Body NewsQO qo);
 
 }

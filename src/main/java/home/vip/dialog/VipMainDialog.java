@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.bind.dialog.BaseBindDialog;
 
-import app.main.common.utils.AppUtils;
+import app.user.AppUtils;
 
 import com.calvera.home.R;
 import com.calvera.home.databinding.DialogVipMainBinding;

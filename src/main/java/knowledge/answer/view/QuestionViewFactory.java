@@ -18,11 +18,11 @@ import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.baselibrary.model.knowledge.dto.KBQuestionDTO;
 import com.calvera.knowledge.R;
 
-import navigation.Router;
+import router.Router;
 
-import app.support.text.util.StringUtils;
+import app.common.text.util.StringUtils;
 
-import app.feature.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,7 +183,7 @@ public class QuestionViewFactory {
             String url = "calvera://biz/question/photo/show";
             StringBuilder stringBuilder = StringUtils.concatParam(url, "?imageUrl=");
             stringBuilder.append(imageUrl);
-            Router.RouterHolder.activityRouter.open(stringBuilder.toString());
+            Router.Holder.INSTANCE.open(stringBuilder.toString());
         }
 
     }

@@ -22,11 +22,11 @@ import app.user.AppConstants;
 import app.user.AppUtils;
 import app.user.UserSession;
 
-import app.feature.base.util.ToastUtil;
+import app.util.ToastUtil;
 
-import app.feature.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
-import navigation.Router;
+import router.Router;
 
 import ui.binding.BaseListAdapter;
 
@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.support.text.util.StringUtils;
+import support.view.StringUtils;
 import ui.common.window.ScreenUtils;
 
 public class LessonPopupWindow extends PopupWindow implements View.OnClickListener {
@@ -148,7 +148,7 @@ public class LessonPopupWindow extends PopupWindow implements View.OnClickListen
             StringIdBaseEntity user = UserSession.getCurrentUser(activity);
             if (user == null || user.getId() == null) {
                 ToastUtil.showToast(activity, "", Toast.LENGTH_LONG);
-                Router.RouterHolder.activityRouter.open("calvera://biz/user/login", null);
+                Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
                 return;
             }
             command.setUserId(user.getId());

@@ -2,7 +2,7 @@ package knowledge.lesson.popup;
 
 import android.widget.Toast;
 
-import app.feature.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.util.StringUtils;
+import app.common.text.util.StringUtils;
 
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;

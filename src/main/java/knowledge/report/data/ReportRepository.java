@@ -24,7 +24,7 @@ import com.calvera.bind.model.Page;
 import com.calvera.knowledge.report.ui.vm.ActivityReportDetailVm;
 import com.calvera.knowledge.report.vm.ItemReportVm;
 
-import common.util.StringUtils;
+import app.core.rx.util.StringUtils;
 
 import app.knowledge.api.ApiPaths;
 import app.error.ResultCodes;
@@ -255,8 +255,8 @@ public class ReportRepository {
     }
 
     public final Observable<Boolean> memberStateObservable(String memberId) {
-        // Runs the member-state call on the Schedulers.b() scheduler.
-        return Observable.create(new MemberStateEmitter(this, memberId)).subscribeOn(Schedulers.b());
+        // Runs the member-state call on the Schedulers.io() scheduler.
+        return Observable.create(new MemberStateEmitter(this, memberId)).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -5,7 +5,7 @@ import com.calvera.knowledge.report.model.Menu;
 import com.calvera.knowledge.report.model.ReportConditionRepository;
 import com.calvera.knowledge.report.vm.ItemReportListSelectVm;
 
-import base.text.StringUtils;
+import common.util.text.StringUtils;
 
 import app.exam.util.EvveVanUtils;
 import app.report.model.ReportSelectionGroup;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.common.tools.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.learning.popup.QuestionOptionPopup;
 
 import com.calvera.baselibrary.model.knowledge.dto.KBOptionDTO;

@@ -144,7 +144,7 @@ public class MedicalWorkerSearchAdapter extends BaseListAdapter<MedicalWorker> i
                     ((WorkerListUserCheckListener) chatListener).checkUser((User) view.getTag());
                 }
             } else {
-                Router.RouterHolder.ActivityRouter.open("calvera://biz/user/login", null);
+                Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
             }
         }
     }

@@ -14,6 +14,8 @@ import ui.binding.ViewHolder;
 import com.calvera.baselibrary.model.hospital.entity.AdministrativeOffice;
 import com.calvera.baselibrary.view.ScaleImageView;
 import com.calvera.medical.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * 医生：科室搜索条件 科室父项
@@ -54,11 +56,11 @@ public class OfficeFilterParentAdapter extends BaseListAdapter<AdministrativeOff
             // line up; -1 marks it as not yet known.
             if (imageWidth > 0 && imageHeight > 0) {
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(imageWidth, imageHeight));
-                b.i.a.b.d_2.b().a(path, imageView);
+                ImageLoader.getInstance().displayImage(path, imageView);
             } else {
                 // 首次加载时记录图片的显示尺寸
-                b.i.a.b.o.b_2 imageAware = new b.i.a.b.o.b_2(imageView, false);
-                b.i.a.b.d_2.b().a(path, imageAware, null, null, null);
+                ImageViewAware imageAware = new ImageViewAware(imageView, false);
+                ImageLoader.getInstance().displayImage(path, imageAware, null, null, null);
                 // If the view is not laid out yet these may still be 0 or less, and the branch
                 // runs again on the next row.
                 imageWidth = imageAware.getWidth();

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.calvera.medical.ui.MedicalWorkerListActivity;
 import com.calvera.medical.ui.MedicalWorkerSearchActivity;
-import app.modules.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 public class SearchOfficeOpenListener implements AdapterView.OnItemClickListener {
 

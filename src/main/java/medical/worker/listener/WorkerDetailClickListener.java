@@ -2,7 +2,7 @@ package medical.worker.listener;
 
 import android.view.View;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import com.calvera.medical.ui.MedicalWorkerDetailActivity;
 
 public class WorkerDetailClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshBase;
 import com.calvera.medical.ui.MedicalWorkerListActivity;
 
-public class WorkerListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class WorkerListRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     public final MedicalWorkerListActivity activity;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import app.user.UserSession;
-import app.modules.base.util.ToastUtil;
+import app.util.ToastUtil;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.medical.ui.MedicalWorkerListActivity;
 import medical.office.adapter.MedicalWorkerSearchAdapter;

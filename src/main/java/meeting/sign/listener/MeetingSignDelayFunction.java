@@ -1,8 +1,9 @@
 package meeting.sign.listener;
 
 import com.calvera.meeting.ui.MeetingSignManagerScanQRActivity;
+import io.reactivex.functions.Function;
 
-public class MeetingSignDelayFunction implements c.a.a0.o<Boolean, Boolean> {
+public class MeetingSignDelayFunction implements Function<Boolean, Boolean> {
 
     public MeetingSignDelayFunction(MeetingSignManagerScanQRActivity activity) {}
 

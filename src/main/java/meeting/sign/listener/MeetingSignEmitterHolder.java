@@ -1,11 +1,11 @@
 package meeting.sign.listener;
 
-import c.a.n;
-import c.a.o;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.calvera.meeting.ui.MeetingSignManagerScanQRActivity;
 
-public class MeetingSignEmitterHolder implements o<Boolean> {
+public class MeetingSignEmitterHolder implements ObservableOnSubscribe<Boolean> {
 
     public final MeetingSignManagerScanQRActivity activity;
 
@@ -14,7 +14,7 @@ public class MeetingSignEmitterHolder implements o<Boolean> {
     }
 
     @Override
-    public void a(n<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         // The emitter is exposed as resultSubject, so sign results can be pushed into this stream
         // from outside.
         activity.resultSubject = emitter;

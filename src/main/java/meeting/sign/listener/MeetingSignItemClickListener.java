@@ -34,13 +34,13 @@ public class MeetingSignItemClickListener implements OnDataItemClickListener {
             // meeting id.
             intent.putExtra("sign_url", "/meeting/sign_in");
             //>>> Router Jump
-            Router.RouterHolder.ActivityRouter.navigate(subtitle, intent);
+            Router.Holder.INSTANCE.open(subtitle, intent);
             //<<< Router Jump
         } else if (TextUtils.equals(subtitle, "calvera://biz/group/meeting/sign/record")) {
             android.content.Intent intent = new android.content.Intent();
             intent.putExtra("meeting_id", activity.meeting.getId());
             //>>> Router Jump
-            Router.RouterHolder.ActivityRouter.navigate(subtitle, intent);
+            Router.Holder.INSTANCE.open(subtitle, intent);
             //<<< Router Jump
         }
     }

@@ -1,10 +1,11 @@
 package meeting.sign.listener;
 
-import c.a.s;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.calvera.meeting.ui.MeetingSignManagerScanQRActivity;
 
-public class MeetingSignProgressObserver implements s<Boolean> {
+public class MeetingSignProgressObserver implements Observer<Boolean> {
 
     public final MeetingSignManagerScanQRActivity activity;
 
@@ -14,7 +15,7 @@ public class MeetingSignProgressObserver implements s<Boolean> {
     }
 
     @Override
-    public void onSubscribe(c.a.y.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

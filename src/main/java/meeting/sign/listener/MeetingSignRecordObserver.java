@@ -1,11 +1,12 @@
 package meeting.sign.listener;
 
-import c.a.s;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.calvera.meeting.model.entity.MeetingSignRecord;
 import com.calvera.meeting.ui.MeetingSignManagerScanQRActivity;
 
-public class MeetingSignRecordObserver implements s<MeetingSignRecord> {
+public class MeetingSignRecordObserver implements Observer<MeetingSignRecord> {
 
     public final MeetingSignManagerScanQRActivity activity;
 
@@ -33,7 +34,7 @@ public class MeetingSignRecordObserver implements s<MeetingSignRecord> {
     }
 
     @Override
-    public void onSubscribe(c.a.y.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // The subscription is kept so the activity can dispose it.
         activity.disposable = d;
     }

@@ -2,7 +2,7 @@ package meeting.sign.mapper;
 
 import android.text.TextUtils;
 
-import c.a.a0.o;
+import io.reactivex.functions.Function;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.meeting.model.entity.MeetingSignRecord;
@@ -12,7 +12,7 @@ import com.calvera.meeting.model.entity.MeetingSignRecord;
  *
  */
 
-public final class MeetingSignRecordMapper implements o<JSONResultO, MeetingSignRecord> {
+public final class MeetingSignRecordMapper implements Function<JSONResultO, MeetingSignRecord> {
     /**
      * The code sign_yet yields an empty record so the caller can treat it as signed; any other
      * failure maps to null.

@@ -1,6 +1,6 @@
 package member.apply.listener;
 
-import app.ui.search.ImagePickerConfig;
+import app.module.image.picker.config.ImagePickerConfig;
 import com.calvera.membership.ui.member.apply.MemberApplyFragment;
 import com.calvera.membership.ui.member.apply.MemberApplyItemVM;
 

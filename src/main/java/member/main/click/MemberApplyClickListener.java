@@ -3,7 +3,7 @@ package member.main.click;
 import android.view.View;
 
 import app.ui.dialog.alert.AlertPopup;
-import common.util.StringUtils;
+import app.util.StringUtils;
 import com.calvera.membership.ui.main.MemberMainActivity;
 import com.calvera.membership.ui.member.apply.MemberApplyFragment;
 

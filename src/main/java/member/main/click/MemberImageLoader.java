@@ -5,11 +5,10 @@ import android.widget.ImageView;
 
 import app.image.ImageLoader;
 import app.user.AppUtils;
-import banner.loader.BannerImageLoader;
-import common.util.StringUtils;
+import app.common.text.util.StringUtils;
 import com.calvera.membership.ui.main.MemberMainActivity;
 
-public class MemberImageLoader extends BannerImageLoader {
+public class MemberImageLoader extends com.youth.banner.loader.ImageLoader {
 
     public final MemberMainActivity activity;
 

@@ -15,7 +15,7 @@ import com.calvera.membership.ui.member.me.MemberMeFragment;
 import com.calvera.membership.ui.member.regulations.MemberRegulationListFragment;
 import com.calvera.membership.ui.member.unitsystemlist.MemberUnitListFragment;
 import com.calvera.membership.ui.notice.list.NoticeListFragment;
-import common.util.StringUtils;
+import app.util.StringUtils;
 import router.RouteBuilder;
 import router.Router2;
 

@@ -10,7 +10,7 @@ import com.calvera.question.model.entity.diagnose.DiagnoseQuestionnaireTemplate;
 import com.calvera.question.ui.ConsultDiagnoseListActivity;
 import com.calvera.question.ui.ShowDiagnoseActivity;
 
-import app.util.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 public class ConsultDiagnoseItemClickListener implements AdapterView.OnItemClickListener {
 

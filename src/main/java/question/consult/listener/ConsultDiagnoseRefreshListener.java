@@ -9,7 +9,7 @@ import com.calvera.question.ui.ConsultDiagnoseListActivity;
  * Methods a and b are the library's two pull callbacks; here a pages forward and b reloads from
  * the first page.
  */
-public class ConsultDiagnoseRefreshListener implements PullToRefreshBase.h_2<ListView> {
+public class ConsultDiagnoseRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     public final ConsultDiagnoseListActivity activity;
 
@@ -18,14 +18,14 @@ public class ConsultDiagnoseRefreshListener implements PullToRefreshBase.h_2<Lis
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Incremented before the request, so the counter already names the page being fetched.
         activity.pageNo++;
         activity.searchTemplates(activity.pageNo, activity.searchKey);
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The list is cleared before the first page is requested, so old rows cannot mix with new
         // results.
         activity.templates.clear();

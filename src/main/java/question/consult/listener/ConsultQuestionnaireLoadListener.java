@@ -9,7 +9,7 @@ import com.calvera.question.R;
 import com.calvera.question.model.entity.diagnose.DiagnoseQuestionnaire;
 import com.calvera.question.ui.ConsultTableActivity;
 
-import app.common.util.StringUtils;
+import common.util.StringUtils;
 import lesson.util.PublicLessonUtils;
 
 /**

@@ -7,7 +7,7 @@ import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.question.adapter.ConsultTableAdapter;
 import com.calvera.question.ui.ConsultTableActivity;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import lesson.util.PublicLessonUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calvera.question.adapter.ConsultTableAdapter;
 import com.calvera.question.ui.ConsultTableActivity;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 /**
  * Opens the gallery of all local image paths at the tapped position.

@@ -2,7 +2,7 @@ package task.reward.popup;
 
 import android.widget.PopupWindow;
 
-import lib.ui.window.WindowUtils;
+import support.ui.window.WindowUtils;
 
 public class TaskPopupDismissListener implements PopupWindow.OnDismissListener {
 

@@ -1,6 +1,6 @@
 package task.reward.popup;
 
-import app.core.lib.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;

@@ -14,7 +14,7 @@ import blockslot.annotations.MethodSlot;
 
 import app.user.AppUtils;
 
-import app.support.common.util.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.setting.R;

@@ -1,12 +1,11 @@
 package ui.popup.timepicker;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import b.c.a.f.f_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.calvera.baselibrary.R;
 
@@ -18,42 +17,41 @@ import java.util.Date;
  */
 public class TimePickerDialog2 {
 
-    public b.c.a.b.a_2 picker;
+    public TimePickerBuilder picker;
     public TimePickerConfig config;
 
     private TimePickerDialog2(TimePickerConfig config) {
         this.config = config;
         TimeSelectHandler handler = new TimeSelectHandler(this);
         int color = ContextCompat.getColor(TimePickerConfig.getContext(this.config), R.color.colorPrimary);
-        picker = new b.c.a.b.a_2(TimePickerConfig.getContext(this.config), handler);
-        b.c.a.c.a_2 options = picker.a;
-        options.e = config.typeFlags;
-        options.D = config.cancelText;
-        options.C = config.confirmText;
+        picker = new TimePickerBuilder(TimePickerConfig.getContext(this.config), handler);
+        picker.setType(config.typeFlags);
+        picker.setCancelText(config.cancelText);
+        picker.setSubmitText(config.confirmText);
         // The -16777216 value below is opaque black (0xFF000000) as a signed int; -1 is opaque
         // white.
-        options.M = 18;
-        options.L = 20;
-        options.E = config.title;
-        options.T = true;
-        options.k = false;
-        options.H = -16777216;
-        options.F = color;
-        options.G = color;
-        options.J = -1;
-        options.I = -1;
-        options.f = TimePickerConfig.getSelectedDate(config);
-        options.g = config.startDate;
-        options.h = config.endDate;
+        picker.setContentTextSize(18);
+        picker.setTitleSize(20);
+        picker.setTitleText(config.title);
+        picker.setOutSideCancelable(true);
+        picker.isCyclic(false);
+        picker.setTitleColor(-16777216);
+        picker.setSubmitColor(color);
+        picker.setCancelColor(color);
+        picker.setTitleBgColor(-1);
+        picker.setBgColor(-1);
+        picker.setDate(TimePickerConfig.getSelectedDate(config));
+        picker.setRangDate(config.startDate,
+                config.endDate);
         // Unit labels shown beside year, month, day, hour, minute and second columns.
-        options.m = "年";
-        options.n = "月";
-        options.o = "日";
-        options.p = "时";
-        options.q = "分";
-        options.r = "秒";
-        options.U = config.cyclic;
-        options.S = false;
+        picker.setLabel("年",
+                "月",
+                "日",
+                "时",
+                "分",
+                "秒");
+        picker.isCenterLabel(config.cyclic);
+        picker.isDialog(false);
     }
 
     /**
@@ -61,25 +59,11 @@ public class TimePickerDialog2 {
      * effect.
      */
     public void show() {
-        f_2 pickerView = picker.a();
+        TimePickerView pickerView = picker.build();
         Calendar selectedDate = config.selectedDate;
-        pickerView.e.f = selectedDate;
-        pickerView.e();
+        pickerView.setDate(selectedDate);
         // 对话框模式直接显示对话框，否则附加到根视图
-        if (pickerView.e.S) {
-            Dialog dialog = pickerView.l;
-            if (dialog != null) {
-                dialog.show();
-            }
-        } else if (!pickerView.c()) {
-            pickerView.j = true;
-            ViewGroup rootView = pickerView.c;
-            pickerView.e.z.addView(rootView);
-            if (pickerView.n) {
-                pickerView.b_4.startAnimation(pickerView.i);
-            }
-            pickerView.c.requestFocus();
-        }
+        pickerView.show();
     }
 
     public static class TimePickerConfig {

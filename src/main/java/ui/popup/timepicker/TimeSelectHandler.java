@@ -2,7 +2,7 @@ package ui.popup.timepicker;
 
 import android.view.View;
 
-import b.c.a.d.e_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -11,7 +11,7 @@ import java.util.Date;
  * Zeroes the date fields whose picker columns are hidden, so unused parts do not carry leftover
  * values.
  */
-public class TimeSelectHandler implements e_2 {
+public class TimeSelectHandler implements OnTimeSelectListener {
 
     public final TimePickerDialog2 owner;
 
@@ -20,7 +20,7 @@ public class TimeSelectHandler implements e_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // The last five flags map to month, day, hour, minute and second; the array needs at least
         // five entries.
         int length = owner.config.typeFlags.length;

@@ -12,7 +12,7 @@ import com.calvera.user.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.support.lang.util.StringUtils;
+import app.common.text.util.StringUtils;
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;
 

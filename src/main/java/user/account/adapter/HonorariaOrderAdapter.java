@@ -13,7 +13,7 @@ import com.calvera.user.R;
 import java.text.SimpleDateFormat;
 
 import app.pay.util.PayUtils;
-import app.support.lang.util.StringUtils;
+import app.common.text.util.StringUtils;
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.user.AppUtils;
 
-import util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;

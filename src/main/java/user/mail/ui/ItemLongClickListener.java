@@ -8,7 +8,7 @@ import com.calvera.baselibrary.model.message.entity.MsgNotice;
 import com.calvera.user.R;
 import com.calvera.user.ui.mail.NoticeFragment;
 
-import common.util.StringUtils;
+import core.util.StringUtils;
 
 /**
  * item长按事件

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.calvera.user.R;
 
-import common.util.StringUtils;
+import core.util.StringUtils;
 
 /**
  * 我的消息删除弹框

@@ -9,7 +9,7 @@ import com.calvera.user.ui.mail.NoticeFragment;
  * 刷新监听
  */
 
-public class RefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+public class RefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     public final NoticeFragment fragment;
 
     public RefreshListener(NoticeFragment fragment) {

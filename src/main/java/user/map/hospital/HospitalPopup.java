@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.user.ui.hospital.list.HospitalResultAdapter;
 import app.user.ui.hospital.model.HospitalQueryItem;
 
-import util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.user.R;
 import com.calvera.user.ui.hospital.HospitalDetailActivity;

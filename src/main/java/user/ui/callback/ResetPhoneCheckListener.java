@@ -1,6 +1,6 @@
 package user.ui.callback;
 
-import common.util.StringUtils;
+import common.util.text.StringUtils;
 import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;

@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.vip.vm.MembershipMeVM;
 
-import app.modules.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Observer for the membership "me" stream. On error it shows a toast and clears the loading flag,

@@ -4,11 +4,14 @@ import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.vip.model.vo.RecommendPageInfoVO;
 
 import net.garrobex.ApiResponse;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Service definition for the recommend page endpoint, built by the repository's createService.
  */
 public interface RecommendPageApi {
-    @j.t.m("inviteCodeUseRecord/getRecommendPageInfo")
-    c.a.l<ApiResponse<RecommendPageInfoVO>> getRecommendPageInfo(@j.t.a_2 BaseQO activityDoctorQO);
+    @POST("inviteCodeUseRecord/getRecommendPageInfo")
+    Observable<ApiResponse<RecommendPageInfoVO>> getRecommendPageInfo(@Body BaseQO activityDoctorQO);
 }

@@ -9,7 +9,7 @@ import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
 
-import app.modules.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Observer that forwards a parsed single business order into the given LiveData.

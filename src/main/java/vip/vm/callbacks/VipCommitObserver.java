@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.vip.vm.VipCommitVM;
 
-import app.modules.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Observer for the VIP commit stream. Only failures are acted on, shown as a long toast.

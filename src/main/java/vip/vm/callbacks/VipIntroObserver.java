@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.vip.vm.VipIntroVM;
 
-import app.modules.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Observer for the VIP intro stream. Errors are shown as a long toast, and success needs no extra

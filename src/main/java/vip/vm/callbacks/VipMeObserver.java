@@ -7,7 +7,7 @@ import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.vip.vm.VipMeVM;
 
-import app.modules.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Observer for the VIP "me" stream. On error it shows a toast and ends the loading state.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.image.ImageLoader;
-import b.i.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;
 
@@ -21,17 +21,17 @@ import java.text.SimpleDateFormat;
  */
 public class VolunteerActivityAdapter extends BaseListAdapter<VolunteerActivity> {
 
-    public c_2 imageOptions;
+    public DisplayImageOptions imageOptions;
 
     public VolunteerActivityAdapter(Context context) {
         super(context);
         // Both the loading and the failure placeholder are the default activity image, so a row
         // shows it until a real image arrives and also when loading fails.
-        c_2.b_2 builder = new c_2.b_2();
-        builder.c = builder.b_4 = R.drawable.activity_default_img;
-        builder.h = true;
-        builder.i = true;
-        imageOptions = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.drawable.activity_default_img).showImageOnFail(R.drawable.activity_default_img);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        imageOptions = builder.build();
     }
 
     @Override

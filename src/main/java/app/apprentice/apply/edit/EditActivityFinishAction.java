@@ -1,6 +1,6 @@
 package app.apprentice.apply.edit;
 
-import c.a.a0.a_2;
+import io.reactivex.functions.Action;
 
 import com.calvera.master.mvp.apprentice.apply.edtit.FollowMasterEditActivity;
 
@@ -8,7 +8,7 @@ import com.calvera.master.mvp.apprentice.apply.edtit.FollowMasterEditActivity;
  * 修改学徒申请界面完成监听。
  */
 
-public class EditActivityFinishAction implements a_2 {
+public class EditActivityFinishAction implements Action {
 
     public final FollowMasterEditActivity activity;
 

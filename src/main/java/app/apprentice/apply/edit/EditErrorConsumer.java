@@ -1,6 +1,6 @@
 package app.apprentice.apply.edit;
 
-import c.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.calvera.master.mvp.apprentice.apply.edtit.FollowMasterEditActivity;
 
@@ -8,7 +8,7 @@ import com.calvera.master.mvp.apprentice.apply.edtit.FollowMasterEditActivity;
  * 修改学徒申请界面异常监听。
  */
 
-public class EditErrorConsumer implements g_2 {
+public class EditErrorConsumer implements Consumer {
 
     public final FollowMasterEditActivity activity;
 

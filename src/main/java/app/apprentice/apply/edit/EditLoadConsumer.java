@@ -2,7 +2,7 @@ package app.apprentice.apply.edit;
 
 import app.apprentice.apply.edit.first.FirstStepPresenter;
 
-import c.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.master.model.command.ApplyFollowMasterCommand;
@@ -13,7 +13,7 @@ import com.calvera.master.mvp.apprentice.apply.edtit.FollowMasterEditActivity;
  * 修改学徒申请界面数据加载监听。
  */
 
-public class EditLoadConsumer implements g_2 {
+public class EditLoadConsumer implements Consumer {
 
     public final FollowMasterEditActivity activity;
 

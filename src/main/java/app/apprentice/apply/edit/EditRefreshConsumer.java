@@ -1,13 +1,13 @@
 package app.apprentice.apply.edit;
 
-import c.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.calvera.master.mvp.apprentice.apply.edtit.FollowMasterEditActivity;
 
 /**
  * 修改学徒申请界面开始加载时的监听。
  */
-public class EditRefreshConsumer implements g_2 {
+public class EditRefreshConsumer implements Consumer {
 
     public final FollowMasterEditActivity activity;
 

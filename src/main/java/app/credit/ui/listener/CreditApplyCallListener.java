@@ -2,6 +2,7 @@ package app.credit.ui.listener;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.credit.ui.CreditApplyActivity;
+import okhttp3.Call;
 
 /**
  * Receives call events from PostEngine but does nothing with them.
@@ -12,7 +13,7 @@ public class CreditApplyCallListener implements PostEngine.OnCallListener {
     }
 
     @Override
-    public void onListenCall(f.e_2 callEvent) {
+    public void onListenCall(Call callEvent) {
 
     }
 }

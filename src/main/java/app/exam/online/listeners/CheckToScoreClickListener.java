@@ -6,7 +6,7 @@ import android.view.View;
 import com.calvera.exam.online.activity.OnlineExamCheckActivity;
 import com.calvera.exam.online.activity.OnlineExamScoreActivity;
 
-import app.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * Opens the score page for the loaded assign record.

@@ -9,7 +9,7 @@ import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
 
 import java.util.ArrayList;
 
-import app.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * 答题卡跳转监听器。

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.calvera.home.view.entrysimple.vm.ItemEntrySimpleVM;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 public class EntrySimpleBinding {
 

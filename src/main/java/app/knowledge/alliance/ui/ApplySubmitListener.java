@@ -2,7 +2,7 @@ package app.knowledge.alliance.ui;
 
 import android.widget.Toast;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;

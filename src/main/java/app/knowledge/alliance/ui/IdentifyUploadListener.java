@@ -2,7 +2,7 @@ package app.knowledge.alliance.ui;
 
 import android.widget.Toast;
 
-import app.util.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;

@@ -2,6 +2,7 @@ package app.knowledge.alliance.ui;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.knowledge.alliance.ui.activity.TechIdentifyActivity;
+import okhttp3.Call;
 
 public class PostCallListener implements PostEngine.OnCallListener {
 
@@ -12,6 +13,6 @@ public class PostCallListener implements PostEngine.OnCallListener {
     }
 
     @Override
-    public void onListenCall(f.e_2 call) {
+    public void onListenCall(Call call) {
     }
 }

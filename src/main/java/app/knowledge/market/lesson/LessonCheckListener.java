@@ -1,6 +1,6 @@
 package app.knowledge.market.lesson;
 
-import app.modules.common.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ui.binding.BaseListAdapter;
-import app.modules.common.adapter.ItemViewHolder;
+import ui.binding.ViewHolder;
 
-import app.modules.common.image.loader.AppImageLoader;
+import app.image.ImageLoader;
 import app.knowledge.api.ApiPaths;
 import app.user.AppUtils;
 
-import app.modules.common.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.base.entity.Image;
@@ -57,7 +57,7 @@ public class SaleOrderAdapter extends BaseListAdapter<KBLessonSaleOrder> {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_lesson_saleorder_list, null);
         }
-        ItemViewHolder holder = ItemViewHolder.obtain(convertView);
+        ViewHolder holder = ViewHolder.obtain(convertView);
 
         ImageView logo = (ImageView) holder.findView(R.id.ivItemImage);
         TextView title = (TextView) holder.findView(R.id.tvItemTitle);
@@ -97,7 +97,7 @@ public class SaleOrderAdapter extends BaseListAdapter<KBLessonSaleOrder> {
             if (TextUtils.isEmpty(imageUrl)) {
                 logo.setImageResource(R.drawable.test1);
             } else {
-                AppImageLoader.getInstance().displayImage(imageUrl, logo, null);
+                ImageLoader.getInstance().displayImage(imageUrl, logo, null);
             }
             KBLessonBaseInfo baseInfo = lesson.getBaseInfo();
             if (baseInfo != null) {

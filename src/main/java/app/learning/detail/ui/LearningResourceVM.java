@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.format.MoneyUtils;
-import app.support.StringUtils;
+import app.core.base.util.MoneyUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.learning.R;
 import com.calvera.learning.model.entity.LearningResource;

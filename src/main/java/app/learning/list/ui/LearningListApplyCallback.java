@@ -2,7 +2,7 @@ package app.learning.list.ui;
 
 import app.learning.popup.LearningOrderPopup;
 import app.pay.util.PayUtils;
-import app.support.StringUtils;
+import app.util.StringUtils;
 
 import com.calvera.learning.model.entity.Learning;
 import com.calvera.learning.model.entity.LearningApplyOrder;
@@ -10,7 +10,7 @@ import com.calvera.learning.model.entity.LearningApplyRecord;
 import com.calvera.learning.mvvm.learning.detail.LearningDetailFragment;
 import com.calvera.learning.mvvm.learning.list.LearningListFragment;
 
-import router.RouteRequest;
+import router.RouteBuilder;
 
 public class LearningListApplyCallback implements LearningOrderPopup.OrderCallback {
 
@@ -26,7 +26,7 @@ public class LearningListApplyCallback implements LearningOrderPopup.OrderCallba
     public void onRecordResult(LearningApplyRecord apply, boolean success) {
         LearningListFragment.reloadListOnResume(listFragment);
         if (success) {
-            RouteRequest request = StringUtils.route(LearningDetailFragment.class, 294);
+            RouteBuilder request = StringUtils.route(LearningDetailFragment.class, 294);
             String id = learning.getId();
             request.extras.putString("learning_id", id);
             request.navigate(listFragment);

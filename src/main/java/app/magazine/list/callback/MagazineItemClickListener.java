@@ -4,8 +4,8 @@ import com.calvera.medicine.ui.magazine.grid.MagazineGridFragment;
 import com.calvera.medicine.ui.magazine.list.MagazineItemVM;
 import com.calvera.medicine.ui.magazine.list.MagazineListFragment;
 
-import d.d_2;
-import d.e_2;
+import router.Router2;
+import router.RouteBuilder;
 
 /**
  * Opens the magazine grid for the year of the tapped item, passing the year under "journal_year".
@@ -20,10 +20,10 @@ public class MagazineItemClickListener implements MagazineItemVM.ItemCallback {
 
     @Override
     public void onItemClick(MagazineItemVM itemVM) {
-        e_2 route = d_2.a(MagazineGridFragment.class.getCanonicalName());
+        RouteBuilder route = Router2.build(MagazineGridFragment.class.getCanonicalName());
         String year = itemVM.getYear();
         // A null year is still put into the extras; the grid receives it as such.
-        route.b.putString("journal_year", year);
-        route.a(host.fragment.getContext());
+        route.bundle.putString("journal_year", year);
+        route.navigate(host.fragment.getContext());
     }
 }

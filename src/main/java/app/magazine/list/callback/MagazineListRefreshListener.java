@@ -2,8 +2,8 @@ package app.magazine.list.callback;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.medicine.ui.magazine.list.MagazineListFragment;
 import com.calvera.medicine.ui.magazine.list.MagazineListVM;
@@ -12,7 +12,7 @@ import com.calvera.medicine.ui.magazine.list.MagazineListVM;
  * Pull-to-refresh handler for the magazine list: one callback pages forward, the other restarts
  * from the first page.
  */
-public class MagazineListRefreshListener implements d_2 {
+public class MagazineListRefreshListener implements OnRefreshLoadMoreListener {
 
     public final MagazineListFragment fragment;
 
@@ -21,7 +21,7 @@ public class MagazineListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((MagazineListVM) MagazineListFragment.getViewModel(fragment)).loadNextPage();
     }
 
@@ -29,7 +29,7 @@ public class MagazineListRefreshListener implements d_2 {
      * Goes back to page one, so earlier pages already shown are replaced rather than appended.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((MagazineListVM) MagazineListFragment.getViewModelCopy(fragment)).loadFirstPage();
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import app.image.ImageLoader;
 
-import b.k.a.d.a_2;
 
 import com.calvera.medicine.ui.magazine.main.MagazineMainActivity;
 
@@ -13,7 +12,7 @@ import com.calvera.medicine.ui.magazine.main.MagazineMainActivity;
  * Image loader adapter that hands every path to the shared ImageLoader; the context argument is
  * ignored.
  */
-public class MagazineMainImageLoader extends a_2 {
+public class MagazineMainImageLoader extends com.youth.banner.loader.ImageLoader {
 
     public final MagazineMainActivity activity;
 

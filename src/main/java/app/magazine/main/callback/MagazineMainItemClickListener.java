@@ -12,8 +12,8 @@ import com.calvera.medicine.ui.magazine.list.MagazineListFragment;
 import com.calvera.medicine.ui.magazine.main.MagazineMainActivity;
 import com.calvera.medicine.ui.meeting.list.MeetingListFragment;
 
-import d.d_2;
-import d.e_2;
+import router.Router2;
+import router.RouteBuilder;
 
 /**
  * Routes taps on the main screen entries by their key to meeting lists, expert lists or the
@@ -40,46 +40,46 @@ public class MagazineMainItemClickListener implements OnDataItemClickListener {
         switch (key) {
             case "huaian_journal_solicit_contribution_conference_button": {
                 // 组稿会议
-                e_2 route = d_2.a(MeetingListFragment.class.getCanonicalName());
-                route.b.putString("title", "组稿会议");
+                RouteBuilder route = Router2.build(MeetingListFragment.class.getCanonicalName());
+                route.bundle.putString("title", "组稿会议");
                 // The meeting list gets its filter from "meeting_type"; the title extra only
                 // labels the screen.
-                route.b.putString("meeting_type", "solicit_contribution");
-                route.a((Context) activity);
+                route.bundle.putString("meeting_type", "solicit_contribution");
+                route.navigate((Context) activity);
                 break;
             }
             case "huaian_journal_finalize_contribution_conference_button": {
                 // 定稿会议
-                e_2 route = d_2.a(MeetingListFragment.class.getCanonicalName());
-                route.b.putString("title", "定稿会议");
-                route.b.putString("meeting_type", "finalize_contribution");
-                route.a((Context) activity);
+                RouteBuilder route = Router2.build(MeetingListFragment.class.getCanonicalName());
+                route.bundle.putString("title", "定稿会议");
+                route.bundle.putString("meeting_type", "finalize_contribution");
+                route.navigate((Context) activity);
                 break;
             }
             case "huaian_journal_solicit_specialist_button": {
                 // 组稿专家库
-                e_2 route = d_2.a(ExpertListFragment.class.getCanonicalName());
-                route.b.putString("title", "组稿专家库");
+                RouteBuilder route = Router2.build(ExpertListFragment.class.getCanonicalName());
+                route.bundle.putString("title", "组稿专家库");
                 // Expert lists are filtered by "expert_type"; draft and finalization each use
                 // their own value.
-                route.b.putString("expert_type", "type_draft");
-                route.a((Context) activity);
+                route.bundle.putString("expert_type", "type_draft");
+                route.navigate((Context) activity);
                 break;
             }
             case "huaian_journal_finalize_specialist_button": {
                 // 定稿专家库
-                e_2 route = d_2.a(ExpertListFragment.class.getCanonicalName());
-                route.b.putString("title", "定稿专家库");
-                route.b.putString("expert_type", "type_finalization");
-                route.a((Context) activity);
+                RouteBuilder route = Router2.build(ExpertListFragment.class.getCanonicalName());
+                route.bundle.putString("title", "定稿专家库");
+                route.bundle.putString("expert_type", "type_finalization");
+                route.navigate((Context) activity);
                 break;
             }
             case "huaian_journal_clinical_medicine_button": {
                 // 淮安临床医学
-                e_2 route = d_2.a(MagazineListFragment.class.getCanonicalName());
+                RouteBuilder route = Router2.build(MagazineListFragment.class.getCanonicalName());
                 // The magazine list entry passes only a title and no type filter.
-                route.b.putString("title", "淮安临床医学");
-                route.a((Context) activity);
+                route.bundle.putString("title", "淮安临床医学");
+                route.navigate((Context) activity);
                 break;
             }
         }

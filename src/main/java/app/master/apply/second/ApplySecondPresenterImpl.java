@@ -41,7 +41,7 @@ public class ApplySecondPresenterImpl extends BasePresenter<ApplyEditSecondPrese
 
     @Override
     public void onFinish() {
-        disposables.a();
+        disposables.dispose();
         // Keeps the last screen record on finish so a restart can redisplay it.
         if (null != view.getRecord()) {
             record = view.getRecord();

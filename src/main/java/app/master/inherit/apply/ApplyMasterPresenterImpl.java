@@ -63,7 +63,7 @@ public class ApplyMasterPresenterImpl implements ApplyMasterPresenter {
         // Without a user id the page cannot load, so the user is sent to login and this page
         // closes.
         if (TextUtils.isEmpty(userId)) {
-            Router.RouterHolder.activityRouter.navigate("calvera://biz/user/login", null);
+            Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
             view.close();
             return;
         }
@@ -124,12 +124,12 @@ public class ApplyMasterPresenterImpl implements ApplyMasterPresenter {
                     }
                 });
 
-        disposables.b(loadSubscription);
+        disposables.add(loadSubscription);
     }
 
     @Override
     public void onFinish() {
-        disposables.a();
+        disposables.dispose();
     }
 
     /**
@@ -156,16 +156,16 @@ public class ApplyMasterPresenterImpl implements ApplyMasterPresenter {
             Disposable subscription = PostEngine.getNetPOSTResultObservable("/inherit/query/apply_auth_master_record", qo)
                     .map(new IntegerResultExtractor())
                     .flatMap(new ApplyCheckFunction(this))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     // success
                     .doOnNext(new ApplyRuleConsumer(this))
                     // error
                     .doOnError(new ApplyErrorConsumer(this))
                     .subscribe();
-            disposables.b(subscription);
+            disposables.add(subscription);
         } else {
-            Router.RouterHolder.activityRouter.navigate(url, null);
+            Router.Holder.INSTANCE.open(url, null);
         }
     }
 
@@ -173,6 +173,6 @@ public class ApplyMasterPresenterImpl implements ApplyMasterPresenter {
      * Opens the apply page directly; ApplyRuleConsumer calls it when no rule needs to be shown.
      */
     public void openApplyAuthMaster() {
-        Router.RouterHolder.activityRouter.navigate("calvera://biz/master/apply/auth_master", null);
+        Router.Holder.INSTANCE.open("calvera://biz/master/apply/auth_master", null);
     }
 }

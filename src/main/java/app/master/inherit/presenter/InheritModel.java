@@ -21,7 +21,7 @@ import com.calvera.master.model.qo.IndustryConfigQO;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.lang.util.StringUtils;
+import app.common.text.util.StringUtils;
 import app.learning.api.LearningNetApi;
 import app.master.data.IndustryConfigCache;
 import app.master.inherit.model.MenuItem2;

@@ -88,7 +88,7 @@ public class MasterMessagePresenterImpl extends BasePresenter<MasterMessageView>
         });
 
         // subscribe
-        Disposable disposable = observer.subscribeOn(Schedulers.b())
+        Disposable disposable = observer.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
             @Override

@@ -3,7 +3,7 @@ package app.meeting.detail.callback;
 import com.calvera.medicine.ui.meeting.detail.MeetingAppendixItemVM;
 import com.calvera.medicine.ui.meeting.detail.MeetingDetailFragment;
 
-import app.util.FileUtil;
+import app.core.base.util.FileUtil;
 
 /**
  * Opens an appendix only after it has been downloaded; otherwise asks the user to download it

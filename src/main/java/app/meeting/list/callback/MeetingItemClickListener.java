@@ -3,8 +3,8 @@ package app.meeting.list.callback;
 import com.calvera.medicine.ui.meeting.list.MeetingItemVM;
 import com.calvera.medicine.ui.meeting.list.MeetingListFragment;
 
-import d.d_2;
-import d.e_2;
+import router.Router2;
+import router.RouteBuilder;
 
 /**
  * Opens the conference detail page by URI, passing the meeting id under "conference_id".
@@ -19,10 +19,10 @@ public class MeetingItemClickListener implements MeetingItemVM.Listener {
 
     @Override
     public void onItemClick(MeetingItemVM itemVM) {
-        e_2 route = d_2.a("calvera://biz/medicine/conference/detail");
+        RouteBuilder route = Router2.build("calvera://biz/medicine/conference/detail");
         String meetingId = itemVM.getMeetingId();
         // A null id is passed through unchanged.
-        route.b.putString("conference_id", meetingId);
-        route.a(host.fragment.getContext());
+        route.bundle.putString("conference_id", meetingId);
+        route.navigate(host.fragment.getContext());
     }
 }

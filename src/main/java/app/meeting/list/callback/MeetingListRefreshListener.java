@@ -2,8 +2,8 @@ package app.meeting.list.callback;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.medicine.ui.meeting.list.MeetingListFragment;
 import com.calvera.medicine.ui.meeting.list.MeetingListVM;
@@ -11,7 +11,7 @@ import com.calvera.medicine.ui.meeting.list.MeetingListVM;
 /**
  * Pull handler for the meeting list: loading more appends the next page, pulling down refreshes.
  */
-public class MeetingListRefreshListener implements d_2 {
+public class MeetingListRefreshListener implements OnRefreshLoadMoreListener {
 
     public final MeetingListFragment fragment;
 
@@ -20,12 +20,12 @@ public class MeetingListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((MeetingListVM) MeetingListFragment.getViewModel3(fragment)).loadNextPage();
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((MeetingListVM) MeetingListFragment.getViewModel4(fragment)).refresh();
     }
 }

@@ -2,7 +2,7 @@ package app.net.interceptor.logging;
 
 import android.text.TextUtils;
 
-import base.common.util.StringUtils;
+import app.common.text.util.StringUtils;
 
 import okhttp3.FormBody;
 import okhttp3.Headers;
@@ -12,7 +12,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import okio.Buffer;
 
@@ -36,9 +35,8 @@ public class LoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
-        if (logger.headers.build().c() > 0) {
+        Request request = chain.request();
+        if (logger.headers.build().size() > 0) {
             request = addConfiguredHeaders(request);
         }
 
@@ -48,10 +46,10 @@ public class LoggingInterceptor implements Interceptor {
 
             // log for Request
             String contentType = null;
-            RequestBody rb = request.body;
+            RequestBody rb = request.body();
             if (rb != null) {
                 MediaType mediaType = rb.contentType();
-                if (mediaType != null) contentType = mediaType.c;
+                if (mediaType != null) contentType = mediaType.subtype();
             }
 
             // Only text-like request bodies get the detailed boxed log; any other body type goes
@@ -63,16 +61,16 @@ public class LoggingInterceptor implements Interceptor {
 
                 String requestBody;
                 try {
-                    Request copy = new Request.Builder(request).build();
+                    Request copy = request.newBuilder().build();
                     Buffer buffer = new Buffer();
-                    RequestBody copyBody = copy.body;
+                    RequestBody copyBody = copy.body();
                     if (copyBody == null) {
                         requestBody = "";
                     } else {
                         // A failure while writing the body is logged as an "err" text and does not
                         // stop the call.
                         copyBody.writeTo(buffer);
-                        requestBody = Printer.format(buffer.i());
+                        requestBody = Printer.format(buffer.readUtf8());
                     }
                 } catch (IOException e) {
                     requestBody = "{\"err\": \"" + e.getMessage() + "\"}";
@@ -87,16 +85,16 @@ public class LoggingInterceptor implements Interceptor {
                 if (logger.logger == null) StringUtils.log(logger.logPriority, tag,
                         "\u250c\u2500\u2500\u2500\u2500\u2500\u2500 Request \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500");
 
-                Printer.logLines(logger.logPriority, tag, new String[]{"URL: " + request.url}, logger.logger, false);
+                Printer.logLines(logger.logPriority, tag, new String[]{"URL: " + request.url()}, logger.logger, false);
                 Printer.logLines(logger.logPriority, tag, Printer.requestLines(request, logger.level), logger.logger, true);
 
                 // form parameters as name=value pairs joined by '&'
-                if (request.body instanceof FormBody) {
+                if (request.body() instanceof FormBody) {
                     StringBuilder formParams = new StringBuilder();
-                    FormBody formBody = (FormBody) request.body;
+                    FormBody formBody = (FormBody) request.body();
                     if (formBody != null && formBody.size() != 0) {
                         for (int i = 0; i < formBody.size(); i++) {
-                            formParams.append(formBody.encodedNames.get(i) + "=" + formBody.encodedValues.get(i) + "&");
+                            formParams.append(formBody.encodedName(i) + "=" + formBody.encodedValue(i) + "&");
                         }
                         // Drops the trailing '&'; e.g. "a=1&b=2&" becomes "a=1&b=2". The size
                         // check guarantees at least one pair. Names and values are logged in
@@ -120,19 +118,19 @@ public class LoggingInterceptor implements Interceptor {
             // 耗时
             long startNs = System.nanoTime();
 
-            Response response = realChain.proceed(request, realChain.b_4, realChain.c, realChain.d);
+            Response response = chain.proceed(request);
 
-            List<String> segmentList = ((Request) request.tag).url.c();
+            List<String> segmentList = request.url().pathSegments();
             long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
 
             // 以下 log for response
-            String url = response.f_3.toString();
-            int code = response.code;
-            boolean isSuccessful = response.h();
-            ResponseBody responseBody = response.body;
+            String url = response.request().url().toString();
+            int code = response.code();
+            boolean isSuccessful = response.isSuccessful();
+            ResponseBody responseBody = response.body();
             MediaType mediaType = responseBody.contentType();
             contentType = null;
-            if (mediaType != null) contentType = mediaType.c;
+            if (mediaType != null) contentType = mediaType.subtype();
             if (contentType != null && (contentType.contains("json")
                     || contentType.contains("xml")
                     || contentType.contains("plain")
@@ -163,8 +161,8 @@ public class LoggingInterceptor implements Interceptor {
 
                 ResponseBody respB =
                         ResponseBody.create(mediaType, resp);
-                Response.Builder builder = new Response.Builder(response);
-                builder.body = respB;
+                Response.Builder builder = response.newBuilder();
+                builder.body(respB);
                 return builder.build();
             } else {
                 // Non-text responses are summarized without reading the body, so the original body
@@ -178,7 +176,7 @@ public class LoggingInterceptor implements Interceptor {
             }
             return response;
         } else {
-            return realChain.proceed(request);
+            return chain.proceed(request);
         }
     }
 
@@ -188,10 +186,10 @@ public class LoggingInterceptor implements Interceptor {
     private Request addConfiguredHeaders(Request originalRequest) {
         // Configured headers are set first. Then each original header name is reapplied with one
         // value from headers.get, so repeated original values are not all carried over.
-        Headers headers = originalRequest.headers;
+        Headers headers = originalRequest.headers();
 
         Set<String> headerNames = headers.names();
-        Request.Builder builder = new Request.Builder(originalRequest);
+        Request.Builder builder = originalRequest.newBuilder();
 
         // add configured headers
         builder.headers(logger.headers.build());
@@ -199,7 +197,7 @@ public class LoggingInterceptor implements Interceptor {
         // restore original headers
         for (String headerName : headerNames) {
             String value = headers.get(headerName);
-            builder.headers.a(headerName, value);
+            builder.header(headerName, value);
         }
 
         return builder.build();
@@ -220,6 +218,38 @@ public class LoggingInterceptor implements Interceptor {
 
         public Builder() {
             headers = new Headers.Builder();
+        }
+
+        public Builder loggable(boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+
+        public Builder setLevel(LogLevel level) {
+            this.level = level;
+            return this;
+        }
+
+        /**
+         * android.util.Log priority, e.g. 4 (INFO)
+         */
+        public Builder log(int logPriority) {
+            this.logPriority = logPriority;
+            return this;
+        }
+
+        public Builder request(String requestTag) {
+            this.requestTag = requestTag;
+            return this;
+        }
+
+        public Builder response(String responseTag) {
+            this.responseTag = responseTag;
+            return this;
+        }
+
+        public LoggingInterceptor build() {
+            return new LoggingInterceptor(this);
         }
 
         /**

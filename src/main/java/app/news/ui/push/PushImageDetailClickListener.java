@@ -6,9 +6,9 @@ import android.view.View;
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.news.ui.detail.NewsDetailFragment;
 
-import app.router.RouteBuilder;
+import router.RouteBuilder;
 
-import app.router.Router;
+import router.Router;
 
 /**
  * Opens the detail screen for the popup's news and uses its title as the entry name.

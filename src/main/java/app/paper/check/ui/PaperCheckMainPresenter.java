@@ -8,7 +8,7 @@ import android.view.Gravity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.core.base.util.ToastUtil;
+import app.util.ToastUtil;
 import app.core.base.util.json.JsonUtils;
 import app.bind.dialog.CommonBindDialog;
 import app.bind.search.listener.SearchFragmentCallback;

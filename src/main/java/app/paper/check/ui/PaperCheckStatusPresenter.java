@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.bind.search.listener.SearchFragmentCallback;
-import app.core.base.util.ToastUtil;
+import app.util.ToastUtil;
 import app.paper.check.model.PaperCheckResultItemVM;
 
 import com.calvera.paper.R;

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.core.base.util.FileUtil;
-import app.core.base.util.ToastUtil;
+import app.util.ToastUtil;
 import app.bind.search.listener.SearchFragmentCallback;
 import lesson.util.PublicLessonUtils;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.util.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.ui.list.listener.OnDataItemClickListener;
 import com.calvera.school.model.entity.HealthSpecial;
 import com.calvera.school.ui.LectureRoomDetailActivity;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.common.util.StringUtils;
+import core.util.StringUtils;
 import app.common.view.ViewUtils;
 
 import com.calvera.baseresource.R;

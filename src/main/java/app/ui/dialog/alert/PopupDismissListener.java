@@ -2,7 +2,7 @@ package app.ui.dialog.alert;
 
 import android.widget.PopupWindow;
 
-import app.common.util.StringUtils;
+import core.util.StringUtils;
 
 /***
  * alert 窗口关闭的监听事件类：恢复背景透明度并转发关闭事件

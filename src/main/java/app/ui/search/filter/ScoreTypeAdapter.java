@@ -35,7 +35,7 @@ public class ScoreTypeAdapter extends IAdapter {
 
         // The tinted check icon is built once and cached on the activity, then shared by all rows.
         if (ScoreTypeListSelectorActivity.getItemDrawable(activity) == null) {
-            activity.itemDrawable = getTintDrawable(activity, R.drawable.ic_menu_selected, R.color.colorPrimary);
+            activity.itemDrawable = getTintedDrawable(activity, R.drawable.ic_menu_selected, R.color.colorPrimary);
         }
 
         selectImg.setImageDrawable(ScoreTypeListSelectorActivity.getItemDrawable(activity));

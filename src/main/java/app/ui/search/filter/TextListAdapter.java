@@ -32,7 +32,7 @@ public class TextListAdapter extends IAdapter {
 
         // The tinted icon is created on first bind and reused for every later row.
         if (TextListSelectorActivity.getItemDrawable(activity) == null) {
-            activity.itemDrawable = getTintDrawable(activity, R.drawable.ic_menu_selected, R.color.colorPrimary);
+            activity.itemDrawable = getTintedDrawable(activity, R.drawable.ic_menu_selected, R.color.colorPrimary);
         }
 
         selectImg.setImageDrawable(TextListSelectorActivity.getItemDrawable(activity));

@@ -14,7 +14,7 @@ import com.calvera.baselibrary.model.user.qo.DoctorQO;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * 医生医院查询

@@ -8,7 +8,7 @@ import com.calvera.user.ui.pay.AccountBillActivity;
 /**
  * Pull up loads the page after the activity's current pageNo; pull down restarts from page 1.
  */
-public class AccountBillRefreshListener implements PullToRefreshBase.OnPullRefreshListener<ListView> {
+public class AccountBillRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 
     public final AccountBillActivity activity;
 

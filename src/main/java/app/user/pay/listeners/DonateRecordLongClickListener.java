@@ -3,7 +3,7 @@ package app.user.pay.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import com.calvera.user.ui.pay.AccountDonateRecActivity;
 
 public class DonateRecordLongClickListener implements AdapterView.OnItemLongClickListener {

@@ -7,7 +7,7 @@ import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.user.ui.pay.AccountDonateRecActivity;
 
 import app.user.UserSession;
-import app.core.util.MoneyUtils;
+import app.core.base.util.MoneyUtils;
 
 public class DonateUserResponseListener extends NetResponseListener {
 

@@ -2,7 +2,7 @@ package app.user.pay.listeners;
 
 import android.view.View;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import com.calvera.user.ui.pay.DoctorWalletActivity;
 
 import router.Router;
@@ -19,9 +19,9 @@ public class WeChatBindClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both routes use request code 203, so the result handler cannot tell them apart by code.
         if (AppUtils.isWeChatBound(activity)) {
-            Router.RouterHolder.INSTANCE.openForResult(activity, "calvera://biz/user/wx/bind/result", 203);
+            Router.Holder.INSTANCE.open(activity, "calvera://biz/user/wx/bind/result", 203);
         } else {
-            Router.RouterHolder.INSTANCE.openForResult(activity, "calvera://biz/user/wx/bind", 203);
+            Router.Holder.INSTANCE.open(activity, "calvera://biz/user/wx/bind", 203);
         }
     }
 }

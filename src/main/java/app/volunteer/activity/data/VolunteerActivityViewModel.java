@@ -3,7 +3,7 @@ package app.volunteer.activity.data;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bind.mvvm.BaseRepository;
-import app.core.net.client.response.ApiResource;
+import net.garrobex.ApiResponse2;
 import net.garrobex.ApiResponse;
 import app.api.AppCore;
 
@@ -30,7 +30,7 @@ public class VolunteerActivityViewModel extends BaseRepository {
 
     }
 
-    public void loadVolunteerActivities(int pageNo, MutableLiveData<ApiResource<Pagination<VolunteerActivity>>> liveData) {
+    public void loadVolunteerActivities(int pageNo, MutableLiveData<ApiResponse2<Pagination<VolunteerActivity>>> liveData) {
         VolunteerActivityQO qo = new VolunteerActivityQO();
         // Requests images and title images with each activity, excluding removed ones.
         qo.setFetchImages(true);

@@ -11,7 +11,7 @@ import app.activity.ui.listener.ActiveRefreshListener;
 import app.activity.ui.listener.ActiveScrollListener;
 import app.core.activity.ui.adapter.ActivityAdapter;
 
-import app.common.util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.activity.R$drawable;
 import com.calvera.activity.R$id;
@@ -85,7 +85,7 @@ public class ActiveActivity extends BaseActivity {
         // Show the list items after fetching data
         if (null == adapter) {
             adapter = new ActivityAdapter(this);
-            refreshList.startRefresh(false, 0L);
+            refreshList.doPullRefreshing(false, 0L);
         }
 
         contentList.setAdapter(adapter);
@@ -116,8 +116,8 @@ public class ActiveActivity extends BaseActivity {
      * 更新滚动条状态
      */
     public final void updateRefreshState() {
-        refreshList.completeRefresh();
-        refreshList.completeLoadMore();
+        refreshList.onPullDownRefreshComplete();
+        refreshList.onPullUpRefreshComplete();
         refreshList.setHasMoreData(hasMoreData);
         // Update the LastUpdatedLabel
         long i = System.currentTimeMillis();

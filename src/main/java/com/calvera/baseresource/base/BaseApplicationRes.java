@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.multidex.MultiDex;
 
+import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.SDKInitializer;
 import com.calvera.baselibrary.base.BaseApplicationLib;
@@ -85,8 +86,8 @@ import shared.app.base.engine.image.FadeInImageDisplayer;
 import shared.app.base.engine.image.ImageCache;
 import net.garrobex.ApiResponse;
 import shared.app.base.lifecycle.ActivityLifecycleAdapter;
-import shared.app.base.tools.ToastUtil;
-import shared.app.base.tools.json.JsonUtils;
+import app.util.ToastUtil;
+import app.core.base.util.json.JsonUtils;
 import app.anim.BaiduLocationListener;
 import shared.app.res.common.dialog.VipRecommendDialog;
 import app.push.handler.PushNotificationHandler;
@@ -755,8 +756,8 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
             @NonNull
             @Override
             public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
-                // The value 20 is passed through to the footer as it stands.
-                return new ClassicsFooter(context).a(20);
+                // The footer's spinner is 20 dp wide and high.
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
 
@@ -768,7 +769,7 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
 
         registerLifecycleCallbacks();
 
-        File storageFileDir = new File(AppUtils.getCacheDirectoryPath() + "/tempCache");
+        File storageFileDir = new File(AppUtils.getStorageRoot() + "/tempCache");
         if (!storageFileDir.exists()) {
             storageFileDir.mkdirs();
         }
@@ -835,7 +836,7 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
     }
 
     public interface OnLocationChangeListener {
-
+        void onReceiveLocation(BDLocation location);
     }
 
     public final void showVipRecommendDialog(final Activity activity, VipRecommend recommend) {

@@ -26,7 +26,7 @@ import com.calvera.baseresource.view.toolbar.NormalTitleView;
 /**
  * 基础风格的Activity(使用Toolbar标题栏).
  */
-public class BaseToolbarActivity extends BaseLogicActivity implements ActionCallback {
+public class BaseToolbarActivity extends BaseLogicActivity implements ActionCallback, ProgressLayout.BaseViewStateListener {
 
     public Toolbar toolbar;
     /**
@@ -125,9 +125,11 @@ public class BaseToolbarActivity extends BaseLogicActivity implements ActionCall
                 onBackClick();
             }
         });
-        // The right-click listener has no overridden methods, so clicks on the right side do
-        // nothing here.
-        titleView.getController().setTitleRightClickListener(new TitleBar.OnRightClickListener() {
+        // The right-click listener does nothing, so clicks on the right side do nothing here.
+        titleView.getController().setTitleRightClickListener(new TitleRightClickListener() {
+            @Override
+            public void onRightClick() {
+            }
         });
     }
 
@@ -321,5 +323,12 @@ public class BaseToolbarActivity extends BaseLogicActivity implements ActionCall
         } else {
             contentView.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The right title click that TitleClickObserver calls.
+     */
+    public interface TitleRightClickListener extends TitleBar.OnRightClickListener {
+        void onRightClick();
     }
 }

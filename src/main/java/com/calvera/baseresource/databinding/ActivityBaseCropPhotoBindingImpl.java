@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.resource.generated.callback.ClickCallback;
+import app.base.ui.binding.callback.ClickCallback;
 
 import com.calvera.baseresource.R;
 import com.calvera.baseresource.common.activity.mvvm.PhotoFixedVM;
@@ -148,7 +148,7 @@ public class ActivityBaseCropPhotoBindingImpl extends ActivityBaseCropPhotoBindi
             mDirtyFlags = 0;
         }
         // Only the 0x4 flag triggers any view work. Changes to the view model or the actions set
-        // no views here, because onClick reads the fields at click time.
+        // no views here, because _internalCallbackOnClick reads the fields at click time.
         if ((dirtyFlags & 0x4L) != 0) {
             this.confirmLayout.setOnClickListener(this.confirmClickListener);
             this.cancelLayout.setOnClickListener(this.cancelClickListener);
@@ -157,7 +157,7 @@ public class ActivityBaseCropPhotoBindingImpl extends ActivityBaseCropPhotoBindi
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Fields are copied to locals before the null check, so a concurrent setter can't make the
         // listener null between the check and the call. A null listener means the click is
         // ignored.

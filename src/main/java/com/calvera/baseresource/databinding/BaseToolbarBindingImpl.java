@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.binding.generated.callback.ClickListener;
+import com.calvera.conference.generated.callback.ClickListener;
 import app.ui.share.callback.ToolbarViewCallback;
 
 import com.calvera.bind.widget.vm.ToolbarVM;

@@ -35,11 +35,11 @@ public abstract class BindBasePopupBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
     // Variables
     @Bindable
-    public BaseBindToolbarSearchVM viewModel;
+    public BaseBindToolbarSearchVM mViewModel;
     @Bindable
-    public ToolbarSearchController listAdapter;
+    public ToolbarSearchController mListAdapter;
     @Bindable
-    public ToolbarSearchCallback itemHandler;
+    public ToolbarSearchCallback mItemHandler;
 
     /**
      * topLine and bottomLine are taken so the constructor matches the layout's view list, but no

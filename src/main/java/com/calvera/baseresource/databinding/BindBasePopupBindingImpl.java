@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.lib.binding.listener.ClickListener;
+import lib.common.binding.generated.callback.ClickListener;
 import app.ui.anim.AnchoredVisibilityListener;
 import app.history.model.ToolbarSearchController;
 import app.history.model.ToolbarSearchCallback;
@@ -492,7 +492,7 @@ public class BindBasePopupBindingImpl extends BindBasePopupBinding implements Cl
      * viewModel or itemHandler may still be null when passed on.
      */
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel
         BaseBindToolbarSearchVM viewModel2 = mViewModel;
         // itemHandler

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.lib.binding.listener.ClickListener;
+import lib.common.binding.generated.callback.ClickListener;
 import app.history.model.PopupItemSelectCallback;
 
 import com.calvera.bind.view.toolbar.vm.BaseBindPopupItemVM;
@@ -114,7 +114,7 @@ public class BindBasePopupItemBindingImpl extends BindBasePopupItemBinding imple
     public void setPresenter(@Nullable PopupItemSelectCallback Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
-            // presenter (0x40) is outside the 0xbf read mask. It is used only in onClick, so no
+            // presenter (0x40) is outside the 0xbf read mask. It is used only in _internalCallbackOnClick, so no
             // view is updated for it.
             mDirtyFlags |= 0x40L;
         }
@@ -343,7 +343,7 @@ public class BindBasePopupItemBindingImpl extends BindBasePopupItemBinding imple
      * A null presenter makes the click a no-op. The view model is passed as is and may be null.
      */
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // presenter
         PopupItemSelectCallback presenter1 = mPresenter;
         // viewModel

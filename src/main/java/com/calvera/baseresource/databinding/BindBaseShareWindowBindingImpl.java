@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.binding.generated.callback.BindingClickListener;
+import app.core.binding.callback.click.BindingClickListener;
 import app.ui.share.ShareActionListener;
 
 import com.calvera.baseresource.R;
@@ -76,7 +76,7 @@ public class BindBaseShareWindowBindingImpl extends BindBaseShareWindowBinding i
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(view);
-        // The ids 1 to 5 passed here are the source ids that handleClick switches on; changing one
+        // The ids 1 to 5 passed here are the source ids that _internalCallbackOnClick switches on; changing one
         // means changing its case too.
         this.firstClick = new BindingClickListener(this, 1);
         this.secondClick = new BindingClickListener(this, 2);
@@ -86,6 +86,18 @@ public class BindBaseShareWindowBindingImpl extends BindBaseShareWindowBinding i
         // Sets only the full-rebind bit 0x8, which also satisfies the 0xb title mask, so the first
         // pass wires every listener and the title.
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (17 == variableId) {
+            setShareVM((ShareVM) variable);
+        } else if (3 == variableId) {
+            setShareHandler((ShareVM.ShareHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -125,7 +137,7 @@ public class BindBaseShareWindowBindingImpl extends BindBaseShareWindowBinding i
             title = value;
         }
         // Listeners are fixed objects, so they are set only on a full rebind; a handler change
-        // needs no rewiring because handleClick reads shareHandler at click time.
+        // needs no rewiring because _internalCallbackOnClick reads shareHandler at click time.
         boolean fullRebind = (l & 0x8L) != 0L;
         if (fullRebind) {
             this.closeView.setOnClickListener(this.closeClick);
@@ -200,7 +212,7 @@ public class BindBaseShareWindowBindingImpl extends BindBaseShareWindowBinding i
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 5: {
                 ShareVM.ShareHandler handler = this.shareHandler;
@@ -210,7 +222,7 @@ public class BindBaseShareWindowBindingImpl extends BindBaseShareWindowBinding i
                     // The listener's lifecycle is moved to ON_DESTROY before the window is
                     // dismissed, so observers tied to it are released when the window closes.
                     listener.lifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-                    listener.shareWindow.dismiss();
+                    listener.window.dismiss();
                 }
             }
             break;

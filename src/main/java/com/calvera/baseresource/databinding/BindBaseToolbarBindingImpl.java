@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.ui.binding.generated.callback.BindingClickListener;
+import app.core.binding.callback.click.BindingClickListener;
 import app.history.model.CloseCallback;
 import app.history.model.EventCallback;
 import app.history.model.ResetCallback;
@@ -67,7 +67,7 @@ public class BindBaseToolbarBindingImpl extends BindBaseToolbarBinding implement
         this.leftLabel.setTag(null);
         this.setRootTag(view);
         // The source ids are 1 for the left layout, 2 for the right layout and 3 for the centre
-        // label; they must match the cases in handleClick.
+        // label; they must match the cases in _internalCallbackOnClick.
         this.rightLayoutListener = new BindingClickListener(this, 2);
         this.leftLayoutListener = new BindingClickListener(this, 1);
         this.centerLabelListener = new BindingClickListener(this, 3);
@@ -552,7 +552,7 @@ public class BindBaseToolbarBindingImpl extends BindBaseToolbarBinding implement
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 3: {
                 EventCallback eventCallback = this.centerListener;

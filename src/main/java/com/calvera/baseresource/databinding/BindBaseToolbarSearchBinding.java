@@ -25,13 +25,13 @@ public abstract class BindBaseToolbarSearchBinding extends ViewDataBinding
   public final FrameLayout backContainer;
 
   @NonNull
-  public final FrameLayout clearContainer;
+  public final FrameLayout clearView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView backIcon1;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView clearImage;
 
   @NonNull
   public final EditText searchInput;
@@ -41,13 +41,13 @@ public abstract class BindBaseToolbarSearchBinding extends ViewDataBinding
    * does not schedule a rebind.
    */
   @Bindable
-  public BaseBindToolbarSearchVM viewModel;
+  public BaseBindToolbarSearchVM mViewModel;
 
   @Bindable
-  public ToolbarStateListener searchState;
+  public ToolbarStateListener mSearchState;
 
   @Bindable
-  public ToolbarActionListener searchActions;
+  public ToolbarActionListener mSearchActions;
 
   /**
    * The view arguments come from the layout's mapped bindings array, and the local field count
@@ -57,9 +57,9 @@ public abstract class BindBaseToolbarSearchBinding extends ViewDataBinding
   {
     super(_bindingComponent, _root, _localFieldCount);
     this.backContainer = backContainer;
-    this.clearContainer = clearContainer;
-    this.titleText = titleText;
-    this.cancelText = cancelText;
+    this.clearView = clearContainer;
+    this.backIcon1 = titleText;
+    this.clearImage = cancelText;
     this.searchInput = searchInput;
   }
 

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.base.ui.binding.callback.ClickCallback;
 import app.base.ui.binding.callback.FocusCallback;
 import app.history.model.ToolbarActionListener;
@@ -975,7 +975,7 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
             this.searchButtonImage.setOnClickListener(mCallback6);
             this.searchInput.setOnClickListener(mCallback4);
             this.searchInput.setOnFocusChangeListener(mCallback5);
-            // The EditText watcher sends each edit both to mCallback3 (afterSearchTextChanged) and
+            // The EditText watcher sends each edit both to mCallback3 (onSearch) and
             // to searchTextListener, which writes back into viewModel.searchText.
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, mCallback3, searchTextListener);
         }
@@ -983,7 +983,7 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
             this.backContainer.setVisibility(backVisibility);
         }
         if ((dirtyFlags & 0x51000L) != 0L) {
-            // clearView clicks go to callback 7 (onSearchClick). setOnClick also sets the view's
+            // clearView clicks go to callback 7 (onShowWithCallback). setOnClick also sets the view's
             // clickable state from searchClickable.
             ViewBindingAdapter.setOnClick(this.clearView, mCallback7, searchClickable);
         }
@@ -1052,42 +1052,42 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
         // nothing. The view model is passed as is and may be null.
         switch(_internalCallbackKey) {
             case 7: {
-                // invoke searchActions.onSearchClick(viewModel, searchState)
+                // invoke searchActions.onShowWithCallback(viewModel, searchState)
                 searchActionsJavaLangObjectNull = (searchActions) != (null);
                 if (searchActionsJavaLangObjectNull) {
-                    searchActions.onSearchClick(viewModel, searchState);
+                    searchActions.onShowWithCallback(viewModel, searchState);
                 }
                 break;
             }
             case 6: {
-                // invoke searchActions.onInputIconClick(viewModel)
+                // invoke searchActions.onHide(viewModel)
                 searchActionsJavaLangObjectNull = (searchActions) != (null);
                 if (searchActionsJavaLangObjectNull) {
-                    searchActions.onInputIconClick(viewModel);
+                    searchActions.onHide(viewModel);
                 }
                 break;
             }
             case 4: {
-                // invoke searchActions.onInputClick(viewModel)
+                // invoke searchActions.onShow(viewModel)
                 searchActionsJavaLangObjectNull = (searchActions) != (null);
                 if (searchActionsJavaLangObjectNull) {
-                    searchActions.onInputClick(viewModel);
+                    searchActions.onShow(viewModel);
                 }
                 break;
             }
             case 2: {
-                // invoke searchState.onActionTextClick(viewModel)
+                // invoke searchState.onCleared(viewModel)
                 searchActionsJavaLangObjectNull = (searchState) != (null);
                 if (searchActionsJavaLangObjectNull) {
-                    searchState.onActionTextClick(viewModel);
+                    searchState.onCleared(viewModel);
                 }
                 break;
             }
             case 1: {
-                // invoke searchActions.onBackClick(viewModel, searchState)
+                // invoke searchActions.onHideWithCallback(viewModel, searchState)
                 searchActionsJavaLangObjectNull = (searchActions) != (null);
                 if (searchActionsJavaLangObjectNull) {
-                    searchActions.onBackClick(viewModel, searchState);
+                    searchActions.onHideWithCallback(viewModel, searchState);
                 }
                 break;
             }
@@ -1103,14 +1103,14 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
         // searchActions
         ToolbarActionListener searchActions = mSearchActions;
 
-        // invoke searchActions.onInputClick(viewModel)
+        // invoke searchActions.onShow(viewModel)
         searchActionsJavaLangObjectNull = (searchActions) != (null);
         if (searchActionsJavaLangObjectNull) {
-            searchActions.onInputClick(viewModel);
+            searchActions.onShow(viewModel);
         }
     }
     @Override
-    public final void _internalCallbackAfterTextChanged(int _internalCallbackKey, Editable callbackArg_0) {
+    public final void onTextChanged(int _internalCallbackKey, Editable callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         BaseBindToolbarSearchVM viewModel = mViewModel;
@@ -1119,10 +1119,10 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
         // searchActions
         ToolbarActionListener searchActions = mSearchActions;
 
-        // invoke searchActions.afterSearchTextChanged(viewModel)
+        // invoke searchActions.onSearch(viewModel)
         searchActionsJavaLangObjectNull = (searchActions) != (null);
         if (searchActionsJavaLangObjectNull) {
-            searchActions.afterSearchTextChanged(viewModel);
+            searchActions.onSearch(viewModel);
         }
     }
 }

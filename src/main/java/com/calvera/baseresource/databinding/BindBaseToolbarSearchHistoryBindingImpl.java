@@ -13,7 +13,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.core.binding.callback.click.BindingClickListener;
 import app.history.model.PopupItemState;
 import app.history.model.ToolbarActionListener;

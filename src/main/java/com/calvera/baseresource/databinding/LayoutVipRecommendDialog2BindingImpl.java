@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.core.binding.callback.click.BindingClickListener;
 
 import com.calvera.baseresource.R;

@@ -43,7 +43,7 @@ public abstract class BaseBindActivity extends BaseLogicActivity {
     @Override
     public void gotoLogin() {
         String uri = "calvera://biz/user/login";
-        Router.RouterHolder.ActivityRouter.open(uri, null);
+        Router.Holder.INSTANCE.open(uri, null);
     }
 
     /**

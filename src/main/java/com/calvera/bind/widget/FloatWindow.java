@@ -30,6 +30,7 @@ public class FloatWindow {
     public static Stack<FloatWindow> windowStack = new Stack<>();
     public WindowManager.LayoutParams layoutParams;
     public ListenerBase listener;
+    public Callback callback;
 
     /**
      * The content goes inside a FloatView that sends touch and back events to a
@@ -87,6 +88,9 @@ public class FloatWindow {
         return this;
     }
 
+    public interface Callback extends FloatWindowCallback {
+    }
+
     public abstract static class ListenerBase implements FloatView.FloatViewListener {
     }
 
@@ -122,6 +126,7 @@ public class FloatWindow {
         }
 
         public interface FloatViewListener {
+            boolean handleTap();
         }
 
         public void setEventListener(FloatViewListener floatViewListener) {

@@ -58,7 +58,7 @@ public class Toolbar extends FrameLayout {
      */
     public void setListener(ToolbarViewCallback listener) {
         if (binding != null) {
-            binding.setToolbarAction(listener);
+            binding.setEventHandler(listener);
         }
     }
 }

@@ -18,14 +18,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.IndexClickListener;
 import app.demonstration.listener.DismissDialogListener;
 import app.demonstration.listener.CommandConfirmDialogListener;
-import app.base.common.util.StringUtils;
+import common.util.text.StringUtils;
 
 import com.calvera.certificate.R;
 import com.calvera.demonstration.ui.DemonstrationCommandActivity;
 import com.calvera.demonstration.ui.view.ItemApplyView;
 import com.calvera.demonstration.vm.ActivityDemonstrationCommandVM;
 
-public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrationCommandBinding implements IndexClickListener.Listener {
+public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrationCommandBinding implements IndexClickListener.IndexClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import com.calvera.certificate.expert.ui.ExpertCommandNextActivity;
  * feed text views, and ten clickable views share this class as one click listener, told apart by
  * source id.
  */
-public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandNextBinding implements IndexClickListener.Listener {
+public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandNextBinding implements IndexClickListener.IndexClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -538,7 +538,7 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
     }
     // Listener Stub Implementations
     @Override
-    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.calvera.certificate.expert.vm.ActivityExpertCommandNextVM vm = mVm;
         // handler != null

@@ -14,7 +14,7 @@ import com.calvera.certificate.expert.ui.ExpertRecordActivity;
  * Binding for the expert record screen: shows the view model's title text and forwards back-button
  * clicks to the handler.
  */
-public class ActivityExpertRecordBindingImpl extends ActivityExpertRecordBinding implements IndexClickListener.Listener {
+public class ActivityExpertRecordBindingImpl extends ActivityExpertRecordBinding implements IndexClickListener.IndexClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -189,7 +189,7 @@ public class ActivityExpertRecordBindingImpl extends ActivityExpertRecordBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;

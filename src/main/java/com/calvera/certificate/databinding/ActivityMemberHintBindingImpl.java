@@ -118,7 +118,7 @@ public class ActivityMemberHintBindingImpl extends ActivityMemberHintBinding imp
     public void setHandler(@Nullable com.calvera.demonstration.vm.ActivityMemberHintVM.ActivityMemberHintCallback handler) {
         this.handler = handler;
         synchronized(this) {
-            // The handler is never read in executeBindings. onClick reads the current handler at
+            // The handler is never read in executeBindings. _internalCallbackOnClick reads the current handler at
             // click time, so this bit only forces a rebind.
             mDirtyFlags |= 0x4L;
         }
@@ -202,7 +202,7 @@ public class ActivityMemberHintBindingImpl extends ActivityMemberHintBinding imp
     }
 
     @Override
-    public final void onClick(int id, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int id, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;

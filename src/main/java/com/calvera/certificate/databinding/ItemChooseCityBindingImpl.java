@@ -177,7 +177,7 @@ public class ItemChooseCityBindingImpl extends ItemChooseCityBinding implements 
     }
 
     @Override
-    public final void onClick(int id, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int id, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // vm
         com.calvera.demonstration.vm.ItemChooseCityVM vm = this.vm;

@@ -97,7 +97,7 @@ public class ItemCompanySearchHistoryBindingImpl extends ItemCompanySearchHistor
     public void setHandler(@Nullable com.calvera.demonstration.vm.ItemCompanySearchHistoryVM.CompanySearchHistoryCallback handler) {
         this.handler = handler;
         synchronized(this) {
-            // The handler is not read during binding. onClick looks it up at click time.
+            // The handler is not read during binding. _internalCallbackOnClick looks it up at click time.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(3);
@@ -178,7 +178,7 @@ public class ItemCompanySearchHistoryBindingImpl extends ItemCompanySearchHistor
     }
 
     @Override
-    public final void onClick(int id, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int id, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // vm
         com.calvera.demonstration.vm.ItemCompanySearchHistoryVM vm = this.vm;

@@ -337,7 +337,7 @@ public class ItemCompanySearchResultBindingImpl extends ItemCompanySearchResultB
     }
 
     @Override
-    public final void onClick(int id, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int id, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // vm
         com.calvera.demonstration.vm.ItemCompanySearchResultVM vm = this.vm;

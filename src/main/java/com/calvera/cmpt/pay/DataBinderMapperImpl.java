@@ -13,7 +13,7 @@ import com.calvera.cmpt.pay.databinding.PayActivityBasePayBindingImpl;
 import com.calvera.cmpt.pay.databinding.PayActivityHtmlPayBindingImpl;
 import com.calvera.cmpt.pay.databinding.RightsAndInterestsPayBindingImpl;
 
-import lib.base.util.text.StringUtils;
+import base.common.support.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

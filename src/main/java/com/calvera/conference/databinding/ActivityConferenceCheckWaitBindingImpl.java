@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.modules.conference.binding.callback.ClickListener;
+import lib.common.binding.generated.callback.ClickListener;
 
 import com.calvera.conference.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.modules.conference.binding.callback.ClickListener;
+import lib.common.binding.generated.callback.ClickListener;
 
 import com.calvera.conference.R;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.generated.callback.view.click.ClickListener;
+import com.calvera.conference.generated.callback.ClickListener;
 
 import com.calvera.conference.R;
 import com.calvera.conference.ui.vm.ActivityConferenceTakePlaceInfoRecordsFirstLevelVM;
@@ -74,7 +74,7 @@ public class ActivityConferenceTakePlaceRecordItemBindingImpl extends ActivityCo
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback34 = new binding.generated.callback.view.click.ClickListener(this, 1);
+        mCallback34 = new com.calvera.conference.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.generated.callback.view.click.ClickListener;
+import com.calvera.conference.generated.callback.ClickListener;
 
 import com.calvera.conference.R;
 import com.calvera.conference.ui.vm.ActivityConferenceTakePlaceInfoSearchListVM;
@@ -70,9 +70,9 @@ public class ActivityConferenceTakePlaceSearchBindingImpl extends ActivityConfer
         this.cancelText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback38 = new binding.generated.callback.view.click.ClickListener(this, 3);
-        mCallback36 = new binding.generated.callback.view.click.ClickListener(this, 1);
-        mCallback37 = new binding.generated.callback.view.click.ClickListener(this, 2);
+        mCallback38 = new com.calvera.conference.generated.callback.ClickListener(this, 3);
+        mCallback36 = new com.calvera.conference.generated.callback.ClickListener(this, 1);
+        mCallback37 = new com.calvera.conference.generated.callback.ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -27,5 +27,5 @@ public abstract class ConfActivityLiveControlBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ConferenceLiveControlVm viewModel);
 
-    public abstract void setActions(@Nullable ConferenceLiveControlVm.Callback actions);
+    public abstract void setHandler(@Nullable ConferenceLiveControlVm.Callback handler);
 }

@@ -18,8 +18,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import lib.app.base.util.json.JsonUtils;
-import lib.app.conference.binding.callback.ClickListener;
+import app.core.base.util.json.JsonUtils;
+import com.calvera.conference.generated.callback.ClickListener;
 import app.conference.listener2.ReplacePersonChoiceListener;
 import app.conference.listener2.ReplacePersonConfirmListener;
 import conference.pay.ConferenceHelper;
@@ -33,7 +33,7 @@ import com.calvera.conference.ui.vm.ItemReplaceApplyPersonVM;
 
 /**
  * Binds the replacement-person edit form: five text rows from the item's observable fields, and
- * six click targets routed through onClick by source id.
+ * six click targets routed through _internalCallbackOnClick by source id.
  */
 public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditBinding implements ClickListener.Listener {
 
@@ -174,7 +174,7 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
     public void setHandler(@Nullable ActivityReplaceApplyPersonVM.Callback handler) {
         this.mHandler = handler;
         synchronized (this) {
-            // No mask in executeBindings tests 0x80; onClick reads mHandler at click time instead.
+            // No mask in executeBindings tests 0x80; _internalCallbackOnClick reads mHandler at click time instead.
             this.mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(3);
@@ -410,7 +410,7 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
                 // localize variables for thread safety

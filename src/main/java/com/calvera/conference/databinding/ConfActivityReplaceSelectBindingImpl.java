@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import lib.app.base.util.json.JsonUtils;
-import lib.app.conference.binding.callback.ClickListener;
+import app.core.base.util.json.JsonUtils;
+import com.calvera.conference.generated.callback.ClickListener;
 
 import com.calvera.baseresource.view.recyclerview.IRecyclerView;
 import com.calvera.conference.R$id;
@@ -117,7 +117,7 @@ public class ConfActivityReplaceSelectBindingImpl extends ConfActivityReplaceSel
     public void setHandler(@Nullable ActivityReplaceSelectVM.Callback handler) {
         this.handler = handler;
         synchronized (this) {
-            // The handler bit is not in any mask; onClick reads the handler when a view is
+            // The handler bit is not in any mask; _internalCallbackOnClick reads the handler when a view is
             // clicked.
             mDirtyFlags |= 0x4L;
         }
@@ -225,7 +225,7 @@ public class ConfActivityReplaceSelectBindingImpl extends ConfActivityReplaceSel
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1:
                 // localize variables for thread safety

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.generated.callback.CheckedChangeListener;
-import app.common.binding.generated.callback.ClickListener;
+import lib.common.binding.generated.callback.CheckedChangeListener;
+import com.calvera.conference.generated.callback.ClickListener;
 
 import com.calvera.conference.BR;
 import com.calvera.conference.R;
@@ -385,7 +385,7 @@ public class ConfItemReplacePersonBindingImpl extends ConfItemReplacePersonBindi
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         ItemReplaceApplyPersonVM item = mItem;
@@ -414,7 +414,7 @@ public class ConfItemReplacePersonBindingImpl extends ConfItemReplacePersonBindi
         }
     }
     @Override
-    public final void onCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // item
         ItemReplaceApplyPersonVM item = mItem;

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import lib.common.ui.binding.callback.ClickListener;
+import com.calvera.conference.generated.callback.ClickListener;
 
 import com.calvera.conference.R;
 import com.calvera.conference.ui.vm.PersonalConfirmDialogVM;
 
 /**
  * Binds the personal-data confirm dialog to a PersonalConfirmDialogVM and a ConfirmCallback; its
- * two click listeners report back through onCallbackClick with source ids 1 and 2.
+ * two click listeners report back through _internalCallbackOnClick with source ids 1 and 2.
  */
 public class DialogPersonalDataConfirmBindingImpl extends DialogPersonalDataConfirmBinding implements ClickListener.Listener {
 
@@ -75,7 +75,7 @@ public class DialogPersonalDataConfirmBindingImpl extends DialogPersonalDataConf
         this.titleText.setTag(null);
         this.unitNameText.setTag(null);
         setRootTag(root);
-        // Source id 1 feeds the confirm action and id 2 the cancel action; onCallbackClick relies
+        // Source id 1 feeds the confirm action and id 2 the cancel action; _internalCallbackOnClick relies
         // on these exact numbers.
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
@@ -346,7 +346,7 @@ public class DialogPersonalDataConfirmBindingImpl extends DialogPersonalDataConf
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A null confirmCallback makes both buttons do nothing.
         switch (sourceId) {
             case 1: {

@@ -11,9 +11,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import lib.common.core.time.ServerClock;
-import app.anim.AppUtils;
-import lib.common.ui.binding.callback.ClickListener;
+import app.util.ServerClock;
+import app.base.tools.AppUtils;
+import com.calvera.conference.generated.callback.ClickListener;
 import support.core.text.TextHelper;
 
 import com.calvera.conference.R;
@@ -299,7 +299,7 @@ public class FragmentConfLiveSignBindingImpl extends FragmentConfLiveSignBinding
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean inSignTime = false;
         // Source 1 passes the current view model to onIconClick, source 2 opens the image if a URL
         // is present, and source 3 handles signing.

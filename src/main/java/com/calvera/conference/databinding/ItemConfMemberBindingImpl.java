@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.anim.AppUtils;
-import common.core.module.binding.callback.ClickListener;
+import app.base.tools.AppUtils;
+import com.calvera.conference.generated.callback.ClickListener;
 
 import com.calvera.bind.widget.HeadIcon;
 import com.calvera.conference.R;

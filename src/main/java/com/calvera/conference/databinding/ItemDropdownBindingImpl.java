@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.core.module.binding.callback.ClickListener;
+import com.calvera.conference.generated.callback.ClickListener;
 import app.conference.viewmodel2.DropDownItem;
 
 import com.calvera.conference.R;

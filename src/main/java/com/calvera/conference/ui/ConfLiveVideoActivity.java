@@ -19,9 +19,9 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.user.AppUtils;
-import app.module.base.util.ServerClock;
-import app.module.base.util.json.JsonUtils;
-import app.module.conference.ConferenceUrls;
+import app.util.ServerClock;
+import app.core.base.util.json.JsonUtils;
+import app.shared.conference.ConferenceUrls;
 import app.module.conference.event.LiveStateEvent;
 import app.module.conference.event.ProgressEvent;
 import app.module.conference.event.SignInStateEvent;
@@ -73,7 +73,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lib.base.util.StringUtils;
+import support.common.util.StringUtils;
 
 /**
  * 直播
@@ -641,7 +641,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 expertsBundle.putString("group_data", groupJson);
                 expertsBundle.putBoolean("show_head_view", false);
                 try {
-                    dataPageFragment = (BaseDataPageViewFragment) Blockslot.invokeS("", expertsBundle);
+                    dataPageFragment = (BaseDataPageViewFragment) Blockslot.invokeS("group#getGroupDetailFragment", expertsBundle);
                 } catch (Exception e) {
                     // ignore
                 }

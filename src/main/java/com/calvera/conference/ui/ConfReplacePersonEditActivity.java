@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import app.ui.editdialog.BaseEditPopup;
 import app.ui.editdialog.ShortEditPopup;
 
-import base.core.common.tools.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import conference.pay.ConferenceHelper;
 
 import com.calvera.baselibrary.model.organization.entity.Organization;

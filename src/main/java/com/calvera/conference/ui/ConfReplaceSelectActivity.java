@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.core.common.tools.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import conference.pay.ConferenceHelper;
 
 import com.calvera.bind.view.toolbar.BaseBindToolbarActivity;

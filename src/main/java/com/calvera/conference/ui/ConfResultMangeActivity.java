@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.list.listener.OnDataItemClickListener;
 
-import base.core.common.tools.json.JsonUtils;
-import base.core.api.ConferenceUrls;
+import app.core.base.util.json.JsonUtils;
+import app.shared.conference.ConferenceUrls;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import app.common.json.JsonUtils;
-import app.conference.ConferenceUrls;
+import app.core.base.util.json.JsonUtils;
+import app.shared.conference.ConferenceUrls;
 import app.conference.dialog2.CreditApplyDialog;
 import app.conference.listener2.ConferenceCreditApplyListener;
 import app.pay.callback.PayCallback;

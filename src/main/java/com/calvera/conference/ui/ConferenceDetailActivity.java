@@ -22,8 +22,8 @@ import app.image.ImageLoader;
 import app.api.ApiService;
 import app.api.AppCore;
 import app.lib.common.util.LoadingDialogs;
-import app.lib.common.util.json.JsonUtils;
-import app.lib.conference.ConferenceUrls;
+import app.core.base.util.json.JsonUtils;
+import app.shared.conference.ConferenceUrls;
 import app.lib.conference.data.ConferenceDataLoader;
 import app.conference.viewmodel.ConferenceApi;
 import app.conference.listener2.ConferenceDetailClickListener;
@@ -46,7 +46,7 @@ import app.pay.util.PayUtils;
 import app.ui.dialog.alert.AlertPopup;
 import app.ui.popup2.BasePopup;
 
-import shared.tools.common.StringUtils;
+import support.common.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -85,6 +85,8 @@ import router.Router2;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 会议详情页
@@ -730,9 +732,9 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
         ShareApiCommand shareApiCommand = new ShareApiCommand();
         shareApiCommand.setDomainType("conference");
         shareApiCommand.setDomainId(conferenceId);
-        AppCore.getInstance().getDataSource().getService(ApiService.class)
+        AppCore.getInstance().getDataSource().create(ApiService.class)
                 .queryShareUrl(shareApiCommand)
-                .subscribeOn(c.a.e0.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ConferenceDetailSubscriber(this));
 
         // 加载会议详情
@@ -929,10 +931,10 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                     ConferenceProveQO conferenceProveQO = new ConferenceProveQO();
                     conferenceProveQO.setProjectId(conferenceId);
                     conferenceProveQO.setType("conference");
-                    AppCore.getInstance().getDataSource().getService(ConferenceApi.class).confirmInformationReturnList(conferenceProveQO).subscribeOn(c.a.e0.b_2.b())
-                            .observeOn(c.a.e0.b_2.b())
+                    AppCore.getInstance().getDataSource().create(ConferenceApi.class).confirmInformationReturnList(conferenceProveQO).subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
                             .map(new ProveNewMapper(this))
-                            .observeOn(c.a.x.b.a_2.a())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ProveSubscriber(this));
                 }
                 break;
@@ -947,7 +949,7 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                 intent = new Intent();
                 intent.putExtra("conference_id", conferenceId);
                 Router.Holder.INSTANCE
-                        .route(this, "calvera://biz/exam/main/jiaozuo", 11, intent);
+                        .open(this, "calvera://biz/exam/main/jiaozuo", 11, intent);
                 break;
             //代报名缴费
             case "pay_replace_apply":

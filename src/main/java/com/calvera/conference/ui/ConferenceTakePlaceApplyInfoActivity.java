@@ -7,8 +7,8 @@ import android.widget.CompoundButton;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.module.base.net.result.ApiResponse;
-import app.module.base.util.json.JsonUtils;
+import net.garrobex.ApiResponse2;
+import app.core.base.util.json.JsonUtils;
 import app.history.model.ResetCallback;
 import app.module.conference.repository.ConferenceDataLoader;
 import app.conference.dialog.ConfCheckDialog;
@@ -115,9 +115,9 @@ public class ConferenceTakePlaceApplyInfoActivity extends BaseConferenceActivity
         };
         // Paged results: the first page replaces the list and later pages append. A successful
         // page with an empty list leaves the adapter unchanged.
-        viewModel.itemPage.observe(this, new Observer<ApiResponse>() {
+        viewModel.itemPage.observe(this, new Observer<ApiResponse2>() {
             @Override
-            public void onChanged(@Nullable ApiResponse apiResponse) {
+            public void onChanged(@Nullable ApiResponse2 apiResponse) {
                 if (apiResponse != null) {
                     if (apiResponse.isFailed()) {
                         showErrorMessage(apiResponse.getMessage());

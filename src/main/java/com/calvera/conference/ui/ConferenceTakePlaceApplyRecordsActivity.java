@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.module.base.net.result.ApiResponse;
+import net.garrobex.ApiResponse2;
 import app.conference.dialog.ConfCheckDialog;
-import app.support.common.util.StringUtils;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import base.common.ui.util.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -33,7 +33,7 @@ import java.util.List;
  * 获取代报名记录
  */
 public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActivity<ActivityConferenceTakePlaceInfoRecordsListVM, ActivityConferenceTakePlaceRecordListBinding> implements
-        d_2, ActivityConferenceTakePlaceInfoRecordsFirstLevelVM.Callback {
+        OnRefreshLoadMoreListener, ActivityConferenceTakePlaceInfoRecordsFirstLevelVM.Callback {
     /**
      * Read from the "conference_id" extra. It may be null when the extra is missing; setup
      * continues after finish().
@@ -84,14 +84,14 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
         };
         // The first page replaces the records and later pages append. Each record's inner adapter
         // is then rebuilt from its auditing details.
-        viewModel.firstLevelRecords.observe(this, new Observer<ApiResponse>() {
+        viewModel.firstLevelRecords.observe(this, new Observer<ApiResponse2>() {
             @Override
-            public void onChanged(@Nullable ApiResponse apiResponse) {
+            public void onChanged(@Nullable ApiResponse2 apiResponse) {
                 if(apiResponse != null){
                     if(apiResponse.isFailed()){
                         showErrorMessage(apiResponse.getMessage());
-                        binding.refreshLayout.e(false);
-                        binding.refreshLayout.e(false);
+                        binding.refreshLayout.finishLoadMore(false);
+                        binding.refreshLayout.finishLoadMore(false);
                     } else if (apiResponse.isSucceed()){
                         // A successful response with no data leaves both the list and the refresh
                         // layout as they are.
@@ -105,7 +105,7 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
                             StringUtils.bindPagination(result, binding.refreshLayout, 0, true);
                         } else {
                             recordAdapter.addItems(items);
-                            binding.refreshLayout.a(0, true, result.isLastPage());
+                            binding.refreshLayout.finishLoadMore(0, true, result.isLastPage());
                         }
                         // A new inner list is made per record, so records never share one list.
                         // Records whose details are null keep their previous inner items.
@@ -130,9 +130,9 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
         // Result of submitAction. On failure, the message is shown in a reused one-button dialog.
         // On success, the message is toasted and the records are reloaded, so the changed status
         // appears.
-        viewModel.actionResult.observe(this, new Observer<ApiResponse>() {
+        viewModel.actionResult.observe(this, new Observer<ApiResponse2>() {
             @Override
-            public void onChanged(@Nullable ApiResponse apiResponse) {
+            public void onChanged(@Nullable ApiResponse2 apiResponse) {
                 if(apiResponse != null){
                     if(apiResponse.isFailed()){
                         DialogConfCheckVM.ConfirmAction action = DialogConfCheckVM.ConfirmAction.APPROVE;
@@ -167,8 +167,8 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         binding.recyclerView.setAdapter(recordAdapter);
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.a();
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -184,7 +184,7 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
      * Calls loadRecords for the same conference id.
      */
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadRecords(conferenceId);
     }
 
@@ -192,7 +192,7 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
      * Calls reloadRecords, the same call made after a successful action.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.reloadRecords(conferenceId);
     }
 

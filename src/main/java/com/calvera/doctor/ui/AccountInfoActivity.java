@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import app.user.AppUtils;
 import app.user.UserSession;
-import app.main.base.util.ToastUtil;
+import app.util.ToastUtil;
 import app.doctor.popup.AccountHeadPopup;
 import app.doctor.popup.AccountNamePopup;
 import app.doctor.popup.AccountNicknamePopup;
@@ -28,13 +28,13 @@ import doctor.ui.callback.AvatarUploadListener;
 import doctor.ui.callback.AccountInfoPickerCallback;
 import doctor.ui.callback.AccountInfoNicknameListener;
 import app.ui.datepicker.BirthdayPopup;
-import app.main.base.image.loader.ImageLoaderHelper;
-import app.imaging.display.core.ImageDisplayOptions;
+import app.image.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import app.main.base.util.upload.FileUploadRequest;
-import app.main.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.support.text.builder.StringBuilderHelper;
 import lib.support.helper.ActivityHelper;
-import navigation.Router;
+import router.Router;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.engine.net.progress.UploadImageManager;
@@ -606,7 +606,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
         if (user != null && user.getBaseInfo() != null && user.getBaseInfo().getHeadImage() != null &&
                 user.getBaseInfo().getHeadImage().getSpecImageMap() != null && !TextUtils.isEmpty(user.getBaseInfo().getHeadImage().getSpecImageMap().get("default"))) {
             String url = user.getBaseInfo().getHeadImage().getSpecImageMap().get("default");
-            ImageLoaderHelper.getInstance().displayImage(url, headImageView, null);
+            ImageLoader.getInstance().displayImage(url, headImageView, null);
         } else {
             //根据性别加载默认头像
             if (user != null && user.getBaseInfo() != null && user.getBaseInfo().getGender() != null) {
@@ -627,14 +627,14 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
      * @param imageHeadFile
      */
     public final void showHeadPreview(File imageHeadFile) {
-        ImageDisplayOptions.Builder builder = new ImageDisplayOptions.Builder();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         int defaultHead = R.drawable.photo_account_head_default;
-        builder.loadingImageRes = defaultHead;
-        builder.emptyUriImageRes = defaultHead;
-        builder.failImageRes = defaultHead;
-        builder.memoryCacheEnabled = false;
-        builder.diskCacheEnabled = false;
-        ImageDisplayOptions options = builder.build();
+        builder.showImageOnLoading(defaultHead);
+        builder.showImageForEmptyUri(defaultHead);
+        builder.showImageOnFail(defaultHead);
+        builder.cacheInMemory(false);
+        builder.cacheOnDisk(false);
+        DisplayImageOptions options = builder.build();
 
         // A present file is shown with caching off, so a reused path like headCrop.jpg does not
         // show an older image, and is uploaded at once; otherwise the stored avatar is shown and
@@ -643,7 +643,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
             StringBuilderHelper.logBuilder("tem crop==").append(imageHeadFile.getAbsolutePath()).toString();
             String imgUri = Uri.fromFile(imageHeadFile).toString();
 
-            ImageLoaderHelper.getInstance().displayImage(imgUri, headImageView, options);
+            ImageLoader.getInstance().displayImage(imgUri, headImageView, options);
             uploadAvatar(new FileUploadRequest(new File(imageHeadFile.getAbsolutePath())));
         } else {
             loadHeadImage(user);

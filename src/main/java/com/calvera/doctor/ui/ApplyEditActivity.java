@@ -32,10 +32,10 @@ import app.user.AppUtils;
 import app.user.UserSession;
 import app.ui.popup.SingleLevelPopup;
 import app.ui.popup.TwoLevelPopup;
-import lib.app.core.util.FileUtil;
-import lib.app.core.util.ToastUtil;
-import lib.app.core.util.json.JsonUtils;
-import lib.app.core.util.upload.FileUploadRequest;
+import app.core.base.util.FileUtil;
+import app.util.ToastUtil;
+import app.core.base.util.json.JsonUtils;
+import app.main.base.util.upload.FileUploadRequest;
 import app.hospital.api.ApiPaths;
 import lib.app.doctor.callback.AdministrativeOfficePicker;
 import doctor.ui.callback.ApplyEditCallListener;
@@ -56,9 +56,9 @@ import app.doctor.popup.IdentifyListPopup;
 import app.doctor.popup.TreeSelectPicker;
 import app.common.dialog.EditPopup;
 import app.ui.dialog.SexSelectMenu;
-import lib.tool.text.helper.StringUtils;
+import app.common.text.util.StringUtils;
 
-import platform.android.device.DeviceUtils;
+import app.common.DeviceUtils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -67,7 +67,6 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import router.ComponentLauncher;
 import router.Router;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -102,6 +101,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
 public class ApplyEditActivity extends BaseUserLoginActivity  implements View.OnClickListener {
 
@@ -260,7 +260,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
 
         } else if (i == R.id.item_apply_edit_hospital) {
 
-            Router.RouterHolder.activityRouter.navigate(this, "calvera://biz/user/organization/search/apply", 0x1001, null);
+            Router.Holder.INSTANCE.open(this, "calvera://biz/user/organization/search/apply", 0x1001, null);
 
         } else if (i == R.id.item_apply_edit_office) {
             showOfficePicker();
@@ -342,7 +342,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
             photoPopup.dismiss();
 
         } else if(i == R.id.testclick){
-            ComponentLauncher.of(ApplyEditNewActivity.class.getCanonicalName()).start((Context) this);
+            Router.build(ApplyEditNewActivity.class.getCanonicalName()).start((Context) this);
         }}
 
     /**
@@ -632,7 +632,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
             // ApplyEditNegatePredicate lets it through. setFilterPassed lets the callbacks change
             // the flag this stream starts from.
             Observable.just(filterPassed)
-                    .subscribeOn(c.a.e0.b_2.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(new ApplyEditNegatePredicate(this))
                     .doOnNext(new ApplyEditSubmitConsumer(this))
@@ -673,9 +673,9 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
             commonMapQO.setType("political");
             commonMapQO.setResultType(BaseQO.RESULT_TYPE_LIST);
 
-            AppCore.getInstance().getDataSource().getService(ApiService.class)
+            AppCore.getInstance().getDataSource().create(ApiService.class)
                     .queryDictionary(commonMapQO)
-                    .subscribeOn(c.a.e0.b_2.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Object>() {
                         @Override

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.main.base.image.loader.ImageLoaderHelper;
+import app.image.ImageLoader;
 import doctor.ui.callback.ApplyRecordLoadListener2;
 import app.hospital.api.ApiPaths;
-import app.main.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.support.text.builder.StringBuilderHelper;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -86,7 +86,7 @@ public class ApplyRecordActivity extends BaseActivity {
             skillView.setText(record.getSkillIntro());
             introView.setText(record.getPersonIntro());
 
-            ImageLoaderHelper imageLoader = ImageLoaderHelper.getInstance();
+            ImageLoader imageLoader = ImageLoader.getInstance();
 
             // Each image is loaded only when it and its spec map exist; a missing "default" key
             // passes a null URL to the loader.

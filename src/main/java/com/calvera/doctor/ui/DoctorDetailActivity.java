@@ -1,6 +1,6 @@
 package com.calvera.doctor.ui;
 
-import shared.lang.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import app.user.UserSession;
 import app.hospital.api.ApiPaths;
 import app.pay.callback.PayCallback;
 import app.pay.util.PayUtils;
-import app.modules.common.util.ToastUtil;
+import app.util.ToastUtil;
 import doctor.search.adapter.DoctorCommentAdapter;
 import doctor.ui.callback.DoctorCommentCheckListener;
 import doctor.ui.callback.DoctorDetailItemListener;

@@ -477,7 +477,7 @@ public class DorlanorActivityInfoEditBindingImpl extends DorlanorActivityInfoEdi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         // The handler is read once per click, so a concurrent setHandler cannot switch it halfway
         // through handling that click.
         final PersonalInfoEditVM.EditCallback handler = mHandler;

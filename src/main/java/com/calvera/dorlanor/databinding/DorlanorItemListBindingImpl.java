@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.click2.IndexedClickListener;
 
 import com.calvera.dorlanor.BR;

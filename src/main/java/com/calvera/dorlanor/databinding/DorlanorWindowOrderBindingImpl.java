@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.model.bind.OrderViewModel;
 import app.ui.click2.IndexedClickListener;
 import app.main.lesson.dialog.OrderDialog;

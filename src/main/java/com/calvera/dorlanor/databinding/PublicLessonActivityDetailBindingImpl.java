@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.click2.IndexedClickListener;
 
 import com.calvera.baseresource.view.web.ContentWebView;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
 import app.ui.click3.IndexClickListener;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.edu.apply.vm.ActivityEduApplyVM;
 
@@ -460,12 +460,12 @@ public class ActivityEduMedicalApplyBindingImpl extends ActivityEduMedicalApplyB
         if ((dirtyFlags & 0x80L) != 0) {
             this.mboundView1.setOnClickListener(mCallback6);
             this.mboundView4.setOnClickListener(mCallback5);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameText, (androidx.databinding.adapters.BeforeTextChanged)null, (androidx.databinding.adapters.OnTextChanged)null, (androidx.databinding.adapters.AfterTextChanged)null, nameObserver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameObserver);
             this.phoneLayout.setOnClickListener(mCallback2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneText, (androidx.databinding.adapters.BeforeTextChanged)null, (androidx.databinding.adapters.OnTextChanged)null, (androidx.databinding.adapters.AfterTextChanged)null, phoneObserver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneObserver);
             this.idCardLayout.setOnClickListener(mCallback3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idCardText, (androidx.databinding.adapters.BeforeTextChanged)null, (androidx.databinding.adapters.OnTextChanged)null, (androidx.databinding.adapters.AfterTextChanged)null, idCardObserver);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkEdit, (androidx.databinding.adapters.BeforeTextChanged)null, (androidx.databinding.adapters.OnTextChanged)null, (androidx.databinding.adapters.AfterTextChanged)null, remarkObserver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idCardText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, idCardObserver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, remarkObserver);
             this.mboundView8.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x89L) != 0) {

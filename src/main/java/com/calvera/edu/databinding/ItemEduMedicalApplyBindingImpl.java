@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.click3.IndexClickListener;
 
 import com.calvera.edu.R;

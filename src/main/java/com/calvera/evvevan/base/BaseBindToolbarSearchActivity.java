@@ -12,8 +12,8 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.AppUtils;
-import app.core.common.data.db.SearchDatabaseHelper;
+import app.base.tools.AppUtils;
+import app.base.util.db.search.SearchDatabaseHelper;
 import app.history.model.PopupItemState;
 import app.history.model.ToolbarActionListener;
 import app.history.model.ToolbarStateListener;

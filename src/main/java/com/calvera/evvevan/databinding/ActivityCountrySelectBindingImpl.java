@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.evvevan.R;
 

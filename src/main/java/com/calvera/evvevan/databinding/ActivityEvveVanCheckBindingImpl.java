@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.click.PositionClickListener;
 
-import app.text.util.common.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.evvevan.R;
 

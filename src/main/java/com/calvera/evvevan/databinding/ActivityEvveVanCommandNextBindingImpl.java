@@ -12,7 +12,7 @@ import com.calvera.evvevan.R;
  * Binds the command-next layout: a title from vm.signature, an action view that forwards clicks to
  * nextHandler, and two included child bindings that get the same vm.
  */
-public class ActivityEvveVanCommandNextBindingImpl extends ActivityEvveVanCommandNextBinding implements app.common.exam.binding.callback.OnClickListener.Listener {
+public class ActivityEvveVanCommandNextBindingImpl extends ActivityEvveVanCommandNextBinding implements com.calvera.certificate.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,7 +71,7 @@ public class ActivityEvveVanCommandNextBindingImpl extends ActivityEvveVanComman
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        nextClickListener = new app.common.exam.binding.callback.OnClickListener(this, 1);
+        nextClickListener = new com.calvera.certificate.generated.callback.OnClickListener(this, 1);
         // Called last so every field above is assigned before the first rebind is scheduled.
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 /**
  * Shows vm.title, vm.subtitle and vm.content; content is rendered as HTML in a web view.

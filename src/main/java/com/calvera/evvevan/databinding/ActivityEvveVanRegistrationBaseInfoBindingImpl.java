@@ -13,8 +13,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.anim.AppUtils;
-import app.common.binding.generated.callback.OnClickListener;
+import app.base.tools.AppUtils;
+import com.calvera.certificate.generated.callback.OnClickListener;
 import app.callback2.ExamStepObserver;
 
 import com.calvera.evvevan.ui.EvveVanRegistrationActivity;
@@ -1181,7 +1181,7 @@ public class ActivityEvveVanRegistrationBaseInfoBindingImpl extends ActivityEvve
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ActivityEvveVanRegistrationVM viewModel = mViewModel;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.callback2.ExamStepObserver;
 import app.click.PositionClickListener;
 

@@ -21,7 +21,7 @@ import com.calvera.evvevan.vm.DialogEvveVanVM;
 /**
  * Binds the exam-apply dialog layout: title, message, and cancel/confirm buttons whose text and
  * visibility follow observable fields on the view model, plus three click sources routed through
- * _internalCallbackOnItemClick.
+ * onItemClick.
  */
 public class DialogEvveVanBindingImpl extends DialogEvveVanBinding implements PositionClickListener.ItemClickCallback {
 
@@ -413,7 +413,7 @@ public class DialogEvveVanBindingImpl extends DialogEvveVanBinding implements Po
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // vm
         DialogEvveVanVM vm = this.vm;
         // handler != null

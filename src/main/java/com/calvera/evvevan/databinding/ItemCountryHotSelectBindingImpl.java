@@ -163,7 +163,7 @@ public class ItemCountryHotSelectBindingImpl extends ItemCountryHotSelectBinding
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // handler
         ObservableItem.Listener handler = mHandler;
         // handler != null

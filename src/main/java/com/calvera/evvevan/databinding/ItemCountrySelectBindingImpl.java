@@ -166,7 +166,7 @@ public class ItemCountrySelectBindingImpl extends ItemCountrySelectBinding imple
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // handler
         ObservableItem.Listener handler = mHandler;
         // handler != null

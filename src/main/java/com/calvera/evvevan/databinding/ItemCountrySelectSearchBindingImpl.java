@@ -224,7 +224,7 @@ public class ItemCountrySelectSearchBindingImpl extends ItemCountrySelectSearchB
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // handler
         ObservableItem.Listener handler = mHandler;
         // handler != null

@@ -14,7 +14,7 @@ import app.history.model.ToolbarStateListener;
 import app.database.DatabaseHelper;
 import app.apply.model.ObservableItem;
 import app.exam.parser.EvveVanRepository;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;

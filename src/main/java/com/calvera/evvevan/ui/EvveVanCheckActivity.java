@@ -17,7 +17,7 @@ import com.calvera.evvevan.adapter.EvveVanCheckAdapter;
 import com.calvera.evvevan.databinding.ActivityEvveVanCheckBinding;
 import com.calvera.evvevan.vm.ActivityEvveVanCheckVM;
 
-import router.core.Router;
+import router.Router;
 
 /**
  * 报名审核
@@ -91,7 +91,7 @@ public class EvveVanCheckActivity extends BaseBindToolbarActivity {
         // hasPhoto holds the toMain flag from start(). When it is true, Back routes to the
         // exam-apply main page instead of the default back behaviour.
         if (viewModel.hasPhoto.get()) {
-            Router.instance.navigate("calvera://biz/evveVan/main", null);
+            Router.Holder.INSTANCE.open("calvera://biz/evveVan/main", null);
         } else {
             super.onBackPressed();
         }
@@ -123,7 +123,7 @@ public class EvveVanCheckActivity extends BaseBindToolbarActivity {
 
         @Override
         public void onNavigateHome(ActivityEvveVanCheckVM vm) {
-            Router.instance.navigate("calvera://biz/home/main", null);
+            Router.Holder.INSTANCE.open("calvera://biz/home/main", null);
         }
     }
 

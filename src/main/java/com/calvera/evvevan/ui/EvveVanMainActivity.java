@@ -18,7 +18,7 @@ import com.calvera.evvevan.vm.ActivityEvveVanMainVM;
 import com.calvera.evvevan.vm.DialogEvveVanVM;
 import com.calvera.evvevan.vm.ItemEvveVanMainVM;
 
-import router.core.Router;
+import router.Router;
 
 import java.util.List;
 
@@ -193,7 +193,7 @@ public class EvveVanMainActivity extends BaseBindToolbarActivity {
         public void onItemClick(ItemEvveVanMainVM vm) {
             // The item's fee value is passed directly to the router as the target to open.
             String type = vm.fee.get();
-            Router.Instance.open(type);
+            Router.Holder.INSTANCE.open(type);
         }
 
         /**
@@ -216,6 +216,6 @@ public class EvveVanMainActivity extends BaseBindToolbarActivity {
     public void onBackPressed() {
         // Back opens the home route instead of the default behaviour. super is not called, so this
         // activity is not finished here.
-        Router.Instance.openWithExtras("calvera://biz/home/main", null);
+        Router.Holder.INSTANCE.open("calvera://biz/home/main", null);
     }
 }

@@ -20,9 +20,9 @@ import app.pay.util.PayUtils;
 import app.ui.dialog.SexSelectDialog;
 import app.user.AppUtils;
 import exam.join.parser.OfflineExamRepository;
-import app.main.base.util.FileUtil;
+import app.core.base.util.FileUtil;
 import app.main.base.util.upload.FileUploadRequest;
-import app.main.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -50,6 +50,7 @@ import com.calvera.exam.vm.ItemExamEntryManageVM;
 
 import java.io.File;
 import java.util.List;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Screen for viewing and editing one user's entry to an offline exam, and for paying for it.
@@ -211,13 +212,13 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
                     File file = new File(path);
                     if (file.exists()) {
                         File tempCropFile = file;
-                        b.i.a.b.c_2.b_2 displayImageOptionsBuilder = new b.i.a.b.c_2.b_2();
-                        displayImageOptionsBuilder.a = R.drawable.photo_account_head_default;
-                        displayImageOptionsBuilder.b_4 = R.drawable.photo_account_head_default;
-                        displayImageOptionsBuilder.c = R.drawable.photo_account_head_default;
-                        displayImageOptionsBuilder.h = false;
-                        displayImageOptionsBuilder.i = false;
-                        b.i.a.b.c_2 displayImageOptions = displayImageOptionsBuilder.a();
+                        DisplayImageOptions.Builder displayImageOptionsBuilder = new DisplayImageOptions.Builder();
+                        displayImageOptionsBuilder.showImageOnLoading(R.drawable.photo_account_head_default);
+                        displayImageOptionsBuilder.showImageForEmptyUri(R.drawable.photo_account_head_default);
+                        displayImageOptionsBuilder.showImageOnFail(R.drawable.photo_account_head_default);
+                        displayImageOptionsBuilder.cacheInMemory(false);
+                        displayImageOptionsBuilder.cacheOnDisk(false);
+                        DisplayImageOptions displayImageOptions = displayImageOptionsBuilder.build();
                         if (tempCropFile.exists()) {
                             new StringBuilder("tem crop==").append(tempCropFile.getAbsolutePath()).toString();
                             // The picked image is shown at once from the local file, before the
@@ -570,7 +571,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
 
         // Width and height are both set to the screen width, which requests a square image. The
         // task itself limits the size to the screen width and height.
-        fileUploadRequest.width = fileUploadRequest.height = AppUtils.screenWidth;
+        fileUploadRequest.maxWidth = fileUploadRequest.maxHeight = AppUtils.screenWidth;
         new StringBuilder("path==").append(fileUploadRequest.file.getAbsolutePath()).toString();
         showLoading();
         UploadImageTask task = new UploadImageTask.Builder()

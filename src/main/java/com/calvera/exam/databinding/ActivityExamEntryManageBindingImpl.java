@@ -23,7 +23,7 @@ import exam.listener.PositionClickListener;
 import app.exam.listener.ExamEntryActionListener;
 import app.exam.listener.ExamEntryCloseListener;
 import exam.join.parser.OfflineExamRepository;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.view.RoundImageView;
 import com.calvera.exam.R;

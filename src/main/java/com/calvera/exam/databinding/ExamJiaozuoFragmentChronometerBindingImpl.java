@@ -188,7 +188,7 @@ public class ExamJiaozuoFragmentChronometerBindingImpl extends ExamJiaozuoFragme
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         ExamJiaozuoStatusVM statusViewModel = mStatusViewModel;
         boolean statusHandlerJavaLangObjectNull = false;
         ExamJiaozuoStatusVM.StatusNavigator statusHandler = mStatusHandler;

@@ -186,7 +186,7 @@ public class ExamJiaozuoFragmentResultBindingImpl extends ExamJiaozuoFragmentRes
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         boolean presenterJavaLangObjectNull = false;
         ExamJiaozuoStatusVM viewModel = this.viewModel;
         ExamJiaozuoStatusVM.StatusNavigator presenter = this.presenter;

@@ -64,7 +64,7 @@ public class ExamJiaozuoFragmentStartBindingImpl extends ExamJiaozuoFragmentStar
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         ExamJiaozuoStatusVM viewModel = this.viewModel;
         boolean presenterJavaLangObjectNull = false;
         ExamJiaozuoStatusVM.StatusNavigator presenter = this.presenter;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.core.base.tools.ToastUtil;
+import app.util.ToastUtil;
 import exam.join.adapter.AdminRightAdapter;
 import exam.fragment.DeleteWorkerListener;
 

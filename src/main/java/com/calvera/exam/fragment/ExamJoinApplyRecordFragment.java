@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
-import app.core.base.tools.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import exam.join.adapter.AdminLeftAdapter;
 import exam.fragment.ApplyRecordRefreshListener;
 import app.shared.support.util.BundleUtil;
@@ -167,8 +167,8 @@ public class ExamJoinApplyRecordFragment extends BaseLogicFragment implements Ad
      * 刷新完成进行的操作
      */
     public final void finishRefreshing() {
-        refreshView.completePullDownRefresh();
-        refreshView.completePullUpRefresh();
+        refreshView.onPullDownRefreshComplete();
+        refreshView.onPullUpRefreshComplete();
         refreshView.setHasMoreData(hasMore);
         long date = System.currentTimeMillis();
         // The current time is never 0, so the label always shows it as "MM-dd HH:mm".

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.common.expert.binding.callback.ViewClickListener;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 /**
  * Binds one expert list row: four LiveData fields of the item feed the image and three text views,

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.common.text.util.StringUtils;
-import app.module.group.PostApiUrls;
+import app.core.group.PostApiUrls;
 import app.module.group.adapter.PostListAdapter;
 import group.ui.listener.MyGroupItemClickListener;
 import group.ui.listener.MyGroupItemLongClickListener;
@@ -77,7 +77,7 @@ public class MyGroupActivity extends BaseUserLoginActivity {
         listView.setOnItemLongClickListener(new MyGroupItemLongClickListener(this));
         pullListView.setOnRefreshListener(new MyGroupRefreshListener(this));
 
-        pullListView.autoRefresh(true, 500);
+        pullListView.doPullRefreshing(true, 500);
 
     }
 
@@ -144,8 +144,8 @@ public class MyGroupActivity extends BaseUserLoginActivity {
 
 
     public final void finishRefresh() {
-        pullListView.completePullDown();
-        pullListView.completePullUp();
+        pullListView.onPullDownRefreshComplete();
+        pullListView.onPullUpRefreshComplete();
         pullListView.setHasMoreData(hasMore);
 
         // 显示最近更新时间

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.text.util.StringUtils;
-import app.module.base.util.json.JsonUtils;
-import app.module.group.PostApiUrls;
+import app.core.base.util.json.JsonUtils;
+import app.core.group.PostApiUrls;
 import group.ui.listener.PostDetailCallback;
 import group.ui.listener.PostPullActionListener;
 import group.ui.listener.PostReplyClickListener;
@@ -113,7 +113,7 @@ public class PostActivity extends BaseActivity {
 
         if (replyAdapter == null) {
             replyAdapter = new PostReplyAdapter(this);
-            replyList.initRefresh();
+            replyList.showRefreshing();
         }
         replyList.setAdapter(replyAdapter);
         replyAdapter.setOnReplyClickListener(new PostReplyClickListener(this));
@@ -182,14 +182,14 @@ public class PostActivity extends BaseActivity {
             public void onFailed(JSONResultO jsonResultO) {
                 showMessage(PostActivity.this, jsonResultO.getMessage());
 
-                replyList.loadFailed();
+                replyList.finishLoadWithError();
             }
 
             @Override
             public void onSuccess(JSONResultO jsonResultO) {
                 PaginationO paginationO = jsonResultO.getObject(PaginationO.class);
                 hasMore = !paginationO.isLastPage();
-                replyList.loadComplete(hasMore);
+                replyList.finishLoading(hasMore);
                 List<PostReply> postRepliesList = paginationO.getList(PostReply.class);
                 if (postRepliesList == null) {
                     postRepliesList = new ArrayList<>();

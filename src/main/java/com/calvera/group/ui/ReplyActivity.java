@@ -16,15 +16,15 @@ import androidx.annotation.NonNull;
 import app.common.text.util.StringUtils;
 import app.user.AppConstants;
 import app.user.AppUtils;
-import app.module.base.util.upload.FileUploadRequest;
-import app.module.group.PostApiUrls;
+import app.main.base.util.upload.FileUploadRequest;
+import app.core.group.PostApiUrls;
 import group.ui.listener.ImageUploadFailureCallback;
 import group.ui.listener.ImageUploadProgressCallback;
 import group.ui.listener.ImageUploadSuccessCallback;
 import group.ui.listener.ReplySubmitCallback;
 import group.ui.listener.ReplyTextChangeListener;
 import app.common.dialog.LoadingDialog;
-import app.module.resource.image.picker.ImagePickerConfig;
+import app.module.image.picker.config.ImagePickerConfig;
 
 import network.CallEvent;
 

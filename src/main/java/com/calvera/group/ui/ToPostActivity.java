@@ -1,6 +1,6 @@
 package com.calvera.group.ui;
 
-import lib.support.util.StringUtils;
+import support.common.util.StringUtils;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,7 +19,7 @@ import app.user.AppConstants;
 import app.user.AppUtils;
 import app.image.ImageLoader;
 import app.common.dialog.LoadingDialog;
-import app.core.common.ui.picker.ImagePickerConfig;
+import app.module.image.picker.config.ImagePickerConfig;
 import app.core.group.PostApiUrls;
 import app.core.group.listener.CreatePostResponseListener;
 import app.core.group.listener.UploadImageResponseListener;

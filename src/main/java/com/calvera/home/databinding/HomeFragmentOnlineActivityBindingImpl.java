@@ -20,7 +20,7 @@ import com.calvera.home.R;
 import com.calvera.home.mvvm.ui.online.OnlineActivityFragment;
 import com.calvera.home.mvvm.ui.online.OnlineVM;
 
-public class HomeFragmentOnlineActivityBindingImpl extends HomeFragmentOnlineActivityBinding implements ViewClickListener.OnClick {
+public class HomeFragmentOnlineActivityBindingImpl extends HomeFragmentOnlineActivityBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -294,7 +294,7 @@ public class HomeFragmentOnlineActivityBindingImpl extends HomeFragmentOnlineAct
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg0) {
+    public final void onItemClick(int sourceId, View callbackArg0) {
         // listener
         OnlineVM.Callback listener = mListener;
         // listener != null

@@ -16,11 +16,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import view.click.ViewClickListener;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import com.calvera.home.ui.main.HomeFragment;
 import com.calvera.home.ui.main.NewsVM;
 
-public class HomeNewsItemListBindingImpl extends HomeNewsItemListBinding implements ViewClickListener.OnClick {
+public class HomeNewsItemListBindingImpl extends HomeNewsItemListBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -335,7 +335,7 @@ public class HomeNewsItemListBindingImpl extends HomeNewsItemListBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg0) {
+    public final void onItemClick(int sourceId, View callbackArg0) {
         // viewModel
         NewsVM viewModel = this.viewModel;
         // listener

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.user.AppUtils;
-import shared.module.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.home.entry.model.AdvertisingItem;
 import shared.module.home.widget.banner.BannerConfig;
 import shared.module.home.widget.banner.listener.OnBannerListener;

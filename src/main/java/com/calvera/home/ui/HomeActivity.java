@@ -745,7 +745,7 @@ public class HomeActivity extends BaseActivity {
                     break;
                 case "question_list":
                     // 问答（Consult tab）
-                    fragmentClass = Router2.route("calvera://biz/question/list/home/fragment").routeInfo.fragmentClass;
+                    fragmentClass = Router2.route("calvera://biz/question/list/home/fragment").target.type;
                     break;
                 case "member_question_list":
                     // VIP会员提问
@@ -772,7 +772,7 @@ public class HomeActivity extends BaseActivity {
                     RouteBuilder builder = Router2.route("calvera://biz/knowledge/market/main/home");
                     builder.put("entry_data", entry);
                     builder.bundle.putBoolean("show_back_button", false);
-                    fragmentClass = builder.routeInfo.fragmentClass;
+                    fragmentClass = builder.target.type;
                     extra = builder.bundle;
                     break;
                 case "online_activity":

@@ -432,7 +432,7 @@ public class InvoiceFragmentCreateBindingImpl extends InvoiceFragmentCreateBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // state
         com.calvera.invoice.ui.create.InvoiceCreateVM.InvoiceCreateActions state = mState;
         // state != null

@@ -129,7 +129,7 @@ public class InvoiceFragmentCreateResultBindingImpl extends InvoiceFragmentCreat
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModelHandler
         com.calvera.invoice.ui.create.result.InvoiceCreateResultVM.Navigator viewModelHandler = mViewModelHandler;
         // viewModelHandler != null

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import app.exam.util.EvveVanUtils;
 import app.invoice.click.ClickDispatcher;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.invoice.R;
 import com.calvera.invoice.ui.record.detail.InvoiceRecordDetailVM;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.exam.util.EvveVanUtils;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.invoice.click.ClickDispatcher;
 
 import com.calvera.invoice.R;

@@ -16,11 +16,11 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import base.lib.binding.AppUtils;
+import app.base.tools.AppUtils;
 import base.lib.core.common.ScreenInfo;
 import app.user.UserSession;
-import base.lib.core.util.ToastUtil;
-import app.ui.listener2.PositionClickListener;
+import app.util.ToastUtil;
+import app.position.click.PositionClickListener;
 
 import com.calvera.baselibrary.model.common.StringIdBaseEntity;
 import com.calvera.knowledge.R;
@@ -675,7 +675,7 @@ public class ReportActivityDetailBindingImpl extends ReportActivityDetailBinding
                 ActivityReportDetailVm.DetailListener reportDetailItem = this.reportDetailItem;
                 if (reportDetailItem != null) {
                     ReportDetailActivity.DetailHandler handler = (ReportDetailActivity.DetailHandler) reportDetailItem;
-                    StringIdBaseEntity user = UserSession.getLoginUser(ReportDetailActivity.getUserContext(handler.this$0));
+                    StringIdBaseEntity user = UserSession.getCurrentUser(ReportDetailActivity.getUserContext(handler.this$0));
                     if (user != null && user.getId() != null) {
                         handler.this$0.repository.toggleLike(Vm.id, user.getId(), Vm.liked.get(),
                                 handler.this$0.new LikeCallback());

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.anim.AppUtils;
-import app.ui.listener2.PositionClickListener;
+import app.base.tools.AppUtils;
+import app.position.click.PositionClickListener;
 
 import com.calvera.baseresource.databinding.BindBaseToolbarBinding;
 import com.calvera.baseresource.view.web.ContentWebView;

@@ -26,7 +26,7 @@ public abstract class ReportActivityOrderBinding extends ViewDataBinding {
         super(binding, view, localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable ReportOrderViewModel viewModel);
+    public abstract void setVm(@Nullable ReportOrderViewModel vm);
 
     public abstract void setListener(@Nullable ReportOrderViewModel.ReportOrderListener listener);
 }

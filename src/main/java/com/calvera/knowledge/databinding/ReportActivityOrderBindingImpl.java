@@ -16,16 +16,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.user.UserSession;
-import app.common.base.util.ToastUtil;
-import app.anim.AppUtils;
-import app.ui.listener2.PositionClickListener;
+import app.util.ToastUtil;
+import app.base.tools.AppUtils;
+import app.position.click.PositionClickListener;
 import app.report.state.ReportOrderViewModel;
 
 import com.calvera.baselibrary.model.common.StringIdBaseEntity;
 import com.calvera.knowledge.R;
 import com.calvera.knowledge.report.ui.ReportOrderActivity;
 
-import navigation.Router;
+import router.Router;
 
 /**
  * Data binding for the report order screen. Changes to the view model's observable fields set bits
@@ -471,7 +471,7 @@ public class ReportActivityOrderBindingImpl extends ReportActivityOrderBinding i
             // The listener is cast to the activity's own listener type, so any other
             // ReportOrderListener implementation fails here with a ClassCastException.
             ReportOrderActivity.OrderActionListener actionListener = (ReportOrderActivity.OrderActionListener) listener;
-            StringIdBaseEntity entity = UserSession.getLoginUser(ReportOrderActivity.contextOf(actionListener.this$0));
+            StringIdBaseEntity entity = UserSession.getCurrentUser(ReportOrderActivity.contextOf(actionListener.this$0));
             // An order is only created for a logged-in user that has an id. Otherwise a toast is
             // shown and the login route is opened.
             if (entity != null && entity.getId() != null) {
@@ -479,7 +479,7 @@ public class ReportActivityOrderBindingImpl extends ReportActivityOrderBinding i
                 actionListener.this$0.repository.createOrder(vm.id, entity.getId(), actionListener.this$0.new OrderResultCallback(null));
             } else {
                 ToastUtil.showToast(actionListener.this$0.getContext(), "\u8bf7\u5148\u767b\u5f55!", 1);
-                Router.Holder.INSTANCE.open("appscheme://biz/user/login", null);
+                Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
             }
         }
     }

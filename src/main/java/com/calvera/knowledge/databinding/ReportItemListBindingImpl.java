@@ -15,8 +15,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.anim.AppUtils;
-import app.ui.listener2.PositionClickListener;
+import app.base.tools.AppUtils;
+import app.position.click.PositionClickListener;
 
 import com.calvera.knowledge.R;
 import com.calvera.knowledge.report.ui.ReportDetailActivity;

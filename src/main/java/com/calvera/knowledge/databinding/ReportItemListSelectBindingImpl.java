@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listener2.PositionClickListener;
+import app.position.click.PositionClickListener;
 
 import com.calvera.knowledge.R$color;
 

@@ -560,7 +560,7 @@ public class LearningFragmentCreditApplyBindingImpl extends LearningFragmentCred
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewState != null
         boolean viewStateJavaLangObjectNull = false;

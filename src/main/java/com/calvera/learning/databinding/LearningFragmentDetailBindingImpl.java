@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.position.click.PositionClickListener;
 
 import com.calvera.learning.BR;
@@ -163,7 +163,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
         // this layout has no such variable.
         boolean variableSet = true;
         if (17 == variableId) {
-            setVm((com.calvera.learning.mvvm.learning.detail.LearningDetailVM) variable);
+            setViewModel((com.calvera.learning.mvvm.learning.detail.LearningDetailVM) variable);
         }
         else if (3 == variableId) {
             setHandler((com.calvera.learning.mvvm.learning.detail.LearningDetailVM.LearningDetailCallback) variable);
@@ -175,7 +175,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
     }
 
     @Override
-    public void setVm(@Nullable com.calvera.learning.mvvm.learning.detail.LearningDetailVM Vm) {
+    public void setViewModel(@Nullable com.calvera.learning.mvvm.learning.detail.LearningDetailVM Vm) {
         // The field is written before the flag is raised, so the pass started by requestRebind
         // sees the new vm. A null vm is accepted and hides every view whose visibility depends on
         // a value.
@@ -416,7 +416,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
             mDirtyFlags = 0;
         }
         // vm is read once into a local variable, so the whole pass works from one view model even
-        // if setVm runs meanwhile. The next pass then picks up the new one.
+        // if setViewModel runs meanwhile. The next pass then picks up the new one.
         com.calvera.learning.mvvm.learning.detail.LearningDetailVM vm = mVm;
         java.lang.String vmTitleLiveDataGetValue = null;
         java.lang.String vmCreditIconLiveDataGetValue = null;
@@ -963,7 +963,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
         if ((dirtyFlags & 0x80000L) != 0) {
 
             // Each listener's position number is the case it selects in
-            // _internalCallbackOnItemClick. The cover is 2, the logo 3, mboundView12 is 4,
+            // onPositionClick. The cover is 2, the logo 3, mboundView12 is 4,
             // mboundView14 is 5 and the type text is 1.
             this.imgCoverFragmentLearningDetail.setOnClickListener(mCallback126);
             this.imgLogoFragmentLearningDetail.setOnClickListener(mCallback127);
@@ -1052,7 +1052,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View view) {
+    public final void onPositionClick(int id, android.view.View view) {
         // localize variables for thread safety
         // handler
         com.calvera.learning.mvvm.learning.detail.LearningDetailVM.LearningDetailCallback handler = mHandler;

@@ -487,7 +487,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
 
                 // Runs before the visibility change further down; with a null URL the image is
                 // still passed to loadRectImage, then hidden.
-                app.anim.AppUtils.loadRectImage(this.bannerImage, viewModelBannerUrlGetValue);
+                app.base.tools.AppUtils.loadRectImage(this.bannerImage, viewModelBannerUrlGetValue);
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
 
@@ -534,7 +534,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onPositionClick(int callbackArg_0, android.view.View callbackArg_1) {
 
         switch(callbackArg_0) {
             case 1: {

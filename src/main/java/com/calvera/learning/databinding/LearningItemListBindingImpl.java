@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.dialog.alert.AlertPopup;
 import app.position.click.PositionClickListener;
 import app.learning.list.ui.LearningListApplyCallback;

@@ -27,7 +27,7 @@ import com.calvera.learning.ui.LearningPlayActivity;
 
 /**
  * Binds one resource row; the whole row acts as a single click target that routes through
- * onItemClick with position 1.
+ * onPositionClick with position 1.
  */
 public class LearningItemListResourceBindingImpl extends LearningItemListResourceBinding implements PositionClickListener.PositionClickCallback {
 
@@ -398,7 +398,7 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
   }
   // Listener Stub Implementations
   @Override
-  public final void onItemClick(int position, View view) {
+  public final void onPositionClick(int position, View view) {
     // localize variables for thread safety
     LearningResourceVM viewModel = mViewModel;
     // Fields are copied into locals so a concurrent setter cannot swap them partway through the

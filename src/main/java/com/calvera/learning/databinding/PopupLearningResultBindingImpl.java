@@ -301,7 +301,7 @@ public class PopupLearningResultBindingImpl extends PopupLearningResultBinding i
   }
   // Listener Stub Implementations
   @Override
-  public final void onItemClick(int position, View view) {
+  public final void onPositionClick(int position, View view) {
     // Each case casts the handler to DialogContinueCallback, so any other ResultCallback throws
     // ClassCastException.
     switch(position) {

@@ -50,7 +50,7 @@ import app.learning.listeners.CommonResultObserver;
 import app.learning.listeners.ScheduleRequestListener;
 import app.pay.util.PayUtils;
 import app.pay.callback.PayCallback;
-import app.core.base.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import router.Router;
@@ -58,6 +58,7 @@ import router.Router2;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 通用 学习结果 界面
@@ -516,8 +517,8 @@ public class CommonResultActivity extends BaseMedicalWorkerActivity implements V
             qo.setType("learning");
             // The query runs off the main thread and delivers on the main thread, so
             // CommonResultObserver can update the views.
-            AppCore.getInstance().getDataSource().getService(LearningService.class).queryProve(qo)
-                    .subscribeOn(c.a.e0.b_2.b())
+            AppCore.getInstance().getDataSource().create(LearningService.class).queryProve(qo)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommonResultObserver(CommonResultActivity.this));
 

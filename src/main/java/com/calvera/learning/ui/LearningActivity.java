@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.user.AppUtils;
-import app.core.base.tools.ThreadPoolHolder;
+import base.common.core.util.ThreadPoolHolder;
 import app.learning.listeners.LearningResourceActionListener;
 import app.learning.listeners.LearningItemClickListener;
 import app.learning.listeners.LearningRefreshListener;
@@ -28,7 +28,7 @@ import app.learning.api.LearningUrls;
 import app.pay.callback.PayCallback;
 import app.pay.util.PayUtils;
 import app.common.text.util.StringUtils;
-import app.core.base.tools.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;

@@ -18,7 +18,7 @@ import medical.worker.listener.WorkerListUserCheckListener;
 
 import app.common.util.time.DateUtil;
 import app.user.AppUtils;
-import app.feature.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -36,7 +36,7 @@ import com.calvera.baseresource.base.BaseActivity;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshListView;
 import com.calvera.medical.R;
 
-import navigation.Router;
+import router.Router;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

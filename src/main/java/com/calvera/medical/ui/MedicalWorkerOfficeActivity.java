@@ -11,7 +11,7 @@ import medical.worker.listener.OfficeItemSelectListener;
 import medical.worker.listener.OfficeListResponseListener;
 
 import app.user.AppConstants;
-import app.feature.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.common.BaseQO;

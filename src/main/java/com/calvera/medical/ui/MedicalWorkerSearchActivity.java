@@ -12,7 +12,7 @@ import medical.worker.listener.SearchOfficeItemSelectListener;
 import medical.worker.listener.SearchOfficeOpenListener;
 
 import app.user.AppConstants;
-import app.feature.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.common.BaseQO;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.ui.click.PositionClickListener;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.view.ScaleImageView;
 import com.calvera.membership.R;
@@ -26,7 +26,7 @@ import com.calvera.membership.ui.activity.list.ActivityItemVM;
  * Binding for the activity admin screen; six click sources (ids 1 to 6) route through one
  * PositionClickListener callback to the admin handler.
  */
-public class MemberActivityAdminBindingImpl extends MemberActivityAdminBinding implements PositionClickListener.Listener {
+public class MemberActivityAdminBindingImpl extends MemberActivityAdminBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -417,7 +417,7 @@ public class MemberActivityAdminBindingImpl extends MemberActivityAdminBinding i
         }
     }
     // callback impls
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ActivityAdminVM.ActionListener adminHandler = this.adminHandler;
         boolean adminHandlerJavaLangObjectNull = false;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.click.PositionClickListener;
 
 import com.calvera.baselibrary.view.ScaleImageView;
@@ -656,7 +656,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int callbackId, View sourceView) {
+    public final void onItemClick(int callbackId, View sourceView) {
         // localize variables for thread safety
         com.calvera.membership.ui.activity.detail.ActivityDetailVM.ActivityDetailActions handler = this.handler;
         // handler != null

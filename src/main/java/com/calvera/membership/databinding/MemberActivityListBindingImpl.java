@@ -221,7 +221,7 @@ public class MemberActivityListBindingImpl extends MemberActivityListBinding imp
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // the actions object is the fragment's callback; its handlers act on that fragment
     switch (sourceId) {
       case 1: {

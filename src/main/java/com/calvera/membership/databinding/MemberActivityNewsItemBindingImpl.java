@@ -265,7 +265,7 @@ public class MemberActivityNewsItemBindingImpl extends MemberActivityNewsItemBin
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // actions != null
     boolean actionsJavaLangObjectNull = false;

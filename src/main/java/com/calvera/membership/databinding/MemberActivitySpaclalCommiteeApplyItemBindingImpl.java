@@ -248,7 +248,7 @@ public class MemberActivitySpaclalCommiteeApplyItemBindingImpl extends MemberAct
         if ((dirtyFlags & 0x15L) != 0) {
 
             // Receives null when vm or its data is missing or empty.
-            app.anim.AppUtils.loadRectImage(this.addView, vmDataValue);
+            app.base.tools.AppUtils.loadRectImage(this.addView, vmDataValue);
         }
     }
     // callback listeners

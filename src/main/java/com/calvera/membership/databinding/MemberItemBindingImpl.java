@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.click.PositionClickListener;
 
 import com.calvera.baselibrary.view.RoundImageView;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.membership.R;
 import com.calvera.membership.ui.main.MemberMainItemVM;

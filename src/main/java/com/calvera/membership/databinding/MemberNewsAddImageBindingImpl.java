@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.click.PositionClickListener;
 
 import com.calvera.membership.ui.activity.news.add.ImageAddVM;

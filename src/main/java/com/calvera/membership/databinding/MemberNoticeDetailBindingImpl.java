@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.click.PositionClickListener;
 
 import com.calvera.baselibrary.view.ScaleImageView;
@@ -78,7 +78,7 @@ public class MemberNoticeDetailBindingImpl extends MemberNoticeDetailBinding  im
         this.authorText.setTag(null);
         this.contentText.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only click id here, so _internalCallbackOnItemClick does not look at
+        // Source id 1 is the only click id here, so onItemClick does not look at
         // sourceId.
         mCallback1 = new PositionClickListener(this, 1);
         // Sets flag 9 and requests a rebind, so the first executeBindings fills every view and
@@ -462,7 +462,7 @@ public class MemberNoticeDetailBindingImpl extends MemberNoticeDetailBinding  im
     }
     // Listeners
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // listener != null
         boolean listenerShareJavaLangObjectNull = false;
         // listener

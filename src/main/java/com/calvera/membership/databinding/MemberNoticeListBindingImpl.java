@@ -74,7 +74,7 @@ public class MemberNoticeListBindingImpl extends MemberNoticeListBinding  implem
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
-        // The source ids are what _internalCallbackOnItemClick switches on: 1 finishes the
+        // The source ids are what onItemClick switches on: 1 finishes the
         // activity, 2 clears the search, 3 loads page 1.
         mCallback3 = new PositionClickListener(this, 3);
         mCallback1 = new PositionClickListener(this, 1);
@@ -221,7 +221,7 @@ public class MemberNoticeListBindingImpl extends MemberNoticeListBinding  implem
     }
     // Listeners
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // presenter
         NoticeListVM.NoticeListCallback presenter = mPresenter;
         // presenter != null

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.click.PositionClickListener;
 
 import com.calvera.membership.R;
@@ -17,7 +17,7 @@ import com.calvera.membership.R;
  * Binds CertificateVM and its ModelListener to the certificate item layout; clicks on rootLayout
  * arrive through onItemClick via PositionClickListener with id 1.
  */
-public class MemberSpacialCertificateBindingImpl extends MemberSpacialCertificateBinding implements PositionClickListener.Listener {
+public class MemberSpacialCertificateBindingImpl extends MemberSpacialCertificateBinding implements PositionClickListener.PositionCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

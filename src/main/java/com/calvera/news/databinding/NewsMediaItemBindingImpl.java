@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.news.listener.PositionClickListener;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 /**
  * Binds a media row: four LiveData fields of the item VM feed the icon, title, size and status

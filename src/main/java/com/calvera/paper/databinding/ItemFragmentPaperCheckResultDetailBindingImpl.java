@@ -52,7 +52,7 @@ public class ItemFragmentPaperCheckResultDetailBindingImpl extends ItemFragmentP
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Source id 1 routes clicks on the action view to _internalCallbackOnItemClick.
+        // Source id 1 routes clicks on the action view to onItemClick.
         mCallback36 = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -334,7 +334,7 @@ public class ItemFragmentPaperCheckResultDetailBindingImpl extends ItemFragmentP
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         com.calvera.paper.vm.ItemFragmentPaperCheckResultDetailVM viewModel = mViewModel;
         PaperResultDownloadPresenter clickHandler = mClickHandler;
 

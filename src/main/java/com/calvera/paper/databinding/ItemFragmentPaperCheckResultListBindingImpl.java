@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.paper.check.click.PositionClickListener;
 import app.paper.check.model.PaperCheckResultItemVM;
 import app.paper.check.ui.PaperCheckStatusPresenter;
@@ -71,7 +71,7 @@ public class ItemFragmentPaperCheckResultListBindingImpl extends ItemFragmentPap
         this.dateText = (android.widget.TextView) bindings[5];
         this.dateText.setTag(null);
         setRootTag(root);
-        // Source id 1 sends clicks on the inner container to _internalCallbackOnItemClick.
+        // Source id 1 sends clicks on the inner container to onItemClick.
         mCallback37 = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -312,7 +312,7 @@ public class ItemFragmentPaperCheckResultListBindingImpl extends ItemFragmentPap
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         PaperCheckResultItemVM viewModel = mViewModel;
         PaperCheckStatusPresenter clickHandler = mClickHandler;
 

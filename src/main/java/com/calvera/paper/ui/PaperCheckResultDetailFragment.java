@@ -79,7 +79,7 @@ public class PaperCheckResultDetailFragment extends BaseBindSearchFragment<Fragm
     @Override
     public BaseBindToolbarSearchVM createViewModel() {
         BaseBindToolbarSearchVM baseBindToolbarSearchVM = super.createViewModel();
-        baseBindToolbarSearchVM.searchVisible.set(false);
+        baseBindToolbarSearchVM.searchButtonVisible.set(false);
         return baseBindToolbarSearchVM;
     }
 

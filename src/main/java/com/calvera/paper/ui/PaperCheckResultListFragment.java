@@ -91,7 +91,7 @@ public class PaperCheckResultListFragment extends BaseBindSearchFragment<Fragmen
     @Override
     public BaseBindToolbarSearchVM createViewModel() {
         BaseBindToolbarSearchVM baseBindToolbarSearchVM = super.createViewModel();
-        baseBindToolbarSearchVM.searchVisible.set(false);
+        baseBindToolbarSearchVM.searchButtonVisible.set(false);
         return baseBindToolbarSearchVM;
     }
 

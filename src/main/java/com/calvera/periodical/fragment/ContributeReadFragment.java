@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
-import app.common.util.text.StringUtils;
+import app.common.text.util.StringUtils;
 import app.periodical.adapter.ReadContributeAdapter;
 import app.periodical.listener.ContributeReadItemClickListener;
 import app.periodical.listener.ContributeReadRefreshListener;
@@ -97,7 +97,7 @@ public class ContributeReadFragment extends BaseLogicFragment {
         // once per view.
         if (adapter == null) {
             adapter = new ReadContributeAdapter(currentUser, getActivity());
-            refreshListView.startRefresh(true, 0L);
+            refreshListView.doPullRefreshing(true, 0L);
         }
         listView.setAdapter(adapter);
         Bundle bundle = getArguments();
@@ -150,8 +150,8 @@ public class ContributeReadFragment extends BaseLogicFragment {
     public static void finishRefresh(ContributeReadFragment fragment) {
         // Both indicators are completed, because either a pull-down or a pull-up may have started
         // the load.
-        fragment.refreshListView.completePullDownRefresh();
-        fragment.refreshListView.completePullUpLoad();
+        fragment.refreshListView.onPullDownRefreshComplete();
+        fragment.refreshListView.onPullUpRefreshComplete();
         fragment.refreshListView.setHasMoreData(fragment.hasMore);
         long updateAt = System.currentTimeMillis();
         // currentTimeMillis is never 0 in practice, so the label is always the formatted time, for

@@ -14,7 +14,7 @@ import qualatro.data.DetailResultMapper;
 import qualatro.ui.CreditListHandler;
 import qualatro.vm.CreditListItemVM;
 
-import c.a.x.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baseresource.view.recyclerview.BaseRefreshAndLoadRecyclerView;
@@ -88,11 +88,11 @@ public class QualaTroListFragment extends BaseBindSearchFragment<FragmentQualaTr
                 qo.setConferenceQO(conferenceQO);
                 qo.setType(subtitle);
                 // The result is mapped twice, from the response to the detail list and then to
-                // item view models, before being delivered on the thread given by a_2.a().
+                // item view models, before being delivered on the main thread.
                 PostEngine.getNetPOSTResultObservable("/credit/classifyCreditDetail", qo)
                         .map(new DetailResultMapper())
                         .map(new DetailItemMapper())
-                        .observeOn(a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DetailListObserver(records, loading));
 
             }

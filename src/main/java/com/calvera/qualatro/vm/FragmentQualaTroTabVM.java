@@ -47,7 +47,7 @@ public class FragmentQualaTroTabVM extends AndroidViewModel {
                 itemVM.selected.set(true);
             }
             // The title and the value are both the year as plain text, for example "2020".
-            itemVM.title.set("" + i);
+            itemVM.text.set("" + i);
             itemVM.value.set("" + i);
             yearItems.add(itemVM);
         }

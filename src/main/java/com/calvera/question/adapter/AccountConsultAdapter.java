@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.StringUtils;
+import app.common.text.util.StringUtils;
 import app.image.ImageLoader;
 
 import com.calvera.baselibrary.view.RoundImageView;

@@ -41,7 +41,7 @@ public class QuestionCollectRecordAdapter extends IAdapter {
     public IViewHolder createViewHolder(ViewGroup parent) {
         // Each row uses the hot-consult item layout, so the view ids bound below must exist in
         // item_consult_hot.
-        return IViewHolder.a(this.context, parent, R.layout.item_consult_hot);
+        return IViewHolder.create(this.context, parent, R.layout.item_consult_hot);
     }
 
     /**
@@ -49,16 +49,16 @@ public class QuestionCollectRecordAdapter extends IAdapter {
      * recycled row last showed, because nothing below is reset.
      */
     public void onBindViewHolder(IViewHolder holder, final int position) {
-        RoundImageView img_answer_headimg1 = (RoundImageView) holder.a(R.id.img_question_doctor_head1);
-        RoundImageView img_answer_headimg2 = (RoundImageView) holder.a(R.id.img_question_doctor_head2);
-        RoundImageView img_answer_headimg3 = (RoundImageView) holder.a(R.id.img_question_doctor_head3);
-        RoundImageView img_answer_headimg4 = (RoundImageView) holder.a(R.id.img_question_doctor_head4);
-        TextView tv_home_consult_title = (TextView) holder.a(R.id.tv_home_consult_title);
-        TextView tv_home_consult_content = (TextView) holder.a(R.id.tv_home_consult_content);
-        TextView tv_home_consult_status = (TextView) holder.a(R.id.tv_home_consult_status);
-        TextView waiting_for_reply_txt = (TextView) holder.a(R.id.waiting_for_reply_txt);
-        RelativeLayout reply_txt = (RelativeLayout) holder.a(R.id.reply_txt);
-        TextView tv_home_consult_time = (TextView) holder.a(R.id.tv_home_consult_time);
+        RoundImageView img_answer_headimg1 = (RoundImageView) holder.findView(R.id.img_question_doctor_head1);
+        RoundImageView img_answer_headimg2 = (RoundImageView) holder.findView(R.id.img_question_doctor_head2);
+        RoundImageView img_answer_headimg3 = (RoundImageView) holder.findView(R.id.img_question_doctor_head3);
+        RoundImageView img_answer_headimg4 = (RoundImageView) holder.findView(R.id.img_question_doctor_head4);
+        TextView tv_home_consult_title = (TextView) holder.findView(R.id.tv_home_consult_title);
+        TextView tv_home_consult_content = (TextView) holder.findView(R.id.tv_home_consult_content);
+        TextView tv_home_consult_status = (TextView) holder.findView(R.id.tv_home_consult_status);
+        TextView waiting_for_reply_txt = (TextView) holder.findView(R.id.waiting_for_reply_txt);
+        RelativeLayout reply_txt = (RelativeLayout) holder.findView(R.id.reply_txt);
+        TextView tv_home_consult_time = (TextView) holder.findView(R.id.tv_home_consult_time);
         QuestionCollectRecord questionCollectRecord = (QuestionCollectRecord) getItem(position);
         Question questionContent = questionCollectRecord.getQuestion();
         String imgurl1 = null, imgurl2 = null, imgurl3 = null, imgurl4 = null;

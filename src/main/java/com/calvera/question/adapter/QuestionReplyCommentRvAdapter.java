@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
-import app.text.StringUtils;
+import app.common.text.util.StringUtils;
 import app.user.UserSession;
 import lesson.util.PublicLessonUtils;
 
@@ -61,7 +61,7 @@ public class QuestionReplyCommentRvAdapter extends IAdapter implements View.OnCl
     }
 
     public IViewHolder createViewHolder(ViewGroup parent) {
-        return IViewHolder.a(this.context, parent, R.layout.item_comment_reply);
+        return IViewHolder.create(this.context, parent, R.layout.item_comment_reply);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class QuestionReplyCommentRvAdapter extends IAdapter implements View.OnCl
     }
 
     public void onBindViewHolder(IViewHolder holder, int position) {
-        RoundImageView iv_comment_reply_photo = (RoundImageView) holder.a(R.id.user_photo);
-        TextView tv_comment_reply_text = (TextView) holder.a(R.id.tv_comment_reply_text);
-        TextView tv_comment_reply_writer = (TextView) holder.a(R.id.tv_comment_reply_writer);
-        TextView tv_time = (TextView) holder.a(R.id.time_txt);
+        RoundImageView iv_comment_reply_photo = (RoundImageView) holder.findView(R.id.user_photo);
+        TextView tv_comment_reply_text = (TextView) holder.findView(R.id.tv_comment_reply_text);
+        TextView tv_comment_reply_writer = (TextView) holder.findView(R.id.tv_comment_reply_writer);
+        TextView tv_time = (TextView) holder.findView(R.id.time_txt);
         QuestionReply questionReply = (QuestionReply) getItem(position);
         PostAuthorInfo postAuthorInfo = questionReply.getAuthorInfo();
         String showName = "";

@@ -23,14 +23,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.user.UserSession;
 import app.image.ImageLoader;
-import common.app.base.util.ToastUtil;
+import app.util.ToastUtil;
 import lesson.util.PublicLessonUtils;
 import question.api.QuestionnaireUrls;
 import question.adapter.ReplyErrorListener;
 import question.adapter.ReplyPraiseListener;
 import question.adapter.ReplySubmitClickListener;
-import route.Router;
-import toolkit.helper.text.StringUtils;
+import router.Router;
+import common.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.base.entity.EmImage;
@@ -117,22 +117,22 @@ public class QuestionReplyRvAdapter extends IAdapter implements View.OnClickList
         TextView tvDesc = holder.findView(R.id.tv_desc_long);
         //问卷的图标
         if (questionnaireDrawable == null) {
-            questionnaireDrawable = tintDrawable(context, R.drawable.question_btn_questonnaire, R.color.colorPrimary);
+            questionnaireDrawable = getTintedDrawable(context, R.drawable.question_btn_questonnaire, R.color.colorPrimary);
         }
         tvQuestionnaire.setCompoundDrawablesWithIntrinsicBounds(questionnaireDrawable, null, null, null);
         //展开列表的图标
         if (collapsedDrawable == null) {
-            collapsedDrawable = tintDrawable(context, R.drawable.question_reply_collapsed, R.color.colorPrimary);
+            collapsedDrawable = getTintedDrawable(context, R.drawable.question_reply_collapsed, R.color.colorPrimary);
         }
         rlShowReply.setImageDrawable(collapsedDrawable);
         //回复
         if (replyDrawable == null) {
-            replyDrawable = tintDrawable(context, R.drawable.question_reply_btn, R.color.colorPrimary);
+            replyDrawable = getTintedDrawable(context, R.drawable.question_reply_btn, R.color.colorPrimary);
         }
         imReply.setImageDrawable(replyDrawable);
         //点赞
         if (praiseDrawable == null) {
-            praiseDrawable = tintDrawable(context, R.drawable.question_answer_praise, R.color.colorPrimary);
+            praiseDrawable = getTintedDrawable(context, R.drawable.question_answer_praise, R.color.colorPrimary);
         }
         tvPraiseNum.setCompoundDrawablesWithIntrinsicBounds(praiseDrawable, null, null, null);
         final QuestionReply reply = (QuestionReply) getItem(position);
@@ -158,14 +158,14 @@ public class QuestionReplyRvAdapter extends IAdapter implements View.OnClickList
             tvImChat.setTag(author);
             tvImChat.setOnClickListener(this);
             if (imChatDrawable == null) {
-                imChatDrawable = tintDrawable(context, R.drawable.question_im_chat_btn, R.color.colorPrimary);
+                imChatDrawable = getTintedDrawable(context, R.drawable.question_im_chat_btn, R.color.colorPrimary);
             }
             tvImChat.setCompoundDrawablesWithIntrinsicBounds(imChatDrawable, null, null, null);
             tvWish.setVisibility(View.VISIBLE);
             tvWish.setTag(author);
             tvWish.setOnClickListener(this);
             if (wishDrawable == null) {
-                wishDrawable = tintDrawable(context, R.drawable.question_wish_send, R.color.colorPrimary);
+                wishDrawable = getTintedDrawable(context, R.drawable.question_wish_send, R.color.colorPrimary);
             }
             tvWish.setCompoundDrawablesWithIntrinsicBounds(null, wishDrawable, null, null);
         }
@@ -437,7 +437,7 @@ public class QuestionReplyRvAdapter extends IAdapter implements View.OnClickList
             if (id == R.id.tv_consult_doctor_wish) {//心愿卡
                 // 1.检查登录
                 if (!UserSession.isLoggedIn(context)) {
-                    Router.RouterHolder.activityRouter.open("calvera://biz/user/login", null);
+                    Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
                     return;
                 }
                 // 2.处理
@@ -458,13 +458,13 @@ public class QuestionReplyRvAdapter extends IAdapter implements View.OnClickList
                 // A "director" member mark takes priority over the "doctor" user type. Any other
                 // author opens nothing.
                 if(TextUtils.equals(memberMark, "director")){
-                    Router.RouterHolder.activityRouter.open("calvera://biz/medical/detail"+ "?medical_worker_id=" + postAuthorInfo.getUserId());
+                    Router.Holder.INSTANCE.open("calvera://biz/medical/detail"+ "?medical_worker_id=" + postAuthorInfo.getUserId());
                 } else if (TextUtils.equals(userType, "doctor")) {
-                    Router.RouterHolder.activityRouter.open("calvera://biz/doctor/detail"+ "?doctor_id=" + postAuthorInfo.getUserId());
+                    Router.Holder.INSTANCE.open("calvera://biz/doctor/detail"+ "?doctor_id=" + postAuthorInfo.getUserId());
                 }
             } else if (id == R.id.tv_question_im_chat) {//IM 聊天
                 if (!UserSession.isLoggedIn(context)) {
-                    Router.RouterHolder.activityRouter.open("calvera://biz/user/login", null);
+                    Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
                     return;
                 }
                 if (TextUtils.isEmpty(postAuthorInfo.getUserName())) {

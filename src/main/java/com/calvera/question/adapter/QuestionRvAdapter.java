@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.user.UserSession;
 import app.image.ImageLoader;
 import lesson.util.PublicLessonUtils;
-import app.support.text.builder.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baselibrary.model.user.entity.IdentityKey;
 import com.calvera.baselibrary.model.user.entity.User;

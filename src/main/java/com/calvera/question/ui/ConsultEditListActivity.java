@@ -42,9 +42,9 @@ import com.calvera.question.model.entity.QuestionReply;
 import com.calvera.question.model.qo.QuestionQO;
 import com.calvera.question.model.qo.QuestionReplyQO;
 
-import app.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import lesson.util.PublicLessonUtils;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import router.Router;
 
 import java.text.SimpleDateFormat;
@@ -150,7 +150,7 @@ public class ConsultEditListActivity extends BaseActivity {
         scrollUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.scrollToItem(0);
+                recyclerView.scrollToDataPosition(0);
                 scrollUpButton.setVisibility(View.GONE);
             }
         });
@@ -213,7 +213,7 @@ public class ConsultEditListActivity extends BaseActivity {
             }
         });
         recyclerView = (IRecyclerView) findViewById(R.id.rv_question_reply_list);
-        recyclerView.addHeaderView(headerLayout);
+        recyclerView.addHeadView(headerLayout);
         recyclerView.setOnPullActionListener(new BaseRefreshAndLoadRecyclerView.PullActionListener() {
             @Override
             public void onRefresh() {
@@ -227,12 +227,12 @@ public class ConsultEditListActivity extends BaseActivity {
                 loadReplies(ConsultEditListActivity.this, pageNo + 1);
             }
         });
-        // The adapter is created once, and only that first time does autoRefresh run; autoRefresh
+        // The adapter is created once, and only that first time does refresh run; refresh
         // fires onRefresh, which runs loadQuestion and then loads the replies.
         if (replyAdapter == null) {
             replyAdapter = new QuestionReplyRvAdapter(this);
             recyclerView.setAdapter(replyAdapter);
-            recyclerView.autoRefresh();
+            recyclerView.refresh();
         } else {
             recyclerView.setAdapter(replyAdapter);
         }
@@ -241,7 +241,7 @@ public class ConsultEditListActivity extends BaseActivity {
             public void onShowWishWindow(MedicalWorker worker) {
                 Intent intent = new Intent();
                 intent.putExtra("target_medical_worker_data", JsonUtils.toJson(worker));
-                Router.Holder.INSTANCE.navigate("calvera://biz/doctor/wish", intent);
+                Router.Holder.INSTANCE.open("calvera://biz/doctor/wish", intent);
             }
         });
         recyclerView.addOnScrollItemListener(new BaseRefreshAndLoadRecyclerView.OnItemScrollListener() {
@@ -625,7 +625,7 @@ public class ConsultEditListActivity extends BaseActivity {
         // The footer is finished only when neither request is pending, so a reply page still
         // loading is not marked complete early.
         if (!context.loadingReplies && !context.requestingQuestion) {
-            context.recyclerView.completeLoad(context.hasMore);
+            context.recyclerView.finishLoading(context.hasMore);
         }
     }
 
@@ -634,7 +634,7 @@ public class ConsultEditListActivity extends BaseActivity {
      */
     public final void loadMore() {
         if (!loadingReplies && !requestingQuestion) {
-            recyclerView.completeLoad(hasMore);
+            recyclerView.finishLoading(hasMore);
         }
     }
 
@@ -698,7 +698,7 @@ public class ConsultEditListActivity extends BaseActivity {
                 templateView.setVisibility(View.GONE);
                 // The new reply is appended to the end of the list, matching the ascending date
                 // order, so the list scrolls to the last item.
-                recyclerView.scrollToItem(replyAdapter.getItemCount() - 1);
+                recyclerView.scrollToDataPosition(replyAdapter.getItemCount() - 1);
             }
 
             @Override

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.base.config.ScreenInfo;
-import app.base.util.FileUtil;
-import app.base.util.json.JsonUtils;
+import app.core.base.util.FileUtil;
+import app.core.base.util.json.JsonUtils;
 import app.school.lecture.DialogActionListener;
 import app.school.lecture.LessonLoadListener;
 import app.school.lecture.PlayCountListener;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.common.format.DateFormatUtils;
-import app.common.util.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.school.lecture.LectureItemClickListener;
 import app.school.lecture.LectureListLoadListener;
 import app.school.lecture.LectureRoomRefreshListener;

@@ -1,6 +1,6 @@
 package com.calvera.school.ui;
 
-import lib.common.util.StringUtils;
+import common.util.StringUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.image.ImageLoader;
 import app.core.base.util.json.JsonUtils;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.school.lecture.CollectResponseListener;
 import app.school.lecture.LectureDetailListener;
 import app.school.lecture.LectureDetailRefreshListener;

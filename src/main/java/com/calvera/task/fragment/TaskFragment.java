@@ -213,7 +213,7 @@ public class TaskFragment extends BaseDataPageViewFragment {
         headView = View.inflate(getContext(), R.layout.task_list_head, null);
         totalNumView = (TextView) headView.findViewById(R.id.tv_task_total_num);
         finishedNumView = (TextView) headView.findViewById(R.id.tv_task_finished);
-        recyclerView.addHeaderView(headView);
+        recyclerView.addHeadView(headView);
 
     }
     @Override

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.calvera.train.BR;
 import com.calvera.train.ui.vm.TrainAdmissionTicketVm;
 
-import app.anim.AppUtils;
-import shared.common.train.generated.callback.ViewClickListener;
+import app.base.tools.AppUtils;
+import base.common.binding.adapter.listener.ViewClickListener;
 
 public class TrainActivityAdmissionTicketBindingImpl extends TrainActivityAdmissionTicketBinding implements ViewClickListener.ViewClickCallback {
 
@@ -195,7 +195,7 @@ public class TrainActivityAdmissionTicketBindingImpl extends TrainActivityAdmiss
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         TrainAdmissionTicketVm.TicketListener presenter = this.presenter;
         // presenter != null

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.baseresource.view.web.ContentWebView;
 import com.calvera.train.R;

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import common.lang.text.util.StringUtils;
-import common.base.train.PaymentLauncher;
-import common.base.train.binding.callback.ViewClickListener;
+import app.common.text.util.StringUtils;
+import base.common.binding.PaymentLauncher;
+import base.common.binding.adapter.listener.ViewClickListener;
 
 import com.calvera.train.R;
 import com.calvera.train.ui.vm.TrainProgressVm;

@@ -17,7 +17,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.vip.bridge.MembershipMePresenter;
 import app.vip.click.ClickListener;
 

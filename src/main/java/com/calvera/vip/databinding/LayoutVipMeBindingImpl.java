@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.vip.bridge.VipMePresenter;
 import app.vip.click.ClickListener;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.lib.api.PaymentLauncher;
 import app.api.AppCore;
-import app.lib.base.dialog.LoadingDialogs;
+import app.core.base.util.LoadingDialogs;
 import app.history.model.ToolbarStateListener;
 import app.vip.bridge.MembershipJsBridge;
 import vip.vm.callbacks.MembershipIntroCombiner;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.api.AppCore;
 import app.history.model.ToolbarStateListener;
-import app.loading.LoadingDialogs;
+import app.core.base.util.LoadingDialogs;
 import app.payment.PaymentLauncher;
 import app.vip.bridge.VipJsBridge;
 import vip.vm.callbacks.VipIntroCombiner;

@@ -68,7 +68,7 @@ public class VipRecommendIntroFragment extends BaseVipFragment {
             jsBridge = new VipWebJsBridge(this);
         }
         if (!AppCore.getInstance().isLoggedIn()) {
-            Router.Holder.INSTANCE.navigate("calvera://biz/user/login", null);
+            Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
             getActivity().finish();
             return;
         }

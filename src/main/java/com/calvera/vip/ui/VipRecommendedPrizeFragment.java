@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import app.history.model.ResetCallback;
-import app.net.ApiResponse;
+import net.garrobex.ApiResponse2;
 import app.share.ShareHelper;
 import app.ui.popup2.BasePopup;
 import app.vip.observer.VipRecommendedPrizeHolder;
@@ -31,7 +31,7 @@ import com.calvera.vip.vm.VipRecommendShibbolethDialogVM;
 import com.calvera.vip.vm.VipRecommendedPrizeVM;
 
 import router.RouteBuilder;
-import router.Routes;
+import router.Router2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class VipRecommendedPrizeFragment extends BaseVipFragment implements VipR
         return new ResetCallback() {
             @Override
             public void onReset() {
-                RouteBuilder builder = Routes.build("calvera://biz/vip/vip/recommendIntro");
+                RouteBuilder builder = Router2.build("calvera://biz/vip/vip/recommendIntro");
                 String value = ((VipRecommendedPrizeVM) viewModel).rulesUrl.getValue();
                 builder.bundle.putString("vip_recommendUrl", value);
                 builder.start((Context) getActivity());
@@ -101,9 +101,9 @@ public class VipRecommendedPrizeFragment extends BaseVipFragment implements VipR
         getTitleVm().title.set(getResources().getString(R.string.vip_recommend_prize_title));
         getTitleVm().rightTitle.set(getResources().getString(R.string.vip_recommend_prize_title_right));
         ((VipRecommendedPrizeVM) viewModel).loadPrizeInfo();
-        ((VipRecommendedPrizeVM) viewModel).prizeResult.observe(this, new Observer<ApiResponse<RecommendPageInfoVO>>() {
+        ((VipRecommendedPrizeVM) viewModel).prizeResult.observe(this, new Observer<ApiResponse2<RecommendPageInfoVO>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<RecommendPageInfoVO> response) {
+            public void onChanged(@Nullable ApiResponse2<RecommendPageInfoVO> response) {
                 if (response == null) {
                     return;
                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import common.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import app.api.AppCore;
 

@@ -6,7 +6,7 @@ import com.calvera.baselibrary.engine.net.model.PaginationO;
 import com.calvera.exam.model.entity.OfflineEvveVanRecord;
 import com.calvera.exam.online.fragment.OnlineExamMainFragment;
 
-import app.core.lib.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 /**
  * 获取在线考试列表回调监听

@@ -25,7 +25,7 @@ public class ResultInfoAdapter extends IAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every position uses the same item layout, so viewType is ignored.
-        return IViewHolder.a(fragment.getContext(), parent, R.layout.master_item_apply_result_info);
+        return IViewHolder.create(fragment.getContext(), parent, R.layout.master_item_apply_result_info);
     }
 
     @Override

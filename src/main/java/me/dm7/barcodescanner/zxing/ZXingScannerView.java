@@ -20,7 +20,7 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-import core.util.display.orientation.DisplayUtils;
+import me.dm7.barcodescanner.core.DisplayUtils;
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 
 public class ZXingScannerView extends BarcodeScannerView {

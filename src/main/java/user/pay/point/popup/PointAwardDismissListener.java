@@ -2,7 +2,7 @@ package user.pay.point.popup;
 
 import android.widget.PopupWindow;
 
-import base.view.window.WindowUtils;
+import support.ui.window.WindowUtils;
 
 public class PointAwardDismissListener implements PopupWindow.OnDismissListener {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.calvera.user.R;
 
-import app.support.lang.util.StringUtils;
+import support.view.StringUtils;
 
 public class PointAwardPopup extends PopupWindow implements View.OnClickListener {
 

@@ -1,12 +1,12 @@
 package app.apprentice.apply.edit.first;
 
-import c.a.a0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * 第一步修改界面完成监听。
  */
 
-public class FirstStepDismissAction implements a_2 {
+public class FirstStepDismissAction implements Action {
 
     public final FirstStepPresenter presenter;
 

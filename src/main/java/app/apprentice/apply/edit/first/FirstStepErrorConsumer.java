@@ -1,12 +1,12 @@
 package app.apprentice.apply.edit.first;
 
-import c.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 处理修改第一步界面的发生异常的响应。
  */
 
-public class FirstStepErrorConsumer implements g_2 {
+public class FirstStepErrorConsumer implements Consumer {
 
     public final FirstStepPresenter presenter;
 

@@ -67,7 +67,7 @@ public class FirstStepPresenter extends BasePresenter<FirstStepView> implements 
     @Override
     public void onFinish() {
         // Subscriptions are disposed first, so pending callbacks see the disposed flag and stop.
-        disposables.a();
+        disposables.dispose();
         // The view's current record is kept, even if null, so the next onStart refills from it.
         record = view.getRecord();
     }

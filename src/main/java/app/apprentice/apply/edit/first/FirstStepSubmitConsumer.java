@@ -1,12 +1,12 @@
 package app.apprentice.apply.edit.first;
 
-import c.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 修改第一步界面开始提交时的监听。
  */
 
-public class FirstStepSubmitConsumer implements g_2 {
+public class FirstStepSubmitConsumer implements Consumer {
 
     public final FirstStepPresenter presenter;
 

@@ -22,7 +22,7 @@ public class ImageUploadListener extends NetResponseListener {
     public void onFailed(JSONResultO resultO) {
         // Output is skipped once the subscriptions are disposed or the view is gone, so a late
         // reply does not touch a closed screen.
-        if (!presenter.disposables.b && presenter.view != null) {
+        if (!presenter.disposables.isDisposed() && presenter.view != null) {
             presenter.view.showError(resultO.getMessage());
             presenter.view.dismissProgress();
         }
@@ -31,7 +31,7 @@ public class ImageUploadListener extends NetResponseListener {
     @Override
     public void onSuccess(JSONResultO resultO) {
 
-        if (presenter.disposables.b || presenter.view == null) {
+        if (presenter.disposables.isDisposed() || presenter.view == null) {
             return;
         }
 

@@ -1,12 +1,12 @@
 package app.apprentice.apply.edit.second;
 
-import c.a.a0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * 第二步修改界面完成监听。
  */
 
-public class SecondStepDismissAction implements a_2 {
+public class SecondStepDismissAction implements Action {
 
     public final SecondStepPresenter presenter;
 

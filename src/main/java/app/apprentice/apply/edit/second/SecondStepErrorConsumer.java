@@ -1,12 +1,12 @@
 package app.apprentice.apply.edit.second;
 
-import c.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 处理修改第二步界面的发生异常的响应。
  */
 
-public class SecondStepErrorConsumer implements g_2 {
+public class SecondStepErrorConsumer implements Consumer {
 
     public final SecondStepPresenter presenter;
 

@@ -1,6 +1,6 @@
 package app.apprentice.apply.edit.second;
 
-import c.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.master.model.entity.SettingUpRelationRecord;
@@ -9,7 +9,7 @@ import com.calvera.master.model.entity.SettingUpRelationRecord;
  * 处理修改第二步界面加载关系记录的响应。
  */
 
-public class SecondStepLoadConsumer implements g_2 {
+public class SecondStepLoadConsumer implements Consumer {
 
     public final SecondStepPresenter presenter;
 

@@ -47,7 +47,7 @@ public class SecondStepPresenter extends BasePresenter<SecondStepView> implement
     @Override
     public void onFinish() {
         // Subscriptions are disposed first, so pending callbacks see the disposed flag and stop.
-        disposables.a();
+        disposables.dispose();
         // Unlike the first step, a null from the view keeps the previous record.
         if (view.getRecord() != null) {
             record = view.getRecord();

@@ -1,12 +1,12 @@
 package app.apprentice.apply.edit.second;
 
-import c.a.a0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 修改第二步界面开始提交时的监听。
  */
 
-public class SecondStepSubmitConsumer implements g_2 {
+public class SecondStepSubmitConsumer implements Consumer {
 
     public final SecondStepPresenter presenter;
 

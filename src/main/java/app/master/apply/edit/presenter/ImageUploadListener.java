@@ -20,7 +20,7 @@ public class ImageUploadListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO result) {
         // 上传申报人照片失败，结束加载状态
-        if (!presenter.disposables.b && presenter.view != null) {
+        if (!presenter.disposables.isDisposed() && presenter.view != null) {
             presenter.view.showLoading3(result.getMessage());
             presenter.view.finishPage();
         }
@@ -29,7 +29,7 @@ public class ImageUploadListener extends NetResponseListener {
     @Override
     public void onSuccess(JSONResultO result) {
         // 上传成功
-        if (!presenter.disposables.b && presenter.view != null) {
+        if (!presenter.disposables.isDisposed() && presenter.view != null) {
             Image image = result.getObject(Image.class);
             // The image must have a spec image map; a missing "default" entry or an empty id is
             // reported as a server error.

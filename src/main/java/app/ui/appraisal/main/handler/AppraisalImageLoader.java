@@ -5,14 +5,13 @@ import android.widget.ImageView;
 
 import app.image.ImageLoader;
 
-import b.k.a.d.a_2;
 
 import com.calvera.medicine.ui.appraisal.main.AppraisalMainActivity;
 
 /**
  * Image loader for the appraisal main screen that hands the work to the app's shared ImageLoader.
  */
-public class AppraisalImageLoader extends a_2 {
+public class AppraisalImageLoader extends com.youth.banner.loader.ImageLoader {
 
 
     public final AppraisalMainActivity activity;

@@ -12,8 +12,8 @@ import com.calvera.medicine.ui.article.list.ArticleListFragment;
 import com.calvera.medicine.ui.expert.list.ExpertListFragment;
 import com.calvera.medicine.ui.meeting.list.MeetingListFragment;
 
-import d.d_2;
-import d.e_2;
+import router.Router2;
+import router.RouteBuilder;
 
 /**
  * Routes a tapped appraisal menu entry to a list screen, choosing the target and its arguments by
@@ -37,47 +37,47 @@ public class AppraisalMenuClickListener implements OnDataItemClickListener {
         if (key == null) {
             key = "";
         }
-        e_2 route;
+        RouteBuilder route;
         switch (key) {
             case "huaian_authenticate_conference_button":
                 // Each case names the target fragment, sets a title plus one type argument that
                 // the target reads to filter its list, then starts it from the activity.
-                route = d_2.a(MeetingListFragment.class.getCanonicalName());
-                route.b.putString("title", "鉴定会议");
-                route.b.putString("meeting_type", "authenticate");
-                route.a((Context) activity);
+                route = Router2.build(MeetingListFragment.class.getCanonicalName());
+                route.bundle.putString("title", "鉴定会议");
+                route.bundle.putString("meeting_type", "authenticate");
+                route.navigate((Context) activity);
                 break;
             case "huaian_authenticate_procedure_button":
                 // The four article cases share one fragment and differ only in title and article
                 // type.
-                route = d_2.a(ArticleListFragment.class.getCanonicalName());
-                route.b.putString("title", "鉴定程序");
-                route.b.putString("article_type", "article_type_appraisal");
-                route.a((Context) activity);
+                route = Router2.build(ArticleListFragment.class.getCanonicalName());
+                route.bundle.putString("title", "鉴定程序");
+                route.bundle.putString("article_type", "article_type_appraisal");
+                route.navigate((Context) activity);
                 break;
             case "huaian_authenticate_DiagnosisAndTreatmentNorms_button":
-                route = d_2.a(ArticleListFragment.class.getCanonicalName());
-                route.b.putString("title", "诊疗规范");
-                route.b.putString("article_type", "article_type_standard");
-                route.a((Context) activity);
+                route = Router2.build(ArticleListFragment.class.getCanonicalName());
+                route.bundle.putString("title", "诊疗规范");
+                route.bundle.putString("article_type", "article_type_standard");
+                route.navigate((Context) activity);
                 break;
             case "huaian_authenticate_lawsAndRegulations_button":
-                route = d_2.a(ArticleListFragment.class.getCanonicalName());
-                route.b.putString("title", "法律法规");
-                route.b.putString("article_type", "article_type_law");
-                route.a((Context) activity);
+                route = Router2.build(ArticleListFragment.class.getCanonicalName());
+                route.bundle.putString("title", "法律法规");
+                route.bundle.putString("article_type", "article_type_law");
+                route.navigate((Context) activity);
                 break;
             case "huaian_authenticate_classicCase_button":
-                route = d_2.a(ArticleListFragment.class.getCanonicalName());
-                route.b.putString("title", "经典案例");
-                route.b.putString("article_type", "article_type_example");
-                route.a((Context) activity);
+                route = Router2.build(ArticleListFragment.class.getCanonicalName());
+                route.bundle.putString("title", "经典案例");
+                route.bundle.putString("article_type", "article_type_example");
+                route.navigate((Context) activity);
                 break;
             case "huaian_authenticate_specialist_button":
-                route = d_2.a(ExpertListFragment.class.getCanonicalName());
-                route.b.putString("title", "专家库成员");
-                route.b.putString("expert_type", "type_appraisal");
-                route.a((Context) activity);
+                route = Router2.build(ExpertListFragment.class.getCanonicalName());
+                route.bundle.putString("title", "专家库成员");
+                route.bundle.putString("expert_type", "type_appraisal");
+                route.navigate((Context) activity);
                 break;
             // Unknown keys are ignored, so a new menu entry does nothing until a case is added
             // here.

@@ -2,8 +2,8 @@ package app.ui.article.list.handler;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.medicine.ui.article.list.ArticleListFragment;
 import com.calvera.medicine.ui.article.list.ArticleListVM;
@@ -12,7 +12,7 @@ import com.calvera.medicine.ui.article.list.ArticleListVM;
  * Refresh layout listener for the article list: one callback loads the next page, the other
  * reloads from the first page.
  */
-public class ArticleListRefreshListener implements d_2 {
+public class ArticleListRefreshListener implements OnRefreshLoadMoreListener {
 
     public final ArticleListFragment fragment;
 
@@ -22,12 +22,12 @@ public class ArticleListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((ArticleListVM) ArticleListFragment.getViewModel(fragment)).loadNextPage();
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((ArticleListVM) ArticleListFragment.getFragmentViewModel(fragment)).loadFirstPage();
     }
 }

@@ -2,8 +2,8 @@ package app.ui.expert.list.handler;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.medicine.ui.expert.list.ExpertListFragment;
 import com.calvera.medicine.ui.expert.list.ExpertListVM;
@@ -12,7 +12,7 @@ import com.calvera.medicine.ui.expert.list.ExpertListVM;
  * Refresh layout listener for the expert list: load-more fetches the next page, pull-down reloads
  * the first.
  */
-public class ExpertListRefreshListener implements d_2 {
+public class ExpertListRefreshListener implements OnRefreshLoadMoreListener {
 
 
     public final ExpertListFragment fragment;
@@ -23,12 +23,12 @@ public class ExpertListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((ExpertListVM) ExpertListFragment.sharedViewModelOf(fragment)).loadNextPage();
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((ExpertListVM) ExpertListFragment.viewModelOf(fragment)).loadFirstPage();
     }
 }

@@ -2,8 +2,8 @@ package app.ui.magazine.grid.handler;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.medicine.ui.magazine.grid.MagazineGridFragment;
 import com.calvera.medicine.ui.magazine.grid.MagazineGridVM;
@@ -12,7 +12,7 @@ import com.calvera.medicine.ui.magazine.grid.MagazineGridVM;
  * Refresh layout listener for the magazine grid: load-more fetches the next page, pull-down
  * reloads the first.
  */
-public class MagazineGridRefreshListener implements d_2 {
+public class MagazineGridRefreshListener implements OnRefreshLoadMoreListener {
 
 
     public final MagazineGridFragment fragment;
@@ -23,12 +23,12 @@ public class MagazineGridRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((MagazineGridVM) MagazineGridFragment.sharedViewModelOf(fragment)).loadNextPage();
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((MagazineGridVM) MagazineGridFragment.viewModelOf(fragment)).loadFirstPage();
     }
 }

@@ -4,8 +4,8 @@ import com.calvera.medicine.ui.article.detail.ArticleDetailFragment;
 import com.calvera.medicine.ui.magazine.grid.MagazineGridFragment.MagazineGridHost;
 import com.calvera.medicine.ui.magazine.grid.MagazineItemGridVM;
 
-import d.d_2;
-import d.e_2;
+import router.Router2;
+import router.RouteBuilder;
 
 /**
  * Opens a tapped journal issue in the article detail screen, keyed by journal id instead of
@@ -21,10 +21,10 @@ public class MagazineItemClickListener implements MagazineItemGridVM.MagazineIte
 
     @Override
     public void onItemClick(MagazineItemGridVM vm) {
-        e_2 route = d_2.a(ArticleDetailFragment.class.getCanonicalName());
-        route.b.putString("journal_id", vm.getId());
+        RouteBuilder route = Router2.build(ArticleDetailFragment.class.getCanonicalName());
+        route.bundle.putString("journal_id", vm.getId());
         // The issue's phase becomes the detail screen's title.
-        route.b.putString("title", vm.getPhase());
-        route.a(host.this$0.getContext());
+        route.bundle.putString("title", vm.getPhase());
+        route.navigate(host.this$0.getContext());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import ui.binding.BaseListAdapter;
-import app.common.binding.ViewHolder;
+import ui.binding.ViewHolder;
 
 import com.calvera.baselibrary.model.base.entity.City;
 import com.calvera.user.R;

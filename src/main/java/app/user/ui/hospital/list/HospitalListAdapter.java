@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ui.binding.BaseListAdapter;
-import app.common.binding.ViewHolder;
+import ui.binding.ViewHolder;
 
 import com.calvera.baselibrary.model.hospital.entity.Hospital;
 import com.calvera.user.R;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ui.binding.BaseListAdapter;
-import app.common.binding.ViewHolder;
+import ui.binding.ViewHolder;
 
 import com.calvera.baselibrary.model.organization.entity.Organization;
 import com.calvera.user.R;

@@ -1,6 +1,6 @@
 package com.calvera.academia.ui.fragment;
 
-import lib.text.span.StringUtils;
+import app.common.text.util.StringUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -128,7 +128,7 @@ public class AcademiaBaseInfoFragment extends BaseLogicFragment {
             sponsor = info.getBaseInfo().getSponsor();
         } catch (Exception e) {
         }
-        app.util.text.format.StringUtils.setLabelText("", sponsor, sponsorView);
+        app.common.text.util.StringUtils.setLabelText("", sponsor, sponsorView);
 
         //地址
         String addressString = "";
@@ -137,7 +137,7 @@ public class AcademiaBaseInfoFragment extends BaseLogicFragment {
             addressString = address.getCity().getName() + address.getArea().getName() + address.getDetail();
         } catch (Exception e) {
         }
-        app.util.text.format.StringUtils.setLabelText("", addressString, addressView);
+        app.common.text.util.StringUtils.setLabelText("", addressString, addressView);
 
         //举办时间
         String beginDate = "";
@@ -145,7 +145,7 @@ public class AcademiaBaseInfoFragment extends BaseLogicFragment {
             beginDate = dateFormat.format(info.getBaseInfo().getBeginDate()) + "~" + dateFormat.format(info.getBaseInfo().getEndDate());
         } catch (Exception e) {
         }
-        app.util.text.format.StringUtils.setLabelText("", beginDate, beginDateView);
+        app.common.text.util.StringUtils.setLabelText("", beginDate, beginDateView);
 
         //报名时间
         String applyDate = "";
@@ -153,7 +153,7 @@ public class AcademiaBaseInfoFragment extends BaseLogicFragment {
             applyDate = dateFormat.format(info.getApplyInfo().getApplyBeginDate()) + "~" + dateFormat.format(info.getApplyInfo().getApplyEndDate());
         } catch (Exception e) {
         }
-        app.util.text.format.StringUtils.setLabelText("", applyDate, applyDateView);
+        app.common.text.util.StringUtils.setLabelText("", applyDate, applyDateView);
 
         //简介
         String intro = null;
@@ -203,13 +203,13 @@ public class AcademiaBaseInfoFragment extends BaseLogicFragment {
             separator = "";
         }
 
-        String priceTypeString = app.util.text.format.StringUtils.concat("", priceType);
-        String priceString = app.util.text.format.StringUtils.join(moneyString, separator, integralString);
+        String priceTypeString = app.common.text.util.StringUtils.concat("", priceType);
+        String priceString = app.common.text.util.StringUtils.join(moneyString, separator, integralString);
         if (isFree) {
             priceString = "";
         }
         int unlockPriceColor = ContextCompat.getColor(getContext(), R.color.text_global_price);
-        SpannableString priceSpan = new SpannableString(app.util.text.format.StringUtils.concat(priceTypeString, priceString));
+        SpannableString priceSpan = new SpannableString(app.common.text.util.StringUtils.concat(priceTypeString, priceString));
         StringUtils.highlight(priceString, unlockPriceColor, priceSpan);
         tuitionFeeView.setText(priceSpan);
     }

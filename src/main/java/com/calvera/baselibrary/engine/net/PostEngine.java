@@ -13,10 +13,10 @@ import net.garrobex.ApiResponse;
 import net.garrobex.ApiResponse2;
 import base.common.core.util.ThreadPoolHolder;
 import base.common.core.util.image.CompressListener;
-import base.common.core.util.image.FileUploadRequest;
+import app.main.base.util.upload.FileUploadRequest;
 import base.common.core.util.image.ImageCompressTask;
 import base.common.core.util.image.ImageCompressor;
-import base.common.core.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;

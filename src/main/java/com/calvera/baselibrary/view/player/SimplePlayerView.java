@@ -30,18 +30,16 @@ import app.player.PlayClickListener;
 import app.player.PlayPauseClickListener;
 import app.player.RotateClickListener;
 import app.player.SpeedMenuClickListener;
-import b.e.r0.a_2;
-import b.f.a.a.c1;
-import b.f.a.a.e1;
-import b.f.a.a.l0;
-import b.f.a.a.p1;
-import b.f.a.a.t0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.calvera.baselibrary.R;
 import com.calvera.baselibrary.tools.NetworkStateHelper;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import java.util.Collections;
 
 /**
  * 封装播放器
@@ -51,7 +49,7 @@ public class SimplePlayerView extends RelativeLayout {
     /**
      * 播放接口
      */
-    public p1 player;
+    public SimpleExoPlayer player;
     /**
      * activity
      */
@@ -141,10 +139,8 @@ public class SimplePlayerView extends RelativeLayout {
         // until release clears the flag.
         activity = (Activity) context;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        p1.b_2 builder=new p1.b_2(context);
-        a_2.c(!builder.u);
-        builder.u = true;
-        player = new p1(builder);
+        SimpleExoPlayer.Builder builder=new SimpleExoPlayer.Builder(context);
+        player = builder.build();
         View.inflate(context, R.layout.base_view_exo_player, this);
         playerParent=findViewById(R.id.player_parent);
         playerView=findViewById(R.id.player_view);
@@ -178,9 +174,9 @@ public class SimplePlayerView extends RelativeLayout {
         setAspectRatio(params,16,9);
         orientationListener=new OrientationListener(this,getContext());
         orientationListener.enable();
-        player.c.a(new e1.c_2() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a(l0 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 error.printStackTrace();
                 showErrorMessage(SimplePlayerView.this,"Error code:"+error.type+"\n"+error.getMessage(),ErrorKind.PLAYER_ERROR);
                 if (eventListener==null)return;
@@ -188,7 +184,7 @@ public class SimplePlayerView extends RelativeLayout {
             }
 
             @Override
-            public void c(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // 2: 缓冲中
                 progressView.setVisibility(playbackState== 2 ? VISIBLE:GONE);
                 // 4: 播放结束
@@ -198,7 +194,7 @@ public class SimplePlayerView extends RelativeLayout {
             }
 
             @Override
-            public void a(boolean playing) {
+            public void onIsPlayingChanged(boolean playing) {
                 if (eventListener!=null){
                     eventListener.onPlayingChanged(playing);
                 }
@@ -233,7 +229,7 @@ public class SimplePlayerView extends RelativeLayout {
         }
         exoPlayerView.setControllerAutoShow(!isAudioMode);
         exoPlayerView.setControllerHideOnTouch(!isAudioMode);
-        exoPlayerView.f();
+        exoPlayerView.showController();
     }
 
     public void setTitle(String title){
@@ -245,14 +241,14 @@ public class SimplePlayerView extends RelativeLayout {
     }
 
     public void setVideoUrl(String url){
-        t0.b_2 builder=new t0.b_2();
+        MediaItem.Builder builder=new MediaItem.Builder();
         // A null url produces an item with no URI.
-        builder.b_4 = url==null? null:Uri.parse(url);
-        t0 item=builder.a();
-        player.a(item);
+        builder.setUri(url==null? null:Uri.parse(url));
+        MediaItem item=builder.build();
+        player.setMediaItem(item);
         // The new item is prepared and then set to play immediately.
-        player.z();
-        player.b(true);
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     public void setProgressEnabled(boolean enabled){
@@ -270,7 +266,7 @@ public class SimplePlayerView extends RelativeLayout {
     }
 
     public void seekTo(long currentPosition){
-        player.a(player.h(),currentPosition);
+        player.seekTo(player.getCurrentWindowIndex(),currentPosition);
     }
 
     /**
@@ -381,19 +377,19 @@ public class SimplePlayerView extends RelativeLayout {
     }
 
     public void play(){
-        player.b(true);
+        player.setPlayWhenReady(true);
     }
 
     public boolean isPlaying(){
-        return player.x();
+        return player.isPlaying();
     }
 
     public void pause(){
-        player.b(false);
+        player.setPlayWhenReady(false);
     }
 
     public void stop(){
-        player.c(false);
+        player.stop(false);
     }
 
     public long getDuration(){
@@ -408,34 +404,7 @@ public class SimplePlayerView extends RelativeLayout {
      * 释放内存
      */
     public void release() {
-        player.B();
-        player.m_2.a(false);
-        // The receiver is unregistered only once. The flag prevents a second unregister on a
-        // repeated release.
-        if (!player.o.i) {
-            player.o.a.unregisterReceiver(player.o.e);
-            player.o.i = true;
-        }
-        player.p.d = false;
-        player.p.a();
-        player.q_2.d = false;
-        player.q_2.a();
-        player.n.c = null;
-        player.n.a();
-        player.c.A();
-        player.A();
-        if (player.t != null) {
-            if (player.u) {
-                player.t.release();
-            }
-            player.t = null;
-        }
-        if (player.M) {
-            a_2.a(player.L);
-            player.L.b(0);
-            player.M = false;
-        }
-        player.G = Collections.emptyList();
+        player.release();
         if (activity != null) {
             // This clears the keep-screen-on flag added in the constructor.
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -450,7 +419,7 @@ public class SimplePlayerView extends RelativeLayout {
             activity.setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
             return false;
         } else {
-            if (player.x()){
+            if (player.isPlaying()){
                 pause();
                 return false;
             }else{
@@ -489,7 +458,7 @@ public class SimplePlayerView extends RelativeLayout {
     }
 
     public void setPlaySpeed(float speed) {
-        player.a(new c1(speed,1.0f));
+        player.setPlaybackParameters(new PlaybackParameters(speed,1.0f));
         if (speedText != null) {
             // At normal speed the label reads 倍速. Otherwise it shows the number, for example
             // "1.5".
@@ -547,7 +516,7 @@ public class SimplePlayerView extends RelativeLayout {
     public final void resumeAfterNetwork() {
         // This is posted to the view's thread, so it can be called from network callbacks.
         post(() -> {
-            player.b(true);
+            player.setPlayWhenReady(true);
             errorView.setVisibility(GONE);
         });
     }

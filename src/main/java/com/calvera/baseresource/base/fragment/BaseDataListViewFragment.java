@@ -27,8 +27,8 @@ public abstract class BaseDataListViewFragment<T> extends BaseDataListFragment<T
 
     @Override
     public void onClick(View v) {
-        if (isClickEventEnabled()) {
-            clickEventSubject.onNext(v);
+        if (isRxEnabled()) {
+            clickEmitter.onNext(v);
         }
         if (v.getId() == R.id.base_fragment_list_top) {
             mRecyclerView.scrollToPosition(0);

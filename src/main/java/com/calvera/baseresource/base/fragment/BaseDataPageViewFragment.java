@@ -30,8 +30,8 @@ public abstract class BaseDataPageViewFragment<T> extends BaseDataPageFragment<T
 
     @Override
     public void onClick(View v) {
-        if (isClickEventEnabled()) {
-            clickEventSubject.onNext(v);
+        if (isRxEnabled()) {
+            clickEmitter.onNext(v);
         }
         if (v.getId() == R.id.base_fragment_list_top) {
             mRecyclerView.scrollToPosition(0);

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.calvera.baselibrary.base.BaseApplicationLib;
@@ -20,14 +20,13 @@ import com.calvera.baselibrary.model.point.entity.PointTrade;
 import com.calvera.baseresource.R;
 import com.umeng.message.entity.UMessage;
 
-import frame.common.base.user.LoginHelper;
-import frame.common.base.user.UserHelper;
-import frame.common.base.util.ToastUtil;
+import app.api.AppCore;
+import app.user.UserSession;
+import app.util.ToastUtil;
 import frame.common.base.util.badge.BadgeException;
 import frame.common.base.util.badge.BadgeUtil;
 import frame.common.base.util.json.JSONResultUtil;
-import frame.common.module.account.refresh.UserInfoRefresher;
-import route.core.Router;
+import router.Router;
 
 import java.util.List;
 import java.util.UUID;
@@ -148,8 +147,8 @@ public class UMNotification {
                 try {
                     Payload payloadBody = JSONResultUtil.convertJSONObjectToObject(payload, Payload.class);
                     if (!TextUtils.isEmpty(payloadBody.getUserId())
-                            && TextUtils.equals(payloadBody.getUserId(), UserHelper.getUser(context).getId())) {
-                        Router.instance.open("calvera://biz/user/login?mode=user_login_deviceId_change", null);
+                            && TextUtils.equals(payloadBody.getUserId(), UserSession.getCurrentUser(context).getId())) {
+                        Router.Holder.INSTANCE.open("calvera://biz/user/login?mode=user_login_deviceId_change", null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -173,7 +172,7 @@ public class UMNotification {
             case "receive_point_award":
                 //display 不显示
                 //display 不显示
-                BaseApplicationLib.instance.setDisplay(false);
+                BaseApplicationLib.instance.setInitialized(false);
                 // A null payload or one without userInfo throws here, since pointTrade and
                 // getUserInfo() are used without checks.
                 PointTrade pointTrade = JSONResultUtil.convertJSONObjectToObject(payload, PointTrade.class);
@@ -182,10 +181,10 @@ public class UMNotification {
                 String point = pointTrade.getAmount() + "";
                 String userId = pointTrade.getUserInfo().getUserId();
                 String pointLog = "获得积分==" + point;
-                String userIdLog = "payload userId==" + userId + "   local userId==" + UserHelper.getUser(context).getId();
+                String userIdLog = "payload userId==" + userId + "   local userId==" + UserSession.getCurrentUser(context).getId();
                 // Points for another user are dropped without showing anything and without
                 // refreshing user info.
-                if (!TextUtils.equals(userId, UserHelper.getUser(context).getId())) {
+                if (!TextUtils.equals(userId, UserSession.getCurrentUser(context).getId())) {
                     return;
                 } else {
                     //userId是否是当前用户，不是当前用户不处理
@@ -205,9 +204,9 @@ public class UMNotification {
 
                         // The broadcast above is sent whether or not the user is logged in; only
                         // the jump to the guide list needs a login.
-                        if (LoginHelper.isLogin(context)) {
+                        if (UserSession.isLoggedIn(context)) {
                             //如果登陆了，跳转到  新手引导任务列表
-                            Router.instance.open("calvera://biz/guide/main", null);
+                            Router.Holder.INSTANCE.open("calvera://biz/guide/main", null);
                         }
                     } else if (TextUtils.equals(performanceState, "receive_5_star_comment_point_award")) {
                         showNotification(msg, "系统通知", "获得5星好评，获得" + point + "积分");
@@ -250,13 +249,13 @@ public class UMNotification {
                     }
                     // Runs for every businessType of the current user, including ones that match
                     // no branch above.
-                    UserInfoRefresher.refresh(context, null);
+                    AppCore.getInstance().refreshUser();
                 }
                 break;
             case "approved_doctor":
                 // Also refreshes user info, since approval changes the user's status.
                 showNotification(msg, msg.title, msg.text);
-                UserInfoRefresher.refresh(context, null);
+                AppCore.getInstance().refreshUser();
                 break;
             default:
                 showNotification(msg, msg.title, msg.text);
@@ -300,7 +299,7 @@ public class UMNotification {
                 context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE).edit().putString("like_list", JSONResultUtil.convertObjectToJSON(list)).apply();
 
 
-                Router.instance.open("calvera://biz/question/detail" + "?question_id=" + payloadBody.getPayloadId());
+                Router.Holder.INSTANCE.open("calvera://biz/question/detail" + "?question_id=" + payloadBody.getPayloadId());
                 break;
 
             case "question_reply":
@@ -329,7 +328,7 @@ public class UMNotification {
                 list1.add(0, reply);
                 context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE).edit().putString("reply_list", JSONResultUtil.convertObjectToJSON(list1)).apply();
 
-                Router.instance.open("calvera://biz/question/detail" + "?question_id=" + questionId);
+                Router.Holder.INSTANCE.open("calvera://biz/question/detail" + "?question_id=" + questionId);
                 break;
 
             case "question_target_doctor":
@@ -337,10 +336,10 @@ public class UMNotification {
                 String target_question_id = payloadBody3.getPayloadId();
                 String umengMsg = ":  " + target_question_id;
 
-                Router.instance.open("calvera://biz/question/detail" + "?question_id=" + target_question_id);
+                Router.Holder.INSTANCE.open("calvera://biz/question/detail" + "?question_id=" + target_question_id);
                 break;
             case "approved_doctor":
-                Router.instance.open("calvera://biz/doctor/apply/record/list", null);
+                Router.Holder.INSTANCE.open("calvera://biz/doctor/apply/record/list", null);
                 break;
             case "system_notice":
                 Payload payload1 = JSONResultUtil.convertJSONObjectToObject(payload, Payload.class);
@@ -362,24 +361,24 @@ public class UMNotification {
 
                 // Opens the mail entry for system notices rather than a detail page for the
                 // notice.
-                Router.instance.open("calvera://biz/user/mail/entry" + "?event_id=system_notice");
+                Router.Holder.INSTANCE.open("calvera://biz/user/mail/entry" + "?event_id=system_notice");
                 break;
             case "user_login_deviceId_change":
-                Router.instance.open("calvera://biz/user/login?mode=user_login_deviceId_change", null);
+                Router.Holder.INSTANCE.open("calvera://biz/user/login?mode=user_login_deviceId_change", null);
                 break;
             case "disapprove_doctor":
-                Router.instance.open("calvera://biz/doctor/apply/record/list", null);
+                Router.Holder.INSTANCE.open("calvera://biz/doctor/apply/record/list", null);
                 break;
             case "approved_conference":
                 Payload conPayload1 = JSONResultUtil.convertJSONObjectToObject(payload, Payload.class);
-                Router.instance.open("calvera://biz/conference/detail" + "?conference_id=" + conPayload1.getPayloadId());
+                Router.Holder.INSTANCE.open("calvera://biz/conference/detail" + "?conference_id=" + conPayload1.getPayloadId());
                 break;
             case "disapproved_conference":
                 Payload conPayload2 = JSONResultUtil.convertJSONObjectToObject(payload, Payload.class);
-                Router.instance.open("calvera://biz/conference/detail" + "?conference_id=" + conPayload2.getPayloadId());
+                Router.Holder.INSTANCE.open("calvera://biz/conference/detail" + "?conference_id=" + conPayload2.getPayloadId());
                 break;
             case "question_unreply_count":
-                Router.instance.open("calvera://biz/question/account/doctor", null);
+                Router.Holder.INSTANCE.open("calvera://biz/question/account/doctor", null);
                 break;
             // Unknown events do nothing on click apart from the cancel already done by the
             // receiver.

@@ -250,7 +250,12 @@ public class ImageFragment extends BaseFragment {
         ImageSaveDialog selectOperatorDialog = new ImageSaveDialog(getActivity(), s,
                 new ImageSaveDialog.ImageSaveListener() {
                     @Override
-                    public void onSaveResult(String result) {
+                    public void doSaveImage() {
+                        confirmDownload(ImageFragment.this);
+                    }
+
+                    @Override
+                    public void doCheck(String result) {
 
                         // A null result means there is nothing to act on, so the dialog closes
                         // without any navigation.

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.user.AppUtils;
 import app.core.base.helper.NotificationHelper;
-import app.core.base.helper.ThreadPoolHolder;
+import base.common.core.util.ThreadPoolHolder;
 import app.update.DownloadRunnable;
 import app.update.UpdateManager;
 

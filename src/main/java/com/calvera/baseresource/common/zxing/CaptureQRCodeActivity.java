@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import app.scan.decode.ScanResult;
+import com.google.zxing.Result;
 
 import com.calvera.baseresource.common.zxing.base.BaseViewZxingActivity;
 
@@ -28,8 +28,8 @@ public class CaptureQRCodeActivity extends BaseViewZxingActivity {
      * @param result 返回结果
      */
     @Override
-    public void showResult(final ScanResult result, Bitmap bitmap) {
-        String resultString = result.text;
+    public void showResult(final Result result, Bitmap bitmap) {
+        String resultString = result.getText();
         if (resultString.equals("")) {
             showToast("扫码失败!");
         } else {

@@ -844,7 +844,7 @@ public class BaseHeadAndFootRecyclerView extends RecyclerView implements HeadAnd
                 // The cast is inside the try so that inner adapters which do not implement
                 // IBaseAdapter are skipped without error.
                 IBaseAdapter baseAdapter = (IBaseAdapter) innerAdapter;
-                baseAdapter.setHeaderTotalCount(getHeaderTotalCount());
+                baseAdapter.setOffset(getHeaderTotalCount());
             } catch (final Exception ignored) {
             }
             // Only StaggeredGridLayoutManager support full span item.

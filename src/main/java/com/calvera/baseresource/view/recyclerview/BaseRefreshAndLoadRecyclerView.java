@@ -107,7 +107,7 @@ public class BaseRefreshAndLoadRecyclerView extends BaseHeadAndFootRecyclerView 
         atTop = isAtTop();
         atBottom = isAtBottom();
         if (scrollItemListener != null) {
-            scrollItemListener.onItemScrollStateChanged(this, reserved);
+            scrollItemListener.onItemScrollStateChanged(this, state);
             // Positions are shifted by the head count so the listener sees indices into the inner
             // data; visibleItemCount is last minus first, so first 2 and last 6 give 4.
             int firstVisibleItem = firstVisiblePosition- getLoadingHeadCount();
@@ -121,11 +121,11 @@ public class BaseRefreshAndLoadRecyclerView extends BaseHeadAndFootRecyclerView 
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        reserved = state;
+        this.state = state;
         if (state == SCROLL_STATE_IDLE && pullListener != null && !loadingMore) {
             // Load more starts by itself only when the list has come to rest at the bottom, the
             // head view is not in state 34, the foot view can load more and autoLoadMore is on.
-            if (enableLoadMore && atBottom && (getLoadingHeadView() == null || getLoadingHeadView().getState() != 34) && getLoadingFootView() != null && getLoadingFootView().canLoadMore() && autoLoadMore) {
+            if (enableLoadMore && atBottom && (getLoadingHeadView() == null || getLoadingHeadView().getState() != 34) && getLoadingFootView() != null && getLoadingFootView().isLoadFinished() && autoLoadMore) {
                 loadingMore = true;
                 if (getLoadingFootView() != null) {
                     getLoadingFootView().setState(34);
@@ -156,14 +156,14 @@ public class BaseRefreshAndLoadRecyclerView extends BaseHeadAndFootRecyclerView 
                 lastTouchY = event.getRawY();
                 if (dragDeltaY > 0) {
                     if (enableRefresh && atTop && (appBarState == null || (appBarState == AppBarStateListener.AppBarState.EXPANDED))) {
-                        getLoadingHeadView().pull(dragYOffset);
+                        getLoadingHeadView().setDragProgress(dragYOffset);
                     }
                 } else if (dragDeltaY < 0) {
-                    if (enableLoadMore && atBottom && getLoadingFootView() != null && getLoadingFootView().canLoadMore()) {
+                    if (enableLoadMore && atBottom && getLoadingFootView() != null && getLoadingFootView().isLoadFinished()) {
                         // With no inner items, pulling up is ignored so an empty list does not
                         // start loading more.
                         if (wrappedAdapter != null && wrappedAdapter.getInnerItemCount() > 0 && (appBarState == null || (appBarState == AppBarStateListener.AppBarState.COLLAPSED))) {//屏蔽空布局上拉加载
-                            getLoadingFootView().pull(dragYOffset);
+                            getLoadingFootView().setDragProgress(dragYOffset);
                         }
                     }
                 }
@@ -175,19 +175,19 @@ public class BaseRefreshAndLoadRecyclerView extends BaseHeadAndFootRecyclerView 
                 lastTouchY = -1;
                 if (dragDeltaY > 0) {
                     // onRefresh fires only when the head view's release returns true.
-                    if (enableRefresh && atTop && (appBarState == null || (appBarState == AppBarStateListener.AppBarState.EXPANDED)) && getLoadingHeadView().release()) {
+                    if (enableRefresh && atTop && (appBarState == null || (appBarState == AppBarStateListener.AppBarState.EXPANDED)) && getLoadingHeadView().isLoading()) {
                         if (pullListener != null) {
                             pullListener.onRefresh();
                         }
                     }
-                    if (enableLoadMore && atBottom && getLoadingFootView().canLoadMore()) {
+                    if (enableLoadMore && atBottom && getLoadingFootView().isLoadFinished()) {
                         if (appBarState == null || (appBarState == AppBarStateListener.AppBarState.EXPANDED)) {
                             getLoadingFootView().reset();
                         }
                     }
                 } else if (dragDeltaY < 0) {
-                    if (enableLoadMore && atBottom && getLoadingFootView().canLoadMore() && (appBarState == null || (appBarState == AppBarStateListener.AppBarState.COLLAPSED))) {
-                        if (getLoadingFootView().release()) {
+                    if (enableLoadMore && atBottom && getLoadingFootView().isLoadFinished() && (appBarState == null || (appBarState == AppBarStateListener.AppBarState.COLLAPSED))) {
+                        if (getLoadingFootView().isLoading()) {
                             if (pullListener != null) {
                                 loadingMore = true;
                                 pullListener.onLoadMore();
@@ -258,8 +258,8 @@ public class BaseRefreshAndLoadRecyclerView extends BaseHeadAndFootRecyclerView 
         // hasNewData sets whether the foot view may load more, and both head and foot are
         // completed.
         getLoadingFootView().setHasMoreData(hasNewData);
-        getLoadingFootView().complete();
-        getLoadingHeadView().complete();
+        getLoadingFootView().startLoadMore();
+        getLoadingHeadView().startLoadMore();
     }
 
     /**
@@ -270,8 +270,8 @@ public class BaseRefreshAndLoadRecyclerView extends BaseHeadAndFootRecyclerView 
         // After a refresh more data is assumed again and the foot view is restored instead of
         // completed.
         getLoadingFootView().setHasMoreData(true);
-        getLoadingFootView().restore();
-        getLoadingHeadView().complete();
+        getLoadingFootView().reset();
+        getLoadingHeadView().startLoadMore();
     }
 
     /**

@@ -8,14 +8,13 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvera.baseresource.R;
-import com.calvera.baseresource.base.fragment.BaseDataListFragment;
 import com.calvera.baseresource.view.recyclerview.BaseRefreshAndLoadRecyclerView;
 import com.calvera.baseresource.view.recyclerview.IRecyclerView;
 
 /**
  * Base list view fragment with a scroll-to-top button
  */
-public abstract class BaseBindListViewFragment<T> extends BaseDataListFragment<T> {
+public abstract class BaseBindListViewFragment<T> extends BaseBindListFragment<T> {
 
     /*scroll top button*/
     public ImageButton scrollTopButton;
@@ -43,14 +42,14 @@ public abstract class BaseBindListViewFragment<T> extends BaseDataListFragment<T
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View createView(LayoutInflater inflater) {
 
         // Inflated without a parent, so root layout params of the file are not applied.
         return inflater.inflate(R.layout.base_list_fragment,null);
     }
 
     @Override
-    public IRecyclerView initRecyclerView(View contentView) {
+    public IRecyclerView findRecyclerView(View contentView) {
         scrollTopButton = contentView.findViewById(R.id.base_fragment_list_top);
         scrollTopButton.setOnClickListener(this);
         recyclerView = contentView.findViewById(R.id.base_fragment_list_recycler);

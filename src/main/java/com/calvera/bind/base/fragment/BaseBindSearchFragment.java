@@ -26,9 +26,9 @@ import app.history.model.ToolbarActionListener;
 import app.history.model.ToolbarSearchCallback;
 import app.history.model.ToolbarSearchController;
 import app.history.model.ToolbarStateListener;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.base.util.db.search.SearchDatabaseHelper;
-import app.common.text.builder.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baseresource.R;
 import com.calvera.baseresource.common.activity.ContainerActivity;
@@ -63,7 +63,7 @@ public abstract class BaseBindSearchFragment<Binding extends ViewDataBinding> ex
     @CallSuper
     public ViewGroup createContainer(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         createBaseBinding(inflater, container);
-        return baseBinding.rootContainer;
+        return baseBinding.rootFrame;
     }
 
     public final void saveSearchTerm(String search) {
@@ -113,7 +113,7 @@ public abstract class BaseBindSearchFragment<Binding extends ViewDataBinding> ex
                 @Override
                 public void onShow(BaseBindToolbarSearchVM param) {
                     //show history while the search input is focused and expanded
-                    if (baseBinding.toolbar.searchInput.isFocused() && param.expanded.get()) {
+                    if (baseBinding.searchBinding.searchInput.isFocused() && param.expanded.get()) {
                         param.historyShown.set(true);
                         loadHistory(param.keyword.get());
                     }
@@ -357,19 +357,19 @@ public abstract class BaseBindSearchFragment<Binding extends ViewDataBinding> ex
             baseBinding = DataBindingUtil.inflate(inflater, R.layout.bind_base_activity_toolbar_search, containerBase, false);
             baseBinding.setLifecycleOwner(this);
             //binding view model, necessary
-            baseBinding.setViewModel(createViewModel());
+            baseBinding.setSearchVm(createViewModel());
             //binding click handler, necessary
-            baseBinding.setToolbarHandler(getToolbarHandler());
+            baseBinding.setSearchHandler(getToolbarHandler());
             task: {
                 //binding to overridable method first
-                baseBinding.setSearchCallback(getSearchCallback());
+                baseBinding.setSearchListener(getSearchCallback());
             }
-            baseBinding.setSearchHandler(getSearchHandler());
-            baseBinding.setOptionsHandler(getOptionsHandler());
+            baseBinding.setHistoryHandler(getSearchHandler());
+            baseBinding.setPopupHandler(getOptionsHandler());
             task: {
                 //initialize search history view matters
-                baseBinding.searchHistory.historyList.setLayoutManager(new GridLayoutManager(getContext(), 6, GridLayoutManager.VERTICAL, false));
-                RecyclerView recyclerView = baseBinding.searchHistory.historyList;
+                baseBinding.historyBinding.historyList.setLayoutManager(new GridLayoutManager(getContext(), 6, GridLayoutManager.VERTICAL, false));
+                RecyclerView recyclerView = baseBinding.historyBinding.historyList;
                 // Adapters survive later bindings; each is created and wired to its listener only
                 // on first use.
                 if (historyAdapter == null) {
@@ -381,8 +381,8 @@ public abstract class BaseBindSearchFragment<Binding extends ViewDataBinding> ex
             }
             task: {
                 //initialize search popup dropdown
-                baseBinding.popup.popupList.setLayoutManager(new LinearLayoutManager(getContext()));
-                RecyclerView recyclerView = baseBinding.popup.popupList;
+                baseBinding.popupBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
+                RecyclerView recyclerView = baseBinding.popupBinding.recyclerList;
                 if (popupAdapter == null) {
                     popupAdapter = new BaseBindPopupAdapter();
                     popupAdapter.setPopupListener(getSearchPopupListener());

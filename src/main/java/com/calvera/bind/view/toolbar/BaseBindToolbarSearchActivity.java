@@ -22,8 +22,8 @@ import app.history.model.ToolbarActionListener;
 import app.history.model.ToolbarSearchCallback;
 import app.history.model.ToolbarSearchController;
 import app.history.model.ToolbarStateListener;
-import app.anim.AppUtils;
-import app.common.util.db.sqlite.SearchDatabaseHelper;
+import app.base.tools.AppUtils;
+import app.base.util.db.search.SearchDatabaseHelper;
 
 import com.calvera.baseresource.R;
 import com.calvera.baseresource.databinding.BindBaseActivityToolbarSearchBinding;
@@ -63,14 +63,14 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         binding = (BindBaseActivityToolbarSearchBinding) bindContentView(R.layout.bind_base_activity_toolbar_search);
-        binding.setViewModel(getSearchVm());
-        binding.setActionHandler(createSearchListener());
-        binding.setStateHandler(getSearchCallback());
-        binding.setSearchController(getSearchHandler());
-        binding.setSearchCallback(getSearchMenuHandler());
+        binding.setSearchVm(getSearchVm());
+        binding.setSearchHandler(createSearchListener());
+        binding.setSearchListener(getSearchCallback());
+        binding.setHistoryHandler(getSearchHandler());
+        binding.setPopupHandler(getSearchMenuHandler());
         // 搜索历史记录
-        binding.historyLayout.historyList.setLayoutManager(new GridLayoutManager(this, 6, GridLayoutManager.VERTICAL, false));
-        RecyclerView historyList = binding.historyLayout.historyList;
+        binding.historyBinding.historyList.setLayoutManager(new GridLayoutManager(this, 6, GridLayoutManager.VERTICAL, false));
+        RecyclerView historyList = binding.historyBinding.historyList;
         historyAdapter = new BaseBindToolbarSearchHistoryAdapter();
         historyAdapter.setHistoryListener(createHistoryListener());
         // The adapter is given the view model's list itself, so loadHistory fills it in place and
@@ -78,8 +78,8 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
         historyAdapter.setData(searchVm.historyItems);
         historyList.setAdapter(historyAdapter);
         // 下拉菜单
-        binding.popupLayout.popupList.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView ppupList = binding.popupLayout.popupList;
+        binding.popupBinding.recyclerList.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView ppupList = binding.popupBinding.recyclerList;
         // The popup adapter is made only once, so a second call keeps its listener and data.
         if (this.popupAdapter == null) {
             this.popupAdapter = new BaseBindPopupAdapter();
@@ -87,7 +87,7 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
             this.popupAdapter.setData(searchVm.popupItems.getValue());
         }
         ppupList.setAdapter(popupAdapter);
-        return binding.container;
+        return binding.rootFrame;
     }
 
 
@@ -125,7 +125,7 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
             @Override
             public void onShow(BaseBindToolbarSearchVM vm) {
                 // History opens only while the input has focus and the box is expanded.
-                if (binding.toolbarLayout.searchInput.isFocused() && vm.expanded.get()) {
+                if (binding.searchBinding.searchInput.isFocused() && vm.expanded.get()) {
                     // 展示搜索历史
                     vm.historyShown.set(true);
                     loadHistory(vm.keyword.get());
@@ -146,12 +146,12 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
 
             @Override
             public void onShowWithCallback(BaseBindToolbarSearchVM vm, ToolbarStateListener callback) {
-                // In AUTO or MANUAL mode the first press expands the box and shows history, the
-                // second saves the keyword and hands the search to the callback; NOTHING mode just
-                // reports onCleared.
+                // In SEARCH or SEARCH_WITHOUT_HISTORY mode the first press expands the box and shows
+                // history, the second saves the keyword and hands the search to the callback;
+                // NORMAL mode just reports onCleared.
                 switch (vm.searchMode.get()) {
-                    case AUTO:
-                    case MANUAL:
+                    case SEARCH:
+                    case SEARCH_WITHOUT_HISTORY:
                         // 搜索框是否已展开
                         if (vm.expanded.get()) {
                             // 已展开，保存关键字并执行搜索
@@ -168,7 +168,7 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
                             loadHistory(vm.keyword.get());
                         }
                         break;
-                    case NOTHING:
+                    case NORMAL:
                         if (callback != null) {
                             callback.onCleared(vm);
                         }
@@ -263,7 +263,7 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
 
     @Override
     public void initData() {
-        ViewCompat.setTranslationZ(binding.toolbarLayout.getRoot(), getContext().getResources().getDimension(R.dimen.bind_base_toolbar_translationZ));
+        ViewCompat.setTranslationZ(binding.searchBinding.getRoot(), getContext().getResources().getDimension(R.dimen.bind_base_toolbar_translationZ));
     }
 
     /**
@@ -293,8 +293,8 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
             searchVm.rightIconColor.set(0);
             searchVm.selectedIndex.set(ContextCompat.getColor(getContext(), R.color.toolbar_bg));
             searchVm.historyVisible.set(shouldPersistHistory());
-            // When the popup items change, the first item whose icon flag is set becomes the
-            // selected item; an empty or null list clears the selection to -1 and null.
+            // When the popup items change, the first selected item becomes the selected item; an
+            // empty or null list clears the selection to -1 and null.
             searchVm.popupItems.observe(BaseBindToolbarSearchActivity.this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object o) {
@@ -303,7 +303,7 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
                     popupAdapter.setData(searchVm.popupItems.getValue());
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i).icon.get()) {
+                            if (list.get(i).selected.get()) {
                                 searchVm.lastPosition = i;
                                 searchVm.popupItemModel = list.get(i);
                                 searchVm.lastSelected = i;

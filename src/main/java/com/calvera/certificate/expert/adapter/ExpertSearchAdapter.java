@@ -140,7 +140,7 @@ public class ExpertSearchAdapter extends IAdapter implements View.OnClickListene
                 }
             } else {
                 // A logged-out tap opens the login route instead of consulting.
-                Router.RouterHolder.INSTANCE.open("calvera://biz/user/login", null);
+                Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.calvera.certificate.expert.ui;
 
-import lib.common.util.StringUtils;
+import common.util.StringUtils;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -23,15 +23,15 @@ import app.expert.listeners.ExpertCommandSubmitListener;
 import app.popup.SexPopupWindow;
 import app.popup.TwoChoiceDialog;
 import app.core.library.config.AppConfig;
-import app.core.library.image.loader.ImageDisplayHelper;
-import app.core.library.util.FileUtil;
-import app.core.library.util.json.JsonUtils;
-import app.core.library.util.upload.FileUploadRequest;
-import app.core.resource.AppUtils;
+import app.image.ImageLoader;
+import app.core.base.util.FileUtil;
+import app.core.base.util.json.JsonUtils;
+import app.main.base.util.upload.FileUploadRequest;
+import app.base.tools.AppUtils;
 import app.common.dialog.EditPopup;
 import app.ui.dialog.SexSelectDialog;
 
-import b.i.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.engine.net.progress.UploadImageManager;
@@ -167,7 +167,7 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
         @Override
         public void chooseCity(ActivityExpertCommandVM viewModel) {
             Intent intent = new Intent();
-            Router.ActivityRouter.instance.route(ExpertCommandActivity.this,
+            Router.Holder.INSTANCE.open(ExpertCommandActivity.this,
                     "calvera://biz/user/hospital/city",
                     REQUEST_CODE_SELECT_CONTROL_CITY, intent);
         }
@@ -273,18 +273,18 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
                     if (null != filePath && !"".equals(filePath)) {
                         if (new File(filePath).exists()) {
                             File compressFile = new File(filePath);
-                            c_2.b_2 optionsBuilder = new c_2.b_2();
+                            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
                             int headDefault = R.drawable.photo_account_head_default;
-                            optionsBuilder.a = headDefault;
-                            optionsBuilder.b_4 = headDefault;
-                            optionsBuilder.c = headDefault;
-                            optionsBuilder.h = false;
-                            optionsBuilder.i = false;
-                            c_2 options = optionsBuilder.a();
+                            optionsBuilder.showImageOnLoading(headDefault);
+                            optionsBuilder.showImageForEmptyUri(headDefault);
+                            optionsBuilder.showImageOnFail(headDefault);
+                            optionsBuilder.cacheInMemory(false);
+                            optionsBuilder.cacheOnDisk(false);
+                            DisplayImageOptions options = optionsBuilder.build();
                             if (compressFile.exists()) {
                                 File tempFile = compressFile;
                                 new StringBuilder("tem crop==").append(tempFile.getAbsolutePath()).toString();
-                                ImageDisplayHelper.getInstance().displayImage(Uri.fromFile(tempFile).toString(),
+                                ImageLoader.getInstance().displayImage(Uri.fromFile(tempFile).toString(),
                                         binding.headImageView, options);
                                 // The preview is shown first from the local file; the upload then
                                 // runs in the background and reports to
@@ -389,7 +389,7 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
     }
 
     public final void loadHeadImage(ImageView imageView, MedicalExpertAuthApplyRecord record) {
-        ImageDisplayHelper loader = ImageDisplayHelper.getInstance();
+        ImageLoader loader = ImageLoader.getInstance();
         String url = null;
         try {
             // A missing head image or spec map throws here and is caught below, which then falls
@@ -432,7 +432,7 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
             return;
         }
         url = userInfo.getBaseInfo().getHeadImage().getSpecImageMap().get("default");
-        ImageDisplayHelper.getInstance().displayImage(url, binding.headImageView, null);
+        ImageLoader.getInstance().displayImage(url, binding.headImageView, null);
     }
 
     /**

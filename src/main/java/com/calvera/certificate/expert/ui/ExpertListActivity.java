@@ -17,7 +17,7 @@ import app.expert.listeners.ExpertListTouchListener;
 import app.expert.listeners.ExpertSearchItemListener;
 import app.expert.listeners.ScrollToTopClickListener;
 
-import app.text.builder.helper.StringUtils;
+import app.common.text.util.StringUtils;
 import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -37,7 +37,7 @@ import com.calvera.certificate.expert.adapter.ExpertSearchAdapter;
 import com.calvera.certificate.expert.model.entity.MedicalExpert;
 import com.calvera.certificate.expert.model.qo.MedicalExpertQO;
 
-import navigation.Router;
+import router.Router;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,14 +100,14 @@ public class ExpertListActivity extends BaseActivity implements View.OnClickList
             cityIntent.putExtra("fix_province", true);
             // Request code 32 is read back by onActivityResult, which rebuilds province, city and
             // area from the same three extra keys.
-            Router.Holder.INSTANCE.routeTo(this, "calvera://biz/user/hospital/city", 32, cityIntent);
+            Router.Holder.INSTANCE.open(this, "calvera://biz/user/hospital/city", 32, cityIntent);
         } else if (v.getId() == R.id.tv_doctor_office) {
             Intent officeIntent = new Intent();
             officeIntent.putExtra("office_child", JsonUtils.toJson(childOffice));
             officeIntent.putExtra("office_parent", JsonUtils.toJson(parentOffice));
             // officeIntent is built but not passed here; the route gets null extras. The result
             // still returns as request code 34.
-            Router.Holder.INSTANCE.routeTo(this, "calvera://biz/doctor/filter/office", 34, null);
+            Router.Holder.INSTANCE.open(this, "calvera://biz/doctor/filter/office", 34, null);
         } else if (v.getId() == R.id.tv_doctor_filter) {
             Intent selectIntent = new Intent(this, TextListSelectorActivity.class);
             // The current label text is sent as the preselected value, so the selector opens on
@@ -169,7 +169,7 @@ public class ExpertListActivity extends BaseActivity implements View.OnClickList
         } else {
             // A reused adapter already holds pages, so load-more follows the stored hasMore
             // instead of starting enabled.
-            recyclerView.setLoadMoreEnabled(hasMore);
+            recyclerView.setEnableLoadMore(hasMore);
         }
         recyclerView.setAdapter(adapter);
         // Restores the scroll position only when it still points inside the adapter's items, so a
@@ -204,7 +204,7 @@ public class ExpertListActivity extends BaseActivity implements View.OnClickList
             hasMore = true;
         }
         if (!hasMore) {
-            recyclerView.setLoadMoreEnabled(false);
+            recyclerView.setEnableLoadMore(false);
             return;
         }
         this.pageNo = pageNo;
@@ -233,7 +233,7 @@ public class ExpertListActivity extends BaseActivity implements View.OnClickList
                     public void onSuccess( JSONResultO jsonResultO) {
                         // Load-more is switched off after every successful page, and hasMore is
                         // not updated here.
-                        recyclerView.setLoadMoreEnabled(false);
+                        recyclerView.setEnableLoadMore(false);
                         // A null list is treated as an empty page, so page 1 clears the adapter
                         // instead of keeping stale rows.
                         List<MedicalExpert> activities = jsonResultO.getList(MedicalExpert.class);
@@ -260,7 +260,7 @@ public class ExpertListActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onFailed( JSONResultO jsonResultO) {
                         ExpertListActivity.this.showToast(jsonResultO.getMessage());
-                        recyclerView.completeLoad();
+                        recyclerView.finishLoadMore();
                     }
                 }
         );

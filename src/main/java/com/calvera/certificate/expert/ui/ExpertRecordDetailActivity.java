@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.image.ImageLoader;
 import app.expert.listeners.ExpertRecordDetailResponse;
-import app.text.builder.helper.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.common.BaseQO;

@@ -1,6 +1,6 @@
 package com.calvera.certificate.ui.fragment;
 
-import lib.text.span.StringUtils;
+import app.common.text.util.StringUtils;
 
 import android.content.Intent;
 import android.text.SpannableString;

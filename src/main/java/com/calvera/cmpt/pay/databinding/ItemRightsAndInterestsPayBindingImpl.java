@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import pay.click.ClickCallback;
+import app.base.ui.binding.callback.ClickCallback;
 import pay.rights.RightsPayHandler;
 
 import com.calvera.cmpt.pay.R;
@@ -163,7 +163,7 @@ public class ItemRightsAndInterestsPayBindingImpl extends ItemRightsAndInterests
     public void setListener(@Nullable RightsPayHandler listener) {
         this.listener = listener;
         synchronized (this) {
-            // The listener is read only at click time in onItemClick, so bit 0x20 appears in no
+            // The listener is read only at click time in _internalCallbackOnClick, so bit 0x20 appears in no
             // mask in executeBindings.
             mDirtyFlags |= 0x20L;
         }
@@ -329,7 +329,7 @@ public class ItemRightsAndInterestsPayBindingImpl extends ItemRightsAndInterests
     }
 
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The vm is passed as it is, so onPayRequest can receive null when no vm is bound.
         ItemRightsAndInterestsPayVM vm = this.vm;
         boolean listenerJavaLangObjectNull = false;

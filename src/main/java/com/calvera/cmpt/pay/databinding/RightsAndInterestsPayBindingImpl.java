@@ -16,6 +16,8 @@ import com.calvera.cmpt.pay.R;
 import com.calvera.cmpt.pay.model.cmd.RightsAndInterestsPayCommand;
 import com.calvera.cmpt.pay.ui.RightsAndInterestsPayFragment;
 import com.calvera.cmpt.pay.vm.RightsAndInterestsPayVM;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Data binding implementation for the rights-and-interests pay layout; it also acts as the title
@@ -179,7 +181,7 @@ public class RightsAndInterestsPayBindingImpl extends RightsAndInterestsPayBindi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int intface, android.view.View item) {
+    public final void onItemClick(int intface, android.view.View item) {
         RightsPayHandler listener = this.listener;
         boolean listenerJavaLangObjectNull = false;
 
@@ -221,7 +223,7 @@ public class RightsAndInterestsPayBindingImpl extends RightsAndInterestsPayBindi
                     // The response is run through ResponseMapper and then ResultMapper before it
                     // reaches the observer.
                     PostEngine.getNetPOSTResultObservable("/importantPersonPay/order/pay", command)
-                            .map(new ResponseMapper()).map(new ResultMapper()).subscribeOn(c.a.e0.b_2.b()).observeOn(c.a.x.b.a_2.a())
+                            .map(new ResponseMapper()).map(new ResultMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(observer);
                     // The loading indicator is shown after the subscribe call; the observer is
                     // expected to hide it.

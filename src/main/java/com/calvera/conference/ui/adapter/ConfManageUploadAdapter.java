@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
-import app.util.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.baselibrary.view.ScaleImageView;

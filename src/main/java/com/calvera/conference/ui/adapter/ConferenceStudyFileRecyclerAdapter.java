@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.util.FileUtil;
-import app.common.base.util.MoneyUtils;
+import app.core.base.util.FileUtil;
+import app.core.base.util.MoneyUtils;
 import conference.pay.ConferenceHelper;
-import app.support.lang.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
 import com.calvera.baseresource.view.recyclerview.holder.IViewHolder;

@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.core.base.utils.ToastUtil;
-import app.core.conference.ConferenceUrls;
+import app.util.ToastUtil;
+import app.shared.conference.ConferenceUrls;
 import conference.adapters.PersonnelRightAdapter;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;

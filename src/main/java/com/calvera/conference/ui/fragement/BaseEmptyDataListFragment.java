@@ -87,7 +87,7 @@ public abstract class BaseEmptyDataListFragment<T> extends BaseDataFragment<IAda
 
     public final void loadData2() {
         createRequest()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createObserver());
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.image.ImageLoader;
-import lib.app.common.util.json.JsonUtils;
-import lib.app.conference.ConferenceUrls;
+import app.core.base.util.json.JsonUtils;
+import app.shared.conference.ConferenceUrls;
 import app.rx.RxDisposer;
 import lib.app.conference.data.ConferenceDataLoader;
 import lib.app.conference.data.mapper.SignInRecordMapper;

@@ -18,12 +18,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.base.util.ServerClock;
+import app.util.ServerClock;
 import app.shared.conference.ConferenceUrls;
 import app.conference.dialog.SignHintPopup;
 import app.conference.listener3.SignFileClearListener;
 import app.conference.listener3.SignFileDeleteListener;
-import support.app.utils.StringUtils;
+import support.common.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;

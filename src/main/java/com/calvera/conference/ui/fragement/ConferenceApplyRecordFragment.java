@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.shared.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.shared.conference.ConferenceUrls;
 
 import com.calvera.baselibrary.engine.net.model.PaginationO;

@@ -1,7 +1,7 @@
 package com.calvera.conference.ui.fragement;
 
 import lib.core.text.SpanUtils;
-import app.lang.util.string.StringUtils;
+import app.common.text.util.StringUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import app.user.AppUtils;
 import app.image.ImageLoader;
-import app.common.base.data.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.ui.dialog.alert.AlertPopup;
 import app.conference.listener3.ExpandDetailListener;
 import app.conference.listener3.StudyDataClickListener;

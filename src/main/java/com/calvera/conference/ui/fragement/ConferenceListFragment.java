@@ -28,7 +28,7 @@ import com.calvera.conference.ui.ConferenceDetailActivity;
 import com.calvera.conference.ui.MySponsorActivity;
 import com.calvera.conference.ui.adapter.ConferenceListAdapter;
 
-import app.base.engine.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import router.Router;
 
@@ -281,7 +281,7 @@ public class ConferenceListFragment extends BaseDataPageViewFragment {
             intent.putExtra("office_child", JsonUtils.toJson(childOffice));
             intent.putExtra("office_parent", JsonUtils.toJson(parentOffice));
             // The intent built above is never handed to the router, which receives null instead.
-            Router.RouterHolder.INSTANCE.startForResult(this, "calvera://biz/doctor/filter/office", 102, null);
+            Router.Holder.INSTANCE.open(this, "calvera://biz/doctor/filter/office", 102, null);
         } else if (v.getId() == R.id.btn_conf_list_filter_score) {
             // 学分
             Intent intent = new Intent(getContext(), TextListSelectorActivity.class);

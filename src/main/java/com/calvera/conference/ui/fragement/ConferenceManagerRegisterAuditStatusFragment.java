@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import app.base.common.util.StringUtils;
-import app.module.base.net.model.ApiResponse;
+import base.common.ui.util.StringUtils;
+import net.garrobex.ApiResponse2;
 import app.conference.dialog.ConfCheckDialog;
 import app.conference.dialog.ConferenceRejectDialog;
 
@@ -293,13 +293,13 @@ public class ConferenceManagerRegisterAuditStatusFragment extends BaseConference
         this.binding.setLifecycleOwner(this);
         this.binding.recordList.setAdapter(adapter);
         // Registers this fragment for refresh and load-more, then starts the first load.
-        this.binding.refreshLayout.a(this);
-        this.binding.refreshLayout.a();
+        this.binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        this.binding.refreshLayout.autoRefresh();
     }
 
     public void refreshList() {
         if (binding != null) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -339,14 +339,14 @@ public class ConferenceManagerRegisterAuditStatusFragment extends BaseConference
         this.viewModel.mappedRecordPage.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                ApiResponse<Pagination<FragmentConferenceManagerRegisterItemVM>> response = (ApiResponse<Pagination<FragmentConferenceManagerRegisterItemVM>>) o;
+                ApiResponse2<Pagination<FragmentConferenceManagerRegisterItemVM>> response = (ApiResponse2<Pagination<FragmentConferenceManagerRegisterItemVM>>) o;
                 if (response != null) {
                     if (response.isFailed()) {
                         showToast(response.getMessage());
                         // On failure both the refresh and the load-more indicators are finished so
                         // the list does not stay spinning.
-                        binding.refreshLayout.e();
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                     } else if (response.isSucceed()) {
                         if (response.getData() != null) {
                             Pagination<FragmentConferenceManagerRegisterItemVM> pageObj = response.getData();
@@ -358,7 +358,7 @@ public class ConferenceManagerRegisterAuditStatusFragment extends BaseConference
                                 StringUtils.applyPagination(pageObj, binding.refreshLayout, 0, true);
                             } else {
                                 adapter.addItems(pageObj.getList());
-                                binding.refreshLayout.a(0, true, pageObj.isLastPage());
+                                binding.refreshLayout.finishLoadMore(0, true, pageObj.isLastPage());
                             }
                             // Each record's nested adapter is rebuilt from its auditingDetails;
                             // when the details are null it is set to an empty list.
@@ -381,7 +381,7 @@ public class ConferenceManagerRegisterAuditStatusFragment extends BaseConference
         viewModel.submitResult.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                ApiResponse response = (ApiResponse) o;
+                ApiResponse2 response = (ApiResponse2) o;
                 if (response != null) {
                     showToast(response.getMessage());
                     if (response.isSucceed()) {

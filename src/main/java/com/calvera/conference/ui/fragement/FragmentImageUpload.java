@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.module.base.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.conference.listener3.ImageUploadItemClickListener;
 import app.module.image.picker.config.ImagePickerConfig;
 

@@ -10,8 +10,8 @@ import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
-import app.base.common.util.StringUtils;
-import app.module.conference.ConferenceUrls;
+import app.common.text.util.StringUtils;
+import app.shared.conference.ConferenceUrls;
 import conference.adapters.SignResultAdapter;
 import app.conference.listener3.SignResultRefreshListener;
 

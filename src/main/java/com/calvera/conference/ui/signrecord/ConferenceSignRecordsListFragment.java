@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import core.ui.refresh.util.StringUtils;
+import base.common.ui.util.StringUtils;
 import app.user.UserSession;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * following page.
  */
 public class ConferenceSignRecordsListFragment extends BaseConferenceFragment
-        implements d_2 {
+        implements OnRefreshLoadMoreListener {
 
     /**
      * 会议ID
@@ -40,7 +40,7 @@ public class ConferenceSignRecordsListFragment extends BaseConferenceFragment
     public BaseBindAdapter<ConferenceSignRecordsItemVM> adapter;
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Without a logged-in user no request is sent and the refresh indicator is left as it is.
         if (UserSession.getCurrentUser(getActivity()) != null) {
             ((ConferenceSignRecordsListVM) viewModel).loadFirstPage(UserSession.getCurrentUser(getActivity()).getId(), this.conferenceId);
@@ -48,7 +48,7 @@ public class ConferenceSignRecordsListFragment extends BaseConferenceFragment
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (UserSession.getCurrentUser(getActivity()) != null) {
             ((ConferenceSignRecordsListVM) viewModel).loadNextPage(UserSession.getCurrentUser(getActivity()).getId(), this.conferenceId);
         }
@@ -105,8 +105,8 @@ public class ConferenceSignRecordsListFragment extends BaseConferenceFragment
                     // On failure both the refresh and load-more indicators are stopped so neither
                     // spins forever.
                     dismissLoading();
-                    ((ConfSignRecordsListBinding) binding).smartRefreshLayout.c();
-                    ((ConfSignRecordsListBinding) binding).smartRefreshLayout.e();
+                    ((ConfSignRecordsListBinding) binding).smartRefreshLayout.finishLoadMore();
+                    ((ConfSignRecordsListBinding) binding).smartRefreshLayout.finishRefresh();
                 } else {
                     dismissLoading();
                     Pagination<ConferenceSignRecordsItemVM> pagination = response.getData();
@@ -121,7 +121,7 @@ public class ConferenceSignRecordsListFragment extends BaseConferenceFragment
                             StringUtils.updateRefreshState(pagination,((ConfSignRecordsListBinding) binding).smartRefreshLayout,0,true);
                         } else {
                             adapter.addData(newItems);
-                            ((ConfSignRecordsListBinding) binding).smartRefreshLayout.a(0, true, pagination.isLastPage());
+                            ((ConfSignRecordsListBinding) binding).smartRefreshLayout.finishLoadMore(0, true, pagination.isLastPage());
                         }
                     }
                 }
@@ -139,8 +139,8 @@ public class ConferenceSignRecordsListFragment extends BaseConferenceFragment
         ((ConfSignRecordsListBinding) binding).setLifecycleOwner(this);
 
         ((ConfSignRecordsListBinding) binding).recyclerView.setAdapter(adapter);
-        ((ConfSignRecordsListBinding) binding).smartRefreshLayout.a(this);
-        ((ConfSignRecordsListBinding) binding).smartRefreshLayout.a();
+        ((ConfSignRecordsListBinding) binding).smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        ((ConfSignRecordsListBinding) binding).smartRefreshLayout.autoRefresh();
 
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import lib.base.conference.util.ConferenceDataLoader;
+import app.module.conference.util.ConferenceDataLoader;
 import com.calvera.conference.model.entity.Conference;
 
 import java.util.Date;

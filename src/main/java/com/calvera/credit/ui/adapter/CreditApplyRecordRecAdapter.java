@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.image.d_2;
+import app.image.ImageLoader;
 
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
@@ -198,7 +198,7 @@ public class CreditApplyRecordRecAdapter extends IAdapter {
             String imgUrl = null;
             try {
                 imgUrl = imageList.get(i).getSpecImageMap().get("default").trim();
-                d_2.c().a(imgUrl, iv, null);
+                ImageLoader.getInstance().displayImage(imgUrl, iv, null);
                 iv.setVisibility(View.VISIBLE);
                 showCount++;
             } catch (Exception e) {

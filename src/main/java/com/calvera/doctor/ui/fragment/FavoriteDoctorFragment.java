@@ -58,7 +58,7 @@ public class FavoriteDoctorFragment extends BaseLogicFragment {
             adapter = new DoctorSearchAdapter(context);
             loadPage(pageNo);
         } else {
-            recyclerView.completeLoad(hasNextPage);
+            recyclerView.finishLoading(hasNextPage);
         }
         recyclerView.setAdapter(adapter);
         adapter.setChatListener(new FavoriteDoctorSearchListener(this));
@@ -73,12 +73,12 @@ public class FavoriteDoctorFragment extends BaseLogicFragment {
         }
         // After the last page, loading just ends the spinner without a request.
         if (!hasNextPage) {
-            recyclerView.completeLoad(hasNextPage);
+            recyclerView.finishLoading(hasNextPage);
             return;
         }
-        // Without a user id there is nothing to query; completeLoad still ends the pull indicator.
+        // Without a user id there is nothing to query; finishLoading still ends the pull indicator.
         if (TextUtils.isEmpty(user.getId())) {
-            recyclerView.completeLoad(hasNextPage);
+            recyclerView.finishLoading(hasNextPage);
             return;
         }
         // pageNo is stored only once a request will be sent, so the callback can tell a refresh
@@ -102,10 +102,10 @@ public class FavoriteDoctorFragment extends BaseLogicFragment {
             @Override
             public void onSuccess(JSONResultO jsonResultO) {
                 PaginationO paginationO = jsonResultO.getObject(PaginationO.class);
-                // completeLoad is called before the list is updated; it reports whether more pages
+                // finishLoading is called before the list is updated; it reports whether more pages
                 // remain.
                 hasNextPage = !paginationO.isLastPage();
-                recyclerView.completeLoad(hasNextPage);
+                recyclerView.finishLoading(hasNextPage);
                 List<DoctorCollectRecord> collectRecords = paginationO.getList(DoctorCollectRecord.class);
                 List<MedicalWorker> doctorList = new ArrayList<>();
                 for (DoctorCollectRecord collectRecord : collectRecords) {
@@ -129,7 +129,7 @@ public class FavoriteDoctorFragment extends BaseLogicFragment {
                 showToast(jsonResultO.getMessage());
                 // On failure hasNextPage and pageNo keep their values, so the same page can be
                 // retried.
-                recyclerView.stopLoad();
+                recyclerView.finishLoadWithError();
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.calvera.doctor.ui.view;
 
-import common.ui.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -82,7 +82,7 @@ public class ApplySkillIntroView extends FrameLayout {
         this.shown = show;
         if (shown) {
             // Example: title "Name" becomes "Name *", and only the asterisk is coloured red.
-            String m = base.lib.util.string.StringUtils.concat(title, " *");
+            String m = app.common.text.util.StringUtils.concat(title, " *");
             SpannableString spannableString = new SpannableString(m);
             StringUtils.setColorSpan("*", Color.RED, spannableString);
             titleView.setText(spannableString);

@@ -1,6 +1,6 @@
 package com.calvera.doctor.ui.view;
 
-import common.ui.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -88,7 +88,7 @@ public class ItemApplyView extends FrameLayout {
         this.prefixStar = star;
         if (prefixStar) {
             // Example: "Phone" becomes "Phone *" with a red asterisk.
-            String m = base.lib.util.string.StringUtils.concat(title, " *");
+            String m = app.common.text.util.StringUtils.concat(title, " *");
             SpannableString spannableString = new SpannableString(m);
             StringUtils.setColorSpan("*", Color.RED, spannableString);
             prefixView.setText(spannableString);

@@ -1,6 +1,6 @@
 package com.calvera.doctor.ui.view;
 
-import common.ui.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -34,7 +34,7 @@ public class PersonLessonDetailAdapter extends BaseBindAdapter<PublicLessonItemV
             PublicLessonViewDetailItemBinding itemBinding = (PublicLessonViewDetailItemBinding) binding;
             // indexOf does a linear scan and returns the first equal item. Duplicate or equal
             // items would therefore share a number, and a missing item gives 0.
-            int count = getDataList().indexOf(vm)+1;
+            int count = getItems().indexOf(vm)+1;
             // Only the first row (count 1) is flagged as not notFirst, which lets the layout treat
             // it differently.
             vm.notFirst.set(count!=1);

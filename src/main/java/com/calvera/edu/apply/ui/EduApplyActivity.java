@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
 import app.user.AppUtils;
-import com.platform.base.image.loader.ImageDisplayManager;
-import com.platform.base.util.FileUtil;
+import app.image.ImageLoader;
+import app.core.base.util.FileUtil;
 import app.history.model.ResetCallback;
 import edu.welbevik.net.SocietyApplyApi;
 import edu.welbevik.upload.AvatarUploadListener;
@@ -27,6 +27,7 @@ import com.calvera.edu.apply.vm.ActivityEduApplyVM;
 import com.calvera.edu.databinding.ActivityEduMedicalApplyBinding;
 
 import java.io.File;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * 申请
@@ -185,20 +186,20 @@ public class EduApplyActivity extends BaseBindToolbarActivity {
                 return;
             }
             File tCropFile = new File(path);
-            b.i.a.b.c_2.b_2 optionsBuilder = new b.i.a.b.c_2.b_2();
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
             int defaultHead = R.drawable.photo_account_head_default;
             // The same placeholder drawable is given for each of these three image states.
-            optionsBuilder.a = defaultHead;
-            optionsBuilder.b_4 = defaultHead;
-            optionsBuilder.c = defaultHead;
-            optionsBuilder.h = false;
-            optionsBuilder.i = false;
-            b.i.a.b.c_2 displayImageOptions = optionsBuilder.a();
+            optionsBuilder.showImageOnLoading(defaultHead);
+            optionsBuilder.showImageForEmptyUri(defaultHead);
+            optionsBuilder.showImageOnFail(defaultHead);
+            optionsBuilder.cacheInMemory(false);
+            optionsBuilder.cacheOnDisk(false);
+            DisplayImageOptions displayImageOptions = optionsBuilder.build();
             if (tCropFile.exists()) {
                 tCropFile.getAbsolutePath();
                 // The preview is shown before the upload finishes, so it appears even if the
                 // upload later fails.
-                ImageDisplayManager.getInstance().displayImage(Uri.fromFile(tCropFile).toString(), binding.imageView, displayImageOptions);
+                ImageLoader.getInstance().displayImage(Uri.fromFile(tCropFile).toString(), binding.imageView, displayImageOptions);
                 File file = new File(tCropFile.getAbsolutePath());
                 file.getAbsolutePath();
                 // The loading indicator started here is left to the upload listener to handle

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.core.base.config.DisplayConfig;
-import app.core.base.file.FileUtil;
-import app.core.ui.AppUtils;
+import app.core.base.util.FileUtil;
+import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
@@ -38,7 +38,8 @@ import edu.teldalor.net.LessonApi;
 import edu.teldalor.vm.LessonDetail;
 import edu.teldalor.vm.LessonResource;
 import file.type.FileKind;
-import common.tools.helper.StringUtils;
+import support.common.util.StringUtils;
+import com.youth.banner.loader.ImageLoader;
 
 /**
  * Shows one lesson's detail: banner, collapsible web content and a wrap-flowing list of
@@ -96,12 +97,12 @@ public class EduCourseDetailActivity extends BaseBindToolbarActivity {
     public void initData() {
         // Banner items are plain image URL strings here, so the loader casts the path straight to
         // String.
-        binding.banner.a(new b.k.a.d.a_2() {
+        binding.banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 AppUtils.loadRectImage(imageView, (String) path);
             }
-        }).a(0).b(3000).c(6);
+        }).setBannerStyle(0).setDelayTime(3000).setOffscreenPageLimit(6);
         resAdapter.setListener(clickHandler);
         binding.recyclerView.setNestedScrollingEnabled(false);
         // Flexbox row with wrap lets resource chips flow onto new lines; nested scrolling is off
@@ -142,7 +143,7 @@ public class EduCourseDetailActivity extends BaseBindToolbarActivity {
             LessonDetail detail = (LessonDetail) data;
             // Banner gets a single-item list built from the detail's one image URL.
             viewModel.copyFrom(detail);
-            binding.banner.b(Arrays.asList(detail.imageUrl.get())).b();
+            binding.banner.setImages(Arrays.asList(detail.imageUrl.get())).start();
             resAdapter.setData(detail.resources);
         }
     }

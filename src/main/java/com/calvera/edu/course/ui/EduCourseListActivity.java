@@ -21,7 +21,7 @@ import com.calvera.edu.databinding.EduMedicalActivityEduCourseListBinding;
 import edu.teldalor.net.LessonApi;
 import edu.teldalor.vm.LessonItem;
 import edu.teldalor.vm.PageQuery;
-import common.tools.helper.StringUtils;
+import common.util.text.StringUtils;
 
 /**
  * Paged lesson list filtered by type and optional repository id, with pull to refresh and load

@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import androidx.collection.ArrayMap;
 import androidx.core.util.Pair;
 
-import app.core.ui.AppUtils;
-import b.f.c.a.i_2;
+import app.base.tools.AppUtils;
+import com.google.common.collect.Lists;
+import com.youth.banner.loader.ImageLoader;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
@@ -30,7 +31,7 @@ import java.util.List;
 
 import edu.teldalor.net.LessonApi;
 import edu.teldalor.vm.LessonTypeItem;
-import common.tools.helper.StringUtils;
+import common.util.text.StringUtils;
 
 /**
  * Entry screen for lesson categories: a banner on top and a flowing grid of career type tags.
@@ -84,12 +85,12 @@ public class EduCourseTagActivity extends BaseBindToolbarActivity {
     public void initData() {
         // Banner items here are pairs whose first value is the image URL, unlike the plain strings
         // on the detail screen.
-        binding.banner.a(new b.k.a.d.a_2() {
+        binding.banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 AppUtils.loadRectImage(imageView, ((Pair<String, String>) path).first);
             }
-        }).a(1).b(3000).c(6);
+        }).setBannerStyle(1).setDelayTime(3000).setOffscreenPageLimit(6);
 
         tagAdapter.setListener(listenerImpl);
         binding.recyclerView.setLayoutManager(new FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP));
@@ -126,8 +127,8 @@ public class EduCourseTagActivity extends BaseBindToolbarActivity {
            /*进行填充*/
             ArrayMap mapBanners = (ArrayMap) data;
             // The banner list is built from the map's keys; a null map passes null to the banner.
-            ArrayList listImageSrc = mapBanners == null ? null : i_2.a(mapBanners.keySet());
-            binding.banner.b(listImageSrc).b();
+            ArrayList listImageSrc = mapBanners == null ? null : Lists.newArrayList(mapBanners.keySet());
+            binding.banner.setImages(listImageSrc).start();
         }
     }
 

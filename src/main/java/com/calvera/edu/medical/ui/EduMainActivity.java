@@ -25,7 +25,7 @@ import app.edu.data.EduDataRepository;
 import app.edu.model.EduModelCallbacks;
 import app.edu.model.EntryItem;
 import app.edu.model.NewsItem;
-import route.core.Router;
+import router.Router;
 
 import java.util.List;
 
@@ -143,12 +143,12 @@ public class EduMainActivity extends BaseBindToolbarActivity {
 
         @Override
         public void onNewsMoreClick(EduModelCallbacks model) {
-            Router.INSTANCE.navigateWithExtras("calvera://biz/news/list", null);
+            Router.Holder.INSTANCE.open("calvera://biz/news/list", null);
         }
 
         @Override
         public void onNewsClick(NewsItem item) {
-            Router.INSTANCE.navigate("calvera://biz/news/detail" + "?news_id=" + item.id);
+            Router.Holder.INSTANCE.open("calvera://biz/news/detail" + "?news_id=" + item.id);
         }
 
         @Override
@@ -159,7 +159,7 @@ public class EduMainActivity extends BaseBindToolbarActivity {
                     WebActivity.start(contextForWeb(EduMainActivity.this), entry.parameter);
                     break;
                 case "learning":
-                    Router.INSTANCE.navigateWithExtras("calvera://biz/" + "learning" + "/" + "main", null);
+                    Router.Holder.INSTANCE.open("calvera://biz/" + "learning" + "/" + "main", null);
                     break;
                 case "professional_ability":
                     EduCourseTagActivity.start(contextForTagPage(EduMainActivity.this), entry.name.get());

@@ -6,15 +6,15 @@ import app.api.AppCore;
 import app.attendance.callback.AttendanceObserver;
 import app.apply.remote.EvveVanApi;
 
-import b.f.d.q;
+import com.google.zxing.Result;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import c.a.e0.b_2;
-import c.a.x.b.a_2;
 
 import com.calvera.baseresource.common.zxing.base.BaseViewZxingActivity;
 import com.calvera.evvevan.xuzhou.data.model.qo.ExamineeQRInfoQO;
 
-import common.util.StringUtils;
+import common.util.text.StringUtils;
 
 public class ExamAttendanceActivity extends BaseViewZxingActivity {
     public static void launchLogin(ExamAttendanceActivity activity) {
@@ -22,10 +22,10 @@ public class ExamAttendanceActivity extends BaseViewZxingActivity {
     }
 
     @Override
-    public void showResult(q result, Bitmap barcode) {
+    public void showResult(Result result, Bitmap barcode) {
         // The decoded text of the scanned code; empty or null content shows a failure toast and
         // sends nothing.
-        String content = result.a;
+        String content = result.getText();
         if(StringUtils.isEmpty(content)){
             showToast("扫码失败");
         } else {
@@ -33,12 +33,12 @@ public class ExamAttendanceActivity extends BaseViewZxingActivity {
             examineeQRInfoQO.setSignInCode(content);
             // The camera stops before the request, so one scan produces one sign-in call.
             stopCamera();
-            // The request runs on the b_2.b() scheduler and AttendanceObserver receives the result
-            // on the a_2.a() scheduler.
-            AppCore.getInstance().getDataSource().createService(EvveVanApi.class)
+            // The request runs on the io scheduler and AttendanceObserver receives the result on the
+            // main thread.
+            AppCore.getInstance().getDataSource().create(EvveVanApi.class)
                     .signIn(examineeQRInfoQO)
-                    .subscribeOn(b_2.b())
-                    .observeOn(a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AttendanceObserver(this));
         }
     }

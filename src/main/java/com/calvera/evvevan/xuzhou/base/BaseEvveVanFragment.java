@@ -10,7 +10,7 @@ import app.user.UserSession;
 
 import com.calvera.bind.base.mvvm.BaseMvvmFragment;
 
-import navigation.Router;
+import router.Router;
 
 /**
  * 考试报名模块Fragment基类。
@@ -31,7 +31,7 @@ public abstract class BaseEvveVanFragment<VDB extends ViewDataBinding, VM extend
 
     public void goToLogin() {
         // Navigates by route string with no extras; the route must stay registered with Router.
-        Router.Holder.INSTANCE.navigate("calvera://biz/user/login", null);
+        Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
     }
 
     @Override

@@ -491,7 +491,7 @@ public class EvvevanFragmentEvveVanPlanDetailBindingImpl extends EvvevanFragment
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         // viewModel
         EvveVanPlanDetailVM viewModel = mViewModel;
         // clickListener != null

@@ -271,7 +271,7 @@ public class EvvevanItemEvveVanMainBindingImpl extends EvvevanItemEvveVanMainBin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         // viewModel
         EvveVanItemVM viewModel = mViewModel;
         // clickListener != null

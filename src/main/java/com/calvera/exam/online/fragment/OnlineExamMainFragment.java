@@ -102,7 +102,7 @@ public class OnlineExamMainFragment extends BaseLogicFragment {
         }
         recyclerView.setAdapter(adapter);
         // Every onStart starts a fresh refresh, so returning to the screen reloads from page 1.
-        recyclerView.startRefresh();
+        recyclerView.refresh();
         recyclerView.setOnPullActionListener(new OnlineExamMainRefreshListener(this));
     }
 

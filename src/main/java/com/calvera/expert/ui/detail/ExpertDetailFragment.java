@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.bind.mvvm.RepositoryRegistry;
 import net.garrobex.ApiResponse2;
 import app.expert.data.ExpertViewModel;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.calvera.bind.base.mvvm.BaseMvvmFragment;
 import com.calvera.expert.R;
@@ -21,7 +21,7 @@ import com.calvera.expert.databinding.ExpertFragmentDetailBinding;
 /**
  * Expert detail screen; needs an "expert_id" argument and closes itself without one.
  */
-public class ExpertDetailFragment extends BaseMvvmFragment<ExpertFragmentDetailBinding, ExpertDetailVM> implements c_2 {
+public class ExpertDetailFragment extends BaseMvvmFragment<ExpertFragmentDetailBinding, ExpertDetailVM> implements OnRefreshListener {
 
     public String expertId;
 
@@ -40,7 +40,7 @@ public class ExpertDetailFragment extends BaseMvvmFragment<ExpertFragmentDetailB
     public void bindViewModel() {
         binding.setViewModel(viewModel);
         // Registers this fragment for the refresh callback b, which reloads the same expert.
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ExpertDetailFragment extends BaseMvvmFragment<ExpertFragmentDetailB
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.showMessage(expertId);
     }
 
@@ -87,11 +87,11 @@ public class ExpertDetailFragment extends BaseMvvmFragment<ExpertFragmentDetailB
                         showToast(response.getMessage());
                         // A failure ends the refresh unsuccessfully and closes the screen,
                         // including one caused by pull-to-refresh.
-                        binding.refreshLayout.f(false);
+                        binding.refreshLayout.finishRefresh(false);
                         finishHost();
                     } else if (response.isSucceed()) {
                         dismissLoading();
-                        binding.refreshLayout.f(true);
+                        binding.refreshLayout.finishRefresh(true);
                     }
                 }
             }

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.expert.data.ExpertViewModel;
 import app.bind.mvvm.RepositoryRegistry;
@@ -33,7 +33,7 @@ import router.Router2;
 /**
  * 专家列表页。
  */
-public class ExpertListFragment extends BaseMvvmFragment implements ExpertItemVM.ItemClickListener, d_2 {
+public class ExpertListFragment extends BaseMvvmFragment implements ExpertItemVM.ItemClickListener, OnRefreshLoadMoreListener {
 
     public BaseBindAdapter<ExpertItemVM> adapter;
     public String                        key;
@@ -105,8 +105,8 @@ public class ExpertListFragment extends BaseMvvmFragment implements ExpertItemVM
                 if (null != response) {
                     if (response.isFailed()) {
                         showMessage(ExpertListFragment.this, response.getMessage());
-                        ((ExpertFragmentListBinding) binding).refreshLayout.f(false);
-                        ((ExpertFragmentListBinding) binding).refreshLayout.e(false);
+                        ((ExpertFragmentListBinding) binding).refreshLayout.finishRefresh(false);
+                        ((ExpertFragmentListBinding) binding).refreshLayout.finishLoadMore(false);
                     } else if (response.isSucceed()) {
                         Pagination<ExpertItemVM> pagination = response.getData();
 
@@ -115,7 +115,7 @@ public class ExpertListFragment extends BaseMvvmFragment implements ExpertItemVM
                             RefHelper.updateStateByPage(pagination, ((ExpertFragmentListBinding) binding).refreshLayout, 0, true);
                         } else {
                             getAdapter(ExpertListFragment.this).addData(pagination.getList());
-                            ((ExpertFragmentListBinding) binding).refreshLayout.a(0, true, pagination.isLastPage());
+                            ((ExpertFragmentListBinding) binding).refreshLayout.finishLoadMore(0, true, pagination.isLastPage());
                         }
                     }
                 }
@@ -132,17 +132,17 @@ public class ExpertListFragment extends BaseMvvmFragment implements ExpertItemVM
     }
 
     public void setupListView() {
-        ((ExpertFragmentListBinding) binding).refreshLayout.a(this);
+        ((ExpertFragmentListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         ((ExpertFragmentListBinding) binding).recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((ExpertListVM) viewModel).loadNextPage();
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((ExpertListVM) viewModel).loadFirstPage();
     }
 

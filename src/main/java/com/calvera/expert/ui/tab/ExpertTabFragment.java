@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import app.history.model.ResetCallback;
 import app.expert.data.ExpertViewModel;

@@ -20,19 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image.ImageLoadFailure;
 import app.image.ImageLoader;
 import app.image.ImageLoadingCallback;
-import b.e.e.f.m.BitmapUtils;
-import b.e.e.f.o.JsonUtils;
+import image.compress.BitmapUtils;
+import app.core.base.util.json.JsonUtils;
 import b.e.t.GroupApiUrls;
 import group.ui.listener.GroupActivityListener;
 import group.detail.callbacks.GroupDetailDismissListener;
 import group.detail.callbacks.GroupDetailLoadListener;
 import group.detail.callbacks.GroupDetailToggleListener;
-import b.f.c.a.Optional;
+import com.google.common.base.Optional;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import c.a.Observer;
-import c.a.e0.Schedulers;
-import c.a.x.b.AndroidSchedulers;
-import c.a.y.Disposable;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -52,7 +52,7 @@ import com.calvera.meeting.model.qo.MeetingQO;
 import com.calvera.meeting.ui.MeetingSignManagerActivity;
 import com.calvera.meeting.ui.MeetingSignQRActivity;
 
-import d.Router;
+import router.Router;
 
 import java.text.SimpleDateFormat;
 
@@ -168,7 +168,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
         super.loadData();
         View headView = createHeadView();
         if (showHeadView) {
-            recyclerView.addHeaderView(headView);
+            recyclerView.addHeadView(headView);
         }
         if (meeting != null) {
             showMeeting(meeting);
@@ -284,7 +284,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
         meetingQO.setOrganizationId(organizationId);
         meetingQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         PostEngine.getDataNullableObservable("/meeting/query", meetingQO, Meeting.class)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Optional<Meeting>>() {
                     @Override
@@ -414,7 +414,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
             String url = "calvera://biz/membership/members_in_org"
                     + "?organization_id=" + organizationId
                     + "&organization_name=" + orgName;
-            Router.Holder.INSTANCE.navigate(url);
+            Router.Holder.INSTANCE.open(url);
         }
     }
 

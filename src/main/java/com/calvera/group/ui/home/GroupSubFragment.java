@@ -214,7 +214,7 @@ public class GroupSubFragment extends BaseLogicFragment implements View.OnClickL
         new StringBuilder("currItem==").append(currentItem).toString();
         // Restores the scroll position stored in currentItem only if that row still exists.
         if (adapter != null && adapter.getItemCount() > currentItem) {
-            recyclerView.scrollToItem(currentItem);
+            recyclerView.scrollToDataPosition(currentItem);
         }
         if (!isLoggedIn()){
             return;

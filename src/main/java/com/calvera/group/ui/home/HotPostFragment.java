@@ -83,7 +83,7 @@ public class HotPostFragment extends BaseLogicFragment implements View.OnClickLi
         if (adapter == null) {
             adapter = new PostAdapterRec(getContext());
             // Triggers the first load through the pull-refresh listener, only once per adapter.
-            recyclerView.autoRefresh();
+            recyclerView.refresh();
         }
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -102,7 +102,7 @@ public class HotPostFragment extends BaseLogicFragment implements View.OnClickLi
 
         // Ends the load-more spinner with "no more" instead of sending a request.
         if (!hasMore) {
-            recyclerView.finishLoad(false);
+            recyclerView.finishLoading(false);
             return;
         }
 
@@ -146,7 +146,7 @@ public class HotPostFragment extends BaseLogicFragment implements View.OnClickLi
                 // Page 1 replaces the list; later pages append to it.
                 if (pageNo > 1) {
                     //加载更多
-                    adapter.addDataList(items);
+                    adapter.appendItems(items);
                 } else {
                     adapter.setDataList(items);
                 }
@@ -155,7 +155,7 @@ public class HotPostFragment extends BaseLogicFragment implements View.OnClickLi
                 new StringBuilder("post size==").append(items.size()).toString();
                 // Must be set before finishLoad so the footer shows whether more pages exist.
                 hasMore = !result.isLastPage();
-                recyclerView.finishLoad(hasMore);
+                recyclerView.finishLoading(hasMore);
             }
         });
     }

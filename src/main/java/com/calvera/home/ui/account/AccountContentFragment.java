@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.AppCore;
 import app.api.EntryManager;
 import app.image.ImageLoader;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.ui.list.listener.OnDataItemClickListener;
 import account.ui.listener.AccountGzhTaskObserver;
 

@@ -16,11 +16,11 @@ import androidx.lifecycle.Transformations;
 
 import app.api.AppCore;
 import app.image.ImageLoader;
-import app.common.base.dialog.LoadingDialogs;
+import app.core.base.util.LoadingDialogs;
 import account.ui.listener.AccountFragmentBinder;
 import account.ui.listener.AccountAppBarListener;
 
-import common.util.ui.StringUtils;
+import common.util.StringUtils;
 
 import com.calvera.baselibrary.base.BaseApplicationLib;
 import com.calvera.baselibrary.model.entry.MainEntry;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.home.entry.HomeEntryFlatAdapter;
 
 import com.calvera.baselibrary.model.entry.MainEntry;

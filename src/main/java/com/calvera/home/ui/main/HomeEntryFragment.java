@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.device.AppUtils;
+import app.user.AppUtils;
 import app.home.entry.HomeEntrySecondlyAdapter;
 import app.core.ui.EntryNavigator;
 import app.ui.list.listener.OnDataItemClickListener;

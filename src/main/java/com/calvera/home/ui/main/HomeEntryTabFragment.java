@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.api.AppCore;
 import app.api.EntryManager;
-import app.core.common.device.AppUtils;
-import app.core.common.util.json.JsonUtils;
+import app.user.AppUtils;
+import app.core.base.util.json.JsonUtils;
 import app.home.entry.HomeEntryTabPagerAdapter;
 
 import com.calvera.baselibrary.model.entry.MainEntry;

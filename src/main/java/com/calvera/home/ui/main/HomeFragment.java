@@ -21,7 +21,7 @@ import com.calvera.home.databinding.HomeNewsItemListBinding;
 import com.calvera.home.model.vo.AdvertisingVO;
 import com.calvera.home.mvvm.data.model.entity.News;
 import net.garrobex.ApiResponse2;
-import lib.app.base.ui.LoadingDialogs;
+import app.core.base.util.LoadingDialogs;
 import app.bind.mvvm.RepositoryRegistry;
 import home.data.contract.HomeDataSource;
 import home.data.remote.AdvertisingViewModel;
@@ -86,14 +86,14 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentMainBinding, Home
     }
 
     public void initViews() {
-        this.binding.refreshLayout.h(false);
-        this.binding.refreshLayout.a(new HomeRefreshListener(this));
+        this.binding.refreshLayout.setEnableLoadMore(false);
+        this.binding.refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
         this.binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // The adapter field is assigned in initArgs; this line uses whatever the field holds when
         // it runs.
         this.binding.newsRecyclerView.setAdapter(adapter);
         // banner setup
-        this.binding.banner.a(new AdvertisingImageLoader(this)).a(new AdvertisingClickListener(this)).a(5).b(3000).c(7);
+        this.binding.banner.setImageLoader(new AdvertisingImageLoader(this)).setOnBannerListener(new AdvertisingClickListener(this)).setBannerStyle(5).setDelayTime(3000).setOffscreenPageLimit(7);
         // init nested fragment
         this.getChildFragmentManager().beginTransaction().replace(R.id.app_main_entry_container, entryTabFragment, "entry").commit();
         // bind view model
@@ -158,9 +158,9 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentMainBinding, Home
                     titles.add(advVO.getName());
                 }
                 HomeFragment.this.binding.banner
-                        .b(advertisingList)
-                        .a(titles)
-                        .b();
+                        .setImages(advertisingList)
+                        .setBannerTitles(titles)
+                        .start();
             }
         });
         this.viewModel.newsVMList.observe(this, new Observer<ApiResponse2<List<NewsVM>>>() {
@@ -184,11 +184,11 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentMainBinding, Home
                 if (resp.isFailed()) {
                     // The refresh call runs on both the failure and success paths, so a pull ends
                     // either way.
-                    HomeFragment.this.binding.refreshLayout.f(true);
+                    HomeFragment.this.binding.refreshLayout.finishRefresh(true);
                     HomeFragment.this.showToast(resp.getMessage());
                     return;
                 }
-                HomeFragment.this.binding.refreshLayout.f(true);
+                HomeFragment.this.binding.refreshLayout.finishRefresh(true);
                 final int margin = HomeFragment.this.getResources().getDimensionPixelSize(R.dimen.global_margin);
                 // Old views are removed first, so repeated deliveries replace the notices instead
                 // of adding to them.

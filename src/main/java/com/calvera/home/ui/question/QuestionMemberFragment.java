@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.common.dialog.LoadingDialogs;
+import app.core.base.util.LoadingDialogs;
 import app.core.home.ui.question.SearchButtonClickListener;
 import app.core.home.ui.question.SearchInputWatcher;
 import app.core.home.ui.question.ClearButtonClickListener;

@@ -15,7 +15,7 @@ import app.invoice.api.InvoiceBlueViewModel;
 import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.invoice.data.model.vo.BillingInfo;
 
-import lib.util.text.StringUtils;
+import common.util.text.StringUtils;
 import net.garrobex.ApiResponse2;
 
 import java.util.List;

@@ -18,8 +18,8 @@ import app.invoice.api.InvoiceBlueViewModel;
 import app.invoice.orders.OrderClassifyItem;
 
 import b.b.a.a.a_2;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -38,7 +38,7 @@ import java.util.List;
  * Order list where the user picks an invoicing party, ticks orders and starts invoice creation;
  * the running total is kept in the view model.
  */
-public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderListBinding, OrderListVM> implements OrderListVM.OrderListListener, OrderItemVM.OrderItemListener, d_2, ResetCallback {
+public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderListBinding, OrderListVM> implements OrderListVM.OrderListListener, OrderItemVM.OrderItemListener, OnRefreshLoadMoreListener, ResetCallback {
     public BaseBindAdapter<OrderItemVM> adapter;
 
     @Override
@@ -67,7 +67,7 @@ public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderList
         // The adapter is created later in initArgs, so this only attaches it if initArgs has
         // already run before binding.
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -104,13 +104,13 @@ public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderList
                             a_2.a(pagination, binding.refreshLayout, 0, true);
                         } else {
                             adapter.addItems(pagination.getList());
-                            binding.refreshLayout.a(0, true, pagination.isLastPage());
+                            binding.refreshLayout.finishLoadMore(0, true, pagination.isLastPage());
                         }
                     } else if (s.isFailed()) {
                         showToast(s.getMessage());
                         // Ends both the refresh and the load-more animations, reporting failure.
-                        binding.refreshLayout.e(false);
-                        binding.refreshLayout.f(false);
+                        binding.refreshLayout.finishLoadMore(false);
+                        binding.refreshLayout.finishRefresh(false);
                     }
                 }
             }
@@ -210,12 +210,12 @@ public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderList
         // Selected orders are handed to the repository before opening the create screen, which
         // reads them from there.
         viewModel.createInvoice(orders);
-        d.d_2.a(InvoiceCreateFragment.class.getCanonicalName()).a(getContext());
+        router.Router2.build(InvoiceCreateFragment.class.getCanonicalName()).navigate(getContext());
     }
 
     // 下拉刷新
     @Override
-    public void b(@NonNull i_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         // Pull-to-refresh reloads the party list when none is selected yet, otherwise it reloads
         // the orders.
         if (viewModel.getSelectedClassify() == null) {
@@ -227,7 +227,7 @@ public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderList
 
     // 上拉加载更多
     @Override
-    public void a(@NonNull i_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         viewModel.loadNextPage();
     }
 
@@ -238,7 +238,7 @@ public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderList
 
     @Override
     public void onReset() {
-        d.d_2.a(InvoiceRecordListFragment.class.getCanonicalName()).a(getContext());
+        router.Router2.build(InvoiceRecordListFragment.class.getCanonicalName()).navigate(getContext());
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.api.AppCore;
 import net.garrobex.ApiResponse2;
 import app.invoice.api.InvoiceBlueViewModel;
 
-import lib.common.text.StringUtils;
+import common.util.text.StringUtils;
 
 import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.invoice.data.model.vo.InvoiceBluePreparedInfo;

@@ -40,7 +40,7 @@ import app.ui.popup.LoadingDialog;
 import knowledge.answer.view.QuestionViewFactory;
 import market.ui.listener.CourseExamResponseListener;
 import app.knowledge.api.ApiPaths;
-import lib.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

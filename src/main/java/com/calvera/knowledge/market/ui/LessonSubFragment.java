@@ -12,15 +12,15 @@ import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
-import app.common.util.helper.StringUtils;
+import app.common.text.util.StringUtils;
 import app.user.UserSession;
-import app.module.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.knowledge.api.ApiPaths;
 import market.ui.listener.LessonFetchListener;
 import market.ui.listener.LessonRefreshListener;
 import market.ui.listener.LessonScrollListener;
 import app.knowledge.market.lesson.SaleOrderAdapter;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.pay.callback.PayCallback;
 import app.pay.util.PayUtils;
 

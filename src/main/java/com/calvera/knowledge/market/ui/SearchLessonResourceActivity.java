@@ -9,8 +9,8 @@ import market.ui.listener.SearchLessonPageChangeListener;
 import market.ui.listener.SearchLessonPagerAdapter;
 import market.ui.listener.SearchLessonTabListener;
 
-import app.module.base.util.json.JsonUtils;
-import app.common.util.helper.StringUtils;
+import app.core.base.util.json.JsonUtils;
+import app.util.StringUtils;
 
 import com.calvera.baselibrary.model.knowledge.entity.lesson.KBLesson;
 import com.calvera.baselibrary.view.TopTab;

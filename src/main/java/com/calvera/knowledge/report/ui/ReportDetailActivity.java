@@ -11,7 +11,7 @@ import com.calvera.knowledge.R;
 import com.calvera.knowledge.databinding.ReportActivityDetailBinding;
 import com.calvera.knowledge.report.ui.vm.ActivityReportDetailVm;
 import app.error.ResultCodes;
-import lib.common.text.StringUtils;
+import common.util.text.StringUtils;
 import knowledge.report.data.ReportRepository;
 
 public class ReportDetailActivity extends BaseBindToolbarActivity {

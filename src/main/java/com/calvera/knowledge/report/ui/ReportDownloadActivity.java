@@ -9,7 +9,7 @@ import android.os.Environment;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.module.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadManager;
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadTask;

@@ -25,7 +25,7 @@ import app.error.ResultCodes;
 import app.report.model.ReportSelectionGroup;
 import app.report.state.ReportFilterState;
 import app.user.AppUtils;
-import app.module.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import knowledge.report.data.ReportRepository;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Transformations;
 import app.api.AppCore;
 import app.learning.service.LearningViewModel;
 import net.garrobex.ApiResponse2;
-import app.lib.base.data.net.error.ApiError;
+import net.garrobex.error.ApiError;
 
 import com.calvera.baselibrary.model.user.entity.MedicalWorker;
 import com.calvera.baselibrary.model.user.entity.User;

@@ -102,7 +102,7 @@ public class MemberMainActivity extends BaseMemberActivity<MemberMainBinding, Me
         // same banner instead of stacking new ones.
         if (headBinding == null) {
             headBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.member_main_head, binding.recyclerView, false);
-            headBinding.banner.a(new MemberImageLoader(this)).a(0).b(3000).c(6);
+            headBinding.banner.setImageLoader(new MemberImageLoader(this)).setBannerStyle(0).setDelayTime(3000).setOffscreenPageLimit(6);
         }
         // Banner height is a third of the screen width, the same as one grid row.
         ViewGroup.LayoutParams layoutParams = headBinding.banner.getLayoutParams();
@@ -320,7 +320,7 @@ public class MemberMainActivity extends BaseMemberActivity<MemberMainBinding, Me
                 if (strings != null) {
                     // headBinding is set in initViews, which must have run before the first banner
                     // list is posted.
-                    headBinding.banner.b(strings).b();
+                    headBinding.banner.setImages(strings).start();
                 }
             }
         });

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import app.api.AppCore;
 import com.calvera.baselibrary.model.base.entity.Media;
 import com.calvera.news.R;
-import common.tool.text.StringUtils;
+import common.utils.StringUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -126,7 +126,7 @@ public class MediaItemVM extends ViewModel {
             fileName = StringUtils.digest(url) + "." + suffix;
         } catch (Exception e) {
         }
-        return new File(AppCore.getInstance().settings.appDir + "/download", fileName);
+        return new File(AppCore.getInstance().fileDirs.rootDir + "/download", fileName);
     }
 
     public boolean isDownloaded() {

@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.core.base.data.model.DataResult;
-import app.core.base.utils.FileUtil;
-import app.core.base.utils.json.JsonUtils;
+import app.core.base.util.FileUtil;
+import app.core.base.util.json.JsonUtils;
 import app.news.api.NewsViewModel;
 import app.bind.mvvm.RepositoryRegistry;
 import app.history.model.ResetCallback;
 import app.anim.WebViewPageClient;
 import app.share.ShareHelper;
 import app.ui.dialog.alert.AlertPopup;
-import app.refresh.pull.kit.api.RefreshHost;
-import app.refresh.pull.kit.listener.RefreshCallback;
-import common.tool.text.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import support.common.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadManager;
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadTask;
@@ -42,7 +42,7 @@ import java.util.List;
  * news
  */
 public class NewsDetailFragment extends BaseMvvmFragment<NewsDetailVM, NewsFragmentDetailBinding>
-        implements NewsDetailVM.NewsDetailListener, RefreshCallback, MediaItemVM.OnItemActionListener {
+        implements NewsDetailVM.NewsDetailListener, OnRefreshListener, MediaItemVM.OnItemActionListener {
     public BaseBindAdapter<MediaItemVM> adapter;
     public String shareUrl = null;
 
@@ -123,9 +123,9 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsDetailVM, NewsFragm
                     showToast(result.getMessage());
                     // The refresh indicator is stopped in both outcomes; a result neither failed
                     // nor succeeded leaves it running.
-                    binding.refreshLayout.finishRefreshing(false);
+                    binding.refreshLayout.finishRefresh(false);
                 } else if (result.isSucceed()) {
-                    binding.refreshLayout.finishRefreshing(true);
+                    binding.refreshLayout.finishRefresh(true);
                 }
             }
         });
@@ -165,7 +165,7 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsDetailVM, NewsFragm
     public void initViews() {
         binding.setVm(viewModel);
         binding.setListener(this);
-        binding.refreshLayout.setRefreshCallback(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         //set item
         binding.recyclerView.setAdapter(adapter);
@@ -203,7 +203,7 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsDetailVM, NewsFragm
     }
 
     @Override
-    public void onRefreshTriggered(@NonNull RefreshHost refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         viewModel.loadNews();
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.api.AppCore;
-import app.base.common.network.result.ApiResponse;
+import net.garrobex.ApiResponse2;
 import app.news.api.NewsViewModel;
 
 import com.calvera.baselibrary.model.base.entity.Media;
@@ -23,24 +23,24 @@ import java.util.List;
 public class NewsDetailVM extends BaseVM<NewsViewModel> {
 
     public String newsId;
-    public MutableLiveData<ApiResponse<Object>> actionResult = new MutableLiveData<>();
-    public MutableLiveData<ApiResponse<News>> newsResult = new MutableLiveData<>();
-    public LiveData<ApiResponse<NewsDetailVM>> detailResult;
+    public MutableLiveData<ApiResponse2<Object>> actionResult = new MutableLiveData<>();
+    public MutableLiveData<ApiResponse2<News>> newsResult = new MutableLiveData<>();
+    public LiveData<ApiResponse2<NewsDetailVM>> detailResult;
     public MutableLiveData<String> titleText = new MutableLiveData<>();
     public MutableLiveData<String> dateText = new MutableLiveData<>();
     public MutableLiveData<String> sourceText = new MutableLiveData<>();
     public MutableLiveData<Boolean> hasMedia = new MutableLiveData<>();
     public MutableLiveData<List<MediaItemVM>> mediaItems = new MutableLiveData<>();
     public MutableLiveData<String> contentText = new MutableLiveData<>();
-    public MutableLiveData<ApiResponse<String>> loadStatus = new MutableLiveData<>();
+    public MutableLiveData<ApiResponse2<String>> loadStatus = new MutableLiveData<>();
 
     public NewsDetailVM(AppCore appCore, NewsViewModel repository) {
         super(appCore, repository);
         // detailResult emits only while observed; with no observer the mapping never runs, so
         // nothing is bound and no read mark is sent.
-        detailResult = Transformations.map(newsResult, new Function<ApiResponse<News>, ApiResponse<NewsDetailVM>>() {
+        detailResult = Transformations.map(newsResult, new Function<ApiResponse2<News>, ApiResponse2<NewsDetailVM>>() {
             @Override
-            public ApiResponse<NewsDetailVM> apply(ApiResponse<News> input) {
+            public ApiResponse2<NewsDetailVM> apply(ApiResponse2<News> input) {
                 if (input == null) {
                     return null;
                 }
@@ -51,9 +51,9 @@ public class NewsDetailVM extends BaseVM<NewsViewModel> {
                 }
                 if (input.getData() != null) {
                     bindNews(input.getData());
-                    return ApiResponse.convert(input, NewsDetailVM.this);
+                    return ApiResponse2.convert(input, NewsDetailVM.this);
                 }
-                return ApiResponse.convert(input, null);
+                return ApiResponse2.convert(input, null);
             }
         });
     }

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bind.mvvm.RepositoryRegistry;
-import app.base.common.network.result.ApiResponse;
+import net.garrobex.ApiResponse2;
 import app.news.api.NewsViewModel;
-import app.util.common.helper.StringUtils;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import base.common.ui.util.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import router.RouteBuilder;
 import router.Router;
 
@@ -25,7 +25,7 @@ import com.calvera.news.databinding.NewsFragmentListBinding;
 import com.calvera.news.databinding.NewsItemListBinding;
 import com.calvera.news.ui.detail.NewsDetailFragment;
 
-public class NewsListFragment extends BaseMvvmFragment<NewsListVM, NewsFragmentListBinding> implements NewsItemVM.OnItemClickListener, d_2 {
+public class NewsListFragment extends BaseMvvmFragment<NewsListVM, NewsFragmentListBinding> implements NewsItemVM.OnItemClickListener, OnRefreshLoadMoreListener {
     public BaseBindAdapter<NewsItemVM> adapter = new BaseBindAdapter<NewsItemVM>() {
         @Override
         public int getItemLayout(int index) {
@@ -57,7 +57,7 @@ public class NewsListFragment extends BaseMvvmFragment<NewsListVM, NewsFragmentL
     }
 
     public void initView() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -83,16 +83,16 @@ public class NewsListFragment extends BaseMvvmFragment<NewsListVM, NewsFragmentL
         // starts the first page load.
         String keyword = arguments.getString("news_type");
         viewModel.setKeyword(keyword);
-        viewModel.itemsResult.observe(this, new Observer<ApiResponse<Pagination<NewsItemVM>>>() {
+        viewModel.itemsResult.observe(this, new Observer<ApiResponse2<Pagination<NewsItemVM>>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<Pagination<NewsItemVM>> response) {
+            public void onChanged(@Nullable ApiResponse2<Pagination<NewsItemVM>> response) {
                 if (response != null) {
                     if (response.isFailed()) {
                         showError(NewsListFragment.this, response.getMessage());
                         // On failure both refresh and load-more indicators are stopped so the list
                         // does not stay in a loading state.
-                        binding.refreshLayout.f(false);
-                        binding.refreshLayout.e(false);
+                        binding.refreshLayout.finishRefresh(false);
+                        binding.refreshLayout.finishLoadMore(false);
                     } else if (response.isSucceed()) {
                         // Assumes a succeeded response always carries a page; a null page here
                         // would throw.
@@ -104,7 +104,7 @@ public class NewsListFragment extends BaseMvvmFragment<NewsListVM, NewsFragmentL
                             StringUtils.applyPage(page, binding.refreshLayout, 0, true);
                         } else {
                             adapter.addItems(page.getList());
-                            binding.refreshLayout.a(0, true, page.isLastPage());
+                            binding.refreshLayout.finishLoadMore(0, true, page.isLastPage());
                         }
                     }
                 }
@@ -116,7 +116,7 @@ public class NewsListFragment extends BaseMvvmFragment<NewsListVM, NewsFragmentL
      * Load-more callback from the refresh layout.
      */
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadNextPage();
     }
 
@@ -125,7 +125,7 @@ public class NewsListFragment extends BaseMvvmFragment<NewsListVM, NewsFragmentL
      * Pull-to-refresh callback; always restarts from page 1.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadFirstPage();
     }
 

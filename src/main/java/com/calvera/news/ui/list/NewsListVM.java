@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.api.AppCore;
-import app.base.common.network.result.ApiResponse;
+import net.garrobex.ApiResponse2;
 import app.news.api.NewsViewModel;
 import news.converter.NewsItemConverter;
 
@@ -18,17 +18,17 @@ import com.calvera.news.data.model.News;
 public class NewsListVM extends BaseVM<NewsViewModel> {
 
     public String keyword;
-    public MutableLiveData<ApiResponse<Pagination<News>>> pageResult = new MutableLiveData<>();
-    public LiveData<ApiResponse<Pagination<NewsItemVM>>> itemsResult;
+    public MutableLiveData<ApiResponse2<Pagination<News>>> pageResult = new MutableLiveData<>();
+    public LiveData<ApiResponse2<Pagination<NewsItemVM>>> itemsResult;
 
     public NewsListVM(AppCore appCore, NewsViewModel repository) {
         super(appCore, repository);
         new MutableLiveData<>();
-        itemsResult = Transformations.map(pageResult, new Function<ApiResponse<Pagination<News>>, ApiResponse<Pagination<NewsItemVM>>>() {
+        itemsResult = Transformations.map(pageResult, new Function<ApiResponse2<Pagination<News>>, ApiResponse2<Pagination<NewsItemVM>>>() {
             @Override
-            public ApiResponse<Pagination<NewsItemVM>> apply(ApiResponse<Pagination<News>> input) {
+            public ApiResponse2<Pagination<NewsItemVM>> apply(ApiResponse2<Pagination<News>> input) {
                 // Each page of news is wrapped into item view models; a null response stays null.
-                return input == null ? null : ApiResponse.convertPage(input, new NewsItemConverter(this));
+                return input == null ? null : ApiResponse2.convertPage(input, new NewsItemConverter(this));
             }
         });
     }

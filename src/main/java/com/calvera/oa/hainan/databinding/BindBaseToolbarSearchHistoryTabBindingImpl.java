@@ -12,12 +12,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.history.model.PopupItemState;
 import app.core.search.ui.binding.callback.ClickHandler;
 import app.core.search.ui.model.HistoryListener;
 import app.core.search.ui.model.SearchModel;
-import app.util.text.builder.StringBuilders;
+import app.text.util.StringBuilders;
 
 import com.calvera.oa.hainan.ui.BaseBindToolbarSearchTabActivity;
 

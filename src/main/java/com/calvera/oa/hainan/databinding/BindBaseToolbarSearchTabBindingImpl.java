@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import lib.common.adapter.AnimBindingAdapters;
-import lib.common.oa.base.binding.callback.ClickHandler;
+import app.common.module.binding.callback.click.ClickHandler;
 import lib.common.oa.base.binding.callback.FocusHandler;
 import lib.common.oa.base.model.HistoryListener;
 import lib.common.oa.base.model.SearchModel;
@@ -1081,7 +1081,7 @@ public class BindBaseToolbarSearchTabBindingImpl extends BindBaseToolbarSearchTa
         }
     }
     @Override
-    public final void _internalCallbackAfterTextChanged(int sourceId , Editable callbackArg_0) {
+    public final void onTextChanged(int sourceId , Editable callbackArg_0) {
         // eventHandler
         HistoryListener eventHandler = historyListener;
         // eventHandler != null

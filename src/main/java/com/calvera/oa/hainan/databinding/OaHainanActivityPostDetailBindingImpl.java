@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.calvera.oa.hainan.generated.callback.ClickHandler;
+import app.common.module.binding.callback.click.ClickHandler;
 
 import com.calvera.oa.hainan.ui.OAPostChooseFileDialog;
 import com.calvera.oa.hainan.ui.OAPostDocDetailActivity;
@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Binding for the post document detail screen. It observes fields of OAPostDocDetailVm and shows
- * or hides the action views from them. Fifteen ClickHandler ids route clicks back through onClick.
+ * or hides the action views from them. Fifteen ClickHandler ids route clicks back through _internalCallbackOnClick.
  */
 public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostDetailBinding implements ClickHandler.ClickListener {
 
@@ -1085,7 +1085,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
 
     // Dispatches the clicks of the listeners created in the constructor by their source id.
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Each case is a ClickHandler id from the constructor. The mapping is id 1 to topLayout, 2
         // to mboundView2Layout, 3 to sendView, 4 to processView, 5 to returnView, 6 to remarkView,
         // 7 to printView, 8 to infoView, 9 to pendingView, 10 to dateView, 11 to attachmentView,

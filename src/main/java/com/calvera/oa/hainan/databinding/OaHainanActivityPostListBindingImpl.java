@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.common.module.binding.callback.click.ClickHandler;
 
 import com.calvera.baseresource.view.recyclerview.IRecyclerView;

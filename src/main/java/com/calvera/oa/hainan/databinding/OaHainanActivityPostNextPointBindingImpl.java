@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.shared.oa.module.binding.callback.ClickHandler;
+import app.core.search.ui.binding.callback.ClickHandler;
 
-import app.shared.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import lesson.util.PublicLessonUtils;
 
 import com.calvera.oa.hainan.R;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Binding for the "post next point" screen: three included item rows (process, department,
  * transactor), an add/remove section and a list. Observable view-model fields feed views through
- * dirty bits, and all clicks go through one onClick switch keyed by source id.
+ * dirty bits, and all clicks go through one _internalCallbackOnClick switch keyed by source id.
  */
 public class OaHainanActivityPostNextPointBindingImpl extends OaHainanActivityPostNextPointBinding implements ClickHandler.Listener {
 
@@ -90,7 +90,7 @@ public class OaHainanActivityPostNextPointBindingImpl extends OaHainanActivityPo
     public final android.widget.LinearLayout mboundView8;
     @NonNull
     public final android.widget.TextView mboundView9;
-    // click callbacks, each forwarding its source id to onClick(int, View)
+    // click callbacks, each forwarding its source id to _internalCallbackOnClick(int, View)
     @Nullable
     public final View.OnClickListener mCallback7;
     @Nullable
@@ -245,7 +245,7 @@ public class OaHainanActivityPostNextPointBindingImpl extends OaHainanActivityPo
         this.mClickHandler = clickHandler;
         synchronized(this) {
             // 0x400 is left out of the 0x1bff mask in executeBindings because no view is bound
-            // from the click handler; it is only read in onClick.
+            // from the click handler; it is only read in _internalCallbackOnClick.
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(3);
@@ -687,7 +687,7 @@ public class OaHainanActivityPostNextPointBindingImpl extends OaHainanActivityPo
         }
         if ((dirtyFlags & 0x1101L) != 0) {
             // The process row shows deptText, the department row userText and the transactor row
-            // roleText; onClick reads the same fields for the matching choosers and the result
+            // roleText; _internalCallbackOnClick reads the same fields for the matching choosers and the result
             // extras.
             this.mboundView14.setContent(vmDeptTextGet);
         }
@@ -716,7 +716,7 @@ public class OaHainanActivityPostNextPointBindingImpl extends OaHainanActivityPo
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Every case treats the handler as an ItemRemoveListener and reaches its activity; a
         // handler of another type would throw ClassCastException. With a null handler every click
         // does nothing.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import shared.core.office.app.search.HistoryListener;
 import shared.core.office.app.search.SearchModel;
 import shared.core.office.app.search.ToolbarModel;
-import app.anim.AppUtils;
-import shared.core.util.storage.sqlite.SearchDatabaseHelper;
+import app.base.tools.AppUtils;
+import app.base.util.db.search.SearchDatabaseHelper;
 import app.history.model.PopupItemState;
 
 import com.calvera.bind.base.BaseBindInflateActivity;

@@ -1,7 +1,7 @@
 package com.calvera.oa.hainan.ui;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import shared.base.common.text.StringUtils;
+import app.core.rx.util.StringUtils;
 import shared.core.office.app.audit.mapper.AuditCheckMapper;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;

@@ -15,12 +15,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.OrientationHelper;
 
-import common.library.base.utils.FileUtil;
-import common.library.base.utils.ToastUtil;
-import common.library.base.utils.json.JsonUtils;
+import app.core.base.util.FileUtil;
+import app.util.ToastUtil;
+import app.core.base.util.json.JsonUtils;
 import lesson.util.PublicLessonUtils;
 import common.library.module.files.ui.DocLayoutManager;
-import app.support.permission.StringUtils;
+import support.common.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadManager;
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadTask;

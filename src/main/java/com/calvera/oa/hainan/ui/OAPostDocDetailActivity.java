@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.core.base.tools.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import lesson.util.PublicLessonUtils;
 import app.oa.audit.AuditService;
 import app.core.office.docs.ui.dialog.PostDocActionDialog;
 
-import c.a.l;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
@@ -164,7 +165,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                 OAPostDocDetailActivity.this.showConfirmDialog(4101);
                 // The timer subscription is not tied to the activity lifecycle, so it can fire
                 // after the activity has finished; the null check on dialog is the only guard.
-                l.timer(3, TimeUnit.SECONDS, c.a.x.b.a_2.a()).doOnNext(aLong -> {
+                Observable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).doOnNext(aLong -> {
                     if (OAPostDocDetailActivity.this.dialog != null) {
                         OAPostDocDetailActivity.this.dialog.viewModel.showConfirm.set(true);
                     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import lib.base.core.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.oa.audit.AuditService;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;

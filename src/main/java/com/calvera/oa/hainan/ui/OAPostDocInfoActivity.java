@@ -3,7 +3,7 @@ package com.calvera.oa.hainan.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import lib.base.core.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.bind.view.toolbar.BaseBindToolbarActivity;
 import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;

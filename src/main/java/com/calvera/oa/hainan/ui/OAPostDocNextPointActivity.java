@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableList;
 
 import app.oa.audit.AuditService;
-import shared.core.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.baseresource.common.activity.TextListSelectorActivity;
@@ -293,9 +293,9 @@ public class OAPostDocNextPointActivity extends BaseBindToolbarActivity {
             adapter.setData(vm.auditorList);
         }
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext(), 0, 1);
-        layoutManager.h(0);
-        layoutManager.i(1);
-        layoutManager.j(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(0);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
     }

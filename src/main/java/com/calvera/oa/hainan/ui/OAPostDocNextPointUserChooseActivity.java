@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.history.model.ResetCallback;
 import app.oa.audit.AuditService;
-import shared.core.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.bind.view.toolbar.BaseBindToolbarActivity;

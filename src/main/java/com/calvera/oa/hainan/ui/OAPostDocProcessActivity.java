@@ -15,7 +15,7 @@ import com.calvera.oa.hainan.databinding.OaHainanActivityPostProcessBinding;
 import com.calvera.oa.hainan.ui.adapter.OAItemPostDocProcessAdapter;
 import com.calvera.oa.hainan.vm.OAPostDocProcessVm;
 
-import app.common.base.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import java.lang.ref.SoftReference;
 import java.util.List;

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import lib.text.util.builder.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.oa.hainan.data.model.AuditBaseInfo;
 

@@ -1,6 +1,6 @@
 package com.calvera.oa.hainan.vm;
 
-import common.lang.text.StringUtils;
+import common.util.text.StringUtils;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;

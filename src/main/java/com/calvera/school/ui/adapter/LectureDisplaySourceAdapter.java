@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.text.util.StringUtils;
-import app.core.base.config.AppUtils;
+import app.user.AppUtils;
 import app.core.dialog.DialogHelper;
 import app.core.school.lecture.DeleteConfirmCallback;
 import app.core.school.lecture.SourceDeleteListener;

@@ -1,6 +1,6 @@
 package com.calvera.user.ui.common;
 
-import lib.base.util.StringUtils;
+import common.util.text.StringUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
-import app.core.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.user.paths.UrlPaths;
 import app.user.auth.RegisterCheckListener;
 import app.user.auth.RegisterPresenter;

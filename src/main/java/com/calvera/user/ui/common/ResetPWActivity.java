@@ -18,9 +18,9 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import lib.base.util.StringUtils;
+import common.util.text.StringUtils;
 
-import app.core.common.util.ToastUtil;
+import app.util.ToastUtil;
 import app.user.paths.UrlPaths;
 import app.user.sms.NoPasteActionModeCallback;
 import app.user.sms.SmsManager;

@@ -1,6 +1,6 @@
 package com.calvera.user.ui.common;
 
-import shared.base.util.StringUtils;
+import common.util.text.StringUtils;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
-import app.core.base.util.ToastUtil;
+import app.util.ToastUtil;
 import app.user.paths.UrlPaths;
 import app.user.auth.LoginMobileCheckListener;
 import app.user.auth.LoginPresenter;

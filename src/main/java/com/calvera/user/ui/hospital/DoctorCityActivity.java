@@ -18,7 +18,7 @@ import app.user.ui.hospital.list.AreaListAdapter;
 import app.user.ui.hospital.list.CityListAdapter;
 import app.user.ui.hospital.list.ProvinceListAdapter;
 
-import shared.base.util.StringUtils;
+import app.core.rx.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;

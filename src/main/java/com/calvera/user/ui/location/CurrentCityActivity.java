@@ -25,14 +25,14 @@ import user.location.city.CityNameAdapter;
 import user.location.city.LetterAdapter;
 import user.location.model.CityEntry;
 import user.location.model.CityLetterGroup;
-import app.support.text.util.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baselibrary.model.base.entity.City;
 import com.calvera.baselibrary.view.TabGridLayout;
 import com.calvera.baseresource.base.BaseSearchActivity;
 import com.calvera.user.R;
 
-import navigation.Router;
+import router.Router;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -255,10 +255,10 @@ public class CurrentCityActivity extends BaseSearchActivity {
                 historyCities.remove(3);
             }
             // Save city history list
-            if (AppUtils.configPreferences == null) {
-                AppUtils.configPreferences = getSharedPreferences("config_base", MODE_PRIVATE);
+            if (AppUtils.prefs == null) {
+                AppUtils.prefs = getSharedPreferences("config_base", MODE_PRIVATE);
             }
-            AppUtils.configPreferences.edit()
+            AppUtils.prefs.edit()
                     .putString("CITY_ACCESSED_LIST_KEY", JsonUtils.toJson(historyCities)).apply();
             // Save selected city
             AppUtils.saveCity(this, selectedCity);
@@ -297,12 +297,12 @@ public class CurrentCityActivity extends BaseSearchActivity {
 
         locatedCity = AppUtils.getLocationCity(this);
         selectedCity = AppUtils.getCachedCity(this);
-        if (AppUtils.configPreferences == null) {
-            AppUtils.configPreferences = getSharedPreferences("config_base", MODE_PRIVATE);
+        if (AppUtils.prefs == null) {
+            AppUtils.prefs = getSharedPreferences("config_base", MODE_PRIVATE);
         }
         // The history is read back from the same key and JSON format written in saveAndReturnCity.
         historyCities = JsonUtils.fromJsonList(
-                AppUtils.configPreferences.getString("CITY_ACCESSED_LIST_KEY", ""), City.class);
+                AppUtils.prefs.getString("CITY_ACCESSED_LIST_KEY", ""), City.class);
 
         String s = "location city==" + JsonUtils.toJson(locatedCity);
 

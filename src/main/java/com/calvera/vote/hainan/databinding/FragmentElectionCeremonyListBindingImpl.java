@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.vote.indexedclick.IndexedClickListener;
 import vote.committee.CommitteeType;
 
@@ -836,7 +836,7 @@ public class FragmentElectionCeremonyListBindingImpl extends FragmentElectionCer
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The model and handler are read when the click happens, not when it is bound. With no
         // handler the click does nothing, and the model passed on may be null.
         if (sourceId == 1) {

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import app.vote.indexedclick.IndexedClickListener;
 
 import com.calvera.vote.hainan.R;

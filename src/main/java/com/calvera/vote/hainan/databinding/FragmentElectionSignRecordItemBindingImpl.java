@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 /**
  * Binds one sign record row: five LiveData strings drive four texts and the avatar image.

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.vote.indexedclick.IndexedClickListener;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import com.calvera.baselibrary.view.ScaleImageView;
 import com.calvera.vote.hainan.R;
 import com.calvera.vote.hainan.fragment.signature.VoteSignatureVM;
@@ -27,7 +27,7 @@ import com.calvera.vote.hainan.fragment.signature.VoteSignatureVM;
 /**
  * Binding for the election signature screen: three LiveData fields (title, editing, signFilePath),
  * a view model and a handler, plus three indexed click listeners routed back through
- * _internalCallbackOnItemClick.
+ * onItemClick.
  */
 public class FragmentElectionSignatureBindingImpl extends FragmentElectionSignatureBinding implements IndexedClickListener.ItemClickCallback {
 
@@ -91,7 +91,7 @@ public class FragmentElectionSignatureBindingImpl extends FragmentElectionSignat
         this.hintText.setTag(null);
         setRootTag(root);
         // The ids 1, 2 and 3 given here are the source ids switched on in
-        // _internalCallbackOnItemClick, so each listener must keep its id.
+        // onItemClick, so each listener must keep its id.
         this.onSubmitClick = new IndexedClickListener(this, 3);
         this.onSignClick = new IndexedClickListener(this, 1);
         this.onCancelClick = new IndexedClickListener(this, 2);
@@ -393,7 +393,7 @@ public class FragmentElectionSignatureBindingImpl extends FragmentElectionSignat
 
     // dispatches clicks of the generated listeners by their source id
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Each case reads the fields into locals first and does nothing when no handler is set;
         // the view model passed may be null.
         switch (sourceId) {

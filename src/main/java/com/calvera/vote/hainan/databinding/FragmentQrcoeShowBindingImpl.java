@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.view.RoundImageView;
 import com.calvera.vote.hainan.R;

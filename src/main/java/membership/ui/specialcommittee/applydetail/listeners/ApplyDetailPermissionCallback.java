@@ -3,7 +3,7 @@ package membership.ui.specialcommittee.applydetail.listeners;
 import com.calvera.baselibrary.tools.permission.PermissionActivity;
 import com.calvera.membership.ui.specialcommittee.applydetail.SpacialCommiteeApplyDetailActivity;
 
-import app.feature.base.image.picker.ImagePickerConfig;
+import app.module.image.picker.config.ImagePickerConfig;
 
 public class ApplyDetailPermissionCallback implements PermissionActivity.PermissionCallback {
     public final SpacialCommiteeApplyDetailActivity activity;

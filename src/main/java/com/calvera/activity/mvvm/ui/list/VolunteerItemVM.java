@@ -3,7 +3,7 @@ package com.calvera.activity.mvvm.ui.list;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.common.util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.activity.R$drawable;
 import com.calvera.activity.model.entity.VolunteerActivity;

@@ -2,7 +2,7 @@ package com.calvera.baselibrary.engine.net.model;
 
 import android.text.TextUtils;
 
-import lib.base.engine.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.calvera.baselibrary.engine.net.model;
 
-import lib.base.engine.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.model.common.Pagination;
 

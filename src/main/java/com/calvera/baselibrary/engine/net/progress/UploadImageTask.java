@@ -1,6 +1,6 @@
 package com.calvera.baselibrary.engine.net.progress;
 
-import common.util.strings.StringUtils;
+import common.utils.StringUtils;
 
 import image.compress.BitmapUtils;
 

@@ -26,7 +26,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import ext.app.core.ui.LoadingDialogs;
+import app.lib.common.util.LoadingDialogs;
 import ext.app.resource.ui.crop.CropImageTask;
 
 import com.calvera.baseresource.R;
@@ -159,7 +159,7 @@ public class PhotoFixedCropActivity extends BaseMvvmLibResourceActivity<Activity
     }
 
     @Override
-    public void bindViewModel(ActivityBaseCropPhotoBinding binding, PhotoFixedVM viewModel) {
+    public void bindData(ActivityBaseCropPhotoBinding binding, PhotoFixedVM viewModel) {
         bindVm(viewModel);
     }
 

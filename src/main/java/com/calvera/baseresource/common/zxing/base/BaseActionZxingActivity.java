@@ -1,6 +1,6 @@
 package com.calvera.baseresource.common.zxing.base;
 
-import lib.support.utils.StringUtils;
+import support.common.util.StringUtils;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;

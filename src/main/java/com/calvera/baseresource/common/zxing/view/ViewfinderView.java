@@ -165,14 +165,14 @@ public final class ViewfinderView extends View {
                 paint.setAlpha(255);
                 paint.setColor(resultPointColor);
                 for (ResultPoint point : currentPossible) {
-                    canvas.drawCircle(frame.left + point.x, frame.top + point.y, 6.0f, paint);
+                    canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6.0f, paint);
                 }
             }
             if (currentLast != null) {
                 paint.setAlpha(127);
                 paint.setColor(resultPointColor);
                 for (ResultPoint point : currentLast) {
-                    canvas.drawCircle(frame.left + point.x, frame.top + point.y, 3.0f,
+                    canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f,
                             paint);
                 }
             }

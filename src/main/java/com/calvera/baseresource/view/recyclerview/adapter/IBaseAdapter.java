@@ -93,6 +93,18 @@ public abstract class IBaseAdapter<T, VH extends RecyclerView.ViewHolder>
         return items;
     }
 
+    public void setData(List<T> items) {
+        setItems(items);
+    }
+
+    public void setDataList(List<T> items) {
+        setItems(items);
+    }
+
+    public List<T> getData() {
+        return items;
+    }
+
     /**
      * 특정position item를 업데이트
      */
@@ -109,6 +121,10 @@ public abstract class IBaseAdapter<T, VH extends RecyclerView.ViewHolder>
         getItems().remove(position);
         getItems().add(position, item);
         notifyItemChanged(getOffset() + position);
+    }
+
+    public void updateItem(int position, T item) {
+        replaceItem(position, item);
     }
 
     /**
@@ -148,6 +164,14 @@ public abstract class IBaseAdapter<T, VH extends RecyclerView.ViewHolder>
             this.items = new ArrayList<>();
         }
         addItems(this.items.size(), items);
+    }
+
+    public void addData(List<T> items) {
+        appendItems(items);
+    }
+
+    public void addItems(List<T> items) {
+        appendItems(items);
     }
 
     /**

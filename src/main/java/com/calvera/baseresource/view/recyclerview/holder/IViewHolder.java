@@ -40,6 +40,10 @@ public class IViewHolder extends RecyclerView.ViewHolder {
 
     }
 
+    public static IViewHolder createViewHolder(Context context, ViewGroup parent, int layoutId) {
+        return create(context, parent, layoutId);
+    }
+
     /**
      * View 가져오기
      *
@@ -54,5 +58,9 @@ public class IViewHolder extends RecyclerView.ViewHolder {
             views.put(id, v);
         }
         return (T) v;
+    }
+
+    public <T extends View> T getView(int id) {
+        return findView(id);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import common.text.format.util.StringUtils;
-import app.ui.list.listener.LoadMoreFooter;
+import app.common.text.util.StringUtils;
+import lib.common.view.list.recycler.contract.ILoadingFoot;
 
 import com.calvera.baseresource.R;
 
@@ -20,7 +20,7 @@ import java.util.Date;
  * Load-more footer whose visible height is the height of footLayout. setState maps state codes to
  * hint strings: 34 also shows the progress bar, and 35 calls startLoadMore.
  */
-public class LoadingFootView extends LinearLayout implements LoadMoreFooter {
+public class LoadingFootView extends LinearLayout implements ILoadingFoot {
     public TextView hintText;
     public TextView timeText;
     public ProgressBar progressBar;

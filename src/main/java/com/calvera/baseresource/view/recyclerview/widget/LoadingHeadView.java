@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import common.text.format.util.StringUtils;
-import app.ui.list.listener.RefreshHeader;
+import app.common.text.util.StringUtils;
+import lib.common.view.list.recycler.contract.ILoadingHead;
 
 import com.calvera.baseresource.R;
 
@@ -22,7 +22,7 @@ import java.util.Date;
  * Pull-to-refresh header whose visible height is the height of headerLayout. headerHeight is the
  * open height held while refreshing.
  */
-public class LoadingHeadView extends LinearLayout implements RefreshHeader {
+public class LoadingHeadView extends LinearLayout implements ILoadingHead {
 
     public TextView statusText;
     public TextView timeText;

@@ -29,6 +29,7 @@ public class BaseBindDialogCommonVM extends BaseObservable {
     public ObservableBoolean confirmVisible = new ObservableBoolean(true);
     public ObservableField<String> confirmText = new ObservableField<>("确定");
     public ObservableBoolean titleVisible = new ObservableBoolean(true);
+    public ObservableBoolean messageVisible = new ObservableBoolean(true);
     public ObservableBoolean closeVisible = new ObservableBoolean(true);
 
     public interface DialogCallback {

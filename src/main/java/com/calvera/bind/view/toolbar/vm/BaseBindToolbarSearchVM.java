@@ -1,6 +1,8 @@
 package com.calvera.bind.view.toolbar.vm;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableArrayList;
@@ -56,6 +58,19 @@ public class BaseBindToolbarSearchVM extends ViewModel {
     public ObservableField<Drawable> searchButtonIcon = new ObservableField<>();
     public ObservableInt rightIconColor = new ObservableInt();
     public ObservableInt leftIconColor = new ObservableInt();
+    public ObservableInt searchButtonIconPadding = new ObservableInt();
+    /**
+     * 0 left, 1 top, 2 right, 3 bottom; the same for titleIconPosition.
+     */
+    public ObservableInt searchButtonIconPosition = new ObservableInt();
+    public ObservableBoolean searchClickable = new ObservableBoolean(true);
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<Drawable> titleIcon = new ObservableField<>();
+    public ObservableInt titleIconPadding = new ObservableInt();
+    public ObservableInt titleIconPosition = new ObservableInt();
+    public ObservableField<String> actionText = new ObservableField<>();
+    public ObservableBoolean actionClickable = new ObservableBoolean(true);
+    public ObservableInt backgroundColor = new ObservableInt(Color.WHITE);
 
     /**
      * -1 means no item is selected.
@@ -76,6 +91,11 @@ public class BaseBindToolbarSearchVM extends ViewModel {
         }
     };
     public final ObservableBoolean popupVisible = new ObservableBoolean();
+    /**
+     * The popup layout reads this name; it is the same field as popupVisible.
+     */
+    public final ObservableBoolean popupShown = popupVisible;
+    public final ObservableInt overScrollMode = new ObservableInt(View.OVER_SCROLL_NEVER);
     public final ObservableInt popupPosition = new ObservableInt(0);
     /**
      * Both start at -1, meaning no earlier position or selection.

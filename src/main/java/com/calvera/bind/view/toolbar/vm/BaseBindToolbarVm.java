@@ -21,6 +21,11 @@ public class BaseBindToolbarVm extends ViewModel {
     public ObservableField<Drawable> rightIcon = new ObservableField<>();
     public ObservableInt leftIconVisible = new ObservableInt();
     public ObservableInt backgroundColor = new ObservableInt();
+    public ObservableInt endIcon = new ObservableInt();
+    /**
+     * True hides the toolbar.
+     */
+    public ObservableBoolean visible = new ObservableBoolean(false);
     /**
      * -1 means no item is selected.
      */

@@ -37,7 +37,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import net.garrobex.ApiResponse2;
 
-import lib.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import router.RouteBuilder;
 import router.Router2;

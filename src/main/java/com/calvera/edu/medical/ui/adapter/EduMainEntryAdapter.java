@@ -35,7 +35,7 @@ public class EduMainEntryAdapter extends BaseBindAdapter<EntryItem> {
         // layout manager the size hint is skipped.
         if (lp instanceof FlexboxLayoutManager.LayoutParams) {
             //设置子视图占比
-            ((FlexboxLayoutManager.LayoutParams) lp).a(0.25f);
+            ((FlexboxLayoutManager.LayoutParams) lp).setFlexBasisPercent(0.25f);
         }
         // The cast is guarded so a layout returning another binding type is left unbound instead
         // of throwing.

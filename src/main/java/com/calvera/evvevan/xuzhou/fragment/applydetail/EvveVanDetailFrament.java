@@ -17,12 +17,12 @@ import androidx.lifecycle.Observer;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-import common.text.util.StringUtils;
+import common.util.text.StringUtils;
 import lib.app.core.display.DisplayInfo;
 import app.image.ImageLoader;
 import net.garrobex.ApiResponse2;
-import lib.app.core.util.FileUtil;
-import lib.app.core.util.ToastUtil;
+import app.core.base.util.FileUtil;
+import app.util.ToastUtil;
 import ui.popup.timepicker.TimePickerDialog2;
 import app.evvevan.profession.ProfessionDialog;
 import app.evvevan.detail.callback.GenderSelectListener;
@@ -30,7 +30,7 @@ import app.evvevan.detail.callback.ImageUploadListener;
 import app.evvevan.detail.callback.OptionSelectListener;
 import app.evvevan.detail.callback.RoleSelectListener;
 import app.history.model.ResetCallback;
-import lib.app.resource.AppUtils;
+import app.base.tools.AppUtils;
 import app.pay.util.PayUtils;
 import app.ui.dialog.SexSelectDialog;
 import app.ui.dialog.SexSelectMenu;

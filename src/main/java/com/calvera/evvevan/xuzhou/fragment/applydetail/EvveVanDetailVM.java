@@ -12,7 +12,7 @@ import app.api.AppCore;
 import app.apply.remote.EvveVanViewModel;
 import net.garrobex.ApiResponse2;
 
-import lib.common.util.StringUtils;
+import common.util.text.StringUtils;
 
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.text.util.StringUtils;
+import common.util.text.StringUtils;
 import app.common.base.data.result.DataResult;
 import app.bind.mvvm.RepositoryRegistry;
 import app.apply.remote.EvveVanViewModel;
 import app.widget.refresh.page.RefreshHelper;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import router.Router;
 
 import com.calvera.baselibrary.model.common.Pagination;
@@ -33,7 +33,7 @@ import com.calvera.evvevan.xuzhou.fragment.applyplandetail.EvveVanPlanDetailFram
 public class EvveVanMainListFragment
         extends BaseEvveVanFragment<EvvevanFragmentEvveVanMainBinding, EvveVanListVM>
         implements EvveVanListVM.ListActionListener,
-        EvveVanItemVM.ItemClickListener, d_2, TextWatcher {
+        EvveVanItemVM.ItemClickListener, OnRefreshLoadMoreListener, TextWatcher {
 
     /**
      * 适配器
@@ -47,10 +47,10 @@ public class EvveVanMainListFragment
         // The adapter is created in initArgs, so this assumes initArgs has already run before
         // binding.
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Starts a refresh as soon as the view is bound, which loads the first page through the
         // refresh callback.
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
         binding.searchEdit.addTextChangedListener(this);
     }
 
@@ -95,18 +95,18 @@ public class EvveVanMainListFragment
                         RefreshHelper.finishRefresh(data, binding.refreshLayout, 0, true);
                     } else {
                         //追加到底
-                        adapter.addDataList(data.getList());
+                        adapter.appendItems(data.getList());
                         // Ends load-more and passes whether this was the last page, so paging can
                         // stop at the end.
-                        binding.refreshLayout.a(0, true, data.isLastPage());
+                        binding.refreshLayout.finishLoadMore(0, true, data.isLastPage());
                     }
                 } else if (response.isFailed()) {
                     //提示
                     searchText(EvveVanMainListFragment.this, response.getMessage());
                     //结束刷新和加载
-                    binding.refreshLayout.f(false);
+                    binding.refreshLayout.finishRefresh(false);
 
-                    binding.refreshLayout.e(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -139,13 +139,13 @@ public class EvveVanMainListFragment
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         //push to bottom
         viewModel.loadNextPage();
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads page 1 with the current keyword.
         viewModel.search();
     }

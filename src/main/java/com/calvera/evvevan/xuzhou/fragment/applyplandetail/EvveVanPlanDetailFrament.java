@@ -1,6 +1,6 @@
 package com.calvera.evvevan.xuzhou.fragment.applyplandetail;
 
-import lib.text.util.StringUtils;
+import common.util.text.StringUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.calvera.evvevan.xuzhou.fragment.examination;
 
-import common.lang.text.StringUtils;
+import common.util.text.StringUtils;
 
 import android.graphics.Color;
 

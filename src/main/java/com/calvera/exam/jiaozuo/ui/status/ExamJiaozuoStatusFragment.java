@@ -11,12 +11,12 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bind.mvvm.RepositoryRegistry;
-import lib.app.common.net.model.ApiResponse;
-import lib.app.common.util.LoadingDialogs;
-import lib.app.common.util.ServerClock;
+import net.garrobex.ApiResponse2;
+import app.core.base.util.LoadingDialogs;
+import app.util.ServerClock;
 import exam.conference.ConferenceExamViewModel;
-import lib.refresh.layout.core.api.RefreshLayout;
-import lib.refresh.layout.core.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.calvera.bind.base.mvvm.BaseMvvmFragment;
 import com.calvera.exam.R;
@@ -94,9 +94,9 @@ public class ExamJiaozuoStatusFragment extends BaseMvvmFragment<ExamJiaozuoStatu
 
         // Failure also calls onLoadSucceed first so the loading state is cleared before the error
         // is shown.
-        viewModel.statusResult.observe(this, new Observer<ApiResponse<ExamJiaozuoStatusVM>>() {
+        viewModel.statusResult.observe(this, new Observer<ApiResponse2<ExamJiaozuoStatusVM>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<ExamJiaozuoStatusVM> examStatusVMApiResponse) {
+            public void onChanged(@Nullable ApiResponse2<ExamJiaozuoStatusVM> examStatusVMApiResponse) {
                 if (examStatusVMApiResponse != null) {
                     if (examStatusVMApiResponse.isLoading()) {
                         showLoading();

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.api.AppCore;
-import lib.app.common.net.model.ApiResponse;
-import lib.app.common.util.ServerClock;
+import net.garrobex.ApiResponse2;
+import app.util.ServerClock;
 import exam.conference.ConferenceExamViewModel;
 
 import com.calvera.bind.base.mvvm.BaseVM;
@@ -25,7 +25,7 @@ import java.util.Date;
 public class ExamJiaozuoStatusVM extends BaseVM<ConferenceExamViewModel> {
 
 
-    public LiveData<ApiResponse<ExamJiaozuoStatusVM>> statusResult;
+    public LiveData<ApiResponse2<ExamJiaozuoStatusVM>> statusResult;
 
     /**
      * 状态弹窗数据
@@ -73,16 +73,16 @@ public class ExamJiaozuoStatusVM extends BaseVM<ConferenceExamViewModel> {
         super(appCore, repository);
         // Each successful response updates this ViewModel's state before it is wrapped, so
         // observers of statusResult see the updated fields.
-        statusResult = Transformations.map(this.repository.getStatusLiveData(), new Function<ApiResponse<ConferenceExamStatusDTO>, ApiResponse<ExamJiaozuoStatusVM>>() {
+        statusResult = Transformations.map(this.repository.getStatusLiveData(), new Function<ApiResponse2<ConferenceExamStatusDTO>, ApiResponse2<ExamJiaozuoStatusVM>>() {
             @Override
-            public ApiResponse<ExamJiaozuoStatusVM> apply(ApiResponse<ConferenceExamStatusDTO> input) {
-                ApiResponse<ExamJiaozuoStatusVM> convert = null;
+            public ApiResponse2<ExamJiaozuoStatusVM> apply(ApiResponse2<ConferenceExamStatusDTO> input) {
+                ApiResponse2<ExamJiaozuoStatusVM> convert = null;
                 if (input != null) {
                     if (input.isSucceed()) {
                         ConferenceExamStatusDTO data = input.getData();
                         updateStatus(data);
                     }
-                    convert = ApiResponse.convert(input, ExamJiaozuoStatusVM.this);
+                    convert = ApiResponse2.convert(input, ExamJiaozuoStatusVM.this);
                 }
                 return convert;
             }

@@ -32,11 +32,11 @@ import exam.online.candidate.OnlineExamViewModel;
 import exam.detail.listener.ExamDetailClickListener;
 import app.ui.dialog.alert.AlertPopup;
 import lib.nav.fragment.launch.FragmentLauncher;
-import lib.refresh.layout.core.api.RefreshLayout2;
-import lib.refresh.layout.core.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import router.RouteBuilder;
 import router.Router2;
-import text.style.span.StringUtils;
+import app.common.text.util.StringUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ import java.util.List;
 
 public class ExamDetailFragment
         extends BaseMvvmFragment<ExamXuzhouFragmentDetailBinding, ExamDetailVM>
-        implements OnLoadMoreListener, ResetCallback, View.OnClickListener {
+        implements OnRefreshListener, ResetCallback, View.OnClickListener {
 
     @Override
     public String getPageName() {
@@ -75,7 +75,7 @@ public class ExamDetailFragment
 
     public void bindViewModel() {
         binding.setModel(viewModel);
-        binding.refreshLayout.setRefreshListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ExamDetailFragment
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 

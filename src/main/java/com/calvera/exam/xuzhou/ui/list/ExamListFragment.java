@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import net.garrobex.ApiResponse2;
 import app.bind.mvvm.RepositoryRegistry;
@@ -33,7 +33,7 @@ import router.Router2;
  * Paged list of the candidate's exams for one exam status; also the refresh/load-more listener and
  * the row click listener.
  */
-public class ExamListFragment extends BaseMvvmFragment implements d_2,
+public class ExamListFragment extends BaseMvvmFragment implements OnRefreshLoadMoreListener,
         ExamItemVM.OnItemClickListener {
 
     public String examStatus;
@@ -52,11 +52,11 @@ public class ExamListFragment extends BaseMvvmFragment implements d_2,
 
     /**
      * Registers this fragment as the refresh listener, then triggers the layout's refresh, which
-     * ends up calling b() for the first page.
+     * ends up calling onRefresh() for the first page.
      */
     public void setupViews() {
-        ((ExamXuzhouFragmentListBinding) binding).refreshLayout.a(this);
-        ((ExamXuzhouFragmentListBinding) binding).refreshLayout.b();
+        ((ExamXuzhouFragmentListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
+        ((ExamXuzhouFragmentListBinding) binding).refreshLayout.autoRefresh();
         ((ExamXuzhouFragmentListBinding) binding).recyclerView.setAdapter(adapter);
     }
 
@@ -135,10 +135,10 @@ public class ExamListFragment extends BaseMvvmFragment implements d_2,
                         // Closes the refresh and load-more spinners; the last page turns off
                         // load-more.
                         PageRefreshHelper.applyPage(page, ((ExamXuzhouFragmentListBinding) binding).refreshLayout, 0, true);
-                        ((ExamXuzhouFragmentListBinding) binding).refreshLayout.a(0, true, page.isLastPage());
+                        ((ExamXuzhouFragmentListBinding) binding).refreshLayout.finishLoadMore(0, true, page.isLastPage());
                     } else if (resp.isFailed()) {
-                        ((ExamXuzhouFragmentListBinding) binding).refreshLayout.f(false);
-                        ((ExamXuzhouFragmentListBinding) binding).refreshLayout.e(false);
+                        ((ExamXuzhouFragmentListBinding) binding).refreshLayout.finishRefresh(false);
+                        ((ExamXuzhouFragmentListBinding) binding).refreshLayout.finishLoadMore(false);
                     }
                 }
             }
@@ -146,14 +146,14 @@ public class ExamListFragment extends BaseMvvmFragment implements d_2,
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears the pending-reload flag so onResume does not request page 1 a second time.
         needsReload = false;
         ((ExamListVM) viewModel).reload();
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((ExamListVM) viewModel).loadNextPage();
     }
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.f.d.v;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.c_2;
+import com.google.zxing.WriterException;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import net.garrobex.ApiResponse2;
 import app.bind.mvvm.RepositoryRegistry;
@@ -28,7 +28,7 @@ import com.calvera.exam.databinding.ExamXuzhouFragmentQrcodeBinding;
  * Sign-in screen that renders the sign-in code from the server as a QR image; pulling to refresh
  * fetches it again.
  */
-public class ExamQRCodeFragment extends BaseMvvmFragment implements c_2 {
+public class ExamQRCodeFragment extends BaseMvvmFragment implements OnRefreshListener {
     @Override
     public int getLayoutId() {
         return R.layout.exam_xuzhou_fragment_qrcode;
@@ -41,7 +41,7 @@ public class ExamQRCodeFragment extends BaseMvvmFragment implements c_2 {
 
     public void setupViews() {
         ((ExamXuzhouFragmentQrcodeBinding) binding).setVm((ExamQRCodeVM) viewModel);
-        ((ExamXuzhouFragmentQrcodeBinding) binding).refreshLayout.a(this);
+        ((ExamXuzhouFragmentQrcodeBinding) binding).refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ExamQRCodeFragment extends BaseMvvmFragment implements c_2 {
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((ExamQRCodeVM) viewModel).loadSignIn();
     }
 
@@ -98,7 +98,7 @@ public class ExamQRCodeFragment extends BaseMvvmFragment implements c_2 {
                         Bitmap bitmap = QRCodeUtils.createQRCode(lastValue,
                                 ((ExamXuzhouFragmentQrcodeBinding) binding).qrCodeImage.getWidth());
                         ((ExamXuzhouFragmentQrcodeBinding) binding).qrCodeImage.setImageBitmap(bitmap);
-                    } catch (v e) {
+                    } catch (WriterException e) {
                         e.printStackTrace();
                     }
                 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.calvera.app.util.LoadingDialogs;
-import com.calvera.app.util.json.JsonUtils;
+import app.core.base.util.LoadingDialogs;
+import app.core.base.util.json.JsonUtils;
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.home.R;
 import com.calvera.home.data.ui.online.PageChangeCallback;

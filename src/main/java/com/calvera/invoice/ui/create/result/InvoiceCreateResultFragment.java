@@ -13,7 +13,7 @@ import com.calvera.invoice.databinding.InvoiceFragmentCreateResultBinding;
 import com.calvera.invoice.ui.InvoiceMainActivity;
 import com.calvera.invoice.ui.record.list.InvoiceRecordListFragment;
 
-import d.d_2;
+import router.Router2;
 
 /**
  * Result page after an invoice is submitted; offers a way back to the main invoice screen or on to
@@ -62,12 +62,12 @@ public class InvoiceCreateResultFragment extends BaseMvvmFragment<InvoiceFragmen
     public void goToMainActivity() {
         // Navigation goes by the target's canonical class name, so renaming or moving the target
         // class changes the route.
-        d_2.a(InvoiceMainActivity.class.getCanonicalName()).a(getContext());
+        Router2.build(InvoiceMainActivity.class.getCanonicalName()).navigate(getContext());
     }
 
     @Override
     public void goToRecordList() {
         // Opens the invoice record list by its canonical class name.
-        d_2.a(InvoiceRecordListFragment.class.getCanonicalName()).a(getContext());
+        Router2.build(InvoiceRecordListFragment.class.getCanonicalName()).navigate(getContext());
     }
 }

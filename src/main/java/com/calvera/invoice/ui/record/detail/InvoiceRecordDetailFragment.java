@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bind.mvvm.RepositoryRegistry;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtil;
 import app.invoice.api.InvoiceBlueViewModel;
 
 import com.calvera.bind.base.mvvm.BaseMvvmFragment;

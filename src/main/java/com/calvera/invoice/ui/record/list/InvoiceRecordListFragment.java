@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.common.ui.util.StringUtils;
 import app.invoice.api.InvoiceBlueViewModel;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -29,7 +29,7 @@ import router.Router2;
  * 发票记录列表
  */
 public class InvoiceRecordListFragment extends BaseMvvmFragment<InvoiceFragmentRecordListBinding, InvoiceRecordListVM> implements
-        d_2, InvoiceRecordItemVM.OnItemClickListener {
+        OnRefreshLoadMoreListener, InvoiceRecordItemVM.OnItemClickListener {
     /**
      * adapter
      */
@@ -54,7 +54,7 @@ public class InvoiceRecordListFragment extends BaseMvvmFragment<InvoiceFragmentR
         // 设置 ViewModel
         binding.setVm(viewModel);
         // 刷新
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // 设置 Adapter
         binding.recyclerView.setAdapter(adapter);
     }
@@ -116,15 +116,15 @@ public class InvoiceRecordListFragment extends BaseMvvmFragment<InvoiceFragmentR
                         StringUtils.updateRefreshLayout(data, binding.refreshLayout, 0, true);
                         // The no-more-data flag comes from isLastPage, so load-more stops once the
                         // last page is shown.
-                        binding.refreshLayout.a(
+                        binding.refreshLayout.finishLoadMore(
                                 0, true, data.isLastPage()
                         );
                     } else if (apiResponse.isFailed()) {
                         showMessage(apiResponse.getMessage());
                         // Both the pull-to-refresh and load-more indicators are stopped with a
                         // failure flag, so neither spinner stays running after an error.
-                        binding.refreshLayout.f(false);
-                        binding.refreshLayout.e(false);
+                        binding.refreshLayout.finishRefresh(false);
+                        binding.refreshLayout.finishLoadMore(false);
                     }
                 }
             }
@@ -133,13 +133,13 @@ public class InvoiceRecordListFragment extends BaseMvvmFragment<InvoiceFragmentR
 
     // 下拉刷新
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
     // 加载更多
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadNextPage();
     }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.common.ui.util.StringUtils;
 import app.invoice.api.InvoiceBlueViewModel;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -27,7 +27,7 @@ import app.bind.mvvm.RepositoryRegistry;
  * 发票关联订单列表
  */
 public class InvoiceRecordOrdersFragment extends BaseMvvmFragment<InvoiceFragmentRecordOrdersBinding, InvoiceRecordOrdersVM> implements
-        d_2, InvoiceRecordOrderItemVM.OnItemClickListener {
+        OnRefreshLoadMoreListener, InvoiceRecordOrderItemVM.OnItemClickListener {
     /**
      * adapter
      */
@@ -52,7 +52,7 @@ public class InvoiceRecordOrdersFragment extends BaseMvvmFragment<InvoiceFragmen
         // 设置 ViewModel
         binding.setVm(viewModel);
         // 刷新
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // 设置 Adapter
         binding.recyclerView.setAdapter(adapter);
     }
@@ -112,15 +112,15 @@ public class InvoiceRecordOrdersFragment extends BaseMvvmFragment<InvoiceFragmen
                         StringUtils.updateRefreshLayout(data, binding.refreshLayout, 0, true);
                         // The load-more footer reports no more data when the current page is the
                         // last one.
-                        binding.refreshLayout.a(
+                        binding.refreshLayout.finishLoadMore(
                                 0, true, data.isLastPage()
                         );
                     } else if (apiResponse.isFailed()) {
                         showMessage(apiResponse.getMessage());
                         // Both refresh and load-more indicators are ended with a failure flag
                         // after an error.
-                        binding.refreshLayout.f(false);
-                        binding.refreshLayout.e(false);
+                        binding.refreshLayout.finishRefresh(false);
+                        binding.refreshLayout.finishLoadMore(false);
                     }
                 }
             }
@@ -140,13 +140,13 @@ public class InvoiceRecordOrdersFragment extends BaseMvvmFragment<InvoiceFragmen
 
     // 下拉刷新
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
     // 加载更多
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadNextPage();
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.bind.mvvm.RepositoryRegistry;
 import app.invoice.api.InvoiceBlueViewModel;
-import common.app.core.util.ToastUtil;
+import app.util.ToastUtil;
 import net.garrobex.ApiResponse2;
 
 import com.calvera.bind.base.mvvm.BaseMvvmFragment;

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.bind.mvvm.RepositoryRegistry;
 import app.history.model.ResetCallback;
 import app.invoice.api.InvoiceBlueViewModel;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import router.Router2;
 import net.garrobex.ApiResponse2;
 
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class InvoiceTitleListFragment extends BaseMvvmFragment<InvoiceFragmentTitleListBinding, InvoiceTitleListVM>
         implements InvoiceTitleItemVM.ItemActions,
-        c_2, ResetCallback {
+        OnRefreshListener, ResetCallback {
 
     public BaseBindAdapter<InvoiceTitleItemVM> adapter;
 
@@ -57,7 +57,7 @@ public class InvoiceTitleListFragment extends BaseMvvmFragment<InvoiceFragmentTi
         // The adapter is built in initArgs, which must run before this for a non-null adapter to
         // be set.
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -125,16 +125,16 @@ public class InvoiceTitleListFragment extends BaseMvvmFragment<InvoiceFragmentTi
             // failure.
             if (response.isSucceed()) {
                 adapter.setDataList(response.getData());
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.finishRefresh(true);
             } else if (response.isFailed()) {
                 showToast(response.getMessage());
-                binding.refreshLayout.f(false);
+                binding.refreshLayout.finishRefresh(false);
             }
         }
     };
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.reloadTitles();
     }
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import lib.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.history.model.ResetCallback;
 
 import com.calvera.baselibrary.model.entry.MainEntry;

@@ -1,6 +1,6 @@
 package com.calvera.knowledge.market.mvvm.ui;
 
-import lib.core.common.util.LoadingDialogs;
+import app.core.base.util.LoadingDialogs;
 
 /**
  * 医学课程 主页Fragment

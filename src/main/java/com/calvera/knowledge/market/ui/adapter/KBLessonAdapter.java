@@ -70,24 +70,24 @@ public class KBLessonAdapter extends IAdapter implements View.OnClickListener {
     }
 
     public IViewHolder createItemViewHolder(ViewGroup parent) {
-        return IViewHolder.a(context, parent, R.layout.item_course_list);
+        return IViewHolder.create(context, parent, R.layout.item_course_list);
     }
 
     public void onBindViewHolder(IViewHolder holder, int position) {
-        ImageView tvItemImage = holder.a(R.id.ivItemImage);
-        TextView tvItemTitle = holder.a(R.id.tvItemTitle);
-        TextView tvItemCount = holder.a(R.id.tvItemCount);
-        TextView tvBuyNum = holder.a(R.id.tvBuyNum);  //购买量
-        LinearLayout llTOBUY = holder.a(R.id.llToBuy);
-        TextView tvTOBUY = holder.a(R.id.toBuy);
-        FrameLayout llToStudy = holder.a(R.id.llToStudy);
+        ImageView tvItemImage = holder.findView(R.id.ivItemImage);
+        TextView tvItemTitle = holder.findView(R.id.tvItemTitle);
+        TextView tvItemCount = holder.findView(R.id.tvItemCount);
+        TextView tvBuyNum = holder.findView(R.id.tvBuyNum);  //购买量
+        LinearLayout llTOBUY = holder.findView(R.id.llToBuy);
+        TextView tvTOBUY = holder.findView(R.id.toBuy);
+        FrameLayout llToStudy = holder.findView(R.id.llToStudy);
 
-        LinearLayout llItmeEndTime = holder.a(R.id.llItmeEndTime);
-        TextView tvItmeEndTime = holder.a(R.id.tvItmeEndTime);
-        RelativeLayout rllayout = holder.a(R.id.rllayout);
-        RotateTextView tvLessonStatus = holder.a(R.id.lessonStatus);
-        FlexboxLayout knowledgeLessonItemVip = holder.a(R.id.knowledge_lesson_item_vip);
-        TextView knowledgeLessonItemPrice = holder.a(R.id.knowledge_lesson_item_price);
+        LinearLayout llItmeEndTime = holder.findView(R.id.llItmeEndTime);
+        TextView tvItmeEndTime = holder.findView(R.id.tvItmeEndTime);
+        RelativeLayout rllayout = holder.findView(R.id.rllayout);
+        RotateTextView tvLessonStatus = holder.findView(R.id.lessonStatus);
+        FlexboxLayout knowledgeLessonItemVip = holder.findView(R.id.knowledge_lesson_item_vip);
+        TextView knowledgeLessonItemPrice = holder.findView(R.id.knowledge_lesson_item_price);
 
 
         KBLesson data = (KBLesson) getItem(position);

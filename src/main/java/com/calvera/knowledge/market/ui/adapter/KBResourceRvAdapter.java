@@ -37,16 +37,16 @@ public class KBResourceRvAdapter extends IAdapter {
     }
 
     public IViewHolder createItemViewHolder(ViewGroup parent) {
-        return IViewHolder.a(context, parent, R.layout.item_course_list_item);
+        return IViewHolder.create(context, parent, R.layout.item_course_list_item);
 
     }
 
     public void onBindViewHolder(IViewHolder holder, int position) {
-        TextView tvItemTitle = holder.a(R.id.tvItemTitle);
-        TextView tvItemType = holder.a(R.id.tvItemType);
-        TextView tvItemText = holder.a(R.id.tvItemText);
-        ImageView imItemImage = holder.a(R.id.imItemImage);
-        LinearLayout llItemType = holder.a(R.id.llItemType);
+        TextView tvItemTitle = holder.findView(R.id.tvItemTitle);
+        TextView tvItemType = holder.findView(R.id.tvItemType);
+        TextView tvItemText = holder.findView(R.id.tvItemText);
+        ImageView imItemImage = holder.findView(R.id.imItemImage);
+        LinearLayout llItemType = holder.findView(R.id.llItemType);
 
         KBResource data = (KBResource) getItem(position);
 

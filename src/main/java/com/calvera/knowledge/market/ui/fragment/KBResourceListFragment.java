@@ -8,16 +8,16 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.base.utils.FileUtil;
-import app.core.base.utils.json.JsonUtils;
+import app.core.base.util.FileUtil;
+import app.core.base.util.json.JsonUtils;
 import app.exam.util.EvveVanUtils;
 import app.knowledge.api.ApiPaths;
 import market.ui.listener.PlayFileSelectListener;
 import app.knowledge.market.listener.DismissListener;
 import app.knowledge.market.listener.FileConfirmListener;
 import app.knowledge.market.listener.PlayDialogListener;
-import app.anim.AppUtils;
-import lib.tools.net.StringUtils;
+import app.base.tools.AppUtils;
+import support.common.util.StringUtils;
 
 import com.calvera.baselibrary.base.BaseClickFragment;
 import com.calvera.baselibrary.engine.net.NetResponseListener;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.core.base.utils.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.knowledge.api.ApiPaths;
 import app.knowledge.market.listener.LessonListResponseListener;
 import app.knowledge.market.listener.PaymentConfirmListener;

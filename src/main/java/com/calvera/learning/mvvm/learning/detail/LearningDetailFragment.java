@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.StringUtils;
+import base.common.ui.util.StringUtils;
 import app.image.ImageLoader;
 import app.learning.detail.ui.AuthConfirmListener;
 import app.learning.detail.ui.LearningResourceVM;
@@ -26,14 +26,14 @@ import app.learning.service.LearningViewModel;
 import app.pay.callback.PayCallback;
 import app.pay.util.PayUtils;
 import app.bind.mvvm.RepositoryRegistry;
-import app.router.RouteBuilder;
-import app.router.Router2;
+import router.RouteBuilder;
+import router.Router2;
 import app.ui.dialog.alert.AlertPopup;
 import app.ui.popup2.BasePopup;
 import app.user.AppUtils;
-import app.util.JsonUtils;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import app.core.base.util.json.JsonUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.mvvm.BaseMvvmFragment;
@@ -42,7 +42,7 @@ import com.calvera.learning.databinding.LearningFragmentDetailBinding;
 import com.calvera.learning.model.entity.Learning;
 import com.calvera.learning.mvvm.credit.CreditApplyFragment;
 import com.calvera.learning.ui.view.JustifyTextView;
-import net.garrobex.ApiResponse;
+import net.garrobex.ApiResponse2;
 
 import java.util.List;
 
@@ -92,9 +92,9 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
         String learningId = arguments.getString("learning_id");
         viewModel.setLearningId(learningId);
         learningAdapter = new LearningResourceAdapter(getContext(), this, clickHandler);
-        viewModel.combinedLiveData.observe(this, new Observer<ApiResponse<?>>() {
+        viewModel.combinedLiveData.observe(this, new Observer<ApiResponse2<?>>() {
             @Override
-            public void onChanged(ApiResponse<?> listApiResponse2ApiResponse) {
+            public void onChanged(ApiResponse2<?> listApiResponse2ApiResponse) {
                 if (listApiResponse2ApiResponse != null && listApiResponse2ApiResponse.isFailed()) {
                     showToast(listApiResponse2ApiResponse.getMessage());
                 }
@@ -110,16 +110,16 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
                 }
             }
         });
-        viewModel.resourcePageLiveData.observe(this, new Observer<ApiResponse<Pagination<LearningResourceVM>>>() {
+        viewModel.resourcePageLiveData.observe(this, new Observer<ApiResponse2<Pagination<LearningResourceVM>>>() {
             @Override
-            public void onChanged(ApiResponse<Pagination<LearningResourceVM>> paginationApiResponse) {
+            public void onChanged(ApiResponse2<Pagination<LearningResourceVM>> paginationApiResponse) {
                 if (paginationApiResponse == null || paginationApiResponse.isLoading()) {
                     return;
                 }
 
                 if (paginationApiResponse.isFailed()) {
                     showToast(paginationApiResponse.getMessage());
-                    ((LearningFragmentDetailBinding) binding).refreshLayout.f(false);
+                    ((LearningFragmentDetailBinding) binding).refreshLayout.finishRefresh(false);
                 } else {
                     Pagination<LearningResourceVM> resourcePage = paginationApiResponse.getData();
                     List<LearningResourceVM> list = paginationApiResponse.getData().getList();
@@ -128,14 +128,14 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
                         StringUtils.setupFirstPage(resourcePage, ((LearningFragmentDetailBinding) binding).refreshLayout, 0, true);
                     } else {
                         learningAdapter.addItems(list);
-                        ((LearningFragmentDetailBinding) binding).refreshLayout.a(0, true, resourcePage.isLastPage());
+                        ((LearningFragmentDetailBinding) binding).refreshLayout.finishLoadMore(0, true, resourcePage.isLastPage());
                     }
                 }
             }
         });
-        viewModel.informationListLiveData.observe(this, new Observer<ApiResponse<List<List<String>>>>() {
+        viewModel.informationListLiveData.observe(this, new Observer<ApiResponse2<List<List<String>>>>() {
             @Override
-            public void onChanged(ApiResponse<List<List<String>>> listApiResponse2ApiResponse) {
+            public void onChanged(ApiResponse2<List<List<String>>> listApiResponse2ApiResponse) {
                 if (listApiResponse2ApiResponse == null) {
                     return;
                 }
@@ -154,9 +154,9 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
             }
         });
 
-        viewModel.createProveResult.observe(this, new Observer<ApiResponse<String>>() {
+        viewModel.createProveResult.observe(this, new Observer<ApiResponse2<String>>() {
             @Override
-            public void onChanged(ApiResponse<String> s) {
+            public void onChanged(ApiResponse2<String> s) {
                 if (s.isFailed()) {
                     showToast(s.getMessage());
                 } else if (s.isSucceed()){
@@ -175,7 +175,7 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
         ((LearningFragmentDetailBinding) binding).setViewModel(viewModel);
         ((LearningFragmentDetailBinding) binding).setLifecycleOwner(this);
         ((LearningFragmentDetailBinding) binding).setHandler(clickHandler);
-        ((LearningFragmentDetailBinding) binding).refreshLayout.a(clickHandler);
+        ((LearningFragmentDetailBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(clickHandler);
         ((LearningFragmentDetailBinding) binding).recyclerList.setAdapter(learningAdapter);
         int maxHeight = getResources().getDimensionPixelSize(R.dimen.text_normal_big) + getResources().getDimensionPixelSize(R.dimen.global_padding) * 2;
         ((LearningFragmentDetailBinding) binding).coverImage.setMaxHeight(maxHeight);
@@ -331,19 +331,19 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
         personalDataDialog.showAt(Gravity.CENTER).setDimAmount(0.5F);
     }
 
-    public class ClickHandler implements d_2, LearningDetailVM.LearningDetailCallback, LearningResourceVM.ItemCallback {
+    public class ClickHandler implements OnRefreshLoadMoreListener, LearningDetailVM.LearningDetailCallback, LearningResourceVM.ItemCallback {
 
         public int itemHeight = (int) (AppUtils.density * 60.0F);
 
         // 加载更多
         @Override
-        public void a(@NonNull i_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             viewModel.loadNextResourcePage();
         }
 
         // 下拉刷新
         @Override
-        public void b(@NonNull i_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             viewModel.reloadResources();
         }
 

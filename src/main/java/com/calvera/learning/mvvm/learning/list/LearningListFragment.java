@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.callback.KeywordCallback;
 import app.learning.service.LearningViewModel;
 import app.learning.popup.LearningOrderPopup;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.pay.callback.PayCallback;
 import app.pay.util.PayUtils;
 import app.bind.mvvm.RepositoryRegistry;
 import app.learning.list.ui.KeywordTextWatcher;
-import app.util.JsonUtils;
-import app.common.StringUtils;
+import app.core.base.util.json.JsonUtils;
+import base.common.ui.util.StringUtils;
 import router.Router2;
 import router.RouteBuilder;
 
@@ -80,7 +80,7 @@ public class LearningListFragment extends BaseMvvmFragment<LearningFragmentListB
 
     public List<TypeStrDTO> scoreTypeList;
 
-    public class ListActionHandler implements LearningListVM.ListActionListener, LearningItemVM.ItemCallback, d_2 {
+    public class ListActionHandler implements LearningListVM.ListActionListener, LearningItemVM.ItemCallback, OnRefreshLoadMoreListener {
 
         /**
          * 通过专业选择器进行筛选
@@ -130,12 +130,12 @@ public class LearningListFragment extends BaseMvvmFragment<LearningFragmentListB
         }
 
         @Override
-        public void b(@NonNull i_2 refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             viewModel.loadPage(1);
         }
 
         @Override
-        public void a(@NonNull i_2 refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             // find out the next page
             int nextPage = 1;
             try {
@@ -178,7 +178,7 @@ public class LearningListFragment extends BaseMvvmFragment<LearningFragmentListB
         binding.setViewModel(viewModel);
         binding.setHandler(listActionHandler);
 
-        binding.refreshLayout.a(listActionHandler);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(listActionHandler);
 
         // set up the adapter for recycler view
         binding.listView.setAdapter(adapter);
@@ -375,7 +375,7 @@ public class LearningListFragment extends BaseMvvmFragment<LearningFragmentListB
                     // do nothing
                 } else if (response.isFailed()) {
                     showToast(response.getMessage());
-                    binding.refreshLayout.f(false);
+                    binding.refreshLayout.finishRefresh(false);
                 } else {
                     // update the list adapter with data
                     Pagination pagination = response.getData();
@@ -385,7 +385,7 @@ public class LearningListFragment extends BaseMvvmFragment<LearningFragmentListB
                         StringUtils.finishRefresh(pagination, binding.refreshLayout, 0, true);
                     } else {
                         adapter.addData(data);
-                        binding.refreshLayout.a(0, true, pagination.isLastPage());
+                        binding.refreshLayout.finishLoadMore(0, true, pagination.isLastPage());
                     }
                 }
             }

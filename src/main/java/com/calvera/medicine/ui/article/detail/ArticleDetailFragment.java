@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import core.app.base.util.FileUtil;
+import app.core.base.util.FileUtil;
 import app.ui.article.detail.handler.ArticleDetailNoOpListener;
 import app.ui.article.detail.handler.ArticleMediaDeleteListener;
 import app.anim.WebViewPageClient;

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import common.tools.util.BaseUtils;
 import app.api.AppCore;
-import core.app.base.util.ToastUtil;
-import core.text.builder.helper.StringUtils;
+import app.util.ToastUtil;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadTask;
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadTaskListener;
@@ -145,7 +145,7 @@ public class MediaItemVM extends ViewModel {
             fileName = split1[0] + BaseUtils.digest(url) + "." + ext;
         } catch (Exception x) {
         }
-        StringBuilder builder = new StringBuilder().append(AppCore.getInstance().fileDirs.baseDir)
+        StringBuilder builder = new StringBuilder().append(AppCore.getInstance().fileDirs.rootDir)
                 .append("/download");
         // If the name could not be built, fileName is null and the File points at the download
         // directory itself.

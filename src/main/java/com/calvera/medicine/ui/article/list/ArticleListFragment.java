@@ -46,7 +46,7 @@ public class ArticleListFragment extends BaseMedicineFragment<MedicineArticleFra
 
     public void bindViews() {
         binding.setVm(viewModel);
-        binding.refreshLayout.a(new ArticleListRefreshListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new ArticleListRefreshListener(this));
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -85,8 +85,8 @@ public class ArticleListFragment extends BaseMedicineFragment<MedicineArticleFra
             if (result.isFailed()) {
                 showToast(result.getMessage());
                 // the boxed and the primitive third argument select different overloads
-                binding.refreshLayout.a(0, false, Boolean.valueOf(true));
-                binding.refreshLayout.a(0, false, true);
+                binding.refreshLayout.finishRefresh(0, false, Boolean.valueOf(true));
+                binding.refreshLayout.finishLoadMore(0, false, true);
             } else if (result.isSucceed()) {
                 int pageNo = result.getData().getPageNo();
                 List<ArticleItemVM> content = result.getData().getList();
@@ -98,11 +98,11 @@ public class ArticleListFragment extends BaseMedicineFragment<MedicineArticleFra
                     adapter.setItems(content);
                     // Boxed here and primitive in the append branch for the same reason: a first
                     // page resets the refresh header, later pages the load-more footer.
-                    binding.refreshLayout.a(0, true, Boolean.valueOf(last));
+                    binding.refreshLayout.finishRefresh(0, true, Boolean.valueOf(last));
                 } else {
                     // append content
                     adapter.addItems(content);
-                    binding.refreshLayout.a(0, true, last);
+                    binding.refreshLayout.finishLoadMore(0, true, last);
                 }
             }
         });

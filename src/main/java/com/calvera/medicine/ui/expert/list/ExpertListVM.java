@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import medicine.repository.MedicineViewModel;
 import app.api.AppCore;
-import com.calvera.core.net.client.ApiResponse;
+import net.garrobex.ApiResponse2;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.mvvm.BaseVM;
@@ -18,13 +18,13 @@ public class ExpertListVM extends BaseVM<MedicineViewModel> {
     /**
      * Raw paged results written by the repository; expertItems re-maps every value posted here.
      */
-    public MutableLiveData<ApiResponse<Pagination<Expert>>> expertsResult = new MutableLiveData<>();
+    public MutableLiveData<ApiResponse2<Pagination<Expert>>> expertsResult = new MutableLiveData<>();
 
-    public LiveData<ApiResponse<Pagination<ExpertItemVM>>> expertItems =
-            Transformations.map(expertsResult, new Function<ApiResponse<Pagination<Expert>>, ApiResponse<Pagination<ExpertItemVM>>>() {
+    public LiveData<ApiResponse2<Pagination<ExpertItemVM>>> expertItems =
+            Transformations.map(expertsResult, new Function<ApiResponse2<Pagination<Expert>>, ApiResponse2<Pagination<ExpertItemVM>>>() {
                 @Override
-                public ApiResponse<Pagination<ExpertItemVM>> apply(ApiResponse<Pagination<Expert>> result) {
-                    return ApiResponse.convertPage(result, new ExpertItemConverter(this));
+                public ApiResponse2<Pagination<ExpertItemVM>> apply(ApiResponse2<Pagination<Expert>> result) {
+                    return ApiResponse2.convertPage(result, new ExpertItemConverter(this));
                 }
             });
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import medicine.repository.MedicineViewModel;
 import app.api.AppCore;
-import com.calvera.core.net.client.ApiResponse;
+import net.garrobex.ApiResponse2;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.mvvm.BaseVM;
@@ -18,14 +18,14 @@ public class MagazineGridVM extends BaseVM<MedicineViewModel> {
     /**
      * Raw paged journal results from the repository; journalItems re-maps every value posted here.
      */
-    public MutableLiveData<ApiResponse<Pagination<Journal>>> journalsResult = new MutableLiveData<>();
+    public MutableLiveData<ApiResponse2<Pagination<Journal>>> journalsResult = new MutableLiveData<>();
 
-    public LiveData<ApiResponse<Pagination<MagazineItemGridVM>>> journalItems =
-            Transformations.map(journalsResult, new Function<ApiResponse<Pagination<Journal>>, ApiResponse<Pagination<MagazineItemGridVM>>>() {
+    public LiveData<ApiResponse2<Pagination<MagazineItemGridVM>>> journalItems =
+            Transformations.map(journalsResult, new Function<ApiResponse2<Pagination<Journal>>, ApiResponse2<Pagination<MagazineItemGridVM>>>() {
                 @Override
-                public ApiResponse<Pagination<MagazineItemGridVM>> apply(ApiResponse<Pagination<Journal>> result) {
+                public ApiResponse2<Pagination<MagazineItemGridVM>> apply(ApiResponse2<Pagination<Journal>> result) {
                     // Every delivered page is wrapped into new grid item view models.
-                    return ApiResponse.convertPage(result, new MagazineItemConverter(this));
+                    return ApiResponse2.convertPage(result, new MagazineItemConverter(this));
                 }
             });
 

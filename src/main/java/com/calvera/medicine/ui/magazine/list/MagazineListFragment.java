@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.magazine.list.callback.MagazineItemClickListener;
 import app.magazine.list.callback.MagazineListRefreshListener;
-import app.common.base.net.result.ApiResponse;
+import net.garrobex.ApiResponse2;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -66,9 +66,9 @@ public class MagazineListFragment extends BaseMedicineFragment<MedicineMagazineF
         getToolbarVm().title.set(title);
 
         // Observed before loadFirstPage so that the first result is not missed.
-        viewModel.pageItems.observe(this, new Observer<ApiResponse<Pagination<MagazineItemVM>>>() {
+        viewModel.pageItems.observe(this, new Observer<ApiResponse2<Pagination<MagazineItemVM>>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<Pagination<MagazineItemVM>> response) {
+            public void onChanged(@Nullable ApiResponse2<Pagination<MagazineItemVM>> response) {
                 // Loading states are skipped here; the refresh layout only hears about finished
                 // requests.
                 if (response == null || response.isLoading()) {
@@ -78,8 +78,8 @@ public class MagazineListFragment extends BaseMedicineFragment<MedicineMagazineF
                 if (response.isFailed()) {
                     showMessage(response.getMessage());
                     // Both overloads are called on failure, each with success false.
-                    binding.refreshLayout.a(0, false, Boolean.valueOf(true));
-                    binding.refreshLayout.a(0, false, true);
+                    binding.refreshLayout.finishRefresh(0, false, Boolean.valueOf(true));
+                    binding.refreshLayout.finishLoadMore(0, false, true);
                 } else if (response.isSucceed()) {
                     int pageNo = response.getData().getPageNo();
                     List<MagazineItemVM> newItems = response.getData().getList();
@@ -88,12 +88,12 @@ public class MagazineListFragment extends BaseMedicineFragment<MedicineMagazineF
                     // kept beneath the new ones.
                     if (pageNo == 1) {
                         adapter.setItems(newItems);
-                        binding.refreshLayout.a(0, true, Boolean.valueOf(isLastPage));
+                        binding.refreshLayout.finishRefresh(0, true, Boolean.valueOf(isLastPage));
                     } else {
                         adapter.addItems(newItems);
                         // The primitive overload is used for appended pages and the boxed one for
                         // page 1.
-                        binding.refreshLayout.a(0, true, isLastPage);
+                        binding.refreshLayout.finishLoadMore(0, true, isLastPage);
                     }
                 }
             }
@@ -103,7 +103,7 @@ public class MagazineListFragment extends BaseMedicineFragment<MedicineMagazineF
 
     public void bindContent() {
         binding.setVm(viewModel);
-        binding.refreshLayout.a(new MagazineListRefreshListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new MagazineListRefreshListener(this));
         binding.recyclerView.setAdapter(adapter);
     }
 }

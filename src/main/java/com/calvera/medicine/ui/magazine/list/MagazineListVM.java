@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import medicine.repository.MedicineViewModel;
 import app.api.AppCore;
-import app.common.base.net.result.ApiResponse;
+import net.garrobex.ApiResponse2;
 import app.magazine.list.callback.MagazineItemConverter;
 
 import com.calvera.baselibrary.model.common.Pagination;
@@ -19,16 +19,16 @@ import com.calvera.medicine.data.entity.JournalYear;
  */
 public class MagazineListVM extends BaseVM<MedicineViewModel> {
 
-    public MutableLiveData<ApiResponse<Pagination<JournalYear>>> pageResult = new MutableLiveData<>();
+    public MutableLiveData<ApiResponse2<Pagination<JournalYear>>> pageResult = new MutableLiveData<>();
 
     /**
      * The mapping runs again on each pageResult change, so every page builds new row view models.
      */
-    public LiveData<ApiResponse<Pagination<MagazineItemVM>>> pageItems =
-            Transformations.map(pageResult, new Function<ApiResponse<Pagination<JournalYear>>, ApiResponse<Pagination<MagazineItemVM>>>() {
+    public LiveData<ApiResponse2<Pagination<MagazineItemVM>>> pageItems =
+            Transformations.map(pageResult, new Function<ApiResponse2<Pagination<JournalYear>>, ApiResponse2<Pagination<MagazineItemVM>>>() {
                 @Override
-                public ApiResponse<Pagination<MagazineItemVM>> apply(ApiResponse<Pagination<JournalYear>> input) {
-                    return ApiResponse.convertPage(input, new MagazineItemConverter(this));
+                public ApiResponse2<Pagination<MagazineItemVM>> apply(ApiResponse2<Pagination<JournalYear>> input) {
+                    return ApiResponse2.convertPage(input, new MagazineItemConverter(this));
                 }
             });
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.magazine.main.callback.MagazineMainImageLoader;
 import app.user.AppUtils;
-import app.common.base.net.result.ApiResponse;
+import net.garrobex.ApiResponse2;
 import app.magazine.main.callback.MagazineMainItemClickListener;
 import app.magazine.main.callback.MagazineMainRefreshListener;
 
@@ -82,13 +82,13 @@ public class MagazineMainActivity extends BaseMedicineActivity<MedicineMagazineA
                 // A null list means no config has arrived yet. An empty list is still passed on so
                 // the banner gets cleared.
                 if (images != null) {
-                    headBinding.banner.b(images).b();
+                    headBinding.banner.setImages(images).start();
                 }
             }
         });
-        viewModel.entryItems.observe(this, new Observer<ApiResponse<List<MedicineEntryItemVM>>>() {
+        viewModel.entryItems.observe(this, new Observer<ApiResponse2<List<MedicineEntryItemVM>>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<List<MedicineEntryItemVM>> response) {
+            public void onChanged(@Nullable ApiResponse2<List<MedicineEntryItemVM>> response) {
                 if (response == null) {
                     return;
                 }
@@ -111,9 +111,9 @@ public class MagazineMainActivity extends BaseMedicineActivity<MedicineMagazineA
                 }
             }
         });
-        viewModel.configResult.observe(this, new Observer<ApiResponse<Map<String, Integer>>>() {
+        viewModel.configResult.observe(this, new Observer<ApiResponse2<Map<String, Integer>>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<Map<String, Integer>> response) {
+            public void onChanged(@Nullable ApiResponse2<Map<String, Integer>> response) {
                 if (response == null || response.isLoading()) {
                     return;
                 }
@@ -140,7 +140,7 @@ public class MagazineMainActivity extends BaseMedicineActivity<MedicineMagazineA
         if (headBinding == null) {
             headBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.medicine_main_head, binding.recyclerView, false);
             // image loader followed by the banner's display options
-            headBinding.banner.a(new MagazineMainImageLoader(MagazineMainActivity.this)).a(0).b(3000).c(6);
+            headBinding.banner.setImageLoader(new MagazineMainImageLoader(MagazineMainActivity.this)).setBannerStyle(0).setDelayTime(3000).setOffscreenPageLimit(6);
         }
         ViewGroup.LayoutParams layoutParams = headBinding.banner.getLayoutParams();
         layoutParams.width = AppUtils.screenWidth;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import medicine.repository.MedicineViewModel;
 import app.api.AppCore;
-import app.common.base.net.result.ApiResponse;
+import net.garrobex.ApiResponse2;
 
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.bind.base.mvvm.BaseVM;
@@ -29,27 +29,27 @@ public class MagazineMainVM extends BaseVM<MedicineViewModel> {
 
     public MutableLiveData<List<String>> titleImages = new MutableLiveData<>();
 
-    public MediatorLiveData<ApiResponse<List<MedicineEntryItemVM>>> entryItems = new MediatorLiveData<>();
+    public MediatorLiveData<ApiResponse2<List<MedicineEntryItemVM>>> entryItems = new MediatorLiveData<>();
 
     /**
      * This reads repository in a field initializer, so it relies on super() having already set
      * repository before field initializers run.
      */
-    public LiveData<ApiResponse<Map<String, Integer>>> configResult = repository.observeJournalEntryNum();
+    public LiveData<ApiResponse2<Map<String, Integer>>> configResult = repository.observeJournalEntryNum();
 
     public MagazineMainVM(AppCore appCore, MedicineViewModel repository) {
         super(appCore, repository);
 
-        entryItems.addSource(repository.observeJournalConfig(), new Observer<ApiResponse<MedicineConfig>>() {
+        entryItems.addSource(repository.observeJournalConfig(), new Observer<ApiResponse2<MedicineConfig>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<MedicineConfig> response) {
+            public void onChanged(@Nullable ApiResponse2<MedicineConfig> response) {
                 if (response == null) {
                     return;
                 }
                 // Loading and failed states are passed on with no list; banner images are cleared
                 // only once the request has finished.
                 if (response.getData() == null) {
-                    entryItems.postValue(ApiResponse.<List<MedicineEntryItemVM>>convert(response, null));
+                    entryItems.postValue(ApiResponse2.<List<MedicineEntryItemVM>>convert(response, null));
                     if (!response.isLoading()) {
                         // 清空标题内容
                         titleImages.postValue(new ArrayList<String>());
@@ -69,7 +69,7 @@ public class MagazineMainVM extends BaseVM<MedicineViewModel> {
                 }
                 // The response status is copied onto the converted list, so observers see the same
                 // loading, success or failure state.
-                MagazineMainVM.this.entryItems.postValue(ApiResponse.<List<MedicineEntryItemVM>>convert(response, entryItems));
+                MagazineMainVM.this.entryItems.postValue(ApiResponse2.<List<MedicineEntryItemVM>>convert(response, entryItems));
                 //title images.
                 List<Image> titleImages = medicineConfig.getTitleImageList();
                 List<String> images = new ArrayList<>();

@@ -119,7 +119,7 @@ public class MeetingListFragment extends BaseMedicineFragment<MedicineMeetingFra
     public void bindViews(){
         binding.setVm(viewModel);
         binding.setListener(new MeetingListCallback(this));
-        binding.refreshLayout.a(new MeetingListRefreshListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new MeetingListRefreshListener(this));
         binding.recyclerView.setAdapter(adapter);
     }
 }

@@ -12,7 +12,7 @@ import app.meeting.qrcode.callback.MeetingQrcodeCallback;
 import app.meeting.qrcode.callback.MeetingQrcodeDismissListener;
 import app.ui.dialog.alert.AlertPopup;
 import com.google.zxing.WriterException;
-import lib.support.utils.StringUtils;
+import shared.qrcode.util.StringUtils;
 
 import com.calvera.medicine.R;
 import com.calvera.medicine.base.BaseMedicineFragment;

@@ -72,7 +72,7 @@ public class MeetingScanActivity extends BaseViewZxingActivity {
         // Network call on the IO scheduler; results arrive on the main thread because setValue
         // must be called there.
         AppCore.getInstance().getDataSource()
-                .createService(MedicineService.class)
+                .create(MedicineService.class)
                 .createSignRecord(command)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

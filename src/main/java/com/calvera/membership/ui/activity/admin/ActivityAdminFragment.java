@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import lib.common.base.util.json.JsonUtils;
-import app.anim.AppUtils;
+import app.core.base.util.json.JsonUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.membership.R;
 import com.calvera.membership.base.BaseMemberFragment;

@@ -15,7 +15,7 @@ import com.calvera.membership.data.model.entity.Activity;
 import com.calvera.membership.databinding.MemberAppendixItemBinding;
 import com.calvera.membership.databinding.MemberAppendixListBinding;
 
-import app.common.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 
 import router.Router2;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.membership.R;
 import com.calvera.membership.base.BaseMemberFragment;

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import lib.app.core.net.client.ApiResponse;
+import net.garrobex.ApiResponse2;
 import member.certificate.CertificateItemVM;
-import lib.widget.refresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -17,9 +17,9 @@ import com.calvera.membership.R;
 import com.calvera.membership.base.BaseMemberFragment;
 import com.calvera.membership.databinding.MemberFragmentCertListBinding;
 import com.calvera.membership.databinding.MemberItemCommitteeCertBinding;
-import lib.common.util.refresh.StringUtils;
-import lib.widget.refresh.layout.listener.OnRefreshListener;
-import route.Router;
+import base.common.ui.util.StringUtils;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import router.Router;
 
 /**
  * 委员证列表
@@ -69,9 +69,9 @@ public class CertificateListFragment extends BaseMemberFragment<CertificateListV
     public void initArgs(@Nullable Bundle arguments) {
         getToolbarVm().title.set("我的委员证");
 
-        viewModel.certificates.observe(this, new Observer<ApiResponse<Pagination<CertificateItemVM>>>() {
+        viewModel.certificates.observe(this, new Observer<ApiResponse2<Pagination<CertificateItemVM>>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<Pagination<CertificateItemVM>> response) {
+            public void onChanged(@Nullable ApiResponse2<Pagination<CertificateItemVM>> response) {
                 if (response != null) {
                     if (response.isSucceed()) {
                         Pagination<CertificateItemVM> pagination = response.getData();
@@ -102,7 +102,7 @@ public class CertificateListFragment extends BaseMemberFragment<CertificateListV
         binding.setViewModel(viewModel);
         binding.recyclerView.setAdapter(adapter);
         binding.setLifecycleOwner(this);
-        binding.refreshLayout.setOnRefreshListener(eventListener);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(eventListener);
         // This triggers onRefresh and so loadFirstPage, on top of the page 1 request already made
         // in the view model constructor.
         binding.refreshLayout.autoRefresh();
@@ -111,7 +111,7 @@ public class CertificateListFragment extends BaseMemberFragment<CertificateListV
 
     public CertificateListener eventListener = new CertificateListener();
 
-    public class CertificateListener implements OnRefreshListener, CertificateItemVM.CertificateItemListener {
+    public class CertificateListener implements OnRefreshLoadMoreListener, CertificateItemVM.CertificateItemListener {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             viewModel.loadNextPage();

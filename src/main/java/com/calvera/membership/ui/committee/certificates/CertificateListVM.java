@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import lib.app.core.net.client.ApiResponse;
+import net.garrobex.ApiResponse2;
 import app.membership.api.MemberViewModel;
 import member.certificate.CertificateItemVM;
 import member.certificate.CertificateItemConverter;
@@ -29,17 +29,17 @@ public class CertificateListVM extends BaseVM<MemberViewModel> {
         loadFirstPage();
     }
 
-    public MutableLiveData<ApiResponse<Pagination<CommitteeCertificate>>> certificateResult = new MutableLiveData<>();
+    public MutableLiveData<ApiResponse2<Pagination<CommitteeCertificate>>> certificateResult = new MutableLiveData<>();
 
     /**
      * Each page of raw certificates is mapped into item view models; the response status and
      * pagination fields are kept.
      */
-    public LiveData<ApiResponse<Pagination<CertificateItemVM>>> certificates = Transformations.
-            map(certificateResult, new Function<ApiResponse<Pagination<CommitteeCertificate>>, ApiResponse<Pagination<CertificateItemVM>>>() {
+    public LiveData<ApiResponse2<Pagination<CertificateItemVM>>> certificates = Transformations.
+            map(certificateResult, new Function<ApiResponse2<Pagination<CommitteeCertificate>>, ApiResponse2<Pagination<CertificateItemVM>>>() {
                 @Override
-                public ApiResponse<Pagination<CertificateItemVM>> apply(ApiResponse<Pagination<CommitteeCertificate>> input) {
-                    return ApiResponse.convert(input, Pagination.convert(input.getData(), new CertificateItemConverter(this)));
+                public ApiResponse2<Pagination<CertificateItemVM>> apply(ApiResponse2<Pagination<CommitteeCertificate>> input) {
+                    return ApiResponse2.convert(input, Pagination.convert(input.getData(), new CertificateItemConverter(this)));
                 }
             });
 

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.user.AppUtils;
 import lib.base.text.util.StringUtils;
-import lib.app.core.util.ToastUtil;
-import lib.app.core.util.json.JsonUtils;
+import app.util.ToastUtil;
+import app.core.base.util.json.JsonUtils;
 import app.ui.popup.SingleLevelPopup;
 import member.apply.listener.ProfessionListResponseListener;
 import member.apply.listener.TitlePickerAdapter;
@@ -980,7 +980,7 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
                     UploadImageManager preUploadImageManager = UploadImageManager.getInstance();
                     // The temp path is set before the task is queued, because the compressed copy
                     // is written there before the upload.
-                    preUploadImageManager.initImageTempPath(getAppHolder().paths.imageTempPath);
+                    preUploadImageManager.initImageTempPath(getAppHolder().fileDirs.tempDir + "/");
 
                     // 压缩并上传
                     UploadImageTask.Builder uploadHeadImgTaskBuilder = new UploadImageTask.Builder()

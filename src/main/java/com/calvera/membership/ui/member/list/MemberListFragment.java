@@ -18,7 +18,7 @@ import com.calvera.membership.databinding.MemberFragmentListBinding;
 import com.calvera.membership.databinding.MemberItemBinding;
 import com.calvera.membership.ui.member.detail.MemberDetailFragment;
 
-import base.view.refresh.util.StringUtils;
+import base.common.ui.util.StringUtils;
 import router.RouteBuilder;
 import router.Router2;
 

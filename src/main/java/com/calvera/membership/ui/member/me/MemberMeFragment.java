@@ -12,7 +12,7 @@ import membership.ui.member.me.actions.MemberVipNavigator;
 import membership.ui.member.me.actions.MemberCardSizeUpdater;
 import membership.ui.member.me.actions.MemberCardLayoutUpdater;
 
-import app.core.base.data.net.ApiResponse;
+import net.garrobex.ApiResponse2;
 
 import com.calvera.membership.R;
 import com.calvera.membership.base.BaseMemberFragment;
@@ -53,9 +53,9 @@ public class MemberMeFragment extends BaseMemberFragment {
         getToolbarVm().title.set("我的会员");
         getToolbarVm().rightTitle.set("我的委员证");
 
-        ((MemberMeVm) viewModel).memberLiveData.observe(this, new Observer<ApiResponse<MemberMeVm>>() {
+        ((MemberMeVm) viewModel).memberLiveData.observe(this, new Observer<ApiResponse2<MemberMeVm>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<MemberMeVm> resource) {
+            public void onChanged(@Nullable ApiResponse2<MemberMeVm> resource) {
                 if (resource == null) {
                     return;
                 }

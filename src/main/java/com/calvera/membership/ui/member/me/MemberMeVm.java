@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.api.AppCore;
-import app.core.base.data.net.ApiResponse;
+import net.garrobex.ApiResponse2;
 
 import app.membership.api.MemberViewModel;
 
@@ -38,7 +38,7 @@ public class MemberMeVm extends BaseVM<MemberViewModel> {
 
     public BranchMember branchMember;
 
-    public LiveData<ApiResponse<MemberMeVm>> memberLiveData;
+    public LiveData<ApiResponse2<MemberMeVm>> memberLiveData;
 
 
     public MemberMeVm(AppCore appCore, MemberViewModel repository) {
@@ -64,16 +64,16 @@ public class MemberMeVm extends BaseVM<MemberViewModel> {
 
         // Mapping fills the card fields as a side effect, so they update only while memberLiveData
         // has an observer.
-        memberLiveData = Transformations.map(this.repository.getBranchMember(), new Function<ApiResponse<BranchMember>, ApiResponse<MemberMeVm>>() {
+        memberLiveData = Transformations.map(this.repository.getBranchMember(), new Function<ApiResponse2<BranchMember>, ApiResponse2<MemberMeVm>>() {
             @Override
-            public ApiResponse<MemberMeVm> apply(ApiResponse<BranchMember> input) {
+            public ApiResponse2<MemberMeVm> apply(ApiResponse2<BranchMember> input) {
                 if (input == null) {
                     return null;
                 }
                 // Called even when getData() is null; fillFields then posts nulls and "无" for the
                 // member number.
                 MemberMeVm.this.fillFields(input.getData());
-                return ApiResponse.convert(input, MemberMeVm.this);
+                return ApiResponse2.convert(input, MemberMeVm.this);
             }
         });
     }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import app.common.widget.refresh.StringUtils;
-import app.ui.refresh.layout.api.RefreshLayout;
-import app.ui.refresh.layout.listener.OnRefreshListener;
+import base.common.ui.util.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.core.base.data.net.ApiResponse;
+import net.garrobex.ApiResponse2;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -27,7 +27,7 @@ import com.calvera.membership.databinding.MemberItemRegulationBinding;
 /**
  * Paged list of regulation rules; tapping a non-blank rule loads its detail and opens it as HTML.
  */
-public class MemberRegulationListFragment extends BaseMemberFragment implements MemberRegulationItemVM.ItemClickListener, OnRefreshListener {
+public class MemberRegulationListFragment extends BaseMemberFragment implements MemberRegulationItemVM.ItemClickListener, OnRefreshLoadMoreListener {
     public BaseBindAdapter<MemberRegulationItemVM> adapter = new BaseBindAdapter<MemberRegulationItemVM>() {
         @Override
         public void bind(BaseBindViewHolder holder, MemberRegulationItemVM o) {
@@ -66,17 +66,17 @@ public class MemberRegulationListFragment extends BaseMemberFragment implements 
         ((MemberFragmentRegulationListBinding) binding).setVm(vm);
         ((MemberFragmentRegulationListBinding) binding).setLifecycleOwner(this);
         ((MemberFragmentRegulationListBinding) binding).recyclerView.setAdapter(adapter);
-        ((MemberFragmentRegulationListBinding) binding).refreshLayout.setOnRefreshListener(this);
-        ((MemberFragmentRegulationListBinding) binding).refreshLayout.initRefresh();
+        ((MemberFragmentRegulationListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
+        ((MemberFragmentRegulationListBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
     public void initArgs(Bundle savedInstanceState) {
         getToolbarVm().title.set("章程制度");
 
-        ((MemberRegulationListVM) viewModel).pageLiveData.observe(this, new Observer<ApiResponse<Pagination<MemberRegulationItemVM>>>() {
+        ((MemberRegulationListVM) viewModel).pageLiveData.observe(this, new Observer<ApiResponse2<Pagination<MemberRegulationItemVM>>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<Pagination<MemberRegulationItemVM>> resource) {
+            public void onChanged(@Nullable ApiResponse2<Pagination<MemberRegulationItemVM>> resource) {
                 if (resource == null) {
                     return;
                 }
@@ -102,9 +102,9 @@ public class MemberRegulationListFragment extends BaseMemberFragment implements 
             }
         });
 
-        ((MemberRegulationListVM) viewModel).detailLiveData.observe(this, new Observer<ApiResponse<MemberRegulationItemVM>>() {
+        ((MemberRegulationListVM) viewModel).detailLiveData.observe(this, new Observer<ApiResponse2<MemberRegulationItemVM>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse<MemberRegulationItemVM> resource) {
+            public void onChanged(@Nullable ApiResponse2<MemberRegulationItemVM> resource) {
                 if (resource == null) {
                     return;
                 }

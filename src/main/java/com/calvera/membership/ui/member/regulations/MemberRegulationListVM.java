@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.api.AppCore;
-import app.core.base.data.net.ApiResponse;
+import net.garrobex.ApiResponse2;
 import app.membership.api.MemberViewModel;
 
 import com.calvera.baselibrary.model.common.Pagination;
@@ -21,23 +21,23 @@ import java.util.List;
  * the mappings active.
  */
 public class MemberRegulationListVM extends BaseVM<MemberViewModel> {
-    public LiveData<ApiResponse<Pagination<MemberRegulationItemVM>>> pageLiveData;
-    public LiveData<ApiResponse<MemberRegulationItemVM>> detailLiveData;
-    public MutableLiveData<ApiResponse<Pagination<MemberRegulationRule>>> rulePageResult = new MutableLiveData<>();
-    public MutableLiveData<ApiResponse<MemberRegulationRule>> ruleDetailResult = new MutableLiveData<>();
+    public LiveData<ApiResponse2<Pagination<MemberRegulationItemVM>>> pageLiveData;
+    public LiveData<ApiResponse2<MemberRegulationItemVM>> detailLiveData;
+    public MutableLiveData<ApiResponse2<Pagination<MemberRegulationRule>>> rulePageResult = new MutableLiveData<>();
+    public MutableLiveData<ApiResponse2<MemberRegulationRule>> ruleDetailResult = new MutableLiveData<>();
 
     public MemberRegulationListVM(AppCore appCore, MemberViewModel repository) {
         super(appCore, repository);
-        pageLiveData = Transformations.map(rulePageResult, new Function<ApiResponse<Pagination<MemberRegulationRule>>, ApiResponse<Pagination<MemberRegulationItemVM>>>() {
+        pageLiveData = Transformations.map(rulePageResult, new Function<ApiResponse2<Pagination<MemberRegulationRule>>, ApiResponse2<Pagination<MemberRegulationItemVM>>>() {
             @Override
-            public ApiResponse<Pagination<MemberRegulationItemVM>> apply(ApiResponse<Pagination<MemberRegulationRule>> input) {
+            public ApiResponse2<Pagination<MemberRegulationItemVM>> apply(ApiResponse2<Pagination<MemberRegulationRule>> input) {
                 if (input == null) {
                     return null;
                 }
                 // A response without data passes through with null data, keeping its loading or
                 // failed status.
                 if (input.getData() == null) {
-                    return ApiResponse.convert(input, null);
+                    return ApiResponse2.convert(input, null);
                 }
                 List<MemberRegulationRule> ruleList = input.getData().getList();
                 List<MemberRegulationItemVM> voList = new ArrayList<>();
@@ -49,13 +49,13 @@ public class MemberRegulationListVM extends BaseVM<MemberViewModel> {
                 }
 
                 // Keeps the paging info of the response and swaps in the row models.
-                return ApiResponse.convert(input, new Pagination<>(input.getData(), voList));
+                return ApiResponse2.convert(input, new Pagination<>(input.getData(), voList));
             }
         });
 
-        detailLiveData = Transformations.map(ruleDetailResult, new Function<ApiResponse<MemberRegulationRule>, ApiResponse<MemberRegulationItemVM>>() {
+        detailLiveData = Transformations.map(ruleDetailResult, new Function<ApiResponse2<MemberRegulationRule>, ApiResponse2<MemberRegulationItemVM>>() {
             @Override
-            public ApiResponse<MemberRegulationItemVM> apply(ApiResponse<MemberRegulationRule> input) {
+            public ApiResponse2<MemberRegulationItemVM> apply(ApiResponse2<MemberRegulationRule> input) {
                 if (input == null) {
                     return null;
                 }
@@ -65,7 +65,7 @@ public class MemberRegulationListVM extends BaseVM<MemberViewModel> {
                     // state either.
                     return null;
                 }
-                return ApiResponse.convert(input, new MemberRegulationItemVM(data));
+                return ApiResponse2.convert(input, new MemberRegulationItemVM(data));
             }
         });
     }

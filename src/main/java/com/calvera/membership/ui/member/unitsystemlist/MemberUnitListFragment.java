@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import app.base.util.AppUtils;
+import app.base.tools.AppUtils;
 
 import net.garrobex.ApiResponse2;
 
@@ -22,12 +22,12 @@ import com.calvera.membership.base.BaseMemberFragment;
 import com.calvera.membership.databinding.MemberFragmentUnitListBinding;
 import com.calvera.membership.databinding.MemberItemUnitBinding;
 
-import app.ui.refresh.helper.RefreshHelper;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import app.widget.refresh.page.RefreshHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class MemberUnitListFragment extends BaseMemberFragment
-        implements d_2, MemberUnitItemVM.ItemActionListener {
+        implements OnRefreshLoadMoreListener, MemberUnitItemVM.ItemActionListener {
 
 
     /**
@@ -78,8 +78,8 @@ public class MemberUnitListFragment extends BaseMemberFragment
         ((MemberFragmentUnitListBinding) binding).setViewModel(viewModel);
         ((MemberFragmentUnitListBinding) binding).recyclerView.setAdapter(adapter);
         ((MemberFragmentUnitListBinding) binding).setLifecycleOwner(this);
-        ((MemberFragmentUnitListBinding) binding).refreshLayout.a(this);
-        ((MemberFragmentUnitListBinding) binding).refreshLayout.a();
+        ((MemberFragmentUnitListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
+        ((MemberFragmentUnitListBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -94,8 +94,8 @@ public class MemberUnitListFragment extends BaseMemberFragment
                         showLoading();
                     } else if (resource.isFailed()) {
                         dismissLoading();
-                        ((MemberFragmentUnitListBinding) binding).refreshLayout.a(0, false, true);
-                        ((MemberFragmentUnitListBinding) binding).refreshLayout.a(0, false, Boolean.valueOf(true));
+                        ((MemberFragmentUnitListBinding) binding).refreshLayout.finishLoadMore(0, false, true);
+                        ((MemberFragmentUnitListBinding) binding).refreshLayout.finishRefresh(0, false, Boolean.valueOf(true));
                     } else if (resource.isSucceed()) {
                         dismissLoading();
                         Pagination<MemberUnitItemVM> data = resource.getData();
@@ -109,7 +109,7 @@ public class MemberUnitListFragment extends BaseMemberFragment
                         // Stops the refresh or load-more spinner; the call after it turns off
                         // load-more once the last page arrives.
                         RefreshHelper.finishRefresh(data, ((MemberFragmentUnitListBinding) binding).refreshLayout, 0, true);
-                        ((MemberFragmentUnitListBinding) binding).refreshLayout.a(0, true, data.isLastPage());
+                        ((MemberFragmentUnitListBinding) binding).refreshLayout.finishLoadMore(0, true, data.isLastPage());
                     }
                 }
             }
@@ -137,12 +137,12 @@ public class MemberUnitListFragment extends BaseMemberFragment
 
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((MemberUnitListVM) viewModel).loadMore();
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((MemberUnitListVM) viewModel).refresh();
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import app.base.core.config.AppConfig;
-import app.base.util.AppUtils;
+import app.base.tools.AppUtils;
 
 import net.garrobex.ApiResponse2;
 

@@ -1,6 +1,6 @@
 package com.calvera.membership.ui.specialcommittee.applydetail;
 
-import lib.common.permission.StringUtils;
+import support.common.util.StringUtils;
 
 import android.Manifest;
 import android.content.Context;
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import net.garrobex.ApiResponse2;
 
@@ -264,7 +264,7 @@ public class SpacialCommiteeApplyDetailActivity extends BaseMemberActivity<Membe
         if (this.viewModel.images.size() > 1 || this.viewModel.images.get(0).path.getValue() != null) {
 
             UploadImageManager uploadImageManager = UploadImageManager.getInstance();
-            uploadImageManager.initImageTempPath(getAppHolder().config.entryStore);
+            uploadImageManager.initImageTempPath(getAppHolder().fileDirs.tempDir + "/");
             List<File> uploadFileList = new ArrayList<File>();
             final List<String> toUploadFiles = new ArrayList<>();
 

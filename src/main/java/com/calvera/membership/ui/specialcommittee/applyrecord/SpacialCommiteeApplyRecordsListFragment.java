@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import membership.model.MemberGroupType;
-import lib.refresh.widget.layout.api.RefreshLayout2;
-import lib.refresh.widget.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -35,7 +35,7 @@ import java.util.List;
  * 申请记录列表
  */
 
-public class SpacialCommiteeApplyRecordsListFragment extends BaseMemberFragment implements SpacialCommiteeRecordsItemVM.OnItemClickListener,OnRefreshListener {
+public class SpacialCommiteeApplyRecordsListFragment extends BaseMemberFragment implements SpacialCommiteeRecordsItemVM.OnItemClickListener,OnRefreshLoadMoreListener {
 
     /**
      * Group type passed in the arguments. It picks the toolbar title, is forwarded to every page
@@ -69,7 +69,7 @@ public class SpacialCommiteeApplyRecordsListFragment extends BaseMemberFragment 
      * Pull-to-refresh always reloads page 1, which replaces the list through setData.
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((SpacialCommiteeRecordsListVM) viewModel).loadFirstPage(changeType);
     }
 
@@ -185,7 +185,7 @@ public class SpacialCommiteeApplyRecordsListFragment extends BaseMemberFragment 
      * The next page number is worked out in the view model from the last result.
      */
     @Override
-    public void onLoadMore(@NonNull RefreshLayout2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((SpacialCommiteeRecordsListVM) viewModel).loadNextPage(changeType);
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import membership.model.MemberGroupType;
 import net.garrobex.ApiResponse2;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 import common.util.text.StringUtils;
 
 import java.util.ArrayList;

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import router.RouteBuilder;
 import router.Router2;
 import net.garrobex.ApiResponse2;
 import membership.model.MemberGroupType;
 import app.history.model.ResetCallback;
-import shared.support.util.common.StringUtils;
+import base.common.ui.util.StringUtils;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -35,7 +35,7 @@ import java.util.List;
  * List of groups to choose from for one change type; the toolbar's right button opens the
  * application records, and the refresh layout calls b for pull-to-refresh and a for load-more.
  */
-public class SpacialCommiteeChoseFragment extends BaseMemberFragment implements SpacialCommiteeChoseItemVM.ItemClickListener, ResetCallback, d_2 {
+public class SpacialCommiteeChoseFragment extends BaseMemberFragment implements SpacialCommiteeChoseItemVM.ItemClickListener, ResetCallback, OnRefreshLoadMoreListener {
 
 	public String changeType;
 
@@ -118,8 +118,8 @@ public class SpacialCommiteeChoseFragment extends BaseMemberFragment implements 
 				} else if (res.isFailed()) {
 					dismissLoading();
 					showToast(res.getMessage());
-					((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.e();
-					((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.c();
+					((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.finishRefresh();
+					((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.finishLoadMore();
 					((SpacialCommiteeChoseListVM) viewModel).hasData.setValue(false);
 				} else {
 					dismissLoading();
@@ -138,11 +138,11 @@ public class SpacialCommiteeChoseFragment extends BaseMemberFragment implements 
 							} else {
 								//后续页
 								adapter.addData(pageData);
-								((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.a(0, true, data.isLastPage());
+								((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.finishLoadMore(0, true, data.isLastPage());
 							}
 						} else {
-							((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.e();
-							((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.c();
+							((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.finishRefresh();
+							((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.finishLoadMore();
 						}
 					}
 				}
@@ -198,7 +198,7 @@ public class SpacialCommiteeChoseFragment extends BaseMemberFragment implements 
 	 * Pull-to-refresh always reloads from page 1.
 	 */
 	@Override
-	public void b(@NonNull i_2 refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		((SpacialCommiteeChoseListVM) viewModel).loadFirstPage(changeType);
 	}
 
@@ -207,7 +207,7 @@ public class SpacialCommiteeChoseFragment extends BaseMemberFragment implements 
 		((MemberFragmentSpacialCommiteeChoseListBinding) binding).setVm(viewModel);
 		((MemberFragmentSpacialCommiteeChoseListBinding) binding).setLifecycleOwner(this);
 		((MemberFragmentSpacialCommiteeChoseListBinding) binding).recyclerView.setAdapter(adapter);
-		((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.a(this);
+		((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
 		// The toolbar listener routes the right-button tap to onReset.
 		toolbarBinding.setListener(this);
 	}
@@ -226,7 +226,7 @@ public class SpacialCommiteeChoseFragment extends BaseMemberFragment implements 
 	 * Load-more asks the view model for the page after the one currently shown.
 	 */
 	@Override
-	public void a(@NonNull i_2 refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		((SpacialCommiteeChoseListVM) viewModel).loadNextPage(changeType);
 	}
 }

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.common.support.util.StringUtils;
-import base.core.common.format.json.JsonUtils;
+import app.util.StringUtils;
+import app.core.base.util.json.JsonUtils;
 
 import app.bind.mvvm.RepositoryRegistry;
 import app.news.api.NewsViewModel;

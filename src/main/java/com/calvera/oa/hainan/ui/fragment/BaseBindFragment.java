@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.user.UserSession;
 
-import route.Router;
+import router.Router;
 
 /**
  * 基础 bind fragment
@@ -31,7 +31,7 @@ public abstract class BaseBindFragment<T extends ViewDataBinding> extends Fragme
     }
 
     public void gotoLogin() {
-        Router.Holder.INSTANCE.navigate("calvera://biz/user/login", null);
+        Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
     }
 
     /**

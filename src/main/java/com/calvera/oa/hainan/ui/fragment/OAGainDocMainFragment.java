@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.oa.audit.AuditService;
 
-import lib.common.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;

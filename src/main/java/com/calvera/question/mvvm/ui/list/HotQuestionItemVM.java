@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import shared.text.builder.util.StringUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.question.R;

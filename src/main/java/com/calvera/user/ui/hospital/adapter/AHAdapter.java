@@ -171,7 +171,7 @@ public class AHAdapter extends IAdapter {
             adapter.notifyDataItemChanged(selectedOrgPositions.get(pos));
         } else {
             ((AreaItem) getItem(pos)).setOrganizationList(organizations);
-            notifyItemChanged(pos + getHeaderCount());
+            notifyItemChanged(pos + getOffset());
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.core.base.image.loader.ImageDisplayer;
+import app.image.ImageLoader;
 
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.baselibrary.model.hospital.entity.Hospital;
@@ -87,7 +87,7 @@ public class HospitalImageAdapter extends PagerAdapter {
         for (int i = 0; i < hospitalImages.size(); i++) {
             // Reads only the "default" size variant of each image.
             String imageUrl = (String) hospitalImages.get(i).getSpecImageMap().get("default");
-            ImageDisplayer.getInstance().display(imageUrl, images.get(i), null);
+            ImageLoader.getInstance().displayImage(imageUrl, images.get(i), null);
         }
 
         notifyDataSetChanged();

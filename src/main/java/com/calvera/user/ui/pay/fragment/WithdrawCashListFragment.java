@@ -1,6 +1,6 @@
 package com.calvera.user.ui.pay.fragment;
 
-import lib.ui.window.StringUtils;
+import core.util.StringUtils;
 
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.paths.UrlPaths;
 import app.user.popup.WithdrawRemarkPopup;
-import app.shared.helper.view.ViewHelper;
+import app.support.view.util.ViewHelper;
 
 import com.calvera.baselibrary.engine.net.model.PaginationO;
 import com.calvera.baselibrary.model.common.BaseQO;

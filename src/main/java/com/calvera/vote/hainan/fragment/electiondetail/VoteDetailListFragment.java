@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import app.history.model.ResetCallback;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.calvera.bind.base.adapter.BaseBindAdapter;
 import com.calvera.bind.base.adapter.BaseBindViewHolder;
@@ -40,7 +40,7 @@ import java.util.List;
  * Hosts the candidate list of one election, with per-candidate and whole-group voting, limits per
  * unit and overall, and a countdown that drives the submit button.
  */
-public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, FragmentElectionDetailsListBinding> implements VoteDetaisListVM.ListActionListener, VoteDetailItemVM.ItemActionListener, c_2 {
+public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, FragmentElectionDetailsListBinding> implements VoteDetaisListVM.ListActionListener, VoteDetailItemVM.ItemActionListener, OnRefreshListener {
     public BaseBindAdapter<VoteDetailItemVM> adapter;
     /**
      * Guards against a second timer, because startCountDown is called both from onStart and on
@@ -83,10 +83,10 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
         binding.setLifecycleOwner(this);
         binding.setListener(this);
         binding.recyclerList.setAdapter(adapter);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         // The adapter must already exist here; it is created in initArgs.
-        binding.refreshLayout.a();
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
                         showLoading();
                     } else if (listResponse.isFailed()) {
                         dismissLoading();
-                        binding.refreshLayout.e();
+                        binding.refreshLayout.finishRefresh();
                         showToast(listResponse.getMessage());
                         // A failed load closes the whole host rather than leaving an empty list on
                         // screen.
@@ -144,7 +144,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
                                 }
                             }
                             adapter.setData(itemVMS);
-                            binding.refreshLayout.e();
+                            binding.refreshLayout.finishRefresh();
 
                             if (vm.voteState.getValue() != null) {
                                 // -1初始，0已开始，1已结束,2会议结束
@@ -602,7 +602,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         vm.refresh();
     }
 }

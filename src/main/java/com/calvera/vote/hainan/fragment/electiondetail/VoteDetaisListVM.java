@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.AppCore;
 import net.garrobex.ApiResponse2;
-import app.core.common.util.ServerClock;
+import app.time.ServerClock;
 import app.vote.api.VoteViewModel;
 
 import com.calvera.bind.base.mvvm.BaseVM;

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import app.shared.util.text.StringUtils;
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import base.common.ui.util.StringUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -27,7 +27,7 @@ import com.calvera.vote.hainan.mvvm.base.BaseVoteFragment;
 import com.calvera.vote.hainan.ui.VoteTextListSelectorActivity;
 
 import net.garrobex.ApiResponse2;
-import app.common.base.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import router.Router2;
 
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
 public class VoteCommitteeElectionListFragment
         extends BaseVoteFragment
         implements VoteElectionListVM.OnElectionListActionListener,
-        VoteElectionItemVM.OnItemClickListener, d_2 {
+        VoteElectionItemVM.OnItemClickListener, OnRefreshLoadMoreListener {
 
 
     public BaseBindAdapter<VoteElectionItemVM> adapter;
@@ -107,8 +107,8 @@ public class VoteCommitteeElectionListFragment
         ((FragmentElectionListBinding) binding).setLifecycleOwner(this);
         ((FragmentElectionListBinding) binding).setHandler(this);
         ((FragmentElectionListBinding) binding).recyclerView.setAdapter(adapter);
-        ((FragmentElectionListBinding) binding).refreshLayout.a(this);
-        ((FragmentElectionListBinding) binding).refreshLayout.a();
+        ((FragmentElectionListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
+        ((FragmentElectionListBinding) binding).refreshLayout.autoRefresh();
     }
 
 
@@ -153,8 +153,8 @@ public class VoteCommitteeElectionListFragment
                     // Both refresh and load-more indicators are stopped on failure, because either
                     // one may have started the request.
                     hideLoading();
-                    ((FragmentElectionListBinding) binding).refreshLayout.e();
-                    ((FragmentElectionListBinding) binding).refreshLayout.c();
+                    ((FragmentElectionListBinding) binding).refreshLayout.finishRefresh();
+                    ((FragmentElectionListBinding) binding).refreshLayout.finishLoadMore();
                 } else if (apiResponse2.isLoading()) {
                     showLoading();
                 } else {
@@ -174,7 +174,7 @@ public class VoteCommitteeElectionListFragment
                     } else {
                         // 显示数据
                         adapter.addItems(pagination.getList());
-                        ((FragmentElectionListBinding) binding).refreshLayout.a(
+                        ((FragmentElectionListBinding) binding).refreshLayout.finishLoadMore(
                                 0,
                                 true,
                                 pagination.isLastPage()
@@ -222,7 +222,7 @@ public class VoteCommitteeElectionListFragment
      * Pull-to-refresh callback from the refresh layout.
      */
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((VoteElectionListVM) viewModel).reloadFirstPage();
     }
 
@@ -230,7 +230,7 @@ public class VoteCommitteeElectionListFragment
      * Load-more callback from the refresh layout.
      */
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((VoteElectionListVM) viewModel).loadNextPage();
     }
 

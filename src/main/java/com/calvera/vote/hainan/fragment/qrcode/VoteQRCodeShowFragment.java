@@ -1,6 +1,6 @@
 package com.calvera.vote.hainan.fragment.qrcode;
 
-import support.common.util.StringUtils;
+import shared.qrcode.util.StringUtils;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;

@@ -15,10 +15,10 @@ import support.common.util.StringUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.lib.base.file.FileUtil;
+import app.core.base.util.FileUtil;
 import app.ui.dialog.SexSelectDialog;
 import app.history.model.ResetCallback;
-import app.anim.AppUtils;
+import app.base.tools.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -384,7 +384,7 @@ public class VoteSignatureFragment extends BaseVoteFragment<VoteSignatureVM, Fra
                         return file1;
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<File>() {
                     @Override

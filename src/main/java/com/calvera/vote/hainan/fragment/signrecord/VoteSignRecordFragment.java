@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import b.j.a.b.b.i_2;
-import b.j.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.base.page.refresh.RefreshHelper;
+import app.widget.refresh.page.RefreshHelper;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
@@ -23,7 +23,7 @@ import com.calvera.vote.hainan.mvvm.base.BaseVoteFragment;
  * Paged list of sign-in records; the signedIn flag from the "hasSignIn" argument chooses which set
  * the server returns.
  */
-public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSignRecordListBinding, VoteSignRecordListVM> implements d_2 {
+public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSignRecordListBinding, VoteSignRecordListVM> implements OnRefreshLoadMoreListener {
 
     public boolean signedIn = false;
     public BaseBindAdapter<VoteSignRecordItemVM> recordAdapter;
@@ -32,7 +32,7 @@ public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSig
         if (binding != null) {
             // Called from outside as well, so it guards against a binding that is already gone
             // after the view is destroyed.
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -48,7 +48,7 @@ public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSig
 
     // pull to refresh: reload the first page
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadFirstPage(signedIn);
     }
 
@@ -88,8 +88,8 @@ public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSig
                     dismissLoading();
                     // On failure both the refresh and the load-more indicators are stopped, since
                     // either action could have started the request.
-                    binding.refreshLayout.e();
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 } else if (apiResponse.isLoading()) {
                     showLoading();
                 } else {
@@ -104,7 +104,7 @@ public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSig
                             RefreshHelper.finishRefresh(page, binding.refreshLayout, 0, true);
                         } else {
                             getAdapter().addData(page.getList());
-                            binding.refreshLayout.a(0, true, page.isLastPage());
+                            binding.refreshLayout.finishLoadMore(0, true, page.isLastPage());
                         }
 
                     }
@@ -118,9 +118,9 @@ public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSig
         binding.setLifecycleOwner(this);
         // Registers this fragment for both refresh and load-more callbacks, then starts a refresh
         // that triggers the first load.
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerView.setAdapter(recordAdapter);
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void showErrorMessage(CharSequence sequence) {
@@ -134,7 +134,7 @@ public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSig
 
     // load more: fetch the next page
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadNextPage(signedIn);
     }
 }

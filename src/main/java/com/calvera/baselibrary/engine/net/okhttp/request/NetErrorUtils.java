@@ -1,6 +1,6 @@
 package com.calvera.baselibrary.engine.net.okhttp.request;
 
-import lib.text.strings.format.StringUtils;
+import app.common.text.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -144,7 +144,7 @@ public class OkNetUtils {
      * Always returns the client held by AppCore's data engine, not one built here.
      */
     public static OkHttpClient getOkHttpClient() {
-        OkHttpClient client = AppCore.getInstance().dataEngine.okHttpClient;
+        OkHttpClient client = AppCore.getInstance().dataEngine.httpClient;
         return client;
     }
 }

@@ -2,14 +2,14 @@ package com.calvera.baselibrary.engine.net.progress.progress;
 
 import com.calvera.baselibrary.engine.net.progress.listener.ProgressListener;
 
-import f.c0;
-import f.w;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
-import g.e_2;
-import g.f_2;
-import g.i_2;
-import g.n;
-import g.u;
 
 import java.io.IOException;
 
@@ -17,20 +17,20 @@ import java.io.IOException;
  * 带进度的RequestBody.
  * 
  */
-public class ProgressRequestBody extends c0 {
+public class ProgressRequestBody extends RequestBody {
 
 
     /**
      * 实际的待包装请求体
      */
-    public final c0 requestBody;
-    public f_2 bufferedSink;
+    public final RequestBody requestBody;
+    public BufferedSink bufferedSink;
     /**
      * Null is allowed here; when it is null, writes still go through but no progress is reported.
      */
     public final ProgressListener progressListener;
 
-    public ProgressRequestBody(c0 requestBody, ProgressListener progressListener){
+    public ProgressRequestBody(RequestBody requestBody, ProgressListener progressListener){
         this.requestBody = requestBody;
         this.progressListener = progressListener;
     }
@@ -41,16 +41,16 @@ public class ProgressRequestBody extends c0 {
     }
 
     @Override
-    public w contentType() {
+    public MediaType contentType() {
         return requestBody.contentType();
     }
 
     @Override
-    public void writeTo(f_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // The wrapped sink is built once and then reused, so a second writeTo call writes into the
         // sink captured on the first call.
         if (bufferedSink == null){
-            bufferedSink = n.a(sink(sink));
+            bufferedSink = Okio.buffer(sink(sink));
         }
         requestBody.writeTo(bufferedSink);
         // The flush pushes the bytes still held in the buffer, so the last progress callback fires
@@ -58,13 +58,13 @@ public class ProgressRequestBody extends c0 {
         bufferedSink.flush();
     }
 
-    private u sink(u sink){
-        return new i_2(sink) {
+    private Sink sink(Sink sink){
+        return new ForwardingSink(sink) {
             public long bytesWritten = 0;
             public long contentLength = 0;
 
             @Override
-            public void write(e_2 source, long byteCount) throws IOException {
+            public void write(Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
 
                 // The length is read on the first write only; if the length is 0, it is read again

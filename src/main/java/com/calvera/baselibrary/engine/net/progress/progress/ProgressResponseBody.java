@@ -2,14 +2,14 @@ package com.calvera.baselibrary.engine.net.progress.progress;
 
 import com.calvera.baselibrary.engine.net.progress.listener.ProgressListener;
 
-import f.e0;
-import f.w;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
-import g.e_2;
-import g.g_2;
-import g.j_2;
-import g.n;
-import g.v;
 
 import java.io.IOException;
 
@@ -17,17 +17,17 @@ import java.io.IOException;
  * 带进度的ResponBody.
  * 
  */
-public class ProgressResponseBody extends e0 {
+public class ProgressResponseBody extends ResponseBody {
 
-    public final e0 responseBody;
-    public g_2 bufferedSource;
+    public final ResponseBody responseBody;
+    public BufferedSource bufferedSource;
     /**
      * This field is never assigned here, so a new forwarding source is created each time.
      */
-    public j_2 mForwardingSource;
+    public ForwardingSource mForwardingSource;
     public final ProgressListener progressListener;
 
-    public ProgressResponseBody (e0 responseBody,ProgressListener progressListener){
+    public ProgressResponseBody (ResponseBody responseBody,ProgressListener progressListener){
         this.responseBody = responseBody;
         this.progressListener = progressListener;
     }
@@ -38,31 +38,31 @@ public class ProgressResponseBody extends e0 {
     }
 
     @Override
-    public w contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
     @Override
-    public g_2 source() {
+    public BufferedSource source() {
         // The source is wrapped once, so later callers share one buffer and one running byte
         // total.
         if (bufferedSource == null){
-            bufferedSource = n.a(source(responseBody.source()));
+            bufferedSource = Okio.buffer(source(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private v source(v source){
+    private Source source(Source source){
         if (mForwardingSource != null){
             // 避免重复代理
             return mForwardingSource.delegate();
         }
-        return new j_2(source) {
+        return new ForwardingSource(source) {
 
             public long totalBytesRead = 0;
 
             @Override
-            public long read(e_2 sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 // At end of stream the read returns -1, which must not be added to the total; 0 is
                 // added in its place.

@@ -1,6 +1,6 @@
 package com.calvera.exam.jiaozuo.ui.status.dialog;
 
-import support.text.span.StringUtils;
+import app.common.text.util.StringUtils;
 
 import app.api.AppCore;
 import android.text.SpannableString;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image.ImageLoader;
 import app.base.common.screen.ScreenInfo;
 import app.home.entry.model.TypedItem;
-import app.base.navigation.AppUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.home.R;

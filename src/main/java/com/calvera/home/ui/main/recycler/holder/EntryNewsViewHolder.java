@@ -58,7 +58,7 @@ public class EntryNewsViewHolder extends EntryBaseViewHolder implements View.OnC
     public void onClick(View v) {
         // The title opens the news list. Each flipped item opens its own detail.
         if (R.id.tv_home_news == v.getId()) {
-            Router.Holder.INSTANCE.openWithExtras("calvera://biz/news/list", null);
+            Router.Holder.INSTANCE.open("calvera://biz/news/list", null);
         }
     }
 

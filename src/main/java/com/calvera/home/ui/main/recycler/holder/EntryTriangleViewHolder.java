@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.common.device.AppUtils;
+import app.user.AppUtils;
 import app.image.ImageLoader;
 import app.home.entry.model.TypedItem;
 import app.core.navigation.EntryNavigator;
@@ -32,9 +32,9 @@ public class EntryTriangleViewHolder extends EntryBaseViewHolder implements View
     @Override
     public void initViews(View itemView) {
         views = new ArrayList<>();
-        ImageView img0  = (ImageView) findViewById(R.id.home_img_grid_0);
-        ImageView img1  = (ImageView) findViewById(R.id.home_img_grid_1);
-        ImageView img2  = (ImageView) findViewById(R.id.home_img_grid_2);
+        ImageView img0  = (ImageView) findView(R.id.home_img_grid_0);
+        ImageView img1  = (ImageView) findView(R.id.home_img_grid_1);
+        ImageView img2  = (ImageView) findView(R.id.home_img_grid_2);
         img0.getLayoutParams().width  = (int) (AppUtils.screenWidth / 2.0f);
         img0.getLayoutParams().height = (int) (AppUtils.screenWidth / 2.0f);
         img1.getLayoutParams().width  = (int) (AppUtils.screenWidth / 2.0f);

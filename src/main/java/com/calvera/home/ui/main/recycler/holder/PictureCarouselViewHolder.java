@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.common.device.AppUtils;
+import app.user.AppUtils;
 import app.image.ImageLoader;
 import app.home.entry.model.AdvertisingItem;
 import app.home.entry.model.TypedItem;
@@ -47,10 +47,10 @@ public class PictureCarouselViewHolder extends EntryBaseViewHolder {
     @Override
     public void initViews(final View itemView) {
         //初始化轮播图
-        viewPager = (ViewPager) findViewById(R.id.vp_home_horizontal);
-        backgroundLayout = (LinearLayout) findViewById(R.id.bg_home_hos_page);
-        hospitalName = (TextView) findViewById(R.id.tv_home_hospital_name);
-        dotContainer = (LinearLayout) findViewById(R.id.llayout_home_dot_container);
+        viewPager = (ViewPager) findView(R.id.vp_home_horizontal);
+        backgroundLayout = (LinearLayout) findView(R.id.bg_home_hos_page);
+        hospitalName = (TextView) findView(R.id.tv_home_hospital_name);
+        dotContainer = (LinearLayout) findView(R.id.llayout_home_dot_container);
 
         //修改ViewPage高度
 

@@ -1,6 +1,6 @@
 package com.calvera.learning.mvvm.learning.list.adapter;
 
-import common.util.text.StringUtils;
+import app.common.text.util.StringUtils;
 
 import android.content.Context;
 import android.text.SpannableString;

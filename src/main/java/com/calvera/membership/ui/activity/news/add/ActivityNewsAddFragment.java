@@ -1,6 +1,6 @@
 package com.calvera.membership.ui.activity.news.add;
 
-import app.common.util.StringUtils;
+import support.common.util.StringUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,8 +15,8 @@ import androidx.gridlayout.widget.GridLayout;
 import androidx.lifecycle.ViewModel;
 
 import app.news.add.NewsWordCountWatcher;
-import app.ui.search.picker.ImagePickerConfig;
-import app.api.util.JsonUtils;
+import app.module.image.picker.config.ImagePickerConfig;
+import app.core.base.util.json.JsonUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
@@ -219,7 +219,7 @@ public class ActivityNewsAddFragment extends BaseMemberFragment implements Image
         // A null content means validation already showed a toast.
         if (content == null) return;
         UploadImageManager um = UploadImageManager.getInstance();
-        um.initImageTempPath(getAppHolder().fileDirs.entryStore);
+        um.initImageTempPath(getAppHolder().fileDirs.tempDir + "/");
         List<File> fileList = new ArrayList<>();
         List<String> filePaths = new ArrayList<>();
         for (ImageAddVM vm : ((ActivityNewsAddVM) viewModel).imageVMs) {

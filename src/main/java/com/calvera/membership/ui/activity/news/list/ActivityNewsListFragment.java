@@ -141,7 +141,7 @@ public class ActivityNewsListFragment
                             if (pagination.isFirstPage()) {
                                 adapter.setDataList(pagination.getList());
                             } else {
-                                adapter.addDataList(pagination.getList());
+                                adapter.appendItems(pagination.getList());
                             }
                             binding.recyclerView.finishLoad(!pagination.isLastPage());
                         } else {

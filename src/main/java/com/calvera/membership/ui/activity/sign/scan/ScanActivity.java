@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.api.AppCore;
 import app.membership.api.MembershipApi;
 import net.garrobex.ApiResponse;
-import b.f.d.q;
+import com.google.zxing.Result;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -18,11 +18,11 @@ import com.calvera.membership.data.model.command.SignCodeScanCommand;
 public class ScanActivity extends BaseViewZxingActivity {
 
     @Override
-    public void showResult(q rawResult, Bitmap barcode) {
+    public void showResult(Result rawResult, Bitmap barcode) {
         // The camera stays stopped until the request finishes, so one code can't trigger several
         // sign-ins while the call is pending.
         stopCamera();
-        String rawText = rawResult.a;
+        String rawText = rawResult.getText();
         // An empty decode counts as a failed scan; in that branch the camera is never restarted.
         if (rawText.equals("")) {
             showToast("扫码失败!");
@@ -47,7 +47,7 @@ public class ScanActivity extends BaseViewZxingActivity {
                 .getDataSource()
                 .create(MembershipApi.class)
                 .createAttendanceSheet(command)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse>() {
                     @Override

@@ -10,7 +10,7 @@ import app.ui.callback.KeywordCallback;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import com.common.util.helper.StringUtils;
+import base.common.ui.util.StringUtils;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.adapter.BaseBindAdapter;

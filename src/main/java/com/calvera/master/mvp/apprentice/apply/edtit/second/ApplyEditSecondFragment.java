@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.dialog.EditPopup;
 import app.ui.datepicker.BirthdayPopup;
 import app.ui.list.listener.OnDataItemClickListener;
-import app.core.common.util.json.JsonUtils;
+import app.core.base.util.json.JsonUtils;
 import app.apprentice.apply.edit.second.SecondStepContract;
 import app.apprentice.apply.edit.second.SecondStepDismissAction;
 import app.apprentice.apply.edit.second.SecondStepErrorConsumer;
@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import route.Router;
+import router.Router;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class ApplyEditSecondFragment extends IBaseFragment implements SecondStep
                             .subscribe();
                     // The subscription is handed to the presenter's container so that it can be
                     // released with the presenter rather than the fragment.
-                    stepPresenter.disposables.b(disposable);
+                    stepPresenter.disposables.add(disposable);
                 }
             }
         });
@@ -117,7 +117,7 @@ public class ApplyEditSecondFragment extends IBaseFragment implements SecondStep
                     case 0:
                         // Request code 2 must match the check in onActivityResult, or the chosen
                         // organization is never applied.
-                        Router.Holder.INSTANCE.openForResult(ApplyEditSecondFragment.this,
+                        Router.Holder.INSTANCE.open(ApplyEditSecondFragment.this,
                                 "calvera://biz/user/organization/search/apply", 2);
                         break;
                     case 4:

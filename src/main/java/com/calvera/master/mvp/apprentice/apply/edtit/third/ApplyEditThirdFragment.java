@@ -98,7 +98,7 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
                             .subscribe();
                     // The subscription is kept by the presenter so that it can be released with
                     // it.
-                    presenterImpl.disposables.b(disposable);
+                    presenterImpl.disposables.add(disposable);
                 }
             }
         });
@@ -119,7 +119,7 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
                             .doOnError(new ShowErrorAndDismissConsumer(presenterImpl))
                             .doOnComplete(new HideProgressAction(presenterImpl))
                             .subscribe();
-                    presenterImpl.disposables.b(disposable);
+                    presenterImpl.disposables.add(disposable);
                 }
             }
         });

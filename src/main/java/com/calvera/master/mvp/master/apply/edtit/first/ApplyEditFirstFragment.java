@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.app.base.util.FileUtil;
+import app.core.base.util.FileUtil;
 import app.master.apply.edit.presenter.ApplyEditContract;
 import app.master.apply.edit.presenter.ApplyEditDismissAction;
 import app.master.apply.edit.presenter.ApplyEditErrorHandler;
@@ -28,7 +28,7 @@ import app.ui.dialog.SexSelectDialog;
 import app.ui.dialog.SexSelectMenu;
 import app.ui.datepicker.BirthdayPopup;
 import app.ui.list.listener.OnDataItemClickListener;
-import core.util.text.helper.StringUtils;
+import app.common.text.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -1,0 +1,7 @@
+package com.calvera.conference;
+
+/**
+ * Binding variable ids of this module: the app's one numbering (see com.calvera.baseresource.BR).
+ */
+public class BR extends com.calvera.baseresource.BR {
+}
