@@ -12,7 +12,8 @@
  * - "${server}" in a file is replaced by the server's own address, e.g. "http://127.0.0.1:18080/".
  *
  * Path rules, by the last segment of the path (case ignored):
- * - get..., list..., find..., search..., ...query..., ..._list: the family's records whose fields
+ * - get..., list..., find..., search..., ...query..., ..._list, or any verb under a "query" segment
+ *   ("common/query/authField"): the family's records whose fields
  *   equal the body's non-empty fields that the records carry (a list value matches any of its items;
  *   head, token, resultType, pageNo and pageSize don't filter). resultType picks the answer: count,
  *   unique (first record or null), list, or page {pageNo, pageSize, totalCount, list}; none: a list
@@ -122,7 +123,7 @@ public class RecordStore {
         List<JSONObject> records = family(familyName);
         int resultType = body.optInt("resultType", -1);
 
-        if (verb.matches("(get|list|find|search).*|.*query.*|.*_list")) {
+        if (verb.matches("(get|list|find|search).*|.*query.*|.*_list") || familyName.matches("(.*/)?query")) {
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject record : records) {
                 if (matches(record, body)) {

@@ -42,7 +42,6 @@ public class HomePresenter extends ActionHolder<HomeView> {
         handler = new DelayHandler(this);
     }
 
-    @Override
     public void clear2() {
         viewAction = null;
         // Drops any pending page-advance message before the handler reference is nulled, so no

@@ -33,8 +33,8 @@ public class RxDisposer {
      * Holder-class idiom: the single instance is created when this class is first touched, with
      * JVM class-init locking.
      */
-    public static class SingletonHolder {
-        public static final RxDisposer instance = new RxDisposer();
+    public static class Holder {
+        public static final RxDisposer INSTANCE = new RxDisposer();
     }
 
 

@@ -123,6 +123,20 @@ public class UserSession {
     }
 
     /**
+     * 是否已经登陆（应用的 Context）
+     */
+    public static boolean isLoggedIn() {
+        return isLoggedIn(AppCore.getInstance().appContext);
+    }
+
+    /**
+     * 当前登录用户的id（应用的 Context）
+     */
+    public static String getUserId() {
+        return getCurrentUser(AppCore.getInstance().appContext).getId();
+    }
+
+    /**
      * 是否已经登陆
      */
     public static boolean isLoggedIn(Context context) {

@@ -341,17 +341,17 @@ public class ConferenceHelper {
             if (data.getSpecImageMap() != null
                     && data.getSpecImageMap().containsKey("default")
                     && !TextUtils.isEmpty(data.getSpecImageMap().get("default"))) {
-                vm.headUrl.set(data.getSpecImageMap().get("default"));
+                vm.avatarUrl.set(data.getSpecImageMap().get("default"));
             }
             // Assumes the identity key list is not null.
-            vm.identityKeys.addAll(data.getIdentityKeyListNew());
+            vm.identities.addAll(data.getIdentityKeyListNew());
             vm.applyRecordId.set(data.getConferenceApplyRecordId());
             vm.name.set(data.getName());
             vm.promiseCount.set(data.getPromiseCount());
             vm.majorTypeName.set(data.getMajorTypeName());
             vm.professionName.set(data.getProfessionName());
-            vm.titleName.set(data.getTitleName());
-            vm.unitName.set(data.getUnitName());
+            vm.title.set(data.getTitleName());
+            vm.unit.set(data.getUnitName());
 
             result.add(vm);
         }

@@ -8,8 +8,8 @@ import retrofit2.http.POST;
 
 import com.calvera.baselibrary.model.organization.entity.Organization;
 import com.calvera.baselibrary.model.organization.qo.OrganizationQO;
-import com.calvera.doctor.model.AuthFieldDTO;
-import com.calvera.doctor.model.CertificationBusinessTypeQo;
+import com.calvera.membership.data.model.entity.AuthFieldDTO;
+import com.calvera.membership.data.model.qo.CertificationBusinessTypeCommand;
 
 
 import java.util.List;
@@ -29,5 +29,5 @@ public interface DoctorQueryApi {
      * 查询认证领域
      */
     @POST("common/query/authField")
-    Observable<ApiResponse<List<AuthFieldDTO>>> queryAuthField(@Body CertificationBusinessTypeQo map);
+    Observable<ApiResponse<List<AuthFieldDTO>>> queryAuthField(@Body CertificationBusinessTypeCommand map);
 }

@@ -3,13 +3,12 @@ package member.certificate;
 import app.api.Converter;
 
 import com.calvera.membership.data.model.entity.CommitteeCertificate;
-import com.calvera.membership.ui.committee.certificates.CertificateListVM;
 
 /**
  * Wraps each CommitteeCertificate into a CertificateItemVM; the loader argument is unused.
  */
 public class CertificateItemConverter implements Converter {
-    public CertificateItemConverter(CertificateListVM.CertificateLoader vm) {
+    public CertificateItemConverter(Object vm) {
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ConferenceRejectDialog extends BaseBindDialog<DialogConferenceRejec
     @Override
     public void onInitialized() {
         // These fields are filled here, which assumes createViewModel has already set viewModel.
-        viewModel.reason.setValue("驳回理由");
+        viewModel.message.setValue("驳回理由");
         viewModel.hint.setValue("取消");
         viewModel.errorText.setValue("确定");
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.conference.dialog2.ConferenceIntroPopup;
 import com.calvera.conference.ui.ConfLiveVideoActivity;
-import lib.android.util.AndroidUtils;
+import support.common.util.StringUtils;
 
 /**
  * 直播申请学分点击事件监听器
@@ -40,6 +40,6 @@ public class ConfLiveVideoApplyCreditClickListener implements android.view.View.
         }
         applyCreditPopup.showAtLocation(applyCreditPopup.anchorView, Gravity.CENTER, 0, 0);
         // Dims the window behind the popup to 0.2 alpha.
-        AndroidUtils.setBackgroundAlpha(0.2f, applyCreditPopup.activity);
+        StringUtils.setBackgroundAlpha(0.2f, applyCreditPopup.activity);
     }
 }

@@ -39,6 +39,6 @@ public class ConfLiveVideoSubscriber implements Observer<String> {
 
     @Override
     public void onComplete() {
-        ConfLiveVideoActivity.playForStatus(activity);
+        activity.selectPlaybackUrl();
     }
 }

@@ -13,7 +13,7 @@ import com.calvera.conference.ui.ConferenceDetailActivity;
 import com.calvera.conference.ui.PlayActivity;
 import com.calvera.conference.ui.adapter.ConferenceStudyFileRecyclerAdapter;
 import conference.pay.ConferenceHelper;
-import lib.android.util.AndroidUtils;
+import app.common.DeviceUtils;
 import router.Router;
 
 import java.io.File;
@@ -88,7 +88,7 @@ public class ConferenceStudyFileClickListener implements ConferenceStudyFileRecy
                     intent.putExtra("media_url", StringUtils.newBuilder("file://").append(playFile.getAbsolutePath()).toString());
                     activity.startActivity(intent);
                 } else {
-                    if (AndroidUtils.isWifiConnected(activity)) {
+                    if (DeviceUtils.isWifiConnected(activity)) {
                         intent.putExtra("media_url", fileUrl);
                         activity.startActivity(intent);
                     } else {

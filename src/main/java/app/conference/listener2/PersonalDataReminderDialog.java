@@ -18,10 +18,15 @@ public class PersonalDataReminderDialog extends BasePopup {
         super(context);
         this.activity3 = activity3;
         this.reminderText = aText;
+        setContentView(createContentView());
     }
 
     @Override
     public View createContentView() {
+        // BasePopup asks for the view before this class's fields are set: built again just above.
+        if (activity3 == null) {
+            return null;
+        }
         View dialog = activity3.getLayoutInflater().inflate(R.layout.dialog_personal_data_reminder, null);
         TextView modify = dialog.findViewById(R.id.conference_dialog_personal_remainder_modify);
         modify.setText(reminderText);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.calvera.conference.ui.ConferenceDetailActivity;
 import com.calvera.conference.ui.bean.ProveNew;
 
-import app.conference.net.ConferenceDataLoader;
+import app.module.conference.util.ConferenceDataLoader;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -50,7 +50,7 @@ public class ProveSubscriber implements Observer {
             // Without a cached certificate url, the certificate is loaded first; otherwise it
             // opens directly.
             if (TextUtils.isEmpty(activity.certificateUrl)) {
-                ConferenceDataLoader.loadCertificate(activity.new CertificateCallback(null), activity.conferenceId, "conference");
+                ConferenceDataLoader.loadCertificateUrl(activity.new UrlObserver(), activity.conferenceId, "conference");
             } else {
                 activity.openUrl(activity.certificateUrl);
             }

@@ -11,8 +11,10 @@ import com.calvera.conference.ui.PlayActivity;
 import com.calvera.conference.ui.StudyDataDetailActivity;
 import com.calvera.conference.ui.adapter.ConferenceStudyFileRecyclerAdapter;
 
+import app.common.DeviceUtils;
 import app.core.base.util.FileUtil;
 import conference.pay.ConferenceHelper;
+import router.Router;
 
 import java.io.File;
 
@@ -66,7 +68,7 @@ public class StudyDataItemListener implements ConferenceStudyFileRecyclerAdapter
         // Files of type "videourl" take their own path using the file's url and skip the cache
         // checks below.
         if (TextUtils.equals(file.getVideoType(), "videourl")) {
-            d.c_2.a_2.a.a(file.getUrl());
+            Router.Holder.INSTANCE.open(file.getUrl());
             return;
         }
         String fullUrl;
@@ -93,7 +95,7 @@ public class StudyDataItemListener implements ConferenceStudyFileRecyclerAdapter
             } else {
                 // Without a cached copy, streaming starts at once when this check passes;
                 // otherwise the user must first confirm playback on a non-wifi network.
-                if (a.a.r.b_2.i(activity)) {
+                if (DeviceUtils.isWifiConnected(activity)) {
                     intent.putExtra("media_url", urlImgTxt);
                     activity.startActivity(intent);
                 } else {

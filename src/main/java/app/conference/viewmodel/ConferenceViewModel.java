@@ -12,6 +12,7 @@ import net.garrobex.ApiResponse2;
 import app.api.ApiService;
 import app.api.AppCore;
 import app.bind.mvvm.BaseRepository;
+import app.user.UserSession;
 
 import com.calvera.baselibrary.model.common.AgencyScoreTypeDTO;
 import com.calvera.baselibrary.model.common.BaseQO;

@@ -60,7 +60,7 @@ public class AccountNamePopup extends PopupWindow {
                     AccountInfoPickerCallback pickerCallback = (AccountInfoPickerCallback) callback;
                     // The name is written back to the profile screen and flagged as changed so it
                     // can be submitted later.
-                    pickerCallback.activity.nameText.setText(AccountNamePopup.this.name);
+                    pickerCallback.activity.nameView.setText(AccountNamePopup.this.name);
                     pickerCallback.activity.nameChanged = true;
                     dismiss();
                 } else {
@@ -146,5 +146,6 @@ public class AccountNamePopup extends PopupWindow {
     }
 
     public interface NameSubmitCallback {
+        String getName();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 /**
- * Adapter for the child list; item drawing is delegated to the popup's bindChild.
+ * Adapter for the child list; item drawing is delegated to the popup's bindItem.
  */
 public class ChildItemAdapter extends IdentifyListPopup.IdentifyAdapter {
 
@@ -17,7 +17,7 @@ public class ChildItemAdapter extends IdentifyListPopup.IdentifyAdapter {
 
     @Override
     public void bindItem(TextView itemView, Object item) {
-        popup.bindChild(itemView, item);
+        popup.bindItem(itemView, item);
     }
 
 }

@@ -45,11 +45,11 @@ public abstract class IdentifyListPopup<Parent, Child> extends PopupWindow imple
     public ItemCallback<Parent> parentCallback;
     public ItemCallback<Child> childCallback;
 
-    public abstract void bindChild(TextView itemView, Child item);
+    public abstract void bindItem(TextView itemView, Child item);
 
-    public abstract void bindParent(TextView itemView, Parent item);
+    public abstract void bindView(TextView itemView, Parent item);
 
-    public abstract List<Child> loadChildren(Parent parent);
+    public abstract List<Child> getChildren(Parent parent);
 
     public IdentifyListPopup(Activity activity, int width, int height) {
         super(width, height);
@@ -175,7 +175,7 @@ public abstract class IdentifyListPopup<Parent, Child> extends PopupWindow imple
         if (childListView.getVisibility() == View.VISIBLE) {
             // Loading children resets the child choice to the first item, or -1 when the list is
             // null or empty.
-            List<Child> children = loadChildren(parent);
+            List<Child> children = getChildren(parent);
             childAdapter.setItems(children);
             if (children == null || children.size() <= 0) {
                 selectedChildIndex = -1;

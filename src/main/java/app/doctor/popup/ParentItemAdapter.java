@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 /**
- * Adapter for the parent list; item drawing is delegated to the popup's bindParent.
+ * Adapter for the parent list; item drawing is delegated to the popup's bindView.
  */
 public class ParentItemAdapter extends IdentifyListPopup.IdentifyAdapter {
 
@@ -19,6 +19,6 @@ public class ParentItemAdapter extends IdentifyListPopup.IdentifyAdapter {
 
     @Override
     public void bindItem(TextView itemView, Object item) {
-        popup.bindParent(itemView, item);
+        popup.bindView(itemView, item);
     }
 }

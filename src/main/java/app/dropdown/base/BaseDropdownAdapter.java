@@ -82,8 +82,8 @@ public abstract class BaseDropdownAdapter<T> extends ArrayAdapter<T> {
         // returned.
         if (dataBinding instanceof ItemDropdownBinding) {
             ItemDropdownBinding itemBinding = (ItemDropdownBinding) dataBinding;
-            itemBinding.setItem(item);
-            itemBinding.setHandler(adapter.handler);
+            itemBinding.setVm(item);
+            itemBinding.setListener(adapter.listener);
         }
         return convertView;
     }

@@ -2,7 +2,7 @@ package app.exam.listener;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.exam.activity.ExamJoinSignUpActivity;
-import http.CallEvent;
+import okhttp3.Call;
 
 /**
  * 请求回调，不做处理
@@ -17,6 +17,6 @@ public class SignUpCallListener implements PostEngine.OnCallListener {
 
     }
     @Override
-    public void onListenCall(CallEvent callEvent) {
+    public void onListenCall(Call callEvent) {
     }
 }

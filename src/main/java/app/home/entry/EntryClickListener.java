@@ -3,7 +3,7 @@ package app.home.entry;
 import android.content.Context;
 import android.view.View;
 
-import app.entry.EntryNavigator;
+import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 
@@ -21,6 +21,6 @@ public class EntryClickListener implements View.OnClickListener {
         // Each view's tag must hold a MainEntry; any other tag type fails this cast.
         MainEntry entry = (MainEntry) tag;
         Context context = this.adapter.fragment.getContext();
-        EntryNavigator.jumpToEntry(context, entry);
+        AppUtils.jumpToEntry(context, entry);
     }
 }

@@ -4,14 +4,13 @@ import app.api.Converter;
 
 import com.calvera.invoice.data.model.vo.BillingInfo;
 import com.calvera.invoice.ui.create.InvoiceCreateVM;
-import com.calvera.invoice.ui.create.InvoiceCreateVM.BillingInfoFactory;
 
 /**
  * Maps each billing record to a service item for the create screen; every call builds a new item.
  */
-public class BillingInfoConverter implements Converter<BillingInfo, InvoiceCreateVM.ServiceItem> {
+public class BillingInfoConverter implements Converter<InvoiceCreateVM.ServiceItem, BillingInfo> {
 
-    public BillingInfoConverter(BillingInfoFactory factory) {
+    public BillingInfoConverter(InvoiceCreateVM factory) {
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.invoice.orders;
 import app.api.Converter;
 
 import com.calvera.invoice.data.model.vo.InvoiceOrderClassify;
-import com.calvera.invoice.ui.orders.OrderListVM.OrderClassifyFactory;
+import com.calvera.invoice.ui.orders.OrderListVM;
 
 /**
  * Turns each order classify record into a list item; a new item is built per call.
  */
-public class OrderClassifyConverter implements Converter<InvoiceOrderClassify, OrderClassifyItem> {
+public class OrderClassifyConverter implements Converter<OrderClassifyItem, InvoiceOrderClassify> {
 
-    public OrderClassifyConverter(OrderClassifyFactory factory) {
+    public OrderClassifyConverter(OrderListVM factory) {
     }
 
     @Override

@@ -4,14 +4,14 @@ import app.api.Converter;
 
 import com.calvera.invoice.data.model.vo.Order;
 import com.calvera.invoice.ui.orders.OrderItemVM;
-import com.calvera.invoice.ui.orders.OrderListVM.OrderItemFactory;
+import com.calvera.invoice.ui.orders.OrderListVM;
 
 /**
  * Wraps each order in its own item view model for the order list.
  */
-public class OrderItemConverter implements Converter<Order, OrderItemVM> {
+public class OrderItemConverter implements Converter<OrderItemVM, Order> {
 
-    public OrderItemConverter(OrderItemFactory factory) {
+    public OrderItemConverter(OrderListVM factory) {
     }
 
     @Override

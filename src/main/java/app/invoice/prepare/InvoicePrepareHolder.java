@@ -22,7 +22,7 @@ public class InvoicePrepareHolder extends BasePopup {
     @Override
     public View createContentView() {
         // The fragment's confirm dialog binding must exist before the popup builds its content.
-        return fragment.confirmDialogBinding.getRoot();
+        return fragment.dialogBinding.getRoot();
     }
 
 }

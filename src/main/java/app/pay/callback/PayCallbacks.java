@@ -1,10 +1,24 @@
 package app.pay.callback;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
+
 /**
  * 支付回调接口类，该类对外
  */
 
 public interface PayCallbacks {
+
+    void payFromFragment(Fragment fragment, SingleBusinessOrderDTO orderDTO, int requestCode);
+
+    void payFromActivity(Activity activity, SingleBusinessOrderDTO orderDTO, int requestCode);
+
+    void handlePayResult(Intent data, PayListener listener);
+
     /**
      * 支付结果回调监听器
      */

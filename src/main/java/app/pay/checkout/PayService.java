@@ -46,7 +46,7 @@ import pay.result.PayResult;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public final class PayService {
 
-    public void loadPayVM(Context context, SingleBusinessOrderDTO singleBusinessOrderDTO, BaseDataObserver<BasePayVM> observer) {
+    public void loadPayVM(Context context, SingleBusinessOrderDTO singleBusinessOrderDTO, BaseDataObserver<? super BasePayVM> observer) {
         NetHelper.subscribe(
                 Observable.just(new Pair<>(context, singleBusinessOrderDTO))
                         .flatMap(new Function<Pair<Context, SingleBusinessOrderDTO>, Observable<BasePayVM>>() {
@@ -61,11 +61,11 @@ public final class PayService {
                                 SingleBusinessOrderDTO singleBusinessOrderDTO = listener.second;
 
                                 BasePayVM basePayVM = new BasePayVM();
-                                basePayVM.businessOrderId = singleBusinessOrderDTO.getBusinessOrderId();
-                                basePayVM.businessOrderType = singleBusinessOrderDTO.getBusinessOrderType();
-                                basePayVM.payUrl = singleBusinessOrderDTO.getPayUrl();
-                                basePayVM.remark.set(singleBusinessOrderDTO.getRemark());
-                                basePayVM.domainId = singleBusinessOrderDTO.getDomainId();
+                                basePayVM.selectedItemName = singleBusinessOrderDTO.getBusinessOrderId();
+                                basePayVM.selectedItemId = singleBusinessOrderDTO.getBusinessOrderType();
+                                basePayVM.payChannel = singleBusinessOrderDTO.getPayUrl();
+                                basePayVM.hintText.set(singleBusinessOrderDTO.getRemark());
+                                basePayVM.sourceId = singleBusinessOrderDTO.getDomainId();
 
                                 if (singleBusinessOrderDTO.getAmount() == null && singleBusinessOrderDTO.getPointAmount() == null
                                         || (singleBusinessOrderDTO.getAmount() != null && singleBusinessOrderDTO.getAmount() < 0)
@@ -74,17 +74,17 @@ public final class PayService {
                                 }
                                 //支付基础数据设置
                                 {
-                                    basePayVM.amount.set(singleBusinessOrderDTO.getAmount() == null ? 0d : singleBusinessOrderDTO.getAmount());
+                                    basePayVM.defaultAmount.set(singleBusinessOrderDTO.getAmount() == null ? 0d : singleBusinessOrderDTO.getAmount());
                                     basePayVM.payAmount.set(singleBusinessOrderDTO.getAmount() == null ? 0d : singleBusinessOrderDTO.getAmount());
-                                    basePayVM.pointAmount.set(singleBusinessOrderDTO.getPointAmount() == null ? 0d : singleBusinessOrderDTO.getPointAmount());
+                                    basePayVM.marksPrice.set(singleBusinessOrderDTO.getPointAmount() == null ? 0d : singleBusinessOrderDTO.getPointAmount());
                                     //预警信息
                                     if (singleBusinessOrderDTO.getBalanceAlert() != null) {
-                                        basePayVM.balanceAlertMsg = singleBusinessOrderDTO.getBalanceAlert().getMsg();
-                                        basePayVM.balanceAlertMultiMsg = singleBusinessOrderDTO.getBalanceAlert().getMultiMsg();
+                                        basePayVM.domainId = singleBusinessOrderDTO.getBalanceAlert().getMsg();
+                                        basePayVM.domainType = singleBusinessOrderDTO.getBalanceAlert().getMultiMsg();
                                     }
                                     if (singleBusinessOrderDTO.getPointAlert() != null) {
-                                        basePayVM.marksAlertMsg = singleBusinessOrderDTO.getPointAlert().getMsg();
-                                        basePayVM.marksAlertMultiMsg = singleBusinessOrderDTO.getPointAlert().getMultiMsg();
+                                        basePayVM.orderId = singleBusinessOrderDTO.getPointAlert().getMsg();
+                                        basePayVM.tenantCode = singleBusinessOrderDTO.getPointAlert().getMultiMsg();
                                     }
                                 }
                                 //支付方式设置
@@ -108,17 +108,17 @@ public final class PayService {
                                     }
                                 }
                                 //预警信息默认值设置
-                                if (StringUtils.isEmpty(basePayVM.balanceAlertMsg)) {
-                                    basePayVM.balanceAlertMsg = listener.first.getString(R.string.pay_normal_balance_alert_msg);
+                                if (StringUtils.isEmpty(basePayVM.domainId)) {
+                                    basePayVM.domainId = listener.first.getString(R.string.pay_normal_balance_alert_msg);
                                 }
-                                if (StringUtils.isEmpty(basePayVM.balanceAlertMultiMsg)) {
-                                    basePayVM.balanceAlertMultiMsg =listener.first.getString(R.string.pay_normal_balance_alert_multi_msg);
+                                if (StringUtils.isEmpty(basePayVM.domainType)) {
+                                    basePayVM.domainType =listener.first.getString(R.string.pay_normal_balance_alert_multi_msg);
                                 }
-                                if (StringUtils.isEmpty(basePayVM.marksAlertMsg)) {
-                                    basePayVM.marksAlertMsg = listener.first.getString(R.string.pay_normal_marks_alert_msg);
+                                if (StringUtils.isEmpty(basePayVM.orderId)) {
+                                    basePayVM.orderId = listener.first.getString(R.string.pay_normal_marks_alert_msg);
                                 }
-                                if (StringUtils.isEmpty(basePayVM.marksAlertMultiMsg)) {
-                                    basePayVM.marksAlertMultiMsg = listener.first.getString(R.string.pay_normal_marks_alert_multi_msg);
+                                if (StringUtils.isEmpty(basePayVM.tenantCode)) {
+                                    basePayVM.tenantCode = listener.first.getString(R.string.pay_normal_marks_alert_multi_msg);
                                 }
                                 Observable<BasePayVM> ret;
                                 //直接解析支付渠道
@@ -145,7 +145,7 @@ public final class PayService {
     }
 
 
-    public void queryOrderStatus(String paymentOrderId, BaseDataObserver<PayResult> observer) {
+    public void queryOrderStatus(String paymentOrderId, BaseDataObserver<? super PayResult> observer) {
         PaymentOrderQO paymentOrderQO = new PaymentOrderQO();
         paymentOrderQO.setId(paymentOrderId);
         paymentOrderQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
@@ -173,7 +173,7 @@ public final class PayService {
     }
 
 
-    public void checkBalance(BaseDataObserver<Boolean> observer, final String domainId, final String domainOrderId, final String domainType) {
+    public void checkBalance(BaseDataObserver<? super Boolean> observer, final String domainId, final String domainOrderId, final String domainType) {
         PaymentOrderQO paymentOrderQO = new PaymentOrderQO();
         paymentOrderQO.setDomainId(domainId);
         paymentOrderQO.setDomainType(domainType);
@@ -188,7 +188,7 @@ public final class PayService {
     }
 
 
-    public void pay(String businessOrderId, String businessType, String paymentChannel, String payRuleId, boolean isH5Pay, double amount, String payUrl, BaseDataObserver<Boolean> observer) {
+    public void pay(String businessOrderId, String businessType, String paymentChannel, String payRuleId, boolean isH5Pay, double amount, String payUrl, BaseDataObserver<? super Boolean> observer) {
 
         NetHelper.subscribe(
                 Observable.just(new PayModel(businessType, paymentChannel, businessOrderId, payRuleId, isH5Pay, amount, payUrl))
@@ -381,7 +381,7 @@ public final class PayService {
     }
 
 
-    public void prepareInvoiceStatus(BaseDataObserver<InvoiceStatus> observer, String businessOrderId, final String orderType) {
+    public void prepareInvoiceStatus(BaseDataObserver<? super InvoiceStatus> observer, String businessOrderId, final String orderType) {
         final InvoiceStatusCommand invoiceStatusCommand = new InvoiceStatusCommand();
         invoiceStatusCommand.setModuleOrderId(businessOrderId);
         invoiceStatusCommand.setOrderType(orderType);

@@ -17,15 +17,15 @@ public final class RightsItemMapper implements Function<List<RightsAndInterestsV
         if (rightsAndInterestsVOs != null) {
             for (RightsAndInterestsVO interestsVO : rightsAndInterestsVOs) {
                 ItemRightsAndInterestsPayVM itemVM = new ItemRightsAndInterestsPayVM();
-                itemVM.id = interestsVO.getId();
-                itemVM.discountAmount = interestsVO.getDiscountAmount();
+                itemVM.rightsId = interestsVO.getId();
+                itemVM.price = interestsVO.getDiscountAmount();
                 itemVM.chargingMethod = interestsVO.getChargingMethod();
-                itemVM.keyWord.set(interestsVO.getKeyWord());
-                itemVM.remark.postValue(interestsVO.getRemark());
+                itemVM.title.set(interestsVO.getKeyWord());
+                itemVM.amountText.postValue(interestsVO.getRemark());
                 if (TextUtils.equals(interestsVO.getPowerType(), "type_count")) {
-                    itemVM.useCount.set(interestsVO.getUseCount());
+                    itemVM.remainingTimes.set(interestsVO.getUseCount());
                 } else {
-                    itemVM.useCount.set(-1);
+                    itemVM.remainingTimes.set(-1);
                 }
                 viewModelList.add(itemVM);
             }

@@ -30,7 +30,6 @@ public class LoginPresenter extends ActionHolder<LoginView> {
         countDownTimer = new CountDownHandler(60, 1000L);
     }
 
-    @Override
     public void clear2() {
         if (countDownTimer != null) {
             countDownTimer.removeMessages(CountDownHandler.WHAT_COUNT_DOWN);

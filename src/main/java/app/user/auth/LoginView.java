@@ -42,7 +42,7 @@ public interface LoginView extends ViewAction {
 
     String getInviteCode();
 
-    String getDeviceId();
+    String getDeviceId2();
 
     void goBack();
 

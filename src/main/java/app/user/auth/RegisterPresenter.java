@@ -21,7 +21,6 @@ public class RegisterPresenter extends ActionHolder<RegisterView> {
         super(view);
     }
 
-    @Override
     public void clear2() {
         if (countDownTimer != null) {
             countDownTimer.removeMessages(CountDownHandler.WHAT_COUNT_DOWN);

@@ -23,6 +23,6 @@ public class ToPay {
      */
     public static PayCallbacks getInstance(Object... parameters) {
         BlockslotParameterUtils.getRealParameters(new Class[0], parameters);
-        return PaymentNavigator.INSTANCE;
+        return PaymentNavigator.instance;
     }
 }

@@ -20,7 +20,7 @@ public class AccountInfoSaveListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO jsonResultO) {
-        AccountInfoActivity.hideLoadingOnError(activity);
+        AccountInfoActivity.finishLoading(activity);
         activity.showToast(jsonResultO.getMessage());
     }
 
@@ -30,7 +30,7 @@ public class AccountInfoSaveListener extends NetResponseListener {
      */
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        AccountInfoActivity.hideLoading(activity);
+        AccountInfoActivity.dismissLoading(activity);
         User updatedUser = jsonResultO.getObject(MedicalWorker.class);
         User currentUser = activity.user;
 

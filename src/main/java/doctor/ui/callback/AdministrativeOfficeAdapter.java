@@ -31,7 +31,7 @@ public class AdministrativeOfficeAdapter extends IdentifyListPopup {
     }
 
     @Override
-    public void bindTitle(TextView view, Object data) {
+    public void bindItem(TextView view, Object data) {
         view.setText(((AdministrativeOffice) data).getName());
     }
 }

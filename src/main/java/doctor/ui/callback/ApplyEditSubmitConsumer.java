@@ -25,9 +25,9 @@ public class ApplyEditSubmitConsumer implements Consumer<Boolean> {
     public void accept(Boolean isPass) throws Exception {
         // The flag is set first, and the failure listener resets it.
         ApplyEditActivity.setFilterPassed(this.activity, true);
-        this.activity.user3 = UserSession.getCurrentUser(activity);
+        this.activity.user = UserSession.getCurrentUser(activity);
         ApplyAuthMedicalWorkerCommand command = new ApplyAuthMedicalWorkerCommand();
-        command.setUserId(this.activity.user3.getId());
+        command.setUserId(this.activity.user.getId());
         command.setAdministrativeOfficeId(ApplyEditActivity.getOffice(activity).getId());
 
         // A hospital with an id is sent by id; otherwise it is sent by name as a new hospital.

@@ -5,7 +5,7 @@ import app.common.dialog.EditPopup;
 import com.calvera.doctor.ui.ApplyEditActivity;
 
 /**
- * Copies the confirmed popup text into the activity's content row; nothing else is updated.
+ * Copies the confirmed popup text into the activity's credit card row; nothing else is updated.
  */
 public class ApplyEditTextCallback implements EditPopup.OnConfirmListener {
     private final ApplyEditActivity activity;
@@ -16,6 +16,6 @@ public class ApplyEditTextCallback implements EditPopup.OnConfirmListener {
 
     @Override
     public void onConfirm(String result) {
-        activity.contentItem.setText(result);
+        activity.creditCardView.setText(result);
     }
 }

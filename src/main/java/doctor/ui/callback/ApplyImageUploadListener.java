@@ -40,11 +40,11 @@ public class ApplyImageUploadListener extends NetResponseListener {
                 ToastUtil.show(activity, "头像上传成功", Toast.LENGTH_LONG);
                 break;
             case 2:
-                activity.doctorCertImage = jsonResultO.getObject(Image.class);
+                activity.cert1Image = jsonResultO.getObject(Image.class);
                 ToastUtil.show(activity, "医生资格证书上传成功", Toast.LENGTH_LONG);
                 break;
             case 3:
-                activity.titleCertImage = jsonResultO.getObject(Image.class);
+                activity.cert2Image = jsonResultO.getObject(Image.class);
                 ToastUtil.show(activity, "职称证书上传成功", Toast.LENGTH_LONG);
                 break;
             // Any other type only hides loading; no image is stored and no message is shown.

@@ -18,8 +18,8 @@ public class ApplyRecordLoadListener2 extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO resultO) {
-        this.activity.record = resultO.getObject(MedicalWorkerAuthApplyRecord.class);
-        this.activity.fillRecord(this.activity.record);
+        this.activity.applyRecord = resultO.getObject(MedicalWorkerAuthApplyRecord.class);
+        this.activity.fillRecord(this.activity.applyRecord);
     }
 
     @Override

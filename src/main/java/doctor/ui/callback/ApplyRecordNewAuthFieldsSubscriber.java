@@ -1,6 +1,6 @@
 package doctor.ui.callback;
 
-import com.calvera.doctor.model.AuthFieldDTO;
+import com.calvera.membership.data.model.entity.AuthFieldDTO;
 import com.calvera.doctor.ui.ApplyRecordNewActivity;
 import app.util.ToastUtil;
 import io.reactivex.Observer;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import net.garrobex.ApiResponse;
 import app.util.ToastUtil;
 
-import com.calvera.doctor.model.AuthFieldDTO;
+import com.calvera.membership.data.model.entity.AuthFieldDTO;
 import com.calvera.doctor.ui.ApplyEditNewActivity;
 
 import io.reactivex.Observer;

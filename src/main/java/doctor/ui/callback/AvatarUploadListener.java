@@ -25,19 +25,19 @@ public class AvatarUploadListener extends NetResponseListener {
      */
     @Override
     public void onFailed(JSONResultO jsonResultO) {
-        AccountInfoActivity.hideAvatarLoadingOnError(activity);
+        AccountInfoActivity.stopLoading(activity);
         activity.showToast(jsonResultO.getMessage());
-        activity.avatarUploaded = false;
-        activity.fillUserInfo(activity.user);
+        activity.headImageChanged = false;
+        activity.loadHeadImage(activity.user);
     }
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
         // The uploaded image is only stored here; the user has to submit afterwards for it to be
         // applied.
-        AccountInfoActivity.hideAvatarLoading(activity);
-        activity.avatarImage = jsonResultO.getObject(Image.class);
+        AccountInfoActivity.endLoading(activity);
+        activity.headImage = jsonResultO.getObject(Image.class);
         ToastUtil.show(activity.getApplicationContext(), "头像已上传，请确认提交", Toast.LENGTH_LONG);
-        activity.avatarUploaded = true;
+        activity.headImageChanged = true;
     }
 }

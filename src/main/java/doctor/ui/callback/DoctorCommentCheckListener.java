@@ -21,13 +21,13 @@ public class DoctorCommentCheckListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO result) {
-        DoctorDetailActivity.dismissPayWait(activity);
+        activity.hideLoading();
         activity.showToast(result.getMessage());
     }
 
     @Override
     public void onSuccess(JSONResultO result) {
-        DoctorDetailActivity.refreshAfterPay(activity);
+        activity.hideLoading();
         // Response data is cast straight to Boolean; a null value throws when unboxed in the
         // following check.
         activity.helpedUser = (Boolean) result.getData();

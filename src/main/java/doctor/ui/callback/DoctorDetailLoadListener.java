@@ -29,12 +29,12 @@ public class DoctorDetailLoadListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO result) {
-        DoctorDetailActivity.resetPayState(activity);
+        activity.hideLoading();
     }
 
     @Override
     public void onSuccess(JSONResultO result) {
-        DoctorDetailActivity.restorePayState(activity);
+        activity.hideLoading();
         activity.doctor = result.getObject(MedicalWorker.class);
         MedicalWorker doctor = activity.doctor;
         activity.favoriteButton.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package doctor.ui.callback;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import a.a.r.b_2;
+import common.util.text.StringUtils;
 
 import app.user.UserSession;
 import app.util.ToastUtil;
@@ -49,7 +49,7 @@ public class DoctorSearchItemListener implements DoctorSearchAdapter.OnChatClick
                                 .getMobile();
 
             TextUtils.isEmpty(loginName);
-            b_2.f(mobile);
+            StringUtils.validateMobile(mobile);
         } catch (Exception ex) {
             ex.printStackTrace();
             ToastUtil.show(activity, "对不起！\n当前医生还未注册，您可以先咨询其他医生!", Toast.LENGTH_LONG);

@@ -21,11 +21,11 @@ public class FavoriteDoctorItemClickListener implements OnDataItemClickListener 
     @Override
     public void onItemClick(@SuppressWarnings("rawtypes") RecyclerView.Adapter adapter, View v, int position) {
         // Opens the detail page of the clicked doctor.
-        Intent intent = new Intent(FavoriteDoctorFragment.getAppContext(fragment), DoctorDetailActivity.class);
+        Intent intent = new Intent(fragment.context, DoctorDetailActivity.class);
         // The adapter item at this position must be a MedicalWorker, or the cast throws.
         MedicalWorker data = (MedicalWorker) fragment.adapter.getItem(position);
         // The detail screen reads the id from the "doctor_id" extra.
         intent.putExtra("doctor_id", data.getId());
-        fragment.activity.startActivity(intent);
+        fragment.getActivity().startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ public class FavoriteDoctorRefreshListener implements BaseRefreshAndLoadRecycler
     @Override
     public void onRefresh() {
         // Pull-down always reloads from page 1.
-        FavoriteDoctorFragment.loadPageCallback(fragment, 1);
+        fragment.loadPage(1);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class FavoriteDoctorSearchListener implements DoctorSearchAdapter.OnChatC
     public void onChat(User doctor) {
         try {
 
-            // Users who are not ready are sent to login and nothing else happens.
-            if (!FavoriteDoctorFragment.isReady(fragment)) {
+            // Users who are not logged in are sent to login and nothing else happens.
+            if (!fragment.isLoggedIn()) {
                 fragment.navigateToLogin();
                 return;
             }
@@ -38,7 +38,7 @@ public class FavoriteDoctorSearchListener implements DoctorSearchAdapter.OnChatC
             e.printStackTrace();
             // Any exception from the lookups above, such as missing base or contact info, ends
             // here and shows the not-registered message.
-            FavoriteDoctorFragment.showErrorMessage(fragment, "对不起！\n当前医生还未注册，您可以先咨询其他医生!");
+            fragment.showToast("对不起！\n当前医生还未注册，您可以先咨询其他医生!");
         }
     }
 }

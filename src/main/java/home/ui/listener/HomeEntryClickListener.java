@@ -2,7 +2,7 @@ package home.ui.listener;
 
 import android.view.View;
 
-import app.main.entry.EntryUtils;
+import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.home.ui.HomeActivity;
@@ -23,6 +23,6 @@ public class HomeEntryClickListener implements View.OnClickListener {
         // The tag must be a MainEntry; any other type throws ClassCastException.
         MainEntry tag = (MainEntry) v.getTag();
 
-        EntryUtils.jumpToEntry(activity, tag);
+        AppUtils.jumpToEntry(activity, tag);
     }
 }

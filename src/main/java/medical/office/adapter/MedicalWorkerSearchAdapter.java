@@ -28,7 +28,7 @@ public class MedicalWorkerSearchAdapter extends BaseListAdapter<MedicalWorker> i
     public MedicalWorkerChatListener chatListener;
 
     public interface MedicalWorkerChatListener {
-
+        void checkUser(User user);
     }
 
     public Drawable chatIcon;

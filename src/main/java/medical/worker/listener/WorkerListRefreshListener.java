@@ -18,13 +18,13 @@ public class WorkerListRefreshListener implements PullToRefreshBase.OnRefreshLis
         // Page number advances before loading; a failed load leaves it advanced, so the next pull
         // skips ahead.
         activity.pageNo++;
-        MedicalWorkerListActivity.loadPageFor(activity, activity.pageNo);
+        activity.loadData(activity.pageNo);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-down always reloads page 1 and clears the remembered scroll index to -1.
-        MedicalWorkerListActivity.loadPageFor(activity, 1);
+        activity.loadData(1);
         activity.selectedIndex = -1;
     }
 

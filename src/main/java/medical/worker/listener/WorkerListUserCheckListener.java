@@ -26,7 +26,7 @@ public class WorkerListUserCheckListener implements MedicalWorkerSearchAdapter.M
             String userId = u.getId();
             if (TextUtils.isEmpty(userId)) {
                 // An empty current user id refreshes the list and stops, so no chat check follows.
-                MedicalWorkerListActivity.refreshData(activity);
+                activity.loadData(1);
                 return;
             }
             // 自己跟自己聊天

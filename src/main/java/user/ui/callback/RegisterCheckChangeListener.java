@@ -15,6 +15,6 @@ public class RegisterCheckChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         activity.protocolChecked = isChecked;
-        activity.registerButton.setEnabled(isChecked && activity.passwordEdit.getText().toString().length() > 0);
+        activity.registerButton.setEnabled(isChecked && activity.pwEdit.getText().toString().length() > 0);
     }
 }

@@ -28,12 +28,12 @@ public class ResetPhoneCheckListener extends NetResponseListener {
         User user = jsonResultO.getObject(User.class);
         if (user != null) {
             ResetPWActivity activity = this.activity;
-            String mobile = activity.mobileInput.getText().toString();
+            String mobile = activity.mobileEdit.getText().toString();
             if (!StringUtils.isMobile(mobile)) {
                 activity.showToast("请输入正确的手机号码");
             } else {
                 activity.countdownButton.setEnabled(false);
-                activity.presenter.sendCode(activity.mobileInput.getText().toString(), "registered", new ResetSmsCodeCallback(activity));
+                activity.presenter.sendCode(activity.mobileEdit.getText().toString(), "registered", new ResetSmsCodeCallback(activity));
             }
         } else {
             ToastUtil.show(activity, "手机号未注册，请重新输入！", 1);

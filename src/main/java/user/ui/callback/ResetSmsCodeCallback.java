@@ -26,7 +26,7 @@ public class ResetSmsCodeCallback implements SmsManager.SmsCallback {
 
         if (data instanceof SMSValidateSaga) {
             SMSValidateSaga saga = (SMSValidateSaga) data;
-            activity.codeInput.setText(saga.getValidCode());
+            activity.validEdit.setText(saga.getValidCode());
             activity.sagaId = saga.getId();
             activity.sessionToken = saga.getMobile();
         } else {
@@ -38,20 +38,20 @@ public class ResetSmsCodeCallback implements SmsManager.SmsCallback {
         ResetPWActivity activity = this.activity;
         ResetPWActivity.CountdownHandler.CountdownListener listener = new ResetPWActivity.CountdownHandler.CountdownListener() {
             @Override
-            public void onCountdownFinish() {
+            public void onFinish() {
                 activity.countdownButton.setEnabled(true);
                 activity.countdownButton.setText("获取验证码");
             }
 
             @Override
-            public void onCountdownUpdate(int remainingSeconds) {
+            public void onTick(int remainingSeconds) {
                 activity.countdownButton.setText("重新获取(" + remainingSeconds + ")");
             }
         };
         // restart the countdown from its initial value
         activity.countdownHandler.removeMessages(37121);
         activity.countdownHandler.listener = listener;
-        activity.countdownHandler.remainingSeconds = activity.countdownHandler.initialCount;
+        activity.countdownHandler.remainingSeconds = activity.countdownHandler.totalSeconds;
         activity.countdownHandler.sendEmptyMessage(37121);
     }
 }

@@ -4,14 +4,14 @@ import app.api.Converter;
 
 import com.calvera.invoice.data.model.vo.Invoice;
 import com.calvera.invoice.ui.record.list.InvoiceRecordItemVM;
-import com.calvera.invoice.ui.record.list.InvoiceRecordListVM.InvoiceRecordFactory;
+import com.calvera.invoice.ui.record.list.InvoiceRecordListVM;
 
 /**
  * Builds one record item view model per invoice; nothing is shared between calls.
  */
-public class InvoiceRecordConverter implements Converter<Invoice, InvoiceRecordItemVM> {
+public class InvoiceRecordConverter implements Converter<InvoiceRecordItemVM, Invoice> {
 
-    public InvoiceRecordConverter(InvoiceRecordFactory factory) {
+    public InvoiceRecordConverter(InvoiceRecordListVM factory) {
     }
 
     @Override

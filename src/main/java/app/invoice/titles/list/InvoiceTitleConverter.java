@@ -4,14 +4,14 @@ import app.api.Converter;
 
 import com.calvera.invoice.data.model.vo.TitleInfo;
 import com.calvera.invoice.ui.titles.list.InvoiceTitleItemVM;
-import com.calvera.invoice.ui.titles.list.InvoiceTitleListVM.InvoiceTitleFactory;
+import com.calvera.invoice.ui.titles.list.InvoiceTitleListVM;
 
 /**
  * Converts each title record into a new list item view model.
  */
-public class InvoiceTitleConverter implements Converter<TitleInfo, InvoiceTitleItemVM> {
+public class InvoiceTitleConverter implements Converter<InvoiceTitleItemVM, TitleInfo> {
 
-    public InvoiceTitleConverter(InvoiceTitleFactory factory) {
+    public InvoiceTitleConverter(InvoiceTitleListVM factory) {
     }
 
     @Override

@@ -125,10 +125,11 @@ public class BaseToolbarActivity extends BaseLogicActivity implements ActionCall
                 onBackClick();
             }
         });
-        // The right-click listener does nothing, so clicks on the right side do nothing here.
+        // The right title action (submit, confirm, search...) is each screen's onReload.
         titleView.getController().setTitleRightClickListener(new TitleRightClickListener() {
             @Override
             public void onRightClick() {
+                onReload();
             }
         });
     }

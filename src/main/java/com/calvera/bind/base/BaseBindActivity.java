@@ -76,6 +76,10 @@ public abstract class BaseBindActivity extends BaseLogicActivity {
         return this;
     }
 
+    public Context getActivityContext() {
+        return this;
+    }
+
     /**
      * 子类可以实现.<br>
      * 默认不处理 {@link Intent} Extra , 子类也可以通过实现{@link BaseBindActivity#onSaveInstanceState(Bundle)} 进行存储处理 .<br>

@@ -352,14 +352,14 @@ public class DialogPersonalDataConfirmBindingImpl extends DialogPersonalDataConf
             case 1: {
                 PersonalConfirmDialogVM.ConfirmCallback confirmCallback = this.confirmCallback;
                 if (confirmCallback != null) {
-                    confirmCallback.onConfirm();
+                    confirmCallback.onConfirmData();
                 }
                 break;
             }
             case 2: {
                 PersonalConfirmDialogVM.ConfirmCallback confirmCallback = this.confirmCallback;
                 if (confirmCallback != null) {
-                    confirmCallback.onCancel();
+                    confirmCallback.onModifyData();
                 }
                 break;
             }

@@ -18,9 +18,9 @@ public abstract class ItemConfMemberBinding extends androidx.databinding.ViewDat
      * Set through setViewModel and setHandler so the binding is told to rebind.
      */
     @Bindable
-    public ItemConfMemberVM mViewModel;
+    public ItemConfMemberVM viewModel;
     @Bindable
-    public ItemConfMemberVM.Callback mHandler;
+    public ItemConfMemberVM.Callback handler;
 
     public ItemConfMemberBinding(Object _bindingComponent, View _root, int _localFieldCount
         , HeadIcon headIcon

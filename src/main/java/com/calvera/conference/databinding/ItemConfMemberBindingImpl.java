@@ -300,7 +300,7 @@ public class ItemConfMemberBindingImpl extends ItemConfMemberBinding implements 
 
                 if (vm != null) {
                     // read vm.checkState
-                    vmCheckState = vm.checkState;
+                    vmCheckState = vm.checked;
                 }
                 // Registration runs even when the value is null. This swaps the listener over to
                 // the new observable, or drops it when the view model is gone.
@@ -330,7 +330,7 @@ public class ItemConfMemberBindingImpl extends ItemConfMemberBinding implements 
 
                 if (vm != null) {
                     // read vm.imageUrl
-                    vmImageUrl = vm.imageUrl;
+                    vmImageUrl = vm.avatarUrl;
                 }
                 updateRegistration(2, vmImageUrl);
 
@@ -344,7 +344,7 @@ public class ItemConfMemberBindingImpl extends ItemConfMemberBinding implements 
 
                 if (vm != null) {
                     // read vm.nameField
-                    vmNameField = vm.nameField;
+                    vmNameField = vm.name;
                 }
                 updateRegistration(3, vmNameField);
 
@@ -358,7 +358,7 @@ public class ItemConfMemberBindingImpl extends ItemConfMemberBinding implements 
 
                 if (vm != null) {
                     // read vm.labelField
-                    vmLabelField = vm.labelField;
+                    vmLabelField = vm.title;
                 }
                 updateRegistration(4, vmLabelField);
 
@@ -373,7 +373,7 @@ public class ItemConfMemberBindingImpl extends ItemConfMemberBinding implements 
 
                 if (vm != null) {
                     // read vm.waitCount
-                    vmWaitCount = vm.waitCount;
+                    vmWaitCount = vm.promiseCount;
                 }
                 updateRegistration(5, vmWaitCount);
 
@@ -390,7 +390,7 @@ public class ItemConfMemberBindingImpl extends ItemConfMemberBinding implements 
 
                 if (vm != null) {
                     // read vm.statusText
-                    vmStatusText = vm.statusText;
+                    vmStatusText = vm.professionName;
                 }
                 updateRegistration(6, vmStatusText);
 
@@ -405,7 +405,7 @@ public class ItemConfMemberBindingImpl extends ItemConfMemberBinding implements 
 
                 if (vm != null) {
                     // read vm.visibility
-                    vmVisibility = vm.visibility;
+                    vmVisibility = vm.isWait;
                 }
                 updateRegistration(7, vmVisibility);
 
@@ -430,7 +430,7 @@ public class ItemConfMemberBindingImpl extends ItemConfMemberBinding implements 
 
                 if (vm != null) {
                     // read vm.subtitleField
-                    vmSubtitleField = vm.subtitleField;
+                    vmSubtitleField = vm.unit;
                 }
                 updateRegistration(8, vmSubtitleField);
 
@@ -444,7 +444,7 @@ public class ItemConfMemberBindingImpl extends ItemConfMemberBinding implements 
 
                 if (vm != null) {
                     // read vm.priceField
-                    vmPriceField = vm.priceField;
+                    vmPriceField = vm.majorTypeName;
                 }
                 updateRegistration(9, vmPriceField);
 

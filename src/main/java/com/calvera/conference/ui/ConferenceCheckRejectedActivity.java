@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import conference.pay.ConferenceHelper;
-import app.module.conference.loader.ConferenceDataLoader;
+import app.module.conference.util.ConferenceDataLoader;
 import app.conference.listener2.ConferenceCheckRejectedRefreshListener;
 import conference.adapters.RecordListAdapter;
 import app.conference.viewmodel2.DropDownItem;

@@ -1,12 +1,13 @@
 package com.calvera.conference.ui;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import conference.pay.ConferenceHelper;
-import app.module.conference.loader.ConferenceDataLoader;
+import app.module.conference.util.ConferenceDataLoader;
 import app.conference.listener2.ConferenceCheckWaitRefreshListener;
 import conference.adapters.RecordListAdapter;
 import app.conference.dialog.ConfCheckDialog;
@@ -68,7 +69,7 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
         listener = new WaitActionListener();
         binding11 = (ActivityConferenceCheckWaitBinding) inflateLayout(R.layout.activity_conference_check_wait);
         binding11.setVm(viewModel);
-        binding11.setListener(listener);
+        binding11.setHandler(listener);
         requestManager = new ConferenceDataLoader();
     }
 
@@ -234,6 +235,40 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
          * Toggles the row, then recomputes the checked count and the select-all flag from the full
          * adapter data.
          */
+        @Override
+        public void onSelectAll(ActivityConferenceCheckWaitVM vm, View view) {
+            // 全选或全不选
+            boolean selectAll = !vm.selectAll.get();
+            for (ItemConfMemberVM member : memberAdapter.getData()) {
+                member.checked.set(selectAll);
+            }
+            viewModel.selectedIndex.set(countSelected(memberAdapter.getData()));
+            updateSelectAll(memberAdapter.getData());
+        }
+
+        @Override
+        public void onApprove(ActivityConferenceCheckWaitVM vm, View view) {
+            if (countSelected(memberAdapter.getData()) == 0) {
+                showToast("请至少选一条");
+                return;
+            }
+            showConfirmDialog(DialogConfCheckVM.ConfirmAction.CONFIRM, null);
+        }
+
+        @Override
+        public void onShowRejectDialog(ActivityConferenceCheckWaitVM vm, View view) {
+            if (countSelected(memberAdapter.getData()) == 0) {
+                showToast("请至少选一条");
+                return;
+            }
+            if (rejectDialog == null) {
+                rejectDialog = new ConferenceRejectDialog(ConferenceCheckWaitActivity.this, listener);
+            } else {
+                rejectDialog.clearInput();
+            }
+            rejectDialog.show();
+        }
+
         @Override
         public void onItemClick(ItemConfMemberVM item) {
             // 点选学员

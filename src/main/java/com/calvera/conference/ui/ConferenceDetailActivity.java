@@ -24,7 +24,7 @@ import app.api.AppCore;
 import app.lib.common.util.LoadingDialogs;
 import app.core.base.util.json.JsonUtils;
 import app.shared.conference.ConferenceUrls;
-import app.lib.conference.data.ConferenceDataLoader;
+import app.module.conference.util.ConferenceDataLoader;
 import app.conference.viewmodel.ConferenceApi;
 import app.conference.listener2.ConferenceDetailClickListener;
 import app.conference.listener2.ConferenceDetailCloseListener;
@@ -74,7 +74,7 @@ import com.calvera.conference.model.qo.ConferenceQO;
 import com.calvera.conference.model.qo.ConferenceStudyFileQO;
 import com.calvera.conference.ui.adapter.ConferenceStudyFileRecyclerAdapter;
 import com.calvera.conference.ui.fragement.ConferenceBaseInfoFragment;
-import com.calvera.conference.ui.view.JustifyTextView;
+import com.calvera.learning.ui.view.JustifyTextView;
 import com.calvera.conference.ui.vm.DialogConfApplyVM;
 import com.calvera.conference.ui.vm.PersonalConfirmDialogVM;
 import com.google.android.material.appbar.AppBarLayout;
@@ -1211,7 +1211,7 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                             if (i == 0) {
                                 JustifyTextView titleText = new JustifyTextView(context);
                                 titleText.setText(inner.get(i));
-                                titleText.justifyText(titleText, titleStr);
+                                titleText.fitWidthToText(titleText, titleStr);
                                 titleText.setTextColor(ConferenceDetailActivity.this.getResources().getColor(R.color.text_global_dark));
                                 linearLayout.addView(titleText);
                             } else {
@@ -1247,7 +1247,7 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
     }
 
     public static String contextOnPause(ConferenceDetailActivity conferenceDetailActivity) {
-        return conferenceDetailActivity.appContext;
+        return conferenceDetailActivity.TAG;
     }
 
     public static void showPayCancelled(ConferenceDetailActivity conferenceDetailActivity, CharSequence msg) {
@@ -1283,15 +1283,15 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
     }
 
     public static String contextOnCancel(ConferenceDetailActivity conferenceDetailActivity) {
-        return conferenceDetailActivity.appContext;
+        return conferenceDetailActivity.TAG;
     }
 
     public static String contextOnSuccess(ConferenceDetailActivity conferenceDetailActivity) {
-        return conferenceDetailActivity.appContext;
+        return conferenceDetailActivity.TAG;
     }
 
     public static String contextOnError(ConferenceDetailActivity conferenceDetailActivity) {
-        return conferenceDetailActivity.appContext;
+        return conferenceDetailActivity.TAG;
     }
 
     public static void hideLoadingOnCreditSuccess(ConferenceDetailActivity conferenceDetailActivity) {

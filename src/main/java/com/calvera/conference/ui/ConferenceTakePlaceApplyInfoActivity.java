@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import net.garrobex.ApiResponse2;
 import app.core.base.util.json.JsonUtils;
 import app.history.model.ResetCallback;
-import app.module.conference.repository.ConferenceDataLoader;
+import app.module.conference.util.ConferenceDataLoader;
 import app.conference.dialog.ConfCheckDialog;
 import app.pay.callback.PayCallback;
 import app.pay.util.PayUtils;

@@ -76,8 +76,8 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
             public void bind(BaseBindViewHolder holder, ActivityConferenceTakePlaceInfoRecordsFirstLevelVM item) {
                 if (holder.getBinding() instanceof ActivityConferenceTakePlaceRecordItemBinding) {
                     ActivityConferenceTakePlaceRecordItemBinding binding = (ActivityConferenceTakePlaceRecordItemBinding) holder.getBinding();
-                    binding.setVm(item);
-                    binding.setHandler(ConferenceTakePlaceApplyRecordsActivity.this);
+                    binding.setViewModel(item);
+                    binding.setItemActions(ConferenceTakePlaceApplyRecordsActivity.this);
                     binding.setLifecycleOwner(ConferenceTakePlaceApplyRecordsActivity.this);
                 }
             }

@@ -32,8 +32,8 @@ import app.image.ImageLoader;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import app.main.base.util.upload.FileUploadRequest;
 import app.core.base.util.json.JsonUtils;
-import app.support.text.builder.StringBuilderHelper;
-import lib.support.helper.ActivityHelper;
+import app.common.text.util.StringUtils;
+import app.common.DeviceUtils;
 import router.Router;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -277,7 +277,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
             int i = v.getId();
             if (i == R.id.tv_camera) {
                 // If the permission check fails the popup stays open and no capture is started.
-                if (!ActivityHelper.checkCameraPermission(AccountInfoActivity.this)) {
+                if (!DeviceUtils.checkCameraPermission(AccountInfoActivity.this)) {
                     return;
                 }
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -285,7 +285,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
                     // A previous capture file is deleted so that the exists check in
                     // onActivityResult only succeeds for a new photo. Without mounted storage no
                     // output path is given.
-                    headFile = new File(StringBuilderHelper.appendPath(new StringBuilder(), "/tempCache"), "applyHead.jpg");
+                    headFile = new File(StringUtils.appendPath(new StringBuilder(), "/tempCache"), "applyHead.jpg");
                     if (headFile.exists()) {
                         try {
                             headFile.delete();
@@ -298,7 +298,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
                 startActivityForResult(intent, SDK_CAPTURE);
                 headPopup.dismiss();
             } else if (i == R.id.tv_gallery) {
-                if (!ActivityHelper.checkGalleryPermission(AccountInfoActivity.this)) {
+                if (!DeviceUtils.checkStoragePermission(AccountInfoActivity.this)) {
                     return;
                 }
                 final Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -370,7 +370,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
                     ToastUtil.showToast(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG);
                 }
                 if (headFile != null) {
-                    StringBuilderHelper.logBuilder("uri path").append(headFile.getPath()).toString();
+                    StringUtils.newBuilder("uri path").append(headFile.getPath()).toString();
                 }
                 break;
 
@@ -448,7 +448,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
         // Any earlier crop file is removed first so that an existing file after the crop can only
         // come from this crop.
         if (isSdCardMounted()) {
-            cropFile = new File(StringBuilderHelper.appendPath(new StringBuilder(), "/tempCache"), "headCrop.jpg");
+            cropFile = new File(StringUtils.appendPath(new StringBuilder(), "/tempCache"), "headCrop.jpg");
             if (cropFile.exists()) {
                 try {
                     cropFile.delete();
@@ -553,7 +553,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
                 String nickName = nicknameView.getText().toString();
                 nicknamePopup = new AccountNicknamePopup(AccountInfoActivity.this, nickName, getString(R.string.title_account_nickname));
                 nicknamePopup.showAtLocation(findViewById(R.id.layout_account_info), Gravity.CENTER, 0, 0);
-                ActivityHelper.setWindowAlpha(0.2f, AccountInfoActivity.this);
+                DeviceUtils.setWindowAlpha(0.2f, AccountInfoActivity.this);
 
                 //设置弹出框回调
                 if (nicknamePopup != null) {
@@ -571,16 +571,15 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
                     namePopup = new AccountNamePopup(AccountInfoActivity.this, nickName);
                     namePopup.showAtLocation(findViewById(R.id.layout_account_info), Gravity.CENTER, 0, 0);
                     ToastUtil.showToast(getApplicationContext(), "姓名保存后将不可再修改，请认真核对", Toast.LENGTH_LONG);
-                    ActivityHelper.setWindowAlpha(0.2f, AccountInfoActivity.this);
+                    DeviceUtils.setWindowAlpha(0.2f, AccountInfoActivity.this);
                     //设置弹出框回调
                     if (namePopup != null) {
-                        // The callback is attached first and then the pending text is cleared,
-                        // only once the callback is in place.
+                        // The callback is attached first and then gives the popup its starting
+                        // name, which AccountInfoPickerCallback leaves empty.
                         namePopup.callback = new AccountInfoPickerCallback(AccountInfoActivity.this);
-                        AccountNamePopup.NameCallback callback = namePopup.callback;
+                        AccountNamePopup.NameSubmitCallback callback = namePopup.callback;
                         if (callback != null) {
-                            ((AccountInfoPickerCallback) callback).onCallbackAttached();
-                            namePopup.pendingText = null;
+                            namePopup.name = ((AccountInfoPickerCallback) callback).getName();
                         }
                     }
                 }
@@ -640,7 +639,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
         // show an older image, and is uploaded at once; otherwise the stored avatar is shown and
         // nothing is uploaded.
         if (imageHeadFile != null && imageHeadFile.exists()) {
-            StringBuilderHelper.logBuilder("tem crop==").append(imageHeadFile.getAbsolutePath()).toString();
+            StringUtils.newBuilder("tem crop==").append(imageHeadFile.getAbsolutePath()).toString();
             String imgUri = Uri.fromFile(imageHeadFile).toString();
 
             ImageLoader.getInstance().displayImage(imgUri, headImageView, options);
@@ -659,7 +658,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
         // The request's size limits are set to the screen width, but the task below is built with
         // width and height from the screen separately.
         imageInfo.maxWidth = imageInfo.maxHeight = AppUtils.screenWidth;
-        StringBuilderHelper.logBuilder("path==").append(imageInfo.file.getAbsolutePath()).toString();
+        StringUtils.newBuilder("path==").append(imageInfo.file.getAbsolutePath()).toString();
         // The loading indicator is expected to be hidden by AvatarUploadListener via one of the
         // static helpers.
         showLoading();

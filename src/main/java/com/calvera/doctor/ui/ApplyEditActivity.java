@@ -37,7 +37,7 @@ import app.util.ToastUtil;
 import app.core.base.util.json.JsonUtils;
 import app.main.base.util.upload.FileUploadRequest;
 import app.hospital.api.ApiPaths;
-import lib.app.doctor.callback.AdministrativeOfficePicker;
+import doctor.ui.callback.AdministrativeOfficeAdapter2;
 import doctor.ui.callback.ApplyEditCallListener;
 import doctor.ui.callback.ApplyEditDialogCancelListener;
 import doctor.ui.callback.ApplyEditDialogClickListener;
@@ -48,7 +48,7 @@ import doctor.ui.callback.ApplyEditSexListener;
 import doctor.ui.callback.ApplyEditSubmitConsumer;
 import doctor.ui.callback.ApplyEditTextCallback;
 import doctor.ui.callback.ApplyEditTextListener;
-import lib.app.doctor.callback.ApplyImageUploadListener;
+import doctor.ui.callback.ApplyImageUploadListener2;
 import doctor.ui.callback.ApplyRecordLoadListener;
 import doctor.ui.callback.DoctorMajorTypeSpinnerAdapter;
 import doctor.ui.callback.ProfessionSpinnerAdapter;
@@ -352,7 +352,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
 
         if (offices != null) {
             if (officePicker == null) {
-                officePicker = new AdministrativeOfficePicker(ApplyEditActivity.this, this, ViewGroup.LayoutParams.MATCH_PARENT,
+                officePicker = new AdministrativeOfficeAdapter2(ApplyEditActivity.this, this, ViewGroup.LayoutParams.MATCH_PARENT,
                         AppUtils.screenHeight / 2);
             }
             // The picked office replaces the current one and its name is shown. The picker
@@ -1384,13 +1384,13 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
             }).create().show();
         } else {
             showLoading();
-            PostEngine.uploadData(uploadRequest, new ApplyEditProgressListener(ApplyEditActivity.this), new ApplyImageUploadListener(ApplyEditActivity.this, photoType), new ApplyEditCallListener(ApplyEditActivity.this));
+            PostEngine.uploadData(uploadRequest, new ApplyEditProgressListener(ApplyEditActivity.this), new ApplyImageUploadListener2(ApplyEditActivity.this, photoType), new ApplyEditCallListener(ApplyEditActivity.this));
         }
     }
 
     public static void uploadPhotoFromDialog(ApplyEditActivity applyEditActivity, FileUploadRequest uploadRequest, int photoType) {
         applyEditActivity.showLoading();
-        PostEngine.uploadData(uploadRequest, new ApplyEditProgressListener(applyEditActivity), new ApplyImageUploadListener(applyEditActivity, photoType), new ApplyEditCallListener(applyEditActivity));
+        PostEngine.uploadData(uploadRequest, new ApplyEditProgressListener(applyEditActivity), new ApplyImageUploadListener2(applyEditActivity, photoType), new ApplyEditCallListener(applyEditActivity));
     }
 
     public static AdministrativeOffice getOffice(ApplyEditActivity applyEditActivity) {

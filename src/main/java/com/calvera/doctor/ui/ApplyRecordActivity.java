@@ -11,7 +11,7 @@ import app.image.ImageLoader;
 import doctor.ui.callback.ApplyRecordLoadListener2;
 import app.hospital.api.ApiPaths;
 import app.core.base.util.json.JsonUtils;
-import app.support.text.builder.StringBuilderHelper;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.common.BaseQO;
@@ -72,7 +72,7 @@ public class ApplyRecordActivity extends BaseActivity {
 
         if (record.getRemark() != null) {
             String str = record.getRemark();
-            StringBuilderHelper.logInfo(":", str);
+            StringUtils.logValue(":", str);
             remarkView.setText(str);
         }
 
@@ -114,7 +114,7 @@ public class ApplyRecordActivity extends BaseActivity {
         Intent intent = new Intent(ApplyRecordActivity.this, ApplyEditActivity.class);
         intent.putExtra("RECORD_DATA_KEY", JsonUtils.toJson(applyRecord));
         startActivity(intent);
-        finishActivity(this);
+        finish();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ApplyRecordActivity extends BaseActivity {
         // make the next line throw.
         applyRecord = JsonUtils.fromJson(jsonString, MedicalWorkerAuthApplyRecord.class);
         recordId = applyRecord.getId();
-        StringBuilderHelper.logBuilder("record info==").append(recordId).toString();
+        StringUtils.newBuilder("record info==").append(recordId).toString();
 
         nameItem = (ItemApplyView) findViewById(R.id.item_apply_name);
         hospitalItem = (ItemApplyView) findViewById(R.id.item_apply_hospital);

@@ -229,17 +229,17 @@ public class DoctorDetailActivity extends BaseActivity implements View.OnClickLi
         PayUtils.handleResult(data, new PayCallback() {
             @Override
             public void onSuccess() {
-                DoctorDetailActivity.this.toast("感谢您的一点心意!");
+                DoctorDetailActivity.this.showToast("感谢您的一点心意!");
             }
 
             @Override
             public void onCancel() {
-                DoctorDetailActivity.this.toast("您取消了支付!");
+                DoctorDetailActivity.this.showToast("您取消了支付!");
             }
 
             @Override
             public void onFail(String errorMsg) {
-                DoctorDetailActivity.this.toast("支付失败:" + errorMsg);
+                DoctorDetailActivity.this.showToast("支付失败:" + errorMsg);
             }
         });
     }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.util.ToastUtil;
 import exam.join.adapter.AdminRightAdapter;
+import ui.binding.ViewHolder;
 import exam.fragment.DeleteWorkerListener;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -76,7 +77,11 @@ public class ExamJoinAdminRightFragment extends BaseLogicFragment implements Vie
         // The delete listener is attached again on every initList call, replacing any previous
         // one.
         adapter.listener = new AdminRightAdapter.OnDeleteListener() {
-
+            @Override
+            public void onDeleteClick(int index, ViewHolder holder) {
+                position = index;
+                deleteManager(managers.get(index).getId());
+            }
         };
         loadManagers();
     }

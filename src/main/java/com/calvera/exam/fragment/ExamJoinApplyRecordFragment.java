@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.core.base.util.json.JsonUtils;
 import exam.join.adapter.AdminLeftAdapter;
 import exam.fragment.ApplyRecordRefreshListener;
-import app.shared.support.util.BundleUtil;
+import app.common.text.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -172,7 +172,7 @@ public class ExamJoinApplyRecordFragment extends BaseLogicFragment implements Ad
         refreshView.setHasMoreData(hasMore);
         long date = System.currentTimeMillis();
         // The current time is never 0, so the label always shows it as "MM-dd HH:mm".
-        String label = date == 0L ? ("") : (BundleUtil.formatTime(date, dateFormat));
+        String label = date == 0L ? ("") : (StringUtils.formatTime(date, dateFormat));
         refreshView.setLastUpdatedLabel(label);
     }
 

@@ -185,15 +185,15 @@ public abstract class CommonGuideViewActivity extends BaseHelperActivity<HomePre
     public void onClick(View v) {
         super.onClick(v);
         // Entering needs the protocol box ticked; the jump only happens once navigation entries
-        // have loaded, otherwise enterRequested is left set for the presenter to act on.
+        // have loaded, otherwise jumpPending is left set for the presenter to act on.
         if (v.getId() == R.id.tv_splash_enter) {
             HomePresenter presenter = helper;
-            if (!presenter.view.isReady()) {
-                presenter.view.showMessage("请先阅读协议");
+            if (!presenter.viewAction.isReady()) {
+                presenter.viewAction.showMessage("请先阅读协议");
             } else {
-                presenter.enterRequested = true;
-                LiveData<List<MainEntry>> entries = presenter.mainEntries;
-                if (entries != null && entries.getValue() != null && presenter.mainEntries.getValue().size() > 0) {
+                presenter.jumpPending = true;
+                LiveData<List<MainEntry>> entries = presenter.entries;
+                if (entries != null && entries.getValue() != null && presenter.entries.getValue().size() > 0) {
                     presenter.jumpToMain(this);
                 }
             }

@@ -133,8 +133,8 @@ public class HomeNewsItemListBindingImpl extends HomeNewsItemListBinding impleme
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.source
-                    viewModelSource = viewModel.source;
+                    // read viewModel.readNum
+                    viewModelSource = viewModel.readNum;
                 }
                 updateLiveDataRegistration(2, viewModelSource);
 

@@ -390,7 +390,7 @@ public class HomeActivity extends BaseActivity {
     public final void showGiveGoodDialog() {
         //显示引导评论用户的dialog
         giveGoodDialog = new GiveGoodDialog(this, clickListener);
-        giveGoodDialog.showAtLocation(findViewById(R.id.home_main_layout),
+        giveGoodDialog.showAtLocation((View) findViewById(R.id.home_main_layout),
                 Gravity.CENTER, 0, 0);
         StringUtils.setBackgroundAlpha(0.2f, this);
     }
@@ -695,6 +695,13 @@ public class HomeActivity extends BaseActivity {
 
     public static void handlePointUpdateFor(HomeActivity HomeActivity) {
         HomeActivity.handlePointUpdate();
+    }
+
+    /**
+     * The user's points changed on the server: reloads the user, whose points the account tab shows.
+     */
+    public void handlePointUpdate() {
+        appCore.refreshUser();
     }
 
     public static void showErrorToast(HomeActivity HomeActivity, CharSequence CharSequence) {

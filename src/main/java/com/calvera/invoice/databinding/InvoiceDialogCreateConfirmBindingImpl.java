@@ -208,7 +208,7 @@ public class InvoiceDialogCreateConfirmBindingImpl extends InvoiceDialogCreateCo
             setViewModel((com.calvera.invoice.ui.create.InvoiceConfirmDialogVM) variable);
         }
         else if (3 == variableId) {
-            setClickActions((com.calvera.invoice.ui.create.InvoiceConfirmDialogVM.ClickActions) variable);
+            setClickActions((com.calvera.invoice.ui.create.InvoiceConfirmDialogVM.ConfirmListener) variable);
         }
         else {
             variableSet = false;
@@ -217,7 +217,7 @@ public class InvoiceDialogCreateConfirmBindingImpl extends InvoiceDialogCreateCo
     }
 
     @Override
-    public void setClickActions(@Nullable com.calvera.invoice.ui.create.InvoiceConfirmDialogVM.ClickActions clickActions) {
+    public void setClickActions(@Nullable com.calvera.invoice.ui.create.InvoiceConfirmDialogVM.ConfirmListener clickActions) {
         this.clickActions = clickActions;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
@@ -379,7 +379,7 @@ public class InvoiceDialogCreateConfirmBindingImpl extends InvoiceDialogCreateCo
     @Override
     public final void onItemClick(int position, android.view.View view) {
         boolean clickActionsJavaLangObjectNull = false;
-        com.calvera.invoice.ui.create.InvoiceConfirmDialogVM.ClickActions clickActions = this.clickActions;
+        com.calvera.invoice.ui.create.InvoiceConfirmDialogVM.ConfirmListener clickActions = this.clickActions;
 
         // Clicks before click actions are set do nothing.
         clickActionsJavaLangObjectNull = (clickActions) != (null);

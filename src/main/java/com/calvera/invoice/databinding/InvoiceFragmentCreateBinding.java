@@ -38,7 +38,7 @@ public abstract class InvoiceFragmentCreateBinding extends ViewDataBinding {
    * dirty and request a rebind.
    */
   @Bindable
-  public InvoiceCreateVM.CreateState mState;
+  public InvoiceCreateVM.InvoiceCreateActions mState;
 
   @Bindable
   public InvoiceCreateVM mViewModel;
@@ -66,7 +66,7 @@ public abstract class InvoiceFragmentCreateBinding extends ViewDataBinding {
   /**
    * Either argument may be null; the generated implementation then shows null values.
    */
-  public abstract void setState(@Nullable InvoiceCreateVM.CreateState state);
+  public abstract void setState(@Nullable InvoiceCreateVM.InvoiceCreateActions state);
 
   public abstract void setViewModel(@Nullable InvoiceCreateVM viewModel);
 }

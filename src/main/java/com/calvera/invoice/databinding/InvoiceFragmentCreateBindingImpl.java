@@ -142,8 +142,8 @@ public class InvoiceFragmentCreateBindingImpl extends InvoiceFragmentCreateBindi
             );
         this.formLayout.setTag(null);
         this.headerLayout.setTag(null);
-        this.titleLayout.setTag(null);
-        this.totalFeeText.setTag(null);
+        this.submitButton.setTag(null);
+        this.hintText.setTag(null);
         this.footerLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -358,7 +358,7 @@ public class InvoiceFragmentCreateBindingImpl extends InvoiceFragmentCreateBindi
             if ((dirtyFlags & 0x144L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Double> feeData = null;
                 if (viewModel != null) {
-                    feeData = viewModel.fee;
+                    feeData = viewModel.amount;
                 }
                 updateLiveDataRegistration(2, feeData);
                 // A null or missing fee becomes 0.0 through safeUnbox instead of throwing on
@@ -398,7 +398,7 @@ public class InvoiceFragmentCreateBindingImpl extends InvoiceFragmentCreateBindi
         }
 
         if ((dirtyFlags & 0x144L) != 0) {
-            EvveVanUtils.bindInvoicePrice(this.totalFeeText, viewModelFee);
+            EvveVanUtils.bindInvoicePrice(this.hintText, viewModelFee);
         }
         // Click listeners and text watchers are only set on a full rebind, because they never
         // depend on variable values.
@@ -406,7 +406,7 @@ public class InvoiceFragmentCreateBindingImpl extends InvoiceFragmentCreateBindi
             this.footerLayout.setOnClickListener(mCallback11);
             this.formLayout.setOnClickListener(mCallback9);
             this.headerLayout.setOnClickListener(mCallback10);
-            this.titleLayout.setOnClickListener(mCallback8);
+            this.submitButton.setOnClickListener(mCallback8);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, emailInverseListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, remarkInverseListener);
         }

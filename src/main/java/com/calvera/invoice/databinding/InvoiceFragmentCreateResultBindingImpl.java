@@ -146,14 +146,14 @@ public class InvoiceFragmentCreateResultBindingImpl extends InvoiceFragmentCreat
 
                 viewModelHandlerJavaLangObjectNull1 = (viewModelHandler1) != (null);
                 if (viewModelHandlerJavaLangObjectNull1) {
-                    viewModelHandler1.onBackClick();
+                    viewModelHandler1.goToMainActivity();
                 }
                 break;
             }
             case 2: {
                 viewModelHandlerJavaLangObjectNull = (viewModelHandler) != (null);
                 if (viewModelHandlerJavaLangObjectNull) {
-                    viewModelHandler.onConfirmClick();
+                    viewModelHandler.goToRecordList();
                 }
                 break;
             }

@@ -174,7 +174,7 @@ public class InvoiceFragmentOrderListBindingImpl extends InvoiceFragmentOrderLis
                 // viewModel.title
                 androidx.lifecycle.LiveData<java.lang.String> currentViewModelTitle = null;
                 if (currentViewModel != null) {
-                    currentViewModelTitle = currentViewModel.title;
+                    currentViewModelTitle = currentViewModel.classifyName;
                 }
                 updateLiveDataRegistration(0, currentViewModelTitle);
 
@@ -186,7 +186,7 @@ public class InvoiceFragmentOrderListBindingImpl extends InvoiceFragmentOrderLis
                 // viewModel.amount
                 androidx.lifecycle.LiveData<java.lang.Double> currentViewModelAmount = null;
                 if (currentViewModel != null) {
-                    currentViewModelAmount = currentViewModel.amount;
+                    currentViewModelAmount = currentViewModel.totalAmount;
                 }
                 updateLiveDataRegistration(1, currentViewModelAmount);
                 // A null amount shows as 0.0 through safeUnbox.
@@ -224,14 +224,14 @@ public class InvoiceFragmentOrderListBindingImpl extends InvoiceFragmentOrderLis
 
                 handlerJavaLangObjectNull1 = (handler1) != (null);
                 if (handlerJavaLangObjectNull1) {
-                    handler1.onTitleClick();
+                    handler1.onSelectInvoiceType();
                 }
                 break;
             }
             case 2: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onPreviewClick();
+                    handler.onCreateInvoiceClick();
                 }
                 break;
             }

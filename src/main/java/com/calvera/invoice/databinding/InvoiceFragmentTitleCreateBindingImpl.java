@@ -255,7 +255,7 @@ public class InvoiceFragmentTitleCreateBindingImpl extends InvoiceFragmentTitleC
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        viewModelEnabled = viewModel.defaultFlag;
                     }
                     // Called even with null so a previously observed LiveData from an older
                     // viewModel is detached from slot 0.

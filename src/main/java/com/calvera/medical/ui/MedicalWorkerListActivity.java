@@ -16,7 +16,7 @@ import medical.worker.listener.WorkerListScrollListener;
 import medical.worker.listener.WorkerListScrollTopListener;
 import medical.worker.listener.WorkerListUserCheckListener;
 
-import app.common.util.time.DateUtil;
+import app.common.text.util.StringUtils;
 import app.user.AppUtils;
 import app.core.base.util.json.JsonUtils;
 
@@ -278,7 +278,7 @@ public class MedicalWorkerListActivity extends BaseActivity implements View.OnCl
         long refreshTime = System.currentTimeMillis();
         // currentTimeMillis is never 0 in practice, so the label is always the formatted time, for
         // example "03-15 14:30" with the "MM-dd HH:mm" pattern.
-        String label = 0L == refreshTime ? "" : DateUtil.stampToDate(refreshTime, dateFormat);
+        String label = 0L == refreshTime ? "" : StringUtils.formatTime(refreshTime, dateFormat);
         refreshListView.setLastUpdatedLabel(label);
     }
 

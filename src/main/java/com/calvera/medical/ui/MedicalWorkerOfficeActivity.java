@@ -47,7 +47,7 @@ public class MedicalWorkerOfficeActivity extends BaseActivity {
         setContentView(R.layout.medical_activity_filter_office);
 
         showBackIcon();
-        setRightText("确定");
+        setTitleText("确定");
         setTitle("科室");
 
         Intent intent = getIntent();

@@ -21,11 +21,11 @@ public abstract class BaseMemberActivity<VDB extends ViewDataBinding,
         // name.
         return RepositoryRegistry
                 .getInstance(getAppHolder())
-                .createViewModelFactory(getModuleName(), MemberViewModel.class);
+                .createViewModelFactory(getPageName(), MemberViewModel.class);
     }
 
     @Override
-    public String getModuleName() {
+    public String getPageName() {
         return "membership";
     }
 

@@ -323,7 +323,7 @@ public class MemberItemCommitteeBindingImpl extends MemberItemCommitteeBinding i
             }
             if ((dirtyFlags & 0x4c0L) != 0) {
                 if (item != null) {
-                    itemTitle = item.title;
+                    itemTitle = item.titleName;
                 }
                 updateLiveDataRegistration(6, itemTitle);
                 if (itemTitle != null) {

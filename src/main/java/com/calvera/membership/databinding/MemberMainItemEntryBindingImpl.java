@@ -192,7 +192,7 @@ public class MemberMainItemEntryBindingImpl extends MemberMainItemEntryBinding  
 
                     if (viewModel != null) {
                         // read viewModel.icon
-                        viewModelIcon = viewModel.icon;
+                        viewModelIcon = viewModel.imageUrl;
                     }
                     updateLiveDataRegistration(0, viewModelIcon);
 
@@ -252,7 +252,7 @@ public class MemberMainItemEntryBindingImpl extends MemberMainItemEntryBinding  
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.name;
                     }
                     updateLiveDataRegistration(2, viewModelTitle);
 

@@ -15,6 +15,7 @@ import app.ui.callback.KeywordCallback;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.baseresource.view.recyclerview.IRecyclerView;
+import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
 
 /**
  * @param <Adapter> 适配器类型
@@ -25,6 +26,11 @@ public abstract class BaseDataFragment<Adapter, T> extends BaseLogicFragment imp
     public String mKeywords = null;
 
     public Adapter mAdapter;
+
+    /**
+     * The adapter a subclass builds once in createAdapter and hands back on later calls.
+     */
+    public IAdapter adapter;
 
     /**
      * 列表视图

@@ -53,4 +53,32 @@ public class IRecyclerView extends BaseItemAnimatorRecyclerView {
     public void showEmptyView(View emptyView) {
         setEmptyView(emptyView);
     }
+
+    public void loadSucceed(boolean hasMore) {
+        finishLoading(hasMore);
+    }
+
+    public void finishLoad(boolean hasMore) {
+        finishLoading(hasMore);
+    }
+
+    public void startLoading() {
+        showRefreshing();
+    }
+
+    public void startLoad() {
+        showRefreshing();
+    }
+
+    public void showLoading() {
+        showRefreshing();
+    }
+
+    public void stopLoad() {
+        finishRefresh();
+    }
+
+    public void showLoadFailed() {
+        finishLoadWithError();
+    }
 }

@@ -279,7 +279,7 @@ public class ItemRightsAndInterestsPayBindingImpl extends ItemRightsAndInterests
             }
             if ((dirtyFlags & 0x45L) != 0) {
                 if (vm != null) {
-                    vmIconObservableFieldAndroidGraphicsDrawableDrawable = vm.icon;
+                    vmIconObservableFieldAndroidGraphicsDrawableDrawable = vm.iconDrawable;
                 }
                 updateRegistration(2, vmIconObservableFieldAndroidGraphicsDrawableDrawable);
 
@@ -289,7 +289,7 @@ public class ItemRightsAndInterestsPayBindingImpl extends ItemRightsAndInterests
             }
             if ((dirtyFlags & 0x49L) != 0) {
                 if (vm != null) {
-                    vmSubtitleMutableLiveDataJavaLangString = vm.subtitle;
+                    vmSubtitleMutableLiveDataJavaLangString = vm.amountText;
                 }
                 updateLiveDataRegistration(3, vmSubtitleMutableLiveDataJavaLangString);
 

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import pay.click.ItemClickListener;
-import app.net.transform.ResultMapper;
-import app.module.pay.core.data.mapper.ResponseMapper;
+import pay.parser.BooleanResultParser;
 import pay.rights.RightsPayHandler;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.cmpt.pay.R;
@@ -48,7 +47,7 @@ public class RightsAndInterestsPayBindingImpl extends RightsAndInterestsPayBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RightsAndInterestsPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the count of observable fields this binding registers; only vm.selected uses
+        // The 1 is the count of observable fields this binding registers; only vm.rightsSelected uses
         // local field id 0.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -68,7 +67,7 @@ public class RightsAndInterestsPayBindingImpl extends RightsAndInterestsPayBindi
     public void invalidateAll() {
         synchronized(this) {
                 // Setting only flag 3 (0x8) is enough, because mask 0xb covers it and re-reads
-                // vm.selected along with attaching the listener.
+                // vm.rightsSelected along with attaching the listener.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -163,7 +162,7 @@ public class RightsAndInterestsPayBindingImpl extends RightsAndInterestsPayBindi
         // selected leaves the title disabled.
         if ((dirtyFlags & 0xbL) != 0) {
             if (vm != null) {
-                vmSelected = vm.selected;
+                vmSelected = vm.rightsSelected;
             }
             // Registration runs even when vmSelected is null, so any earlier observable is
             // unregistered when the vm is swapped.
@@ -190,19 +189,19 @@ public class RightsAndInterestsPayBindingImpl extends RightsAndInterestsPayBindi
             getRoot().getContext();
             // The cast assumes the listener is the fragment's PayClickHandler; any other
             // RightsPayHandler throws ClassCastException.
-            RightsAndInterestsPayFragment.PayClickHandler handler = (RightsAndInterestsPayFragment.PayClickHandler) listener;
-            if (!handler.host.viewModel.selected.get()) {
+            RightsAndInterestsPayFragment.RightsItemListener handler = (RightsAndInterestsPayFragment.RightsItemListener) listener;
+            if (!handler.host.viewModel2.rightsSelected.get()) {
                 handler.host.showToast("\u8bf7\u9009\u4e2d\u7528\u4e8e\u62b5\u6263\u7684\u6743\u76ca");
             } else {
                 RightsAndInterestsPayFragment fragment = handler.host;
                 // Only a discount greater than zero takes this branch; zero or a negative value
                 // goes on to the network payment.
-                if (fragment.viewModel.discountAmount > 0.0) {
+                if (fragment.viewModel2.selectedPrice > 0.0) {
                     // a discount covers the order: hand the selection back to the caller
                     Intent intent = new Intent();
-                    intent.putExtra("balanceDetailsId", handler.host.viewModel.balanceDetailsId);
-                    intent.putExtra("chargingMethod", handler.host.viewModel.chargingMethod);
-                    intent.putExtra("discountAmount", handler.host.viewModel.discountAmount);
+                    intent.putExtra("balanceDetailsId", handler.host.viewModel2.selectedRightsId);
+                    intent.putExtra("chargingMethod", handler.host.viewModel2.chargingMethod);
+                    intent.putExtra("discountAmount", handler.host.viewModel2.selectedPrice);
                     // -1 is Activity.RESULT_OK.
                     handler.host.getActivity().setResult(-1, intent);
                     handler.host.getActivity().finish();
@@ -210,20 +209,20 @@ public class RightsAndInterestsPayBindingImpl extends RightsAndInterestsPayBindi
                     // PayResultObserver is an inner class of the fragment, so it is bound to this
                     // fragment instance.
                     RightsAndInterestsPayFragment.PayResultObserver observer = fragment.new PayResultObserver();
-                    RightsAndInterestsPayVM payVM = handler.host.viewModel;
-                    String businessOrderId = payVM.businessOrderId;
+                    RightsAndInterestsPayVM payVM = handler.host.viewModel2;
+                    String businessOrderId = payVM.orderId;
                     String payChannel = payVM.payChannel;
                     String balanceType = payVM.balanceType;
-                    String balanceDetailsId = payVM.balanceDetailsId;
+                    String balanceDetailsId = payVM.selectedRightsId;
                     RightsAndInterestsPayCommand command = new RightsAndInterestsPayCommand();
                     command.setBusinessOrderId(businessOrderId);
                     command.setPayChannel(payChannel);
                     command.setBalanceType(balanceType);
                     command.setBalanceDetailsId(balanceDetailsId);
-                    // The response is run through ResponseMapper and then ResultMapper before it
-                    // reaches the observer.
+                    // The response is checked and read as a Boolean before it reaches the
+                    // observer.
                     PostEngine.getNetPOSTResultObservable("/importantPersonPay/order/pay", command)
-                            .map(new ResponseMapper()).map(new ResultMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .map(new BooleanResultParser()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(observer);
                     // The loading indicator is shown after the subscribe call; the observer is
                     // expected to hide it.
@@ -235,7 +234,7 @@ public class RightsAndInterestsPayBindingImpl extends RightsAndInterestsPayBindi
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.selected
+        flag 0 (0x1L): vm.rightsSelected
         flag 1 (0x2L): vm
         flag 2 (0x4L): listener
         flag 3 (0x8L): null

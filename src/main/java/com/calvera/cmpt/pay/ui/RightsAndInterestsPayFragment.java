@@ -110,6 +110,8 @@ public class RightsAndInterestsPayFragment extends BaseBindSearchFragment<Rights
     // 点击权益项：次数用完时提示，否则将其设为选中
     public class RightsItemListener extends RightsPayHandler {
 
+        public final RightsAndInterestsPayFragment host = RightsAndInterestsPayFragment.this;
+
         public RightsItemListener(Fragment fragment) {
             super(fragment);
         }
@@ -142,6 +144,7 @@ public class RightsAndInterestsPayFragment extends BaseBindSearchFragment<Rights
                     viewModel2.selectedRightsTitle = v.rightsTitle;
                     viewModel2.selectedPrice = v.price;
                     viewModel2.selectedTenantCode = v.tenantCode.get();
+                    viewModel2.chargingMethod = v.chargingMethod;
                 } else {
                     v.selected.set(false);
                 }

@@ -208,5 +208,18 @@ public final class BasePayVM extends BaseObservable {
         this.offlinePayChecked.set(offlinePayFlag);
     }
 
-    public interface Callback {}
+    /**
+     * 支付页的点击事件
+     */
+    public interface PayChangeListener {
+        void onRightsClick(BasePayVM vm);
+
+        void onProtocolClick(BasePayVM vm);
+
+        void onInvoiceClick(BasePayVM vm);
+
+        void onPayClick(BasePayVM vm);
+
+        void onMethodSelected(BasePayVM vm, String method);
+    }
 }

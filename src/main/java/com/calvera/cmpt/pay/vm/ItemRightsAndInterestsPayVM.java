@@ -23,6 +23,10 @@ public class ItemRightsAndInterestsPayVM extends BaseObservable {
      */
     public Double price;
 
+    public String chargingMethod;
+
+    public ObservableField<String> title = new ObservableField<>();
+
     /**
      * The icon follows the tenant code on every change; an unknown or null code leaves the
      * previous icon in place.

@@ -34,7 +34,7 @@ public class ItemConfMemberAdapter extends BaseBindAdapter<ItemConfMemberVM> {
             localBinding.setViewModel(vm);
             localBinding.setHandler(listener);
             localBinding.headIcon.getModel().imageUrl.set(vm.avatarUrl.get());
-            localBinding.headIcon.getModel().setIdentities(vm.identities);
+            localBinding.headIcon.getModel().setIdentityKeys(vm.identities);
         }
     }
 }

@@ -17,11 +17,11 @@ import app.image.ImageLoader;
 import app.core.base.util.json.JsonUtils;
 import app.shared.conference.ConferenceUrls;
 import app.rx.RxDisposer;
-import lib.app.conference.data.ConferenceDataLoader;
+import app.module.conference.util.ConferenceDataLoader;
 import lib.app.conference.data.mapper.SignInRecordMapper;
-import lib.app.conference.event.CountEvent;
-import lib.app.conference.event.PhotoUploadEvent;
-import lib.app.conference.event.StateEvent;
+import app.module.conference.event.ProgressEvent;
+import app.module.conference.event.SignInStateEvent;
+import app.module.conference.event.LiveStateEvent;
 import app.conference.dialog2.RemarkDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -86,22 +86,22 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
     @Override
     public void initData() {
         //注册签到消息监听
-        liveSubscription = RxDisposer.Holder.INSTANCE.relay.ofType(PhotoUploadEvent.class)
+        liveSubscription = RxDisposer.Holder.INSTANCE.disposables.ofType(SignInStateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        PhotoUploadEvent signEvent = (PhotoUploadEvent) o;
+                        SignInStateEvent signEvent = (SignInStateEvent) o;
                         viewModel.setPhotoUploaded(signEvent.uploadedState);
                     }
                 }).subscribe();
         //注册时长变化监听
-        watchSubscription = RxDisposer.Holder.INSTANCE.relay.ofType(CountEvent.class)
+        watchSubscription = RxDisposer.Holder.INSTANCE.disposables.ofType(ProgressEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        CountEvent countEvent = (CountEvent) o;
+                        ProgressEvent countEvent = (ProgressEvent) o;
                         viewModel.updateCount(countEvent.increaseCount);
                     }
                 }).subscribe();
@@ -132,7 +132,7 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
             viewModel.loading = false;
         }
         //设置工作状态
-        RxDisposer.Holder.INSTANCE.relay.accept(new StateEvent(viewModel.loading, viewModel.signedIn));
+        RxDisposer.Holder.INSTANCE.disposables.accept(new LiveStateEvent(viewModel.loading, viewModel.signedIn));
         //标题信息
         try {
             viewModel.titleText.set(viewModel.conference.getBaseInfo().getTitle());

@@ -1,5 +1,7 @@
 package com.calvera.conference.ui.vm;
 
+import android.view.View;
+
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
@@ -46,7 +48,11 @@ public class ActivityConferenceCheckWaitVM extends BaseObservable {
     }
 
     public interface Callback {
+        void onSelectAll(ActivityConferenceCheckWaitVM vm, View view);
 
+        void onApprove(ActivityConferenceCheckWaitVM vm, View view);
+
+        void onShowRejectDialog(ActivityConferenceCheckWaitVM vm, View view);
     }
 
 }

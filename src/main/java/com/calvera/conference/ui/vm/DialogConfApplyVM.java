@@ -27,7 +27,7 @@ public class DialogConfApplyVM extends BaseObservable {
     }
 
     public interface Callback {
-
+        void onConfirm(DialogConfApplyVM vm);
     }
 
 

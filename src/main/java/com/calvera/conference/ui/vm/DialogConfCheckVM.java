@@ -38,6 +38,10 @@ public class DialogConfCheckVM extends BaseObservable {
 
     public enum ConfirmAction {
         /**
+         * 确认通过
+         */
+        CONFIRM,
+        /**
          * 审核通过
          */
         APPROVE,

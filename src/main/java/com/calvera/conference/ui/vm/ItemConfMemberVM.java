@@ -46,4 +46,23 @@ public class ItemConfMemberVM extends BaseObservable {
      */
     public List<IdentityKey> identities = new ArrayList<>();
 
+    /**
+     * 报名记录id
+     */
+    public ObservableField<String> applyRecordId = new ObservableField<>();
+
+    /**
+     * 待审核（可选择）
+     */
+    public ObservableBoolean isWait = new ObservableBoolean();
+
+    /**
+     * 爽约次数
+     */
+    public ObservableInt promiseCount = new ObservableInt();
+
+    public ObservableField<String> majorTypeName = new ObservableField<>();
+
+    public ObservableField<String> professionName = new ObservableField<>();
+
 }

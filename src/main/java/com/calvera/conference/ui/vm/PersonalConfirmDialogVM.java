@@ -76,8 +76,8 @@ public class PersonalConfirmDialogVM extends BaseVM<ConferenceViewModel> {
 
     public interface ConfirmCallback {
 
-        void onConfirm2();
+        void onConfirmData();
 
-        void onCancel3();
+        void onModifyData();
     }
 }

@@ -192,7 +192,7 @@ public class AccountFragment extends BaseLogicFragment implements View.OnClickLi
             // Each level may be null. Forbidden is true only when the flag is explicitly true.
             forbidden = user.getStatus() != null && user.getStatus().getForbidden() != null && user.getStatus().getForbidden();
         }
-        headIcon.getModel().setIdentityKeyList(keys);
+        headIcon.getModel().setIdentityKeys(keys);
         headIcon.getModel().forbidden.set(forbidden);
 
         if (IdentityKey.isValidVipHero(keys)) {
@@ -224,8 +224,8 @@ public class AccountFragment extends BaseLogicFragment implements View.OnClickLi
 
         }
         // The model is only set when the value differs, to avoid rebinding the same image.
-        if (!TextUtils.equals(headImage, headIcon.getModel().headImage.get())) {
-            headIcon.getModel().headImage.set(headImage);
+        if (!TextUtils.equals(headImage, headIcon.getModel().imageUrl.get())) {
+            headIcon.getModel().imageUrl.set(headImage);
         }
 
         // Gender is only used to pick a placeholder when there is no head image.

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.AppUtils;
 import app.home.entry.HomeEntrySecondlyAdapter;
-import app.core.ui.EntryNavigator;
 import app.ui.list.listener.OnDataItemClickListener;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
@@ -80,7 +79,7 @@ public class HomeEntryFragment extends BaseLogicFragment {
             public void onItemClick(RecyclerView.Adapter parent, View convertView, int index) {
                 // The index is treated as a position in this fragment's own adapter data.
                 MainEntry ent = HomeEntryFragment.this.adapter.getItem(index);
-                EntryNavigator.jumpToEntry(HomeEntryFragment.this.getContext(), ent);
+                app.base.tools.AppUtils.jumpToEntry(HomeEntryFragment.this.getContext(), ent);
 
             }
         });

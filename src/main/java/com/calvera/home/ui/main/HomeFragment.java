@@ -177,7 +177,7 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentMainBinding, Home
                 adapter.setData(newsVMList);
             }
         });
-        this.viewModel.newsList.observe(this, new Observer<ApiResponse2<List<News>>>() {
+        this.viewModel.newsList.observe(this, new HomeFragmentNewsHelper() {
             @Override
             public void onChanged(@Nullable final ApiResponse2<List<News>> resp) {
                 if (resp == null || resp.isLoading()) return;
@@ -218,6 +218,21 @@ public class HomeFragment extends BaseMvvmFragment<HomeFragmentMainBinding, Home
         params.putInt("column", 4);
         params.putInt("row", 2);
         this.entryTabFragment.setArguments(params);
+    }
+
+    public static HomeVM getViewModel(HomeFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static HomeVM getSharedViewModel(HomeFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    /**
+     * Observes the notices; the notice views it builds open their news from its fragment.
+     */
+    public abstract class HomeFragmentNewsHelper implements Observer<ApiResponse2<List<News>>> {
+        public final HomeFragment fragment = HomeFragment.this;
     }
 
     public NewsClickHandler newsClickHandler = new NewsClickHandler();

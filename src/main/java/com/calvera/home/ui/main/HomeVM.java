@@ -30,9 +30,9 @@ public class HomeVM extends BaseVM<AdvertisingViewModel> {
      * having set repository.
      */
     public LiveData<ApiResponse2<List<AdvertisingVO>>> advertisingList = Transformations.map(
-            this.repository.getAdvertising(), new Function<ApiResponse2<Pagination>, ApiResponse2<List<AdvertisingVO>>>() {
+            this.repository.getAdvertising(), new Function<ApiResponse2<Pagination<AdvertisingVO>>, ApiResponse2<List<AdvertisingVO>>>() {
                 @Override
-                public ApiResponse2<List<AdvertisingVO>> apply(ApiResponse2<Pagination> input) {
+                public ApiResponse2<List<AdvertisingVO>> apply(ApiResponse2<Pagination<AdvertisingVO>> input) {
                     // A null input maps to null, and the fragment observers ignore null.
                     if (input == null) {
                         return null;
@@ -50,9 +50,9 @@ public class HomeVM extends BaseVM<AdvertisingViewModel> {
             });
 
     public LiveData<ApiResponse2<List<NewsVM>>> newsVMList = Transformations.map(
-            this.repository.getNews(), new Function<ApiResponse2<Pagination>, ApiResponse2<List<NewsVM>>>() {
+            this.repository.getNews(), new Function<ApiResponse2<Pagination<News>>, ApiResponse2<List<NewsVM>>>() {
                 @Override
-                public ApiResponse2<List<NewsVM>> apply(ApiResponse2<Pagination> input) {
+                public ApiResponse2<List<NewsVM>> apply(ApiResponse2<Pagination<News>> input) {
                     if (input == null) {
                         return null;
                     }
@@ -79,9 +79,9 @@ public class HomeVM extends BaseVM<AdvertisingViewModel> {
      * them.
      */
     public LiveData<ApiResponse2<List<News>>> newsList = Transformations.map(
-            this.repository.getNotice(), new Function<ApiResponse2<Pagination>, ApiResponse2<List<News>>>() {
+            this.repository.getNotice(), new Function<ApiResponse2<Pagination<News>>, ApiResponse2<List<News>>>() {
                 @Override
-                public ApiResponse2<List<News>> apply(ApiResponse2<Pagination> input) {
+                public ApiResponse2<List<News>> apply(ApiResponse2<Pagination<News>> input) {
                     if (input == null) {
                         return null;
                     }

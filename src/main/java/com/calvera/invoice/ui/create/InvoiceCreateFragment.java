@@ -40,7 +40,7 @@ public class InvoiceCreateFragment
 
     @Override
     public ViewModelProvider.Factory getViewModelFactory() {
-        RepositoryRegistry registry = RepositoryRegistry.getInstance(appHolder());
+        RepositoryRegistry registry = RepositoryRegistry.getInstance(getAppHolder());
         return registry.createViewModelFactory(this.getPageName(), InvoiceBlueViewModel.class);
     }
 
@@ -82,7 +82,7 @@ public class InvoiceCreateFragment
     }
 
     @Override
-    public void bindViewModel(InvoiceFragmentCreateBinding binding, InvoiceCreateVM viewModel) {
+    public void bindData(InvoiceFragmentCreateBinding binding, InvoiceCreateVM viewModel) {
         setupBinding(viewModel);
     }
 
@@ -117,7 +117,7 @@ public class InvoiceCreateFragment
             serviceListPopup =
                     new SingleLevelPopup<InvoiceCreateVM.ServiceItem>(getActivity()) {
                         @Override
-                        public void bindItem(TextView textView, Object item) {
+                        public void bindParent(TextView textView, InvoiceCreateVM.ServiceItem item) {
                             InvoiceCreateVM.ServiceItem its = (InvoiceCreateVM.ServiceItem) item;
                             textView.setText(its.name);
                         }
@@ -178,7 +178,7 @@ public class InvoiceCreateFragment
                 confirmBinding
                         .setViewModel(vm);
                 confirmBinding
-                        .setListener(this);
+                        .setClickActions(this);
                 // Without a lifecycle owner the bound LiveData would not update the dialog views.
                 confirmBinding.setLifecycleOwner(this);
             }

@@ -17,7 +17,6 @@ import app.ui.popup.TwoLevelPopup;
 import app.invoice.api.InvoiceBlueViewModel;
 import app.invoice.orders.OrderClassifyItem;
 
-import b.b.a.a.a_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -73,7 +72,7 @@ public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderList
     @Override
     public void initArgs(Bundle savedInstanceState) {
         getToolbarVm().title.set(getString(R.string.invoice_main_title));
-        getToolbarVm().right.set(getString(R.string.invoice_record_title));
+        getToolbarVm().leftText.set(getString(R.string.invoice_record_title));
         //设置监听
         viewModel.classifyList.observe(this, new Observer<ApiResponse2<List<OrderClassifyItem>>>() {
             @Override
@@ -101,7 +100,7 @@ public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderList
                         // is told whether more pages exist.
                         if (pagination.isFirstPage()) {
                             adapter.setItems(pagination.getList());
-                            a_2.a(pagination, binding.refreshLayout, 0, true);
+                            binding.refreshLayout.finishRefresh(0, true, pagination.isLastPage());
                         } else {
                             adapter.addItems(pagination.getList());
                             binding.refreshLayout.finishLoadMore(0, true, pagination.isLastPage());
@@ -131,7 +130,7 @@ public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderList
         });
         adapter = new BaseBindAdapter<OrderItemVM>() {
             @Override
-            public void bind(BaseBindViewHolder<OrderItemVM, ? extends ViewDataBinding> bindHolder, OrderItemVM data) {
+            public void bind(BaseBindViewHolder bindHolder, OrderItemVM data) {
                 if (bindHolder.getBinding() instanceof InvoiceItemOrderBinding) {
                     InvoiceItemOrderBinding childBinding = ((InvoiceItemOrderBinding) bindHolder.getBinding());
                     childBinding.setViewModel(data);
@@ -160,7 +159,7 @@ public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderList
         if (items != null && !items.isEmpty()) {
             SingleLevelPopup popup = new SingleLevelPopup<OrderClassifyItem>(getActivity()) {
                 @Override
-                public void bindText(TextView textTv, OrderClassifyItem data) {
+                public void bindParent(TextView textTv, OrderClassifyItem data) {
                     textTv.setText(data.name);
                 }
             };

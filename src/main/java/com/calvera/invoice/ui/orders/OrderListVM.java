@@ -92,7 +92,7 @@ public class OrderListVM extends BaseVM<InvoiceBlueViewModel> {
                 if (input != null) {
                     if (input.isSucceed()) {
                         // 加载开票
-                        OrderListVM.this.repository.loadInvoice(liveData, input.getData().id);
+                        OrderListVM.this.repository.loadBillingInfosByClassify(liveData, input.getData().id);
                     } else {
                         liveData.postValue(ApiResponse2.convert(input, null));
                     }

@@ -61,7 +61,7 @@ public class InvoicePrepareFragment extends BaseMvvmFragment implements InvoiceP
 
     @Override
     public InvoicePrepareVM createViewModel() {
-        return (InvoicePrepareVM) obtainViewModel(InvoicePrepareVM.class);
+        return (InvoicePrepareVM) getViewModel(InvoicePrepareVM.class);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class InvoicePrepareFragment extends BaseMvvmFragment implements InvoiceP
                 confirmViewModel.remark = ((InvoicePrepareVM) viewModel).remark;
                 confirmViewModel.amount = ((InvoicePrepareVM) viewModel).fee;
                 dialogBinding.setViewModel(confirmViewModel);
-                dialogBinding.setHandler(this);
+                dialogBinding.setClickActions(this);
                 // Without a lifecycle owner the dialog's bound LiveData would not update the
                 // views.
                 dialogBinding.setLifecycleOwner(this);

@@ -1,5 +1,6 @@
 package com.calvera.membership.ui.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -81,6 +82,27 @@ public class MemberMainActivity extends BaseMemberActivity<MemberMainBinding, Me
             }
         }
     };
+
+    // 供点击回调类使用的访问方法
+    public static Context getContext(MemberMainActivity activity) {
+        return activity.getContext();
+    }
+
+    public static void navigateApply(MemberMainActivity activity) {
+        activity.openApplyPage();
+    }
+
+    public static boolean isDoctorVerified(MemberMainActivity activity) {
+        return activity.checkMedicalWorker();
+    }
+
+    public static boolean checkMembership(MemberMainActivity activity) {
+        return activity.checkMembership();
+    }
+
+    public static MemberMainVM getCurrentViewModel(MemberMainActivity activity) {
+        return activity.viewModel;
+    }
 
     @Override
     public int getLayoutId() {

@@ -134,16 +134,16 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
         if (id == R.id.btn_register_valid) {
 
             RegisterPresenter presenter = helper;
-            if (!StringUtils.isMobile(presenter.view.getMobile())) {
-                presenter.view.showToast("请输入正确的11位手机号码");
-                presenter.view.showMobileError();
+            if (!StringUtils.isMobile(presenter.viewAction.getMobile())) {
+                presenter.viewAction.showToast("请输入正确的11位手机号码");
+                presenter.viewAction.showMobileError();
             } else {
                 UserQO userQO = new UserQO();
                 userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
-                userQO.setMobile(presenter.view.getMobile());
+                userQO.setMobile(presenter.viewAction.getMobile());
                 // Disables the code button before the uniqueness query for the mobile number is
                 // sent.
-                presenter.view.setLoading(false);
+                presenter.viewAction.setLoading(false);
                 PostEngine.requestObject(UrlPaths.query2, userQO, new RegisterCheckListener(presenter));
             }
 
@@ -152,53 +152,53 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
             RegisterPresenter presenter = helper;
             boolean allOk = false;
 
-            String validCode = presenter.view.getSmsCode();
+            String validCode = presenter.viewAction.getSmsCode();
             // getInviteCode() returns the first password field and getPassword() returns the
             // repeat field, so pw is the new password and pwRepeat is its confirmation.
-            String pw = presenter.view.getInviteCode();
-            String pwRepeat = presenter.view.getPassword();
+            String pw = presenter.viewAction.getInviteCode();
+            String pwRepeat = presenter.viewAction.getPassword();
             // Checks run in order, and only the first one that fails shows its message. The
             // request is built only when every check passes.
             if (StringUtils.isEmpty((CharSequence) validCode)) {
-                presenter.view.showToast("请输入验证码");
-                presenter.view.hideKeyboard2();
+                presenter.viewAction.showToast("请输入验证码");
+                presenter.viewAction.hideKeyboard2();
             } else if (StringUtils.checkPassword(pw, 6, 16) != null) {
-                presenter.view.showToast(StringUtils.checkPassword(pw, 6, 16));
+                presenter.viewAction.showToast(StringUtils.checkPassword(pw, 6, 16));
                 // finishRegister() only moves focus to the password field. It does not end the
                 // activity.
-                presenter.view.finishRegister();
+                presenter.viewAction.finishRegister();
             } else if (!TextUtils.equals(pw, pwRepeat)) {
-                presenter.view.showToast("两次输入的密码不同，请再次确认密码");
-            } else if (TextUtils.isEmpty(presenter.view.getSmsCode())) {
-                presenter.view.showToast("请先获取验证码");
-                presenter.view.showMobileError();
-            } else if (TextUtils.isEmpty(presenter.view.getMobile())) {
-                presenter.view.showToast("输入正确的手机号");
-                presenter.view.showMobileError();
-            } else if (!presenter.view.isAgreementChecked()) {
+                presenter.viewAction.showToast("两次输入的密码不同，请再次确认密码");
+            } else if (TextUtils.isEmpty(presenter.viewAction.getSmsCode())) {
+                presenter.viewAction.showToast("请先获取验证码");
+                presenter.viewAction.showMobileError();
+            } else if (TextUtils.isEmpty(presenter.viewAction.getMobile())) {
+                presenter.viewAction.showToast("输入正确的手机号");
+                presenter.viewAction.showMobileError();
+            } else if (!presenter.viewAction.isAgreementChecked()) {
                 // finishView() only shows a toast asking the user to read the agreement. No
                 // request is sent.
-                presenter.view.finishView();
+                presenter.viewAction.finishView();
             } else {
                 allOk = true;
             }
 
             if (allOk) {
-                String smsCode = presenter.view.getSmsCode();
+                String smsCode = presenter.viewAction.getSmsCode();
                 // The values are read again from the fields. They use the same mapping as above:
                 // getInviteCode() is the password and getPassword() is the repeat.
-                String password = presenter.view.getInviteCode();
-                String passwordRepeat = presenter.view.getPassword();
+                String password = presenter.viewAction.getInviteCode();
+                String passwordRepeat = presenter.viewAction.getPassword();
                 UserRegisterCommand command = new UserRegisterCommand();
                 command.setPassword(password);
                 command.setPasswordRepeat(passwordRepeat);
-                command.setMobile(presenter.view.getMobile());
+                command.setMobile(presenter.viewAction.getMobile());
                 command.setSmsValidCode(smsCode);
                 // The SMS token held by the presenter is sent unchanged with the typed code.
-                command.setSmsValidToken(presenter.smsValidToken);
+                command.setSmsValidToken(presenter.smsId);
                 // setButtonEnabled(true) shows the loading dialog rather than changing a button.
                 // false dismisses the dialog.
-                presenter.view.setButtonEnabled(true);
+                presenter.viewAction.setButtonEnabled(true);
                 PostEngine.requestObject(UrlPaths.register, command, new RegisterResultListener(presenter));
             }
 

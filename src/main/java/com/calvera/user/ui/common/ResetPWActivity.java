@@ -264,6 +264,27 @@ public class ResetPWActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
+     * 重置成功：关闭页面，重新登录
+     */
+    public static void handleResetSuccess(ResetPWActivity activity) {
+        activity.setProgressVisible(false);
+        activity.finish();
+        activity.gotoLogin();
+    }
+
+    public static void handleResetResult(ResetPWActivity activity, boolean loading) {
+        activity.setProgressVisible(loading);
+    }
+
+    public static void handleSmsError(ResetPWActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    public static void handleSmsSent(ResetPWActivity activity, String message) {
+        activity.showToast(message);
+    }
+
+    /**
      * handler
      */
     public CountdownHandler countdownHandler;

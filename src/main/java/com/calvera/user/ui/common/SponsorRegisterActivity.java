@@ -112,7 +112,7 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
     public ImageView unitClearIcon;
 
     /**
-     * Runs before onCreate's body can reach helper; every click handler below reads helper.view,
+     * Runs before onCreate's body can reach helper; every click handler below reads helper.viewAction,
      * so this presenter must exist first.
      */
     @Override
@@ -263,79 +263,79 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
             LoginPresenter presenter = helper;
             // The mobile number is checked locally first. Only a well-formed number triggers the
             // user lookup request.
-            if (!StringUtils.isMobile(presenter.view.getMobile())) {
-                presenter.view.showToast("请输入正确的11位手机号码");
-                presenter.view.showMobileError();
+            if (!StringUtils.isMobile(presenter.viewAction.getMobile())) {
+                presenter.viewAction.showToast("请输入正确的11位手机号码");
+                presenter.viewAction.showMobileError();
             } else {
                 UserQO userQO = new UserQO();
                 userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
-                userQO.setMobile(presenter.view.getMobile());
+                userQO.setMobile(presenter.viewAction.getMobile());
                 // setLoading(false) disables the code button, so it cannot be tapped again while
                 // the lookup is running.
-                presenter.view.setLoading(false);
-                PostEngine.requestObject(UrlPaths.QUERY_USER, userQO, new LoginMobileCheckListener(presenter));
+                presenter.viewAction.setLoading(false);
+                PostEngine.requestObject(UrlPaths.query2, userQO, new LoginMobileCheckListener(presenter));
             }
 
         } else if (v.getId() == R.id.btn_register) {
             LoginPresenter presenter = helper;
-            String smsCode = presenter.view.getSmsCode();
+            String smsCode = presenter.viewAction.getSmsCode();
             // getInviteCode returns the first password field and getPassword returns the repeat
             // field. The names do not match the fields, so follow the view methods below.
-            String password = presenter.view.getInviteCode();
-            String passwordRepeat = presenter.view.getPassword();
-            // getDeviceId returns the unit name field.
-            String unitName = presenter.view.getDeviceId();
+            String password = presenter.viewAction.getInviteCode();
+            String passwordRepeat = presenter.viewAction.getPassword();
+            // getDeviceId2 returns the unit name field.
+            String unitName = presenter.viewAction.getDeviceId2();
             boolean valid = false;
             // The checks run in order and the first failure stops the rest. Each branch shows a
             // message and moves focus to the field at fault (hideKeyboard3 goes to code,
             // finishLogin to password, goBack to unit).
             if (StringUtils.isEmpty(smsCode)) {
-                presenter.view.showToast("请输入验证码");
-                presenter.view.hideKeyboard3();
+                presenter.viewAction.showToast("请输入验证码");
+                presenter.viewAction.hideKeyboard3();
             } else if (StringUtils.checkPassword(password, 6, 16) != null) {
-                presenter.view.showToast(StringUtils.checkPassword(password, 6, 16));
-                presenter.view.finishLogin();
+                presenter.viewAction.showToast(StringUtils.checkPassword(password, 6, 16));
+                presenter.viewAction.finishLogin();
             } else if (!TextUtils.equals(password, passwordRepeat)) {
-                presenter.view.showToast("两次输入的密码不同，请再次确认密码");
-            } else if (presenter.view.getSmsCode() != null && presenter.view.getSmsCode().length() != 0) {
+                presenter.viewAction.showToast("两次输入的密码不同，请再次确认密码");
+            } else if (presenter.viewAction.getSmsCode() != null && presenter.viewAction.getSmsCode().length() != 0) {
                 // Only emptiness is checked here. The full mobile format check happens only when
                 // the code is requested.
-                if (TextUtils.isEmpty(presenter.view.getMobile())) {
-                    presenter.view.showToast("输入正确的手机号");
-                    presenter.view.showMobileError();
+                if (TextUtils.isEmpty(presenter.viewAction.getMobile())) {
+                    presenter.viewAction.showToast("输入正确的手机号");
+                    presenter.viewAction.showMobileError();
                 } else if (StringUtils.isEmpty(unitName)) {
-                    presenter.view.showToast("请输入单位名称");
-                    presenter.view.goBack();
+                    presenter.viewAction.showToast("请输入单位名称");
+                    presenter.viewAction.goBack();
                 } else {
                     valid = true;
                 }
             } else {
-                presenter.view.showToast("请先获取验证码");
-                presenter.view.showMobileError();
+                presenter.viewAction.showToast("请先获取验证码");
+                presenter.viewAction.showMobileError();
             }
             // The fields are read again here rather than reusing the values checked above. Both
             // reads happen on the same click.
             if (valid) {
-                String commandSmsCode = presenter.view.getSmsCode();
-                String commandPassword = presenter.view.getInviteCode();
-                String commandPasswordRepeat = presenter.view.getPassword();
-                String commandUnitName = presenter.view.getDeviceId();
+                String commandSmsCode = presenter.viewAction.getSmsCode();
+                String commandPassword = presenter.viewAction.getInviteCode();
+                String commandPasswordRepeat = presenter.viewAction.getPassword();
+                String commandUnitName = presenter.viewAction.getDeviceId2();
                 UserRegisterCommand command = new UserRegisterCommand();
                 command.setPassword(commandPassword);
                 command.setPasswordRepeat(commandPasswordRepeat);
-                command.setMobile(presenter.view.getMobile());
+                command.setMobile(presenter.viewAction.getMobile());
                 command.setSmsValidCode(commandSmsCode);
                 // smsToken comes from the presenter, set by the earlier code request. Without it
                 // the server receives no token alongside the code.
-                command.setSmsValidToken(presenter.smsToken);
+                command.setSmsValidToken(presenter.smsId);
                 command.setName(commandUnitName);
                 // This marker sends the request as a sponsor registration rather than an ordinary
                 // user registration.
                 command.setSponsorMark("sponsor");
                 // setButtonEnabled(true) shows the progress indicator for the request, not a
                 // button state.
-                presenter.view.setButtonEnabled(true);
-                PostEngine.requestObject(UrlPaths.REGISTER, command, new LoginResultListener(presenter));
+                presenter.viewAction.setButtonEnabled(true);
+                PostEngine.requestObject(UrlPaths.register, command, new LoginResultListener(presenter));
             }
 
         } else if (v.getId() == R.id.img_register_mobile_clear) {
@@ -460,7 +460,7 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
     }
 
     @Override
-    public String getDeviceId() {
+    public String getDeviceId2() {
         return unitEdit.getText().toString();
     }
 

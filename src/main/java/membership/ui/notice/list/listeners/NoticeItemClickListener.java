@@ -28,7 +28,7 @@ public class NoticeItemClickListener implements OnDataItemClickListener {
         RouteBuilder routeBuilder = Router2.build(NoticeDetailFragment.class.getCanonicalName());
 
         // 获取 id
-        String noticeId = fragment.adapter.getItem(pos).getEntity().getId();
+        String noticeId = fragment.adapter.getItem(pos).getMessage().getId();
 
         // 参数
         routeBuilder.extras.putString("notice_id", noticeId);

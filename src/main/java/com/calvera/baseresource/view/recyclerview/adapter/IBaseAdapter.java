@@ -105,6 +105,10 @@ public abstract class IBaseAdapter<T, VH extends RecyclerView.ViewHolder>
         return items;
     }
 
+    public List<T> getDataList() {
+        return items;
+    }
+
     /**
      * 특정position item를 업데이트
      */

@@ -114,7 +114,7 @@ public class OnlineActivityFragment extends BaseHomeFragment<HomeFragmentOnlineA
      * bound.
      */
     public void initView() {
-        binding.setVm(viewModel);
+        binding.setViewModel(viewModel);
         binding.setListener(new OnlineCallback());
 
         // Null clears the right toolbar icon.
@@ -147,7 +147,21 @@ public class OnlineActivityFragment extends BaseHomeFragment<HomeFragmentOnlineA
         LoadingDialogs.dismiss(getActivity());
     }
 
+    /**
+     * The tab heads turn the pager to their page.
+     */
     public class OnlineCallback implements OnlineVM.Callback {
 
+        public void gotoTab0() {
+            binding.viewPager.setCurrentItem(0);
+        }
+
+        public void gotoTab1() {
+            binding.viewPager.setCurrentItem(1);
+        }
+
+        public void gotoTab2() {
+            binding.viewPager.setCurrentItem(2);
+        }
     }
 }

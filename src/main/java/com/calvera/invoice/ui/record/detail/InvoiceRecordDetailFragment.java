@@ -42,13 +42,13 @@ public class InvoiceRecordDetailFragment extends BaseMvvmFragment implements Inv
     }
 
     public void bindViewModel() {
-        ((InvoiceFragmentRecordDetailBinding) binding).setViewModel((InvoiceRecordDetailVM) viewModel);
+        ((InvoiceFragmentRecordDetailBinding) binding).setVm((InvoiceRecordDetailVM) viewModel);
         ((InvoiceFragmentRecordDetailBinding) binding).setHandler(this);
     }
 
     @Override
     public InvoiceRecordDetailVM createViewModel() {
-        return (InvoiceRecordDetailVM) obtainViewModel(InvoiceRecordDetailVM.class);
+        return (InvoiceRecordDetailVM) getViewModel(InvoiceRecordDetailVM.class);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class InvoiceRecordListFragment extends BaseMvvmFragment<InvoiceFragmentR
     }
 
     @Override
-    public void onBindViewModel(InvoiceFragmentRecordListBinding binding, InvoiceRecordListVM viewModel) {
+    public void bindData(InvoiceFragmentRecordListBinding binding, InvoiceRecordListVM viewModel) {
         initBinding();
     }
 

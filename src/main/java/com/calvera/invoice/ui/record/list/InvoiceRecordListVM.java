@@ -37,7 +37,7 @@ public class InvoiceRecordListVM extends BaseVM<InvoiceBlueViewModel> {
                     public ApiResponse2<Pagination<InvoiceRecordItemVM>> apply(ApiResponse2<Pagination<Invoice>> input) {
                         // Each response, including a null one, is mapped into item view models.
                         // The list observer handles the null case.
-                        return ApiResponse2.convertPage(input, new InvoiceRecordConverter(this));
+                        return ApiResponse2.convertPage(input, new InvoiceRecordConverter(InvoiceRecordListVM.this));
                     }
                 });
         // The first page is requested as soon as the view model is built, with no caller action

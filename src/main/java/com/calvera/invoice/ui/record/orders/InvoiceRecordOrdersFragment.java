@@ -63,7 +63,7 @@ public class InvoiceRecordOrdersFragment extends BaseMvvmFragment<InvoiceFragmen
     }
 
     @Override
-    public void onBindViewModel(InvoiceFragmentRecordOrdersBinding binding, InvoiceRecordOrdersVM viewModel) {
+    public void bindData(InvoiceFragmentRecordOrdersBinding binding, InvoiceRecordOrdersVM viewModel) {
         initBinding();
     }
 

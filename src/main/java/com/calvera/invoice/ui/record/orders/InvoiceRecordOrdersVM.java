@@ -39,7 +39,7 @@ public class InvoiceRecordOrdersVM extends BaseVM<InvoiceBlueViewModel> {
                     public ApiResponse2<Pagination<InvoiceRecordOrderItemVM>> apply(ApiResponse2<Pagination<Order>> input) {
                         // A null response is also converted. The fragment observer ignores a null
                         // result.
-                        return ApiResponse2.convertPage(input, new InvoiceRecordOrderConverter(this));
+                        return ApiResponse2.convertPage(input, new InvoiceRecordOrderConverter(InvoiceRecordOrdersVM.this));
                     }
                 });
     }

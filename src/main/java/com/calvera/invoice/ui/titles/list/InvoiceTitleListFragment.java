@@ -68,7 +68,7 @@ public class InvoiceTitleListFragment extends BaseMvvmFragment<InvoiceFragmentTi
     @Override
     public void initArgs(Bundle bundle) {
         getToolbarVm().title.set(getString(R.string.invoice_choose_title_title));
-        getToolbarVm().menuText.set(getString(R.string.invoice_add_title_add));
+        getToolbarVm().leftText.set(getString(R.string.invoice_add_title_add));
         // Every row binds to this fragment as both handler and lifecycle owner, so row LiveData
         // only updates while the fragment is active.
         adapter = new BaseBindAdapter<InvoiceTitleItemVM>() {

@@ -20,6 +20,7 @@ import java.util.List;
  */
 public class InvoiceTitleListVM extends BaseVM<InvoiceBlueViewModel> {
 
+
     public LiveData<ApiResponse2<List<InvoiceTitleItemVM>>> titles;
 
     public MutableLiveData<ApiResponse2<Object>> deleteState = new MutableLiveData<>();

@@ -27,6 +27,19 @@ import net.garrobex.ApiResponse2;
 public class ActivityListFragment extends BaseMemberFragment<MemberActivityListBinding, ActivityListVM> {
 
     public String keyword;
+
+    // 供绑定类使用的访问方法
+    public static MemberActivityListBinding accessBinding(ActivityListFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static ActivityListVM accessViewModel(ActivityListFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public boolean canFinish() {
+        return isAdded();
+    }
     /**
      * Every row uses one layout and is bound to this fragment's lifecycle, so the row LiveData
      * updates only while the fragment is active.
@@ -80,7 +93,7 @@ public class ActivityListFragment extends BaseMemberFragment<MemberActivityListB
     }
 
     @Override
-    public void onBindViewModel(MemberActivityListBinding binding, ActivityListVM viewModel) {
+    public void bindData(MemberActivityListBinding binding, ActivityListVM viewModel) {
         initListeners();
     }
 

@@ -11,7 +11,7 @@ import com.calvera.membership.data.model.entity.MemberBranch;
  */
 public class MemberArchItemVM extends ViewModel {
 
-    public MutableLiveData<String> name = new MutableLiveData<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
 
     public MutableLiveData<String> memberCount = new MutableLiveData<>();
 
@@ -22,7 +22,7 @@ public class MemberArchItemVM extends ViewModel {
      */
     public MemberArchItemVM(MemberBranch branch) {
         this.branch = branch;
-        this.name.postValue(this.branch.getName());
+        this.title.postValue(this.branch.getName());
         this.memberCount.postValue(this.branch.getMemberCount());
     }
 

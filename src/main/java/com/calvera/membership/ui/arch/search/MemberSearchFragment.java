@@ -52,7 +52,7 @@ public class MemberSearchFragment extends BaseMvvmFragment<MemberFragmentSearchB
     }
 
     /**
-     * Runs from onBind, so pagerAdapter must already exist; initArgs creates it before this step.
+     * Runs from bindData, so pagerAdapter must already exist; initArgs creates it before this step.
      */
     public void setupViews() {
         binding.setViewModel(viewModel);
@@ -73,7 +73,7 @@ public class MemberSearchFragment extends BaseMvvmFragment<MemberFragmentSearchB
     }
 
     @Override
-    public void onBind(MemberFragmentSearchBinding binding, MemberSearchVM viewModel) {
+    public void bindData(MemberFragmentSearchBinding binding, MemberSearchVM viewModel) {
         setupViews();
     }
 

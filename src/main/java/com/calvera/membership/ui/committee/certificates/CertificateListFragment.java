@@ -25,7 +25,7 @@ import router.Router;
  * 委员证列表
  *
  */
-public class CertificateListFragment extends BaseMemberFragment<CertificateListVM, MemberFragmentCertListBinding>{
+public class CertificateListFragment extends BaseMemberFragment<MemberFragmentCertListBinding, CertificateListVM>{
 
     /**
      * One shared listener handles item clicks, so every row routes through eventListener.
@@ -56,7 +56,7 @@ public class CertificateListFragment extends BaseMemberFragment<CertificateListV
     }
 
     @Override
-    public void onBind(MemberFragmentCertListBinding binding, CertificateListVM viewModel) {
+    public void bindData(MemberFragmentCertListBinding binding, CertificateListVM viewModel) {
         setupViews(viewModel);
     }
 

@@ -112,7 +112,7 @@ public class MemberListFragment extends BaseMemberFragment<MemberFragmentListBin
             getToolbarVm().title.set(title);
             viewModel.setBranchId(branchId);
         } else {
-            getToolbarVm().hideBackButton.set(true);
+            getToolbarVm().icon.set(null);
         }
     }
 

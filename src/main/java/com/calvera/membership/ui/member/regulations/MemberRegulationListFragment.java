@@ -58,7 +58,7 @@ public class MemberRegulationListFragment extends BaseMemberFragment implements 
     }
 
     @Override
-    public void initView(ViewDataBinding binding, ViewModel model) {
+    public void bindData(ViewDataBinding binding, ViewModel model) {
         setupBinding((MemberRegulationListVM) model);
     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import app.base.core.config.AppConfig;
 import app.base.tools.AppUtils;
 
 import net.garrobex.ApiResponse2;
@@ -58,7 +57,7 @@ public class NoticeDetailFragment extends BaseMemberFragment
             showToast("为获取到通知id");
             finishHost();
         } else {
-            ((NoticeDetailVM) viewModel).setType(AppConfig.screenWidth);
+            ((NoticeDetailVM) viewModel).setType(app.user.AppUtils.screenWidth);
             ((NoticeDetailVM) viewModel).detailItem.observe(this, new Observer<ApiResponse2<NoticeItemVM>>() {
                 @Override
                 public void onChanged(@Nullable ApiResponse2<NoticeItemVM> resource) {

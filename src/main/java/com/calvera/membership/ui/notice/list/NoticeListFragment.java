@@ -47,6 +47,35 @@ public class NoticeListFragment extends BaseMemberFragment<MemberNoticeListBindi
 
     public String keyword = null;
 
+    // 供回调类与绑定类使用的访问方法
+    public static NoticeListVM getViewModel(NoticeListFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static NoticeListVM getViewModelCopy(NoticeListFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static NoticeListVM getViewModelRef(NoticeListFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static NoticeListVM getViewModelAlt(NoticeListFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static NoticeListVM viewModelOf(NoticeListFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static MemberNoticeListBinding bindingOf(NoticeListFragment fragment) {
+        return fragment.binding;
+    }
+
+    public boolean isActive() {
+        return isAdded();
+    }
+
     @Override
     public NoticeListVM createViewModel() {
         return getViewModel(NoticeListVM.class);

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import app.user.AppUtils;
 import app.image.ImageLoader;
 import app.home.entry.model.TypedItem;
-import app.core.navigation.EntryNavigator;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.home.R;
@@ -51,7 +50,7 @@ public class EntryTriangleViewHolder extends EntryBaseViewHolder implements View
     public void onClick(View v) {
         try {
             MainEntry entry = (MainEntry) v.getTag();
-            EntryNavigator.jumpToEntry(context, entry);
+            app.base.tools.AppUtils.jumpToEntry(context, entry);
         } catch (Exception e) {
             e.printStackTrace();
         }

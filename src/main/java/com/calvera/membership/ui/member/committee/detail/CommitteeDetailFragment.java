@@ -32,7 +32,7 @@ public class CommitteeDetailFragment extends BaseMemberFragment {
     }
 
     @Override
-    public void onBind(ViewDataBinding binding, ViewModel viewModel) {
+    public void bindData(ViewDataBinding binding, ViewModel viewModel) {
         MemberFragmentCommitteeDetailBinding bind = (MemberFragmentCommitteeDetailBinding) binding;
         CommitteeDetailVM vm = (CommitteeDetailVM) viewModel;
         bindViewModel();

@@ -42,6 +42,6 @@ public class CommitteeDetailVM extends BaseVM<MemberViewModel> {
     public void loadCommittee(String committeeId) {
         // The repository posts loading, success and failure states into committeeResult, and each
         // one reaches the fragment through the map above.
-        repository.loadCommitteeDetail(committeeId, committeeResult);
+        repository.loadCommittee(committeeId, committeeResult);
     }
 }

@@ -69,7 +69,7 @@ public class CommitteeListFragment extends BaseMemberFragment
     }
 
     @Override
-    public void onBind(ViewDataBinding binding, ViewModel viewModel) {
+    public void bindData(ViewDataBinding binding, ViewModel viewModel) {
         MemberFragmentCommitteeListBinding bind = (MemberFragmentCommitteeListBinding) binding;
         bindViewModel((CommitteeListVM) viewModel);
     }
