@@ -63,6 +63,8 @@ public class BackendServer implements HttpHandler {
                 Object data = store.answer(path, request instanceof JSONObject ? (JSONObject) request : new JSONObject());
                 envelope = new JSONObject().put("code", "0").put("message", "success").put("data", data).toString();
             }
+        } catch (RecordStore.Refusal e) {
+            envelope = "{\"code\":\"-1\",\"message\":" + JSONObject.quote(e.getMessage()) + "}";
         } catch (JSONException | RuntimeException e) {
             envelope = "{\"code\":\"-3\",\"message\":" + JSONObject.quote("backend: " + e) + "}";
         }

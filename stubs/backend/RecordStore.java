@@ -8,7 +8,8 @@
  * - Its seed file is <data folder>/<family>.json ("user.json", "el/electoralMeetings.json"): a JSON
  *   array of records (JSON objects, the fields named as the app's entity classes name them), or one
  *   JSON object for a family of one record (such as "common/config.json"), whose queries without a
- *   resultType answer that object. A record without "id" gets one when loaded.
+ *   resultType answer that object, or one JSON string for a family of one value (such as a page
+ *   address), which its queries answer. A record without "id" gets one when loaded.
  * - "${server}" in a file is replaced by the server's own address, e.g. "http://127.0.0.1:18080/".
  *
  * Path rules, by the last segment of the path (case ignored):
@@ -18,8 +19,12 @@
  *   head, token, resultType, pageNo and pageSize don't filter). resultType picks the answer: count,
  *   unique (first record or null), list, or page {pageNo, pageSize, totalCount, list}; none: a list
  *   (the object for a family of one record).
- * - create..., add..., save..., apply..., submit..., join..., collect..., praise..., vote..., sign...:
+ * - login...: as a query: the account whose fields (mobile, password) equal the body's; none: a
+ *   refusal (an error reply "帐号或密码错误").
+ * - create..., add..., save..., apply..., submit..., join..., collect..., praise..., vote..., sign...,
+ *   ..._apply ("auth_apply"):
  *   stores the body (less head and token) as a new record, with an id when it has none; answers it.
+ * - register...: the same, for a new account, which is not forbidden ("status": {"forbidden": false}).
  * - modify..., update..., edit..., change...: merges the body's non-empty fields into the record of the
  *   same id (stored as new when there is none); answers the record.
  * - delete..., remove..., cancel..., discard...: removes the record of that id; answers no data.
@@ -61,6 +66,9 @@ public class RecordStore {
     /** Families seeded from a file holding one object rather than an array. */
     public final Set<String> singletons = new HashSet<>();
 
+    /** Families seeded from a file holding one string: the value their queries answer. */
+    public final Map<String, String> values = new LinkedHashMap<>();
+
     public RecordStore(File dataFolder, String serverAddress) throws IOException {
         if (dataFolder != null && dataFolder.isDirectory()) {
             load(dataFolder, "", serverAddress);
@@ -82,6 +90,10 @@ public class RecordStore {
                 try {
                     Object value = new JSONTokener(text).nextValue();
                     String familyName = prefix + name.substring(0, name.length() - 5);
+                    if (value instanceof String) {
+                        values.put(familyName, (String) value);
+                        continue;
+                    }
                     List<JSONObject> records = family(familyName);
                     JSONArray array = value instanceof JSONArray ? (JSONArray) value : new JSONArray().put(value);
                     if (value instanceof JSONObject) {
@@ -123,20 +135,29 @@ public class RecordStore {
         List<JSONObject> records = family(familyName);
         int resultType = body.optInt("resultType", -1);
 
-        if (verb.matches("(get|list|find|search).*|.*query.*|.*_list") || familyName.matches("(.*/)?query")) {
+        if (verb.matches("(get|list|find|search|login).*|.*query.*|.*_list") || familyName.matches("(.*/)?query(/.*)?")) {
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject record : records) {
-                if (matches(record, body)) {
+                if (matches(record, body) && (!verb.startsWith("login") || record.has("mobile") && record.has("password"))) {
                     found.add(record);
                 }
+            }
+            if (values.containsKey(familyName)) {
+                return values.get(familyName);
+            }
+            if (verb.startsWith("login") && found.isEmpty()) {
+                throw new Refusal("帐号或密码错误");
             }
             if (resultType < 0) {
                 resultType = singletons.contains(familyName) ? RESULT_TYPE_UNIQUE : RESULT_TYPE_LIST;
             }
             return result(resultType, found, body);
         }
-        if (verb.matches("(create|add|save|apply|submit|join|collect|praise|vote|sign).*")) {
+        if (verb.matches("(create|add|save|apply|submit|join|collect|praise|vote|sign|register).*|.*_apply")) {
             JSONObject record = withId(copy(body, new JSONObject()));
+            if (verb.startsWith("register") && !record.has("status")) {
+                record.put("status", new JSONObject().put("forbidden", false));
+            }
             records.add(record);
             return record;
         }
@@ -241,5 +262,12 @@ public class RecordStore {
         return value == null || value == JSONObject.NULL || "".equals(value)
                 || (value instanceof JSONArray && ((JSONArray) value).length() == 0)
                 || (value instanceof JSONObject && ((JSONObject) value).length() == 0);
+    }
+
+    /** A request the backend turns down: an error reply with this message. */
+    public static class Refusal extends RuntimeException {
+        public Refusal(String message) {
+            super(message);
+        }
     }
 }

@@ -62,9 +62,9 @@ public class BackendServerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         List<MainEntry> tabs = core.getEntries(EntryManager.PositionType.POSITION_NAVIGATION);
-        assertEquals(2, tabs.size());
+        assertEquals(4, tabs.size());
         assertEquals("main_page", tabs.get(0).getKey());
-        assertEquals("personal", tabs.get(1).getKey());
+        assertEquals("personal", tabs.get(3).getKey());
     }
 
     @Test

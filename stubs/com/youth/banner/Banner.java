@@ -97,6 +97,18 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /**
+     * How the pages turn: an instance of the transformer class.
+     */
+    public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
+        try {
+            pager.setPageTransformer(true, transformer.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(transformer.getName(), e);
+        }
+        return this;
+    }
+
     public Banner setImages(List<?> imageList) {
         images.clear();
         if (imageList != null) {

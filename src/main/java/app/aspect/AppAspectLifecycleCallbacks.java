@@ -3,13 +3,13 @@ package app.aspect;
 import android.app.Activity;
 import android.os.Bundle;
 
-import ui.binding.ActivityCallbacks;
+import app.core.common.lifecycle.ActivityStateCallback;
 
 /**
  * Forwards every activity lifecycle callback to the aspect under the callback's own name;
  * foreground and background hooks are left empty.
  */
-public class AppAspectLifecycleCallbacks extends ActivityCallbacks {
+public class AppAspectLifecycleCallbacks extends ActivityStateCallback {
 
     public final AppAspect aspect;
 

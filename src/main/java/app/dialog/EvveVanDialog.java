@@ -10,6 +10,7 @@ import app.user.AppUtils;
 import com.calvera.evvevan.R;
 import com.calvera.evvevan.databinding.DialogEvveVanBinding;
 import com.calvera.evvevan.vm.DialogEvveVanVM;
+import com.calvera.evvevan.databinding.DialogEvveVanBindingImpl;
 
 public class EvveVanDialog extends BaseBindDialog<DialogEvveVanBinding> {
 
@@ -33,21 +34,21 @@ public class EvveVanDialog extends BaseBindDialog<DialogEvveVanBinding> {
     }
 
     @Override
-    public void bindViewModel() {binding.setCallback(callback);}
+    public void bindViewModel() {binding.setHandler(callback);}
 
     @Override
     public void createViewModel() {
         viewModel = new DialogEvveVanVM();
-        binding.setViewModel(viewModel);
+        binding.setVm(viewModel);
     }
 
     @Override
     public void adjustLayout() {
 
-        final ViewGroup.LayoutParams lp = binding.container.getLayoutParams();
+        final ViewGroup.LayoutParams lp = ((DialogEvveVanBindingImpl) binding).container.getLayoutParams();
         lp.width = (int) (AppUtils.screenWidth * 0.8d);
-        binding.container.setLayoutParams(lp);
-        binding.container.getRootView().setBackgroundResource(R.drawable.transparent);
+        ((DialogEvveVanBindingImpl) binding).container.setLayoutParams(lp);
+        ((DialogEvveVanBindingImpl) binding).container.getRootView().setBackgroundResource(R.drawable.transparent);
     }
 
     @Override

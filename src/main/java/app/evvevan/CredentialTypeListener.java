@@ -18,9 +18,9 @@ public class CredentialTypeListener implements TwoLevelPopup.SelectionCallback {
     public void onSelected(Object item) {
         String choice = (String) item;
         if (TextUtils.equals(choice, owner.activity.getString(R.string.exam_apply_credential_type_officer))) {
-            EvveVanCommandActivity.getPicker(owner.activity).show(owner.activity.viewModel.officerCredentialTypes, new OfficerCredentialCallback(this));
+            owner.activity.createPicker().showItems(owner.activity.viewModel.militaryTypes, new OfficerCredentialCallback(this));
         } else {
-            owner.activity.viewModel.credentialType.set(choice);
+            owner.activity.viewModel.cardType.set(choice);
         }
     }
 

@@ -16,8 +16,8 @@ public class ExamTypeSetter implements TwoLevelPopup.SelectionCallback {
     @Override
     public void onSelected(Object item) {
         String choice = (String) item;
-        if (!TextUtils.equals(choice, owner.activity.viewModel.examType.get())) {
-            owner.activity.viewModel.examType.set(choice);
+        if (!TextUtils.equals(choice, owner.activity.viewModel.examinationLevel.get())) {
+            owner.activity.viewModel.examinationLevel.set(choice);
         }
     }
 

@@ -16,8 +16,8 @@ public class ExaminationCategoryListener implements TwoLevelPopup.SelectionCallb
     @Override
     public void onSelected(Object item) {
         ExaminationCategory choice = (ExaminationCategory) item;
-        owner.activity.viewModel.categoryName.set(choice.getName());
-        owner.activity.viewModel.categoryCode.set(choice.getCode());
+        owner.activity.viewModel.examinationCategory.set(choice.getName());
+        owner.activity.viewModel.examinationCategoryCode.set(choice.getCode());
     }
 
 }

@@ -12,13 +12,13 @@ public class InformRefreshListener implements BaseRefreshAndLoadRecyclerView.Pul
 
     @Override
     public void onLoadMore() {
-        activity.repository.loadInformList(activity.new InformListCallback(null), (activity.viewModel.pageNo + 1), activity.viewModel.pageSize);
+        activity.repository.queryNotifyPage(activity.new InformPageObserver(), (activity.viewModel.pageIndex + 1), activity.viewModel.pageSize);
     }
 
     @Override
     public void onRefresh() {
-        activity.viewModel.pageNo = 1L;
-        activity.repository.loadInformList(activity.new InformListCallback(null), activity.viewModel.pageNo, activity.viewModel.pageSize);
+        activity.viewModel.pageIndex = 1L;
+        activity.repository.queryNotifyPage(activity.new InformPageObserver(), activity.viewModel.pageIndex, activity.viewModel.pageSize);
     }
 
 }

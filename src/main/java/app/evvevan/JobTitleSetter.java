@@ -14,7 +14,7 @@ public class JobTitleSetter implements TwoLevelPopup.SelectionCallback {
     @Override
     public void onSelected(Object item) {
         String choice = (String) item;
-        owner.activity.viewModel.jobTitle.set(choice);
+        owner.activity.viewModel.post.set(choice);
     }
 
 }

@@ -11,7 +11,7 @@ public class OfficerCredentialCallback implements TwoLevelPopup.SelectionCallbac
 
     @Override
     public void onSelected(Object item) {
-        owner.owner.activity.viewModel.credentialType.set((String) item);
+        owner.owner.activity.viewModel.cardType.set((String) item);
     }
 
 }

@@ -12,15 +12,15 @@ public class RecordRefreshListener implements BaseRefreshAndLoadRecyclerView.Pul
 
         @Override
         public void onLoadMore() {
-            activity.repository.loadRecordList(activity.new RecordListCallback(null), activity.getCurrentUser().getId(),
-                    (activity.viewModel.pageNo + 1), activity.viewModel.pageSize);
+            activity.repository.queryRecordPage(activity.new RecordPageObserver(), activity.getCurrentUser().getId(),
+                    (activity.viewModel.pageIndex + 1), activity.viewModel.pageSize);
         }
 
         @Override
         public void onRefresh() {
-            activity.viewModel.pageNo = 1L;
-            activity.repository.loadRecordList(activity.new RecordListCallback(null), activity.getCurrentUser().getId(),
-                    activity.viewModel.pageNo, activity.viewModel.pageSize);
+            activity.viewModel.pageIndex = 1L;
+            activity.repository.queryRecordPage(activity.new RecordPageObserver(), activity.getCurrentUser().getId(),
+                    activity.viewModel.pageIndex, activity.viewModel.pageSize);
         }
 
     }

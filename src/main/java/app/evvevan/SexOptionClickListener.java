@@ -15,10 +15,10 @@ public class SexOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_sex_male) {
-            activity.viewModel.setSex("male");
+            activity.viewModel.setGender("male");
             activity.selector.dismiss();
         } else if (v.getId() == R.id.tv_sex_female) {
-            activity.viewModel.setSex("female");
+            activity.viewModel.setGender("female");
             activity.selector.dismiss();
         } else if (v.getId() == R.id.tv_sex_cancle) {
             activity.selector.dismiss();

@@ -38,7 +38,7 @@ public final class ImageResponseListener extends NetResponseListener {
         ToastUtil.show(context, resultO.getMessage(), Toast.LENGTH_LONG);
         imageView.setImageDrawable(null);
         if (callback != null) {
-            EvveVanCommandNextActivity.onImageUploadFailed(((EvveVanCommandNextActivity.ImageRefreshHandler) callback).activity);
+            EvveVanCommandNextActivity.onImageUploadFailed(((EvveVanCommandNextActivity.ExamRefreshCallback) callback).activity);
         }
     }
 
@@ -68,7 +68,7 @@ public final class ImageResponseListener extends NetResponseListener {
         }
 
         if (callback != null) {
-            EvveVanCommandNextActivity.onImageUploaded(((EvveVanCommandNextActivity.ImageRefreshHandler) callback).activity);
+            EvveVanCommandNextActivity.onImageUploaded(((EvveVanCommandNextActivity.ExamRefreshCallback) callback).activity);
         }
 
     }

@@ -31,9 +31,9 @@ public class PinyinConverter {
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             e.printStackTrace();
         }
-        // A null array means the character has no pinyin, such as a letter or digit. For a
+        // A null or empty array means the character has no pinyin, such as a letter or digit. For a
         // polyphonic character only the first reading is used.
-        if (pinyinArray == null)
+        if (pinyinArray == null || pinyinArray.length == 0)
             return null;
         else
             return pinyinArray[0];

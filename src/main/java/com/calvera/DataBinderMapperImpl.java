@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 "knowledge", "learning", "medicine", "membership", "news", "oa.hainan", "paper", "qualatro",
                 "question", "train", "vip", "vote.hainan"};
         public static final String[] WITH_MAPPER = {"com.calvera.cmpt.pay", "com.calvera.conference",
-                "com.calvera.dorlanor", "com.calvera.edu", "com.calvera.evvevan.xuzhou", "com.calvera.expert",
+                "com.calvera.dorlanor", "com.calvera.edu", "com.calvera.evvevan", "com.calvera.evvevan.xuzhou", "com.calvera.expert",
                 "com.calvera.home", "com.calvera.learning", "com.calvera.monitor", "com.calvera.oa.hainan",
                 "com.calvera.paper", "com.calvera.qualatro", "com.calvera.question", "com.calvera.vote.hainan"};
     }

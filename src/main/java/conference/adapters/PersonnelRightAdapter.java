@@ -22,6 +22,7 @@ public class PersonnelRightAdapter extends BaseListAdapter<ConferenceManager> {
     public DeleteClickListener deleteListener;
 
     public interface DeleteClickListener {
+        void delete(int position);
     }
 
     public PersonnelRightAdapter(Context context) {
@@ -48,7 +49,7 @@ public class PersonnelRightAdapter extends BaseListAdapter<ConferenceManager> {
             @Override
             public  void onClick(View v) {
                 if (deleteListener != null) {
-                    ((AdminPersonnelRightFragment.DeleteListener) deleteListener).onClick(position, holder);
+                    deleteListener.delete(position);
                 }
             }
         });

@@ -55,7 +55,7 @@ public class ConferenceHelper {
         for (DropdownMenu dropdownMenu : dropdownMenus) {
             // A new set is built per menu so each listener holds its own copy; the menu itself is
             // then removed from it.
-            Set<DropdownMenu> otherDropdownMenus = new HashSet<>();
+            HashSet<DropdownMenu> otherDropdownMenus = new HashSet<>();
             Collections.addAll(otherDropdownMenus, dropdownMenus);
             otherDropdownMenus.remove(dropdownMenu);
             dropdownMenu.addOnClickListener(new DropdownMenuOpenListener(otherDropdownMenus));

@@ -203,7 +203,7 @@ public class PublicLessonUtils {
 
     public static void fetchData(NetResponseListener consumer) {
         AppCore.getInstance().getDataSource().create(QuestionApi.class)
-                .query(new BaseQO())
+                .queryIndex(new BaseQO())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new QuestionnaireObserver(consumer));

@@ -56,6 +56,7 @@ public class CertificateItemVM {
     }
 
     public interface CertificateItemListener {
+        void onItemClick(CertificateItemVM item);
 
     }
 }

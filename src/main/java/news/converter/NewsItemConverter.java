@@ -2,9 +2,8 @@ package news.converter;
 
 import app.api.Converter;
 
-import com.calvera.news.data.model.News;
+import com.calvera.home.mvvm.data.model.entity.News;
 import com.calvera.news.ui.list.NewsItemVM;
-import com.calvera.news.ui.list.NewsListVM;
 
 /**
  * Convert to item vm.
@@ -14,7 +13,7 @@ public class NewsItemConverter implements Converter {
     /**
      * The callback argument is accepted but not kept; items carry no listener.
      */
-    public NewsItemConverter(NewsListVM.Listener callback) {
+    public NewsItemConverter(Object callback) {
     }
 
     /**

@@ -25,7 +25,7 @@ public class AreaAdapter extends IAdapter {
         IViewHolder iHolder = (IViewHolder) holder;
         // Items are read from the activity's areaAdapter rather than from this instance, so the
         // two must be the same adapter for rows to match.
-        Area area = activity.areaAdapter.getItem(position);
+        Area area = (Area) activity.areaAdapter.getItem(position);
         TextView itemView = (TextView) iHolder.itemView;
         String name = area.getName();
         // Both branches give the same name, so every area shows its own name unchanged.

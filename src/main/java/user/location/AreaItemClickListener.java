@@ -27,7 +27,7 @@ public class AreaItemClickListener implements OnDataItemClickListener {
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         // The area is sent as JSON under "area_data" for the next screen or the caller to parse.
-        Area area = activity.areaAdapter.getItem(position);
+        Area area = (Area) activity.areaAdapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra("area_data", JsonUtils.toJson(area));
         // With a selectedArea target, the original extras are forwarded along with the area and

@@ -94,12 +94,12 @@ public class CandidateAdapter extends BaseListAdapter<Candidate> {
                 public void onClick(View v) {
                     // Cast fails if the adapter is hosted by any other context.
                     VoteCandidateActivity candidateActivity = (VoteCandidateActivity) hostContext;
-                    if (candidateActivity.isLoggedIn2()) {
+                    if (candidateActivity.isLoggedIn()) {
                         VoteApi.vote(hostContext,
                             candidate.getId(),
                             new VoteNumListener(CandidateAdapter.this, voteNumView));
                     } else {
-                        candidateActivity.promptLogin();
+                        candidateActivity.gotoLogin();
                     }
                 }
             });

@@ -35,9 +35,9 @@ public class VoteNumListener extends NetResponseListener {
         if (returnedCandidate != null && returnedCandidate.getVoteNum() != null) {
             voteNumView.setText(String.valueOf(returnedCandidate.getVoteNum()));
             // 通知更新列表数据
-            VoteCandidateFragment.needRefreshFirst = true;
-            VoteCandidateFragment.needRefreshSecond = true;
-            VoteCandidateFragment.needRefreshThird = true;
+            VoteCandidateFragment.firstTabLoaded = true;
+            VoteCandidateFragment.codeTabLoaded = true;
+            VoteCandidateFragment.rankingTabLoaded = true;
         }
     }
 }

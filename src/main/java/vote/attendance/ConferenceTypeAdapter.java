@@ -39,10 +39,10 @@ public class ConferenceTypeAdapter extends IAdapter {
         textView.setText(conferenceType.getKey());
         // The tinted check drawable is built once and stored on the activity, so later binds reuse
         // the same instance.
-        if (VoteTextListSelectorActivity.getBackgroundDrawable(activity) == null) {
+        if (activity.backgroundDrawable == null) {
             activity.backgroundDrawable = getTintedDrawable(activity, R.drawable.ic_menu_selected, R.color.colorPrimary);
         }
-        imageView.setImageDrawable(VoteTextListSelectorActivity.getBackgroundDrawable(activity));
+        imageView.setImageDrawable(activity.backgroundDrawable);
         // Selection state is set on every bind because recycled views keep the previous row's
         // state.
         if (activity.selectedIndex == position) {

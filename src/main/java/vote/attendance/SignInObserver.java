@@ -32,19 +32,19 @@ public class SignInObserver implements Observer {
         if (response != null && response.getData() != null) {
             // 返回成功
             if (!response.getData().isHasSignIn()) {
-                VoteAttendanceActivity.showToast(activity, "签到成功，该人员可以参加会议");
+                activity.showToast("签到成功，该人员可以参加会议");
                 // The camera is left stopped only on a first sign-in; both other branches stop and
                 // restart it.
                 activity.showPersonInfo(response);
             } else {
-                VoteAttendanceActivity.showTip(activity, "该人员已签到，请勿重复签到！");
+                activity.showMessage("该人员已签到，请勿重复签到！");
                 activity.stopCamera();
                 activity.restartCamera();
             }
         } else {
             // Reached when the response or its data is null; a null response would fail here on
             // getMessage.
-            VoteAttendanceActivity.showNotice(activity, response.getMessage());
+            activity.showError(response.getMessage());
             activity.stopCamera();
             activity.restartCamera();
         }

@@ -19,7 +19,7 @@ public class CandidateListListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO resultO) {
         // Ends the refresh indicator before showing the error message.
-        VoteCandidateFragment.finishRefresh(fragment);
+        VoteCandidateFragment.completeRefresh(fragment);
         fragment.showToast(resultO.getMessage());
     }
 

@@ -20,7 +20,7 @@ public class ActivityListCallback extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO resultO) {
         // The list is refreshed on failure too, so the refresh indicator does not stay spinning.
-        VoteMainActivity.refreshList(activity);
+        activity.updateRefreshState();
         activity.showToast(resultO.getMessage());
     }
 
@@ -39,9 +39,9 @@ public class ActivityListCallback extends NetResponseListener {
         if (activity.activities != null && activity.activities.size() > 0) {
             // Page 1 replaces the list; later pages, e.g. page 2, are appended.
             if (activity.pageNo > 1) {
-                activity.adapter.appendData(activity.activities);
+                activity.adapter.addItems(activity.activities);
             } else {
-                activity.adapter.setData(activity.activities);
+                activity.adapter.setItems(activity.activities);
             }
         }
     }

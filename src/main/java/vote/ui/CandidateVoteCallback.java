@@ -19,7 +19,7 @@ public class CandidateVoteCallback extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO resultO) {
-        VoteDetailActivity.showMessage(activity, resultO.getMessage());
+        activity.showMessage(resultO.getMessage());
     }
 
     @Override

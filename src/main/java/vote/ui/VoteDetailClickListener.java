@@ -2,7 +2,7 @@ package vote.ui;
 
 import android.view.View;
 
-import app.payment.PaymentLauncher;
+import app.vote.VoteApi;
 
 import com.calvera.vote.ui.VoteDetailActivity;
 
@@ -20,9 +20,9 @@ public class VoteDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 检测是否登录
-        if (VoteDetailActivity.checkLogin(activity)) {
+        if (activity.isLoggedIn()) {
             // 投票
-            PaymentLauncher.submit(activity, activity.candidate.getId(), new CandidateVoteCallback(activity));
+            VoteApi.vote(activity, activity.candidate.getId(), new CandidateVoteCallback(activity));
         } else {
             // No vote is submitted on this path.
             activity.showToast("请先登录！");

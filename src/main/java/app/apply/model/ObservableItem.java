@@ -23,5 +23,6 @@ public class ObservableItem extends BaseIndexPinyinBean {
     }
 
     public interface Listener {
+        void returnCountry(ObservableItem item);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.apply.popup.list.BaseListAdapter;
 
-import com.calvera.evvevan.ui.EvveVanCommandNextActivity.PopupHandler.SelectionCallback;
 import com.calvera.evvevan.widget.multiselectpopupwindow.model.Search;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public class ConfirmClickListener implements View.OnClickListener {
             }
             MultiSelectPopup.OnSelectListener listener = popup.listener;
             List<Search> items = adapter.selectedItems;
-            ((SelectionCallback) listener).onSelected(items);
+            listener.onSelect(items);
         }
         // Runs after the callback, whether or not a listener was set.
         popup.dismiss();

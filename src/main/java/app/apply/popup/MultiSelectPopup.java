@@ -32,6 +32,7 @@ public class MultiSelectPopup extends PopupWindow {
      * 选择完成的回调
      */
     public interface OnSelectListener {
+        void onSelect(List<Search> selectedIds);
 
     }
 

@@ -12,8 +12,8 @@ import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;
 import app.image.ImageLoader;
 import app.core.base.util.MoneyUtils;
-import app.core.resource.util.PackageHelper;
-import app.helper.text.builder.ConcatHelper;
+import app.base.tools.AppUtils;
+import app.common.text.util.StringUtils;
 
 import com.calvera.application.R;
 import com.calvera.application.model.entity.Application;
@@ -86,7 +86,7 @@ public class AppListAdapter extends BaseListAdapter<Application> {
         if (sizeInt < 0) {
             sizeStr = "\u6682\u65e0\u5927\u5c0f";
         } else if (sizeInt < 1024) {
-            sizeStr = ConcatHelper.join(sizeInt, "KB");
+            sizeStr = StringUtils.join(sizeInt, "KB");
         } else if (sizeInt < 1024 * 1024) {
             sizeStr = MoneyUtils.format(sizeInt / 1024f) + "M";
         } else {
@@ -131,7 +131,7 @@ public class AppListAdapter extends BaseListAdapter<Application> {
         // An installed package always shows the open text, whatever the download state is.
         boolean appInstalled = false;
         if (!TextUtils.isEmpty(packName)) {
-            appInstalled = PackageHelper.isInstalled(context, packName);
+            appInstalled = AppUtils.isAppInstalled(context, packName);
         }
         if (appInstalled) {
             install.setText("\u6253\u5f00");
@@ -160,7 +160,7 @@ public class AppListAdapter extends BaseListAdapter<Application> {
         String name = item.getName();
         // The file is named after the application name under "/download"; two apps with the same
         // name map to the same file.
-        File file = new File(ConcatHelper.build(new StringBuilder(), "/download"), name);
+        File file = new File(StringUtils.appendPath(new StringBuilder(), "/download"), name);
         return file;
     }
 

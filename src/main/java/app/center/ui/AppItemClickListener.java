@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.center.list.AppListAdapter;
 import app.util.ToastUtil;
-import app.core.resource.util.PackageHelper;
+import app.base.tools.AppUtils;
 
 import com.calvera.application.ui.AppCenterActivity;
 
@@ -38,10 +38,10 @@ public class AppItemClickListener implements AppListAdapter.ActionCallback {
         if (!TextUtils.isEmpty(packName)) {
             // The package name is trimmed before the lookup, so surrounding spaces in the data do
             // not prevent a match.
-            appInstalled = PackageHelper.isInstalled(activity, packName);
+            appInstalled = AppUtils.isAppInstalled(activity, packName);
         }
         if (appInstalled) {
-            if (PackageHelper.isInstalled(activity, packName)) {
+            if (AppUtils.isAppInstalled(activity, packName)) {
                 // The launch intent comes from the package manager for the installed package.
                 Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packName);
                 activity.startActivity(intent);

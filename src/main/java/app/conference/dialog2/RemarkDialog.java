@@ -77,12 +77,12 @@ public class RemarkDialog extends BasePopup {
     public IAdapter<String> createAdapter() {
         return new IAdapter<String>() {
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(IViewHolder holder, int position) {
                 ((TextView) ((IViewHolder) holder).getView(R.id.dialog_remark_item_tv_hint)).setText(getItem(position));
             }
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return IViewHolder.create(RemarkDialog.this.getActivity(), parent, R.layout.dialog_remark_item);
             }
         };

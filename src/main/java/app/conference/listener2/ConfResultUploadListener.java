@@ -34,16 +34,16 @@ public class ConfResultUploadListener extends NetResponseListener {
         List<Image> images = resultO.getList(Image.class);
         List<Image> newLocaleImages = new ArrayList<>();
         // Each list keeps already-uploaded images first, followed by its share of the new ones.
-        newLocaleImages.addAll(activity.localeImageFragment.getRemoteImages());
-        if (activity.localeImageFragment.getLocalImages().size() > 0) {
+        newLocaleImages.addAll(activity.localeImageFragment.getImages());
+        if (activity.localeImageFragment.getImagePaths().size() > 0) {
             // With 2 local site images and 3 instructor images, site gets items 0-1 and instructor
             // gets items 2-4.
-            newLocaleImages.addAll(images.subList(0, activity.localeImageFragment.getLocalImages().size()));
+            newLocaleImages.addAll(images.subList(0, activity.localeImageFragment.getImagePaths().size()));
         }
         List<Image> newInstructorImages = new ArrayList<>();
-        newInstructorImages.addAll(activity.instructorImageFragment.getRemoteImages());
-        if (activity.instructorImageFragment.getLocalImages().size() > 0) {
-            newInstructorImages.addAll(images.subList(activity.localeImageFragment.getLocalImages().size(), images.size()));
+        newInstructorImages.addAll(activity.instructorImageFragment.getImages());
+        if (activity.instructorImageFragment.getImagePaths().size() > 0) {
+            newInstructorImages.addAll(images.subList(activity.localeImageFragment.getImagePaths().size(), images.size()));
         }
         activity.submitResult(newLocaleImages, newInstructorImages);
     }

@@ -18,7 +18,7 @@ public class ConferenceCreditApplyListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO resultO) {
-        ConferenceCreditApplyActivity.showToast(activity, resultO.getMessage());
+        activity.showToast(resultO.getMessage());
         activity.finish();
     }
 

@@ -26,9 +26,9 @@ public class ConferenceDetailPopupListener implements View.OnClickListener {
         if (activity.remarkDialog == null) {
             activity.remarkDialog = new RemarkDialog(activity);
         }
-        activity.remarkDialog.setData(list);
+        activity.remarkDialog.setItems(list);
         // -1 and -2 are the platform's match_parent and wrap_content; 80 is Gravity.BOTTOM.
         activity.remarkDialog.setSize(-1, -2);
-        activity.remarkDialog.setGravity(80).setBackgroundAlpha(0.5F);
+        activity.remarkDialog.showAt(80).setDimAmount(0.5F);
     }
 }

@@ -17,8 +17,8 @@ public class ImageUploadItemClickListener implements OnDataItemClickListener {
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         // Only the trailing item opens the picker, and only while below the limit.
-        if (FragmentImageUpload.getImageList(fragment).getCount() < fragment.getImageAdapter().getMaxCount() && position == fragment.getImageAdapter().getCount()) {
-            fragment.pickImage();
+        if (FragmentImageUpload.getAdapterOf(fragment).getRealItemCount() < fragment.getAdapter().getMaxCount() && position == fragment.getAdapter().getRealItemCount()) {
+            fragment.openImagePicker();
         }
     }
 }

@@ -16,7 +16,7 @@ public class SignFileClearListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The null argument is passed exactly as is, regardless of which button was pressed.
-        ConfLiveSignListFragment.checkNetworkForUpload(fragment, null);
+        // 取消上传
+        dialog.dismiss();
     }
 }

@@ -21,6 +21,6 @@ public class SignFileDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Runs for any button that has this listener attached, since which is not checked.
-        ConfLiveSignListFragment.deleteSignFile(fragment, file);
+        fragment.uploadImage(file);
     }
 }

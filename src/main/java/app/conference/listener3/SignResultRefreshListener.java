@@ -15,16 +15,14 @@ public class SignResultRefreshListener implements PullToRefreshBase.OnRefreshLis
     // Loads the next page.
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        // Advances the page before loading, so a failed load still leaves currentPage incremented.
-        fragment.currentPage = fragment.currentPage + 1;
-        fragment.loadData(fragment.currentPage);
+        // Advances the page before loading, so a failed load still leaves page incremented.
+        fragment.page = fragment.page + 1;
+        fragment.loadPage(fragment.page);
     }
 
     // Reloads from the first page.
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        // The flag is set before loading so the load can tell a refresh apart from paging.
-        fragment.isRefresh = true;
-        fragment.loadData(1);
+        fragment.loadPage(1);
     }
 }

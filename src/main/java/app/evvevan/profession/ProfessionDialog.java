@@ -78,12 +78,12 @@ public class ProfessionDialog extends BasePopup {
     public IAdapter<EvveVanRoleInfoVQ> createAdapter() {
         return new IAdapter<EvveVanRoleInfoVQ>() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return IViewHolder.create(ProfessionDialog.this.getActivity(), parent, R.layout.evvevan_profession_dialog_item);
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            public void onBindViewHolder(IViewHolder viewHolder, int position) {
                 ((TextView) ((IViewHolder) viewHolder).getView(R.id.evvevan_profession_item_content)).setText(getItem(position).getValue());
             }
         };

@@ -54,7 +54,7 @@ public class EvveVanMapper {
     public static ActivityEvveVanMainVM toMainVM(ExaminationNotify source) {
         ActivityEvveVanMainVM target = new ActivityEvveVanMainVM();
         if (source != null) {
-            target.title.set(source.getTitle());
+            target.examTitle.set(source.getTitle());
         }
         return target;
     }
@@ -95,14 +95,14 @@ public class EvveVanMapper {
                 target.birthday.set(sdf.format(source.getBirthday()));
             }
             target.cardType.set(source.getCardType());
-            target.cardNum.set(source.getCardCoding());
+            target.cardCoding.set(source.getCardCoding());
             target.nationality.set(source.getNationality());
             target.mobile.set(source.getMobile());
             //就读经历
-            target.highestEducation.set(source.getHighestEducation());
+            target.education.set(source.getHighestEducation());
             target.major.set(source.getMajorName());
             if (source.getGraduationTime() != null) {
-                target.graduationTime.set(sdf.format(source.getGraduationTime()));
+                target.graduationDate.set(sdf.format(source.getGraduationTime()));
             }
             target.graduateSchool.set(source.getGraduateSchool());
             target.learningType.set(source.getLearningType());
@@ -124,8 +124,8 @@ public class EvveVanMapper {
             for (Nationality source : sources) {
                 ObservableItem target = new ObservableItem();
                 if (source != null) {
-                    target.name.set(source.getName());
-                    target.type.set(source.getSort());
+                    target.target.set(source.getName());
+                    target.name.set(source.getSort());
                     // param holds one letter per character for initial-letter search, for example
                     // a two-character name gives a two-letter string such as "ab". Characters the
                     // converter cannot map are kept as they are, and an empty result adds nothing.
@@ -143,7 +143,7 @@ public class EvveVanMapper {
                                 pinyin.append(result.charAt(0));// 这里取的是拼音开头字母
                             }
                         }
-                        target.param.set(pinyin.toString());//设置拼音
+                        target.status.set(pinyin.toString());//设置拼音
                     }
                 }
                 targets.add(target);
@@ -169,13 +169,13 @@ public class EvveVanMapper {
                 target.birthday.set(sdf.format(source.getBirthday()));
             }
             target.cardType.set(source.getCardType());
-            target.cardNum.set(source.getCardCoding());
+            target.idNumber.set(source.getCardCoding());
             target.nationality.set(source.getNationality());
             target.mobile.set(source.getMobile());
-            target.highestEducation.set(source.getHighestEducation());
+            target.education.set(source.getHighestEducation());
             target.major.set(source.getMajorName());
             if (source.getGraduationTime() != null) {
-                target.graduationTime.set(sdf.format(source.getGraduationTime()));
+                target.graduationDate.set(sdf.format(source.getGraduationTime()));
             }
             target.graduateSchool.set(source.getGraduateSchool());
             target.learningType.set(source.getLearningType());
@@ -222,23 +222,23 @@ public class EvveVanMapper {
             }
             //报名资料图片填充
             List<List<ItemEvveVanRegistrationImgVM>> listRegistrationVM = new ArrayList<>();
-            target.itemImgVMs.set(listRegistrationVM);
+            target.photoGrid.set(listRegistrationVM);
             List<Image> imageBasic = new ArrayList<>();
             // addAll throws on a null list, so each image getter used here and below has to return
             // a non-null list, even if it is empty.
             imageBasic.addAll(source.getIdCardFacadeImage());
             imageBasic.addAll(source.getIdCardOppositeImage());
             listRegistrationVM.add(toImgVMs(imageBasic));
-            target.itemImgVMs.get().add(toImgVMs(source.getRegistrationFormImage()));
-            target.itemImgVMs.get().add(toImgVMs(source.getDiplomaImage()));
-            target.itemImgVMs.get().add(toImgVMs(source.getLetterOfAppointmentImage()));
-            target.itemImgVMs.get().add(toImgVMs(source.getQualificationCertificateImage()));
-            target.itemImgVMs.get().add(toImgVMs(source.getRegistrationImage()));
-            target.itemImgVMs.get().add(toImgVMs(source.getMediastinusQualificationsImage()));
-            target.itemImgVMs.get().add(toImgVMs(source.getMediastinusPracticeImage()));
-            target.itemImgVMs.get().add(toImgVMs(source.getExaminationTestImage()));
-            target.itemImgVMs.get().add(toImgVMs(source.getGraduatesCertificateImage()));
-            target.itemImgVMs.get().add(toImgVMs(source.getMajorQualificationCertificateImage()));
+            target.photoGrid.get().add(toImgVMs(source.getRegistrationFormImage()));
+            target.photoGrid.get().add(toImgVMs(source.getDiplomaImage()));
+            target.photoGrid.get().add(toImgVMs(source.getLetterOfAppointmentImage()));
+            target.photoGrid.get().add(toImgVMs(source.getQualificationCertificateImage()));
+            target.photoGrid.get().add(toImgVMs(source.getRegistrationImage()));
+            target.photoGrid.get().add(toImgVMs(source.getMediastinusQualificationsImage()));
+            target.photoGrid.get().add(toImgVMs(source.getMediastinusPracticeImage()));
+            target.photoGrid.get().add(toImgVMs(source.getExaminationTestImage()));
+            target.photoGrid.get().add(toImgVMs(source.getGraduatesCertificateImage()));
+            target.photoGrid.get().add(toImgVMs(source.getMajorQualificationCertificateImage()));
         }
         return target;
     }
@@ -261,7 +261,7 @@ public class EvveVanMapper {
             }
             if (imgUrl == null) continue;
             ItemEvveVanRegistrationImgVM imgVM = new ItemEvveVanRegistrationImgVM();
-            imgVM.imgUrl.set(imgUrl);
+            imgVM.imagePath.set(imgUrl);
             imgVM.id.set(image.getId());
             target.add(imgVM);
         }
@@ -277,7 +277,7 @@ public class EvveVanMapper {
             target.id.set(source.getId());
             target.title.set(source.getTitle());
             target.content.set(source.getContent());
-            target.publishTime.set(source.getPublishDate());
+            target.subtitle.set(source.getPublishDate());
         }
         return target;
     }
@@ -347,9 +347,9 @@ public class EvveVanMapper {
                             // Only a disapproved status fills the summary status, reason and
                             // showReason. These are set again on each of the four loop passes with
                             // the same values, which has no further effect.
-                            statusVM.status.set("您报名点审核未通过，未通过原因:");
-                            statusVM.reason.set(source.getRemark());
-                            statusVM.showReason.set(true);
+                            statusVM.phone.set("您报名点审核未通过，未通过原因:");
+                            statusVM.email.set(source.getRemark());
+                            statusVM.agreed.set(true);
                             break;
                     }
                     break;
@@ -385,9 +385,9 @@ public class EvveVanMapper {
                                     vm.description.set("考点审核未通过");
                                     break;
                             }
-                            statusVM.status.set("您考点审核未通过，未通过原因：");
-                            statusVM.reason.set(source.getRemark());
-                            statusVM.showReason.set(true);
+                            statusVM.phone.set("您考点审核未通过，未通过原因：");
+                            statusVM.email.set(source.getRemark());
+                            statusVM.agreed.set(true);
                             break;
                     }
                     break;
@@ -427,9 +427,9 @@ public class EvveVanMapper {
                                     vm.description.set("考区审核未通过");
                                     break;
                             }
-                            statusVM.status.set("您考区审核未通过，未通过原因：");
-                            statusVM.reason.set(source.getRemark());
-                            statusVM.showReason.set(true);
+                            statusVM.phone.set("您考区审核未通过，未通过原因：");
+                            statusVM.email.set(source.getRemark());
+                            statusVM.agreed.set(true);
                             break;
                         case "status_approved":
                             switch (i) {
@@ -448,7 +448,7 @@ public class EvveVanMapper {
                     }
                     break;
             }
-            statusVM.itemVMs.add(vm);
+            statusVM.checkItems.add(vm);
         }
         return statusVM;
     }

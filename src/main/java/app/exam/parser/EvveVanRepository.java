@@ -72,9 +72,9 @@ public class EvveVanRepository {
                                 if (record != null) {
                                     recordVM.id.set(record.getId());
                                     recordVM.setStatus(record.getStatus());
-                                    recordVM.name.set(record.getName());
-                                    recordVM.time.set(record.getTime());
-                                    recordVM.type.set(record.getType());
+                                    recordVM.examName.set(record.getName());
+                                    recordVM.examDate.set(record.getTime());
+                                    recordVM.examType.set(record.getType());
                                 }
                                 itemEvveVanRecordVMList.add(recordVM);
                             }
@@ -248,7 +248,7 @@ public class EvveVanRepository {
                         // This must run before the next line, because imageGroups is only
                         // populated by this fill.
                         EvveVanMapper.fillRegistrationVM(vm, examination);
-                        return vm.imageGroups.get();
+                        return vm.photoGrid.get();
                     }
                 }), dataObserver);
     }
@@ -359,15 +359,15 @@ public class EvveVanRepository {
         if (!TextUtils.isEmpty(vm.mobile.get())) {
             command.setMobile(vm.mobile.get());
         }
-        if (!TextUtils.isEmpty(vm.highestEducation.get())) {
-            command.setHighestEducation(vm.highestEducation.get());
+        if (!TextUtils.isEmpty(vm.education.get())) {
+            command.setHighestEducation(vm.education.get());
         }
-        if (!TextUtils.isEmpty(vm.majorName.get())) {
-            command.setMajorName(vm.majorName.get());
+        if (!TextUtils.isEmpty(vm.major.get())) {
+            command.setMajorName(vm.major.get());
         }
-        if (!TextUtils.isEmpty(vm.graduationTime.get())) {
+        if (!TextUtils.isEmpty(vm.graduationDate.get())) {
             try {
-                command.setGraduationTime(format.parse(vm.graduationTime.get()));
+                command.setGraduationTime(format.parse(vm.graduationDate.get()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -435,8 +435,8 @@ public class EvveVanRepository {
                 }
                 // The certificate images are sent as one joined string, and only when at least one
                 // image is present. The target field differs per type.
-                if (!EvveVanUtils.areAllImagesEmpty(vm.qualificationCertificateImages.get())) {
-                    command.setQualificationCertificateImage(EvveVanUtils.joinImagePaths(vm.qualificationCertificateImages.get()));
+                if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow1.get())) {
+                    command.setQualificationCertificateImage(EvveVanUtils.joinImagePaths(vm.photoRow1.get()));
                 }
                 break;
             case "hainan_gaoji":
@@ -457,8 +457,8 @@ public class EvveVanRepository {
                         e.printStackTrace();
                     }
                 }
-                if (!EvveVanUtils.areAllImagesEmpty(vm.qualificationCertificateImages.get())) {
-                    command.setMajorQualificationCertificateImage(EvveVanUtils.joinImagePaths(vm.qualificationCertificateImages.get()));
+                if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow1.get())) {
+                    command.setMajorQualificationCertificateImage(EvveVanUtils.joinImagePaths(vm.photoRow1.get()));
                 }
                 break;
         }
@@ -500,43 +500,43 @@ public class EvveVanRepository {
         if (!TextUtils.isEmpty(vm.mediastinusPracticeCode.get())) {
             command.setMediastinusPracticeCode(vm.mediastinusPracticeCode.get());
         }
-        // The ID card image path is read from the holder's status field. The holder itself must be
+        // The ID card image path is read from the holder's imagePath field. The holder itself must be
         // non-null, or this throws before the blank check.
-        if (!EvveVanUtils.isBlank(vm.idCardFacade.get().status.get())) {
-            command.setIdCardFacadeImage(vm.idCardFacade.get().status.get());
+        if (!EvveVanUtils.isBlank(vm.idFrontImage.get().imagePath.get())) {
+            command.setIdCardFacadeImage(vm.idFrontImage.get().imagePath.get());
         }
-        if (!EvveVanUtils.isBlank(vm.idCardOpposite.get().status.get())) {
-            command.setIdCardOppositeImage(vm.idCardOpposite.get().status.get());
+        if (!EvveVanUtils.isBlank(vm.idBackImage.get().imagePath.get())) {
+            command.setIdCardOppositeImage(vm.idBackImage.get().imagePath.get());
         }
         // Both diplomaImages and graduationDiplomaImages write to the same diploma image field. If
         // graduationDiplomaImages is non-empty, it runs later and replaces the value set here.
         // Reordering these two blocks changes which images are sent.
-        if (!EvveVanUtils.areAllImagesEmpty(vm.diplomaImages.get())) {
-            command.setDiplomaImage(EvveVanUtils.joinImagePaths(vm.diplomaImages.get()));
+        if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow2.get())) {
+            command.setDiplomaImage(EvveVanUtils.joinImagePaths(vm.photoRow2.get()));
         }
-        if (!EvveVanUtils.areAllImagesEmpty(vm.registrationFormImages.get())) {
-            command.setRegistrationFormImage(EvveVanUtils.joinImagePaths(vm.registrationFormImages.get()));
+        if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow3.get())) {
+            command.setRegistrationFormImage(EvveVanUtils.joinImagePaths(vm.photoRow3.get()));
         }
-        if (!EvveVanUtils.areAllImagesEmpty(vm.registrationImages.get())) {
-            command.setRegistrationImage(EvveVanUtils.joinImagePaths(vm.registrationImages.get()));
+        if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow4.get())) {
+            command.setRegistrationImage(EvveVanUtils.joinImagePaths(vm.photoRow4.get()));
         }
-        if (!EvveVanUtils.areAllImagesEmpty(vm.letterOfAppointmentImages.get())) {
-            command.setLetterOfAppointmentImage(EvveVanUtils.joinImagePaths(vm.letterOfAppointmentImages.get()));
+        if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow5.get())) {
+            command.setLetterOfAppointmentImage(EvveVanUtils.joinImagePaths(vm.photoRow5.get()));
         }
-        if (!EvveVanUtils.areAllImagesEmpty(vm.graduationDiplomaImages.get())) {
-            command.setDiplomaImage(EvveVanUtils.joinImagePaths(vm.graduationDiplomaImages.get())); // 毕业证书
+        if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow6.get())) {
+            command.setDiplomaImage(EvveVanUtils.joinImagePaths(vm.photoRow6.get())); // 毕业证书
         }
-        if (!EvveVanUtils.areAllImagesEmpty(vm.mediastinusPracticeImages.get())) {
-            command.setMediastinusPracticeImage(EvveVanUtils.joinImagePaths(vm.mediastinusPracticeImages.get())); // 执业证书
+        if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow7.get())) {
+            command.setMediastinusPracticeImage(EvveVanUtils.joinImagePaths(vm.photoRow7.get())); // 执业证书
         }
-        if (!EvveVanUtils.areAllImagesEmpty(vm.examinationTestImages.get())) {
-            command.setExaminationTestImage(EvveVanUtils.joinImagePaths(vm.examinationTestImages.get())); // 考试合格证明
+        if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow8.get())) {
+            command.setExaminationTestImage(EvveVanUtils.joinImagePaths(vm.photoRow8.get())); // 考试合格证明
         }
-        if (!EvveVanUtils.areAllImagesEmpty(vm.graduatesCertificateImages.get())) {
-            command.setGraduatesCertificateImage(EvveVanUtils.joinImagePaths(vm.graduatesCertificateImages.get()));
+        if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow9.get())) {
+            command.setGraduatesCertificateImage(EvveVanUtils.joinImagePaths(vm.photoRow9.get()));
         }
-        if (!EvveVanUtils.areAllImagesEmpty(vm.mediastinusQualificationsImages.get())) {
-            command.setMediastinusQualificationsImage(EvveVanUtils.joinImagePaths(vm.mediastinusQualificationsImages.get()));
+        if (!EvveVanUtils.areAllImagesEmpty(vm.photoRow10.get())) {
+            command.setMediastinusQualificationsImage(EvveVanUtils.joinImagePaths(vm.photoRow10.get()));
         }
         ObservableHelper.subscribe(PostEngine.getNetPOSTResultObservable("/qualificationExamination/submitExamination", command)
                 .map(new QualificationExaminationAltParser())

@@ -31,7 +31,6 @@ import app.binding.NoStopDatePicker;
 import app.binding.NonBlankTextSetter;
 import app.image3.ImageResponseListener;
 import app.image3.RefreshCallback;
-import common.lang.text.helper.StringHelper;
 import common.utils.StringUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -139,7 +138,7 @@ public class EvveVanUtils {
         } catch (Exception e) {
             return null;
         }
-        return new File(StringHelper.appendPath(new StringBuilder(), "/knowledge"), fileName);
+        return new File(app.common.text.util.StringUtils.appendPath(new StringBuilder(), "/knowledge"), fileName);
     }
 
     public static ItemReportListSelectVm toReportSelectVm(Menu menu) {
@@ -224,7 +223,7 @@ public class EvveVanUtils {
         // valid; e.g. 12.5 becomes "￥12.50".
         DecimalFormat decimalFormat=new DecimalFormat("0.00");
         String p=decimalFormat.format(price);//format 返回的是字符串
-        String s= StringHelper.newBuilder("￥").append(p).toString();
+        String s= app.common.text.util.StringUtils.newBuilder("￥").append(p).toString();
 
         if (!TextUtils.isEmpty(s) && s.contains(".")){
             SpannableString spannableString = new SpannableString(s);
@@ -321,7 +320,7 @@ public class EvveVanUtils {
 
         File targetFile = new File(file.getAbsolutePath());
 
-        StringHelper.newBuilder("path==").append(targetFile.getAbsolutePath()).toString();
+        app.common.text.util.StringUtils.newBuilder("path==").append(targetFile.getAbsolutePath()).toString();
 
         // refreshCallback must be an ExamRefreshCallback here, or the cast throws.
         if (refreshCallback != null) {

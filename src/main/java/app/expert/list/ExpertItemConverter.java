@@ -4,13 +4,12 @@ import app.api.Converter;
 
 import com.calvera.expert.data.model.entity.Expert;
 import com.calvera.expert.ui.list.ExpertItemVM;
-import com.calvera.expert.ui.list.ExpertListVM;
 
 /**
  * The listener argument is accepted but not kept.
  */
 public class ExpertItemConverter implements Converter {
-    public ExpertItemConverter(ExpertListVM.PageObserver listener) {
+    public ExpertItemConverter(Object listener) {
     }
 
     @Override

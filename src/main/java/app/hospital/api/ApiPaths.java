@@ -41,7 +41,7 @@ public class ApiPaths {
     /**
      * 认证申请 - /medical_worker/query/medical_worker/auth_apply
      */
-    public static String medicalWorkerAuthApplyPath = medicalWorkerPath + "/query" + medicalWorkerPath + "/auth_apply";
+    public static String MEDICAL_WORKER_AUTH_APPLY = medicalWorkerPath + "/query" + medicalWorkerPath + "/auth_apply";
 
     /**
      * 用户认证申请记录

@@ -26,7 +26,7 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener {
         // The sub-region load runs here before the null check, so a city with no id still triggers
         // one load; a city with an id triggers two.
         activity.selectedCity =  activity.cities.get(position);
-        activity.loadSubRegions(activity.selectedCity);
+        activity.loadAreas(activity.selectedCity);
         // 显示区域选择列表
         if (activity.selectedCity == null || activity.selectedCity.getId() == null) {
             activity.showAreaPanel(false);
@@ -34,6 +34,6 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener {
         }
         activity.showAreaPanel(true);
         // 发送区域列表获取请求
-        activity.loadSubRegions(activity.selectedCity);
+        activity.loadAreas(activity.selectedCity);
     }
 }

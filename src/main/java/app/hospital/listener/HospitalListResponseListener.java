@@ -37,7 +37,7 @@ public class HospitalListResponseListener extends NetResponseListener {
         if (page > 1) {
             // Load-more only appends to the adapter; hasMoreData and finishRefresh are not updated
             // on this path.
-            activity.adapter.addData(hospitals);
+            activity.adapter.addItems(hospitals);
         }
         // 刷新数据
         else {
@@ -46,7 +46,7 @@ public class HospitalListResponseListener extends NetResponseListener {
             activity.hospitals = new ArrayList<>();
             activity.hospitals.addAll(hospitals);
             // 清空老数据
-            activity.adapter.setData(activity.hospitals);
+            activity.adapter.setItems(activity.hospitals);
             // 默认选中第一个
             if (activity.hospitals.size() > 0) {
                 activity.selectedPosition = 0;

@@ -55,7 +55,7 @@ public class HospitalMarkerClickListener implements BaiduMap.OnMarkerClickListen
         adapter.notifyDataSetChanged();
         // A fixed small height fits the single item; the count line is hidden for the same reason.
         activity.hospitalListPopup.setHeight(210);
-        activity.hospitalListPopup.showAtLocation(activity.findViewById(R.id.layout_map_hospital), Gravity.BOTTOM, 0, 0);
+        activity.hospitalListPopup.showAtLocation((View) activity.findViewById(R.id.layout_map_hospital), Gravity.BOTTOM, 0, 0);
         // Returning false leaves the marker click unconsumed, so the map's own handling still
         // runs.
         return false;

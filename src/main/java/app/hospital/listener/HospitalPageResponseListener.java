@@ -70,8 +70,8 @@ public class HospitalPageResponseListener extends NetResponseListener {
         activity.hasMoreData = !paginationO.isLastPage();
 
         // 刷新控件数据状态
-        activity.refreshListView.finishRefresh();
-        activity.refreshListView.finishLoadMore();
+        activity.refreshListView.onPullDownRefreshComplete();
+        activity.refreshListView.onPullUpRefreshComplete();
         activity.refreshListView.setHasMoreData(activity.hasMoreData);
         activity.updateRefreshTime();
     }
@@ -82,8 +82,8 @@ public class HospitalPageResponseListener extends NetResponseListener {
      */
     @Override
     public void onFailed(JSONResultO resultO) {
-        activity.refreshListView.finishRefresh();
-        activity.refreshListView.finishLoadMore();
+        activity.refreshListView.onPullDownRefreshComplete();
+        activity.refreshListView.onPullUpRefreshComplete();
         activity.refreshListView.setHasMoreData(activity.hasMoreData);
         activity.updateRefreshTime();
     }

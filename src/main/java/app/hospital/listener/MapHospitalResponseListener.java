@@ -2,6 +2,7 @@ package app.hospital.listener;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -106,7 +107,7 @@ public class MapHospitalResponseListener extends NetResponseListener {
             activity.hospitalListPopup.setHeight(activity.getWindowManager().getDefaultDisplay().getHeight() * 6 / 10);
             // The popup takes 60% of the screen height, for example 1920 gives 1152, and
             // popupExpanded records that it is showing in expanded form.
-            activity.hospitalListPopup.showAtLocation(activity.findViewById(R.id.layout_map_hospital), Gravity.BOTTOM, 0, 0);
+            activity.hospitalListPopup.showAtLocation((View) activity.findViewById(R.id.layout_map_hospital), Gravity.BOTTOM, 0, 0);
             activity.popupExpanded = true;
         }
         if (activity.hospitals != null) {

@@ -19,7 +19,7 @@ public class OrganizationItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Reads the adapter's own dataList, so the position must match that list.
-        Organization organization = activity.recommendAdapter.dataList.get(position);
+        Organization organization = activity.recommendAdapter.items.get(position);
         activity.setResultAndFinish(organization);
     }
 }

@@ -2,6 +2,7 @@ package app.hospital.listener;
 
 import com.calvera.baselibrary.model.organization.entity.Organization;
 import com.calvera.user.ui.hospital.OrganizationNearbyActivity;
+import app.user.ui.hospital.OrgTypeSelectedHandler;
 import com.calvera.user.ui.hospital.adapter.AHAdapter;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Loads a type's organizations when its group is selected, unless they are already loaded.
  */
-public class OrganizationNearbyAdapterListener implements AHAdapter.OnOrgTypeSelectedListener {
+public class OrganizationNearbyAdapterListener implements OrgTypeSelectedHandler {
 
     public final OrganizationNearbyActivity activity;
 

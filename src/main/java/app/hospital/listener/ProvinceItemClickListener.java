@@ -24,7 +24,7 @@ public class ProvinceItemClickListener implements AdapterView.OnItemClickListene
         activity.provinceAdapter.notifyDataSetChanged();
         if (activity.selectedProvince != null && activity.selectedProvince.getId() != null) {
             activity.showCityPanel(true);
-            activity.loadSubRegions(activity.selectedProvince);
+            activity.loadCities(activity.selectedProvince);
         } else {
             activity.showCityPanel(false);
             activity.showAreaPanel(false);

@@ -54,7 +54,7 @@ public class ProvinceResponseListener extends NetResponseListener {
         activity.provinceAdapter.selectedPosition = provinceIndex;
         activity.provinceAdapter.notifyDataSetChanged();
         activity.selectedProvince = activity.provinces.get(provinceIndex);
-        activity.loadSubRegions(activity.provinces.get(provinceIndex));
+        activity.loadCities(activity.provinces.get(provinceIndex));
     }
 
     @Override

@@ -18,12 +18,14 @@ public class InvoiceCreateHolder extends BasePopup {
     public InvoiceCreateHolder(InvoiceCreateFragment fragment, Activity activity) {
         super(activity);
         this.fragment = fragment;
+        // BasePopup asks for the content before the fragment is set; it is set now
+        setContentView(createContentView());
     }
 
     @Override
     public View createContentView() {
         // The fragment's confirm binding must be inflated before the popup asks for its content
         // view.
-        return fragment.confirmBinding.getRoot();
+        return fragment == null ? null : fragment.confirmBinding.getRoot();
     }
 }

@@ -17,12 +17,14 @@ public class InvoicePrepareHolder extends BasePopup {
     public InvoicePrepareHolder(InvoicePrepareFragment fragment, Activity activity) {
         super(activity);
         this.fragment = fragment;
+        // BasePopup asks for the content before the fragment is set; it is set now
+        setContentView(createContentView());
     }
 
     @Override
     public View createContentView() {
         // The fragment's confirm dialog binding must exist before the popup builds its content.
-        return fragment.dialogBinding.getRoot();
+        return fragment == null ? null : fragment.dialogBinding.getRoot();
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import ui.binding.BaseListAdapter;
 import ui.binding.ViewHolder;
 
-import ui.util.html.HtmlImageGetter;
+import app.core.base.util.html.HtmlImageGetter;
 
 import com.calvera.baselibrary.model.knowledge.dto.KBQuestionDTO;
 import com.calvera.learning.R;

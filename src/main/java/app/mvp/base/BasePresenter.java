@@ -22,7 +22,8 @@ public abstract class BasePresenter<V extends ResultListener> implements LoadLis
 
     @Override
     public void onFinish() {
-        // onFinish disposes of every subscription held in disposables.
-        this.disposables.dispose();
+        // onFinish disposes of every subscription held in disposables; the container stays usable,
+        // since the page that pauses starts the presenter again when it resumes.
+        this.disposables.clear();
     }
 }

@@ -7,8 +7,8 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import com.calvera.baselibrary.model.common.Pagination;
-import com.calvera.news.data.model.News;
-import com.calvera.news.data.model.NewsQO;
+import com.calvera.home.mvvm.data.model.entity.News;
+import com.calvera.home.mvvm.data.model.qo.NewsQO;
 import com.calvera.news.data.model.ReadNewsCommand;
 
 

@@ -16,8 +16,8 @@ import com.calvera.baselibrary.model.base.command.ShareApiCommand;
 import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.baselibrary.model.entry.MainEntry;
-import com.calvera.news.data.model.News;
-import com.calvera.news.data.model.NewsQO;
+import com.calvera.home.mvvm.data.model.entity.News;
+import com.calvera.home.mvvm.data.model.qo.NewsQO;
 import com.calvera.news.data.model.ReadNewsCommand;
 
 import java.util.Arrays;

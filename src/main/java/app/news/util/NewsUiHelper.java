@@ -23,8 +23,8 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.engine.net.model.PaginationO;
 import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.news.R;
-import com.calvera.news.data.model.News;
-import com.calvera.news.data.model.NewsQO;
+import com.calvera.home.mvvm.data.model.entity.News;
+import com.calvera.home.mvvm.data.model.qo.NewsQO;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

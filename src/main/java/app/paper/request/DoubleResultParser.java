@@ -6,7 +6,7 @@ import com.calvera.baselibrary.engine.net.model.JSONResultO;
 
 public final class DoubleResultParser extends ResultMapper {
     @Override
-    public Object parseResponse(JSONResultO resultO) throws Exception {
+    public Object transform(JSONResultO resultO) throws Exception {
         // Reads the result body as one Double value.
         return resultO.getObject(Double.class);
     }

@@ -15,7 +15,7 @@ import com.calvera.paper.model.vo.UploadVO;
 import com.calvera.paper.vm.FragmentPaperCheckMainVM;
 import com.calvera.paper.vm.FragmentPaperCheckResultListVM;
 
-import app.base.net.NetRequests;
+import app.core.rx.util.StringUtils;
 import app.util.ToastUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -34,7 +34,7 @@ public class PaperCheckLoader {
      * success.
      */
     public static void loadBeforeUpload(FragmentPaperCheckMainVM vm, boolean toast) {
-        NetRequests.request("/paper/before_upload")
+        StringUtils.request("/paper/before_upload")
                 .map(new UploadResultParser())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseDataObserver() {

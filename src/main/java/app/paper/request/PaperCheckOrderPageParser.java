@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class PaperCheckOrderPageParser extends ResultMapper {
     @Override
-    public Object parseResponse(JSONResultO resultO) throws Exception {
+    public Object transform(JSONResultO resultO) throws Exception {
         PaginationO paginationO = resultO.getObject(PaginationO.class);
         List<PaperDuplicateCheckOrder> list = paginationO.getList(PaperDuplicateCheckOrder.class);
         // The page's hasMore flag is the inverse of the server's isLastPage flag.

@@ -7,7 +7,7 @@ import com.calvera.paper.model.vo.PaperDuplicateCheckResult;
 
 public final class PaperCheckResultListParser extends ResultMapper {
     @Override
-    public Object parseResponse(JSONResultO resultO) throws Exception {
+    public Object transform(JSONResultO resultO) throws Exception {
         // Returns a list of check results, not a page.
         return resultO.getList(PaperDuplicateCheckResult.class);
     }

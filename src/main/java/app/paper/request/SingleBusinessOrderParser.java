@@ -7,7 +7,7 @@ import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
 
 public final class SingleBusinessOrderParser extends ResultMapper {
     @Override
-    public Object parseResponse(JSONResultO resultO) throws Exception {
+    public Object transform(JSONResultO resultO) throws Exception {
         // Reads the result body as a SingleBusinessOrderDTO for payment.
         return resultO.getObject(SingleBusinessOrderDTO.class);
     }

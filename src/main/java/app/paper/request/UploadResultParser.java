@@ -15,7 +15,7 @@ public final class UploadResultParser extends ResultMapper {
      * Maps the result body to an UploadVO for the before-upload request.
      */
     @Override
-    public Object parseResponse(JSONResultO jsonResultO) throws Exception {
+    public Object transform(JSONResultO jsonResultO) throws Exception {
         return jsonResultO.getObject(UploadVO.class);
     }
 

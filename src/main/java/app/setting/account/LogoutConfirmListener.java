@@ -22,7 +22,7 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.logOutItem.setTitle("登录");
+        activity.logOutItem.setText("登录");
         activity.modifySecretItem.setVisibility(View.GONE);
         activity.bindWxLayout.setVisibility(View.GONE);
         ToastUtil.show(activity, "退出成功", 1);

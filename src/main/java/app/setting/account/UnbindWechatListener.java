@@ -8,7 +8,7 @@ import app.base.tools.AppUtils;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.wechat.entity.WXUser;
-import com.calvera.setting.R$color;
+import com.calvera.setting.R;
 import com.calvera.setting.ui.CommonAccountSettingActivity;
 
 public class UnbindWechatListener implements DialogInterface.OnClickListener {
@@ -34,7 +34,7 @@ public class UnbindWechatListener implements DialogInterface.OnClickListener {
                 // message.
                 CommonAccountSettingActivity.showMessage(activity, jsonResultO.getMessage());
                 activity.wxStateView.setText("未绑定");
-                activity.wxStateView.setTextColor(activity.getResources().getColor(R$color.colorPrimary));
+                activity.wxStateView.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
             }
         });
     }

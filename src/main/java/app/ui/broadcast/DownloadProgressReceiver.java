@@ -45,11 +45,11 @@ public class DownloadProgressReceiver extends BroadcastReceiver {
             int progress = (int) (currentBytes * 100.0F / contentLength);
             // The button is enabled only while the sender reports a positive state code.
             boolean enabled = stateCode > 0;
-            dialog.progressButton.setEnabled(enabled);
-            dialog.progressButton.setText(progress + "%");
-            dialog.progressButton.setVisibility(View.VISIBLE);
-            dialog.cancelView.setVisibility(View.GONE);
-            dialog.dividerView.setVisibility(View.GONE);
+            dialog.loadButton.setEnabled(enabled);
+            dialog.loadButton.setText(progress + "%");
+            dialog.loadButton.setVisibility(View.VISIBLE);
+            dialog.reloadButton.setVisibility(View.GONE);
+            dialog.divider.setVisibility(View.GONE);
         }
 
         // Runs whether or not the dialog is showing, so completion switches the dialog to its

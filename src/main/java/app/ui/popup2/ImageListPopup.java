@@ -40,13 +40,13 @@ public class ImageListPopup extends BaseListPopup<ImageListPopup.ImageItem> {
         IAdapter<ImageItem> imageItemIAdapter = new IAdapter<ImageItem>() {
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 // Every item uses one layout; viewType is ignored.
                 return IViewHolder.create(getActivity(), parent, R.layout.base_item_window_image);
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(IViewHolder holder, int position) {
                 IViewHolder vh = (IViewHolder) holder;
                 ImageView imgImg = (ImageView) vh.getView(R.id.base_img_window_image_title);
                 TextView tvTitle = (TextView) vh.getView(R.id.base_tv_window_image_title);

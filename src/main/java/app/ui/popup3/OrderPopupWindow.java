@@ -37,10 +37,9 @@ public class OrderPopupWindow extends BasePopup {
     public OrderPopupWindow(Activity activity, OrderViewModel order, OrderCallback callback) {
         super(activity);
         this.order = order;
-        // The callback parameter is not stored, and the handler given to the binding is empty.
+        // The confirm button closes this window and hands the order to the callback.
         this.binding.setOrder(this.order);
-        this.binding.setHandler(new OrderViewModel.OrderListener() {
-        });
+        this.binding.setHandler(new OrderDialogListener(this, callback));
     }
 
     @Override
@@ -70,6 +69,19 @@ public class OrderPopupWindow extends BasePopup {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         core.util.StringUtils.setBackgroundAlpha(0.2f, this.activity);
         this.showAt(Gravity.CENTER);
+    }
+
+    /**
+     * The binding's handler: the window to close and the callback to confirm to.
+     */
+    public static class OrderDialogListener implements OrderViewModel.OrderListener {
+        public final OrderPopupWindow dialog;
+        public final OrderCallback listener;
+
+        public OrderDialogListener(OrderPopupWindow dialog, OrderCallback listener) {
+            this.dialog = dialog;
+            this.listener = listener;
+        }
     }
 
     /**

@@ -31,11 +31,11 @@ public class MembershipCommitPresenter extends SearchFragmentCallback {
         } else {
             // The hint string is formatted with the product name, so a null name shows up in the
             // toast text.
-            ToastUtil.show(context, String.format(context.getString(R.string.vip_commit_agreement_hint), vm.productName.getValue()), 1);
+            ToastUtil.show(context, String.format(context.getString(R.string.vip_commit_agreement_hint), vm.title.getValue()), 1);
         }
     }
 
     public void share(Context context, MembershipCommitVM vm) {
-        AppUtils.openHtml(context, vm.shareUrl, "");
+        AppUtils.openHtml(context, vm.vipSubtitle, "");
     }
 }

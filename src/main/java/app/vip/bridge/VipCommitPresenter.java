@@ -24,7 +24,7 @@ public class VipCommitPresenter extends SearchFragmentCallback {
     }
 
     public void share(Context context, VipCommitVM vm) {
-        AppUtils.openHtml(context, vm.shareUrl, "");
+        AppUtils.openHtml(context, vm.vipSubtitle, "");
     }
 
     public void commit(Context context, VipCommitVM vm) {
@@ -33,7 +33,7 @@ public class VipCommitPresenter extends SearchFragmentCallback {
             // along with the order.
             PaymentLauncher.launchPayment(vm.orderResult, "calvera", vm.errorMessage.getValue());
         } else {
-            ToastUtil.show(context, String.format(context.getString(R.string.vip_commit_agreement_hint), vm.productName.getValue()), 1);
+            ToastUtil.show(context, String.format(context.getString(R.string.vip_commit_agreement_hint), vm.title.getValue()), 1);
         }
     }
 }

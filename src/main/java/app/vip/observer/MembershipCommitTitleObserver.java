@@ -3,6 +3,7 @@ package app.vip.observer;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.calvera.bind.base.fragment.BaseBindSearchFragment;
 import com.calvera.vip.R;
 import com.calvera.vip.ui.MembershipCommitFragment;
 
@@ -20,6 +21,6 @@ public class MembershipCommitTitleObserver implements Observer {
 
     @Override
     public void onChanged(@Nullable Object o) {
-        MembershipCommitFragment.getToolbarVm(fragment).title.set(fragment.getString(R.string.vip_member_commit_title, fragment.viewModel.productName.getValue()));
+        ((BaseBindSearchFragment<?>) fragment).viewModel.title.set(fragment.getString(R.string.vip_member_commit_title, fragment.viewModel.title.getValue()));
     }
 }

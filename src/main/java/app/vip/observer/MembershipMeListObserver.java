@@ -22,6 +22,6 @@ public class MembershipMeListObserver implements Observer {
     @Override
     public void onChanged(@Nullable Object o) {
         List list = (List) o;
-        MembershipMeFragment.getViewModel(fragment).adapter.setItems(list);
+        fragment.viewModel.adapter.setItems(list);
     }
 }

@@ -3,6 +3,7 @@ package app.vip.observer;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.calvera.bind.base.fragment.BaseBindSearchFragment;
 import com.calvera.vip.R;
 import com.calvera.vip.ui.MembershipMeFragment;
 
@@ -19,6 +20,6 @@ public class MembershipMeTitleObserver implements Observer {
 
     @Override
     public void onChanged(@Nullable Object o) {
-        MembershipMeFragment.getToolbarVm(fragment).title.set(String.format(fragment.getString(R.string.vip_me_title), MembershipMeFragment.getViewModel(fragment).userName.getValue()));
+        ((BaseBindSearchFragment<?>) fragment).viewModel.title.set(String.format(fragment.getString(R.string.vip_me_title), fragment.viewModel.vipName.get()));
     }
 }

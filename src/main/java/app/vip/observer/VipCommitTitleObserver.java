@@ -3,6 +3,7 @@ package app.vip.observer;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.calvera.bind.base.fragment.BaseBindSearchFragment;
 import com.calvera.vip.R;
 import com.calvera.vip.ui.VipCommitFragment;
 
@@ -20,6 +21,6 @@ public class VipCommitTitleObserver implements Observer {
 
     @Override
     public void onChanged(@Nullable Object o) {
-        VipCommitFragment.getToolbarVm(fragment).title.set(fragment.getString(R.string.vip_commit_title, fragment.viewModel.productName.getValue()));
+        ((BaseBindSearchFragment<?>) fragment).viewModel.title.set(fragment.getString(R.string.vip_commit_title, fragment.viewModel.title.getValue()));
     }
 }

@@ -21,6 +21,6 @@ public class VipMeListObserver implements Observer {
     @Override
     public void onChanged(@Nullable Object o) {
         List list = (List) o;
-        VipMeFragment.getViewModel(fragment).adapter.setItems(list);
+        fragment.vipMeVM.adapter.setItems(list);
     }
 }

@@ -3,6 +3,7 @@ package app.vip.observer;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.calvera.bind.base.fragment.BaseBindSearchFragment;
 import com.calvera.vip.R;
 import com.calvera.vip.ui.VipMeFragment;
 
@@ -19,6 +20,6 @@ public class VipMeTitleObserver implements Observer {
 
     @Override
     public void onChanged(@Nullable Object o) {
-        VipMeFragment.getToolbarViewModel(fragment).title.set(String.format(fragment.getString(R.string.vip_me_title), VipMeFragment.getViewModel(fragment).userName.getValue()));
+        ((BaseBindSearchFragment<?>) fragment).viewModel.title.set(String.format(fragment.getString(R.string.vip_me_title), fragment.vipMeVM.vipName.get()));
     }
 }

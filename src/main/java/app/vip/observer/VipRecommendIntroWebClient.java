@@ -22,7 +22,7 @@ public class VipRecommendIntroWebClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        VipRecommendIntroFragment.dismissLoading(fragment);
+        fragment.dismissLoading();
     }
 
     @Override

@@ -18,10 +18,12 @@ public class VipRecommendedPrizeHolder extends BasePopup {
     public VipRecommendedPrizeHolder(VipRecommendedPrizeFragment f, Activity activity) {
         super(activity);
         this.fragment = f;
+        // BasePopup asks for the content before the fragment is set; it is set now
+        setContentView(createContentView());
     }
 
     @Override
     public View createContentView() {
-        return fragment.awardExplainBinding.getRoot();
+        return fragment == null ? null : fragment.awardExplainBinding.getRoot();
     }
 }

@@ -18,10 +18,12 @@ public class VipRecommendedPrizeHolderAlt extends BasePopup {
     public VipRecommendedPrizeHolderAlt(VipRecommendedPrizeFragment f, Activity activity) {
         super(activity);
         this.fragment = f;
+        // BasePopup asks for the content before the fragment is set; it is set now
+        setContentView(createContentView());
     }
 
     @Override
     public View createContentView() {
-        return fragment.commandBinding.getRoot();
+        return fragment == null ? null : fragment.commandBinding.getRoot();
     }
 }

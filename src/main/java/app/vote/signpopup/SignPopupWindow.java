@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import app.common.view.ViewUtils;
 
-import com.calvera.vote.hainan.R$color;
-import com.calvera.vote.hainan.R$id;
-import com.calvera.vote.hainan.R$layout;
-import com.calvera.vote.hainan.R$style;
+import com.calvera.vote.hainan.R;
 
 /**
  * 签到弹窗
@@ -73,15 +70,15 @@ public class SignPopupWindow extends PopupWindow {
         anchorWidth = anchorView.getWidth();
 
         // 导入布局
-        View contentView = LayoutInflater.from(signPopupBuilder.activity).inflate(R$layout.dialog_sign_show, null, false);
+        View contentView = LayoutInflater.from(signPopupBuilder.activity).inflate(R.layout.dialog_sign_show, null, false);
 
 
-        headImage = contentView.findViewById(R$id.ima_sign_head);
-        nameView = contentView.findViewById(R$id.tv_sign_name);
-        mobileView = contentView.findViewById(R$id.tv_sign_mobile);
-        organizationView = contentView.findViewById(R$id.tv_sign_organization);
-        titleView = contentView.findViewById(R$id.tv_sign_title_name);
-        closeView = contentView.findViewById(R$id.tv_sign_close);
+        headImage = contentView.findViewById(R.id.ima_sign_head);
+        nameView = contentView.findViewById(R.id.tv_sign_name);
+        mobileView = contentView.findViewById(R.id.tv_sign_mobile);
+        organizationView = contentView.findViewById(R.id.tv_sign_organization);
+        titleView = contentView.findViewById(R.id.tv_sign_title_name);
+        closeView = contentView.findViewById(R.id.tv_sign_close);
 
         closeView.setOnClickListener(new PopupCloseListener(this));
 
@@ -96,7 +93,7 @@ public class SignPopupWindow extends PopupWindow {
         // 设置 Focusable，默认为 true 这样才能获得事件
         this.setFocusable(true);
         // 设置动画
-        this.setAnimationStyle(R$style.PopupAnimation);
+        this.setAnimationStyle(R.style.PopupAnimation);
         // A background drawable is needed for outside touches to dismiss the popup; this one is
         // transparent, so 80% alpha (204 of 255) has no visible effect.
         ColorDrawable dw = new ColorDrawable(0x00000000);
@@ -154,8 +151,8 @@ public class SignPopupWindow extends PopupWindow {
             this.activity = context;
             // These lookups discard their results; they only fail fast if the colour resource is
             // missing.
-            context.getResources().getColor(R$color.text_global_light);
-            context.getResources().getColor(R$color.text_global_light);
+            context.getResources().getColor(R.color.text_global_light);
+            context.getResources().getColor(R.color.text_global_light);
         }
 
         public static int getWidth(SignPopupBuilder builder) {

@@ -19,7 +19,7 @@ public class application {
     public static Object invoke(String method, Object receiver, Object... parameters) {
         // The hash check runs before equals and the string is then compared in full, so a hash
         // collision alone can never select the method.
-        switch (method.hashCode() != -1286682129 || !method.equals("application#getDownloadCalveraAppObservable") ? -1 : 0) {
+        switch (method.hashCode() != -25313373 || !method.equals("application#getDownloadCalveraAppObservable") ? -1 : 0) {
             case 0:
                 return getDownloadCalveraAppObservable(parameters);
             default:

@@ -47,7 +47,7 @@ public class news {
 
     public static void refreshHomeNews(Object... parameters) {
         // Expects exactly one listener argument; the result arrives through that listener.
-        NewsUiHelper.loadHomeNews((NetResponseListener) BlockslotParameterUtils.getRealParameters(new Class[]{NetResponseListener.class}, parameters)[0]);
+        NewsUiHelper.refreshHomeNews((NetResponseListener) BlockslotParameterUtils.getRealParameters(new Class[]{NetResponseListener.class}, parameters)[0]);
     }
 
     /**
@@ -55,11 +55,11 @@ public class news {
      */
     public static Observable<JSONResultO> homeNewsObservable(Object... parameters) {
         BlockslotParameterUtils.getRealParameters(new Class[0], parameters);
-        return NewsUiHelper.homeNews();
+        return NewsUiHelper.homeNewsObservable();
     }
 
     public static void refreshHomeNotice(Object... parameters) {
-        NewsUiHelper.loadHomeNotice((NetResponseListener) BlockslotParameterUtils.getRealParameters(new Class[]{NetResponseListener.class}, parameters)[0]);
+        NewsUiHelper.refreshHomeNotice((NetResponseListener) BlockslotParameterUtils.getRealParameters(new Class[]{NetResponseListener.class}, parameters)[0]);
     }
 
     /**
@@ -68,7 +68,7 @@ public class news {
      */
     public static Observable<JSONResultO> checkNewsPushImage(Object... parameters) {
         BlockslotParameterUtils.getRealParameters(new Class[0], parameters);
-        return NewsUiHelper.checkPushImage();
+        return NewsUiHelper.checkNewsPushImage();
     }
 
     /**
@@ -78,7 +78,7 @@ public class news {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Activity.class, JSONResultO.class}, parameters);
         Activity activity = (Activity) realParameters[0];
         JSONResultO jSONResultO = (JSONResultO) realParameters[1];
-        NewsUiHelper.showPushImageWindow(activity, jSONResultO);
+        NewsUiHelper.showNewsPushImageWindow(activity, jSONResultO);
     }
 
     /**
@@ -88,14 +88,14 @@ public class news {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Context.class, JSONResultO.class}, parameters);
         Context context = (Context) realParameters[0];
         JSONResultO jSONResultO = (JSONResultO) realParameters[1];
-        return NewsUiHelper.getNewsViews(context, jSONResultO);
+        return NewsUiHelper.getNewsViewList(context, jSONResultO);
     }
 
     public static List<View> getNoticeViewList(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Context.class, JSONResultO.class}, parameters);
         Context context = (Context) realParameters[0];
         JSONResultO jSONResultO = (JSONResultO) realParameters[1];
-        return NewsUiHelper.getNoticeViews(context, jSONResultO);
+        return NewsUiHelper.getNoticeViewList(context, jSONResultO);
     }
 
     /**
@@ -104,6 +104,6 @@ public class news {
     public static List<Map<String, String>> getNewsInfoList(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{JSONResultO.class}, parameters);
         JSONResultO jSONResultO = (JSONResultO) realParameters[0];
-        return NewsUiHelper.parseInfoList(jSONResultO);
+        return NewsUiHelper.getNewsInfoList(jSONResultO);
     }
 }

@@ -59,7 +59,7 @@ public class DocParentOfficeAdapter extends BaseListAdapter<AdministrativeOffice
             // Once a size is cached, every later row gets that fixed size before loading, so all
             // icons match the first one.
             if (cachedIconWidth > 0 && cachedIconHeight > 0) {
-                iv.setLayoutParams(new ViewGroup.LayoutParams(cachedIconWidth, cachedIconHeight));
+                iv.setLayoutParams(new LinearLayout.LayoutParams(cachedIconWidth, cachedIconHeight));
                 ImageLoader.getInstance().displayImage(officeImageURL, iv);
             } else {
                 // First load: the loader's width and height are cached. If either is still 0 or

@@ -133,7 +133,7 @@ public class DorlanorRepository {
     /**
      * 公开课创建订单
      */
-    public void createLearningOrder(BaseDataObserver<SingleBusinessOrderDTO> dataObserver, String publicLessonId) {
+    public void createLearningOrder(BaseDataObserver<? super SingleBusinessOrderDTO> dataObserver, String publicLessonId) {
         CreatePublicLessonLearningOrderCommand command = new CreatePublicLessonLearningOrderCommand();
         command.setPublicLessonId(publicLessonId);
         Observable<SingleBusinessOrderDTO> observable = PostEngine.getDataObservable("/public/lesson/order/create", command, SingleBusinessOrderDTO.class);
@@ -159,7 +159,7 @@ public class DorlanorRepository {
      * @param pageSize  页面大小
      * @param dataObserver 结果观察者
      */
-    public void queryLessons(String createDate, String subjectName, String buyStatus, long pageNo, int pageSize, BaseDataObserver<Page<DorlanorItemVm>> dataObserver) {
+    public void queryLessons(String createDate, String subjectName, String buyStatus, long pageNo, int pageSize, BaseDataObserver<? super Page<DorlanorItemVm>> dataObserver) {
         PublicLessonQO pageQO = new PublicLessonQO();
         pageQO.setPageNo((int) pageNo);
         pageQO.setPageSize(pageSize);
@@ -193,7 +193,7 @@ public class DorlanorRepository {
      * @param pageSize 页面大小
      * @param dataObserver  结果观察者
      */
-    public void queryLessonsByName(String lessonName, long pageNo, int pageSize, BaseDataObserver<Page<DorlanorItemVm>> dataObserver) {
+    public void queryLessonsByName(String lessonName, long pageNo, int pageSize, BaseDataObserver<? super Page<DorlanorItemVm>> dataObserver) {
         PublicLessonQO pageQO = new PublicLessonQO();
         pageQO.setLessonName(lessonName);
         pageQO.setPageNo((int) pageNo);
@@ -244,11 +244,11 @@ public class DorlanorRepository {
                         itemVm.studyCount = lessonDTO.getPeriod();
                         itemVm.enabled = PublicLessonUtils.isFree(lessonDTO);
 
-                        itemVm.coverUrl.set(lessonDTO.getLessonDetail());
-                        itemVm.teacher.set(lessonDTO.getLessonName());
-                        itemVm.description.set(String.format(Locale.getDefault(), "", Double.valueOf(lessonDTO.getPeriod().doubleValue())));
+                        itemVm.content.set(lessonDTO.getLessonDetail());
+                        itemVm.title.set(lessonDTO.getLessonName());
+                        itemVm.classData.set(String.format(Locale.getDefault(), "", Double.valueOf(lessonDTO.getPeriod().doubleValue())));
                         if (null != lessonDTO.getImage() && lessonDTO.getImage().getSpecImageMap() != null && lessonDTO.getImage().getSpecImageMap().containsKey("default")) {
-                            itemVm.title.set(lessonDTO.getImage().getSpecImageMap().get("default"));
+                            itemVm.cover.set(lessonDTO.getImage().getSpecImageMap().get("default"));
                         }
 
                         // 公开课详情的课程子项
@@ -309,9 +309,9 @@ public class DorlanorRepository {
     /**
      * 填充课程项VM
      */
-    public void fillLessonItem(BaseDataObserver<Boolean> dataObserver, DorlanorItemVm itemVm) {
+    public void fillLessonItem(BaseDataObserver<? super Boolean> dataObserver, DorlanorItemVm itemVm) {
         // 课程id
-        String lessonId = itemVm.lessonId;
+        String lessonId = itemVm.id;
         // 先查询课程数据，然后填充view model
         BaseQO<String> baseQO = new PublicLessonQO();
         baseQO.setId(lessonId);

@@ -23,6 +23,6 @@ public class SubjectSelectListener implements SelectPopupWindow.SelectCallback {
         activity.viewModel.applyFilters();
         activity.loadPage(1L, activity.viewModel.pageSize);
         activity.adapter.setItems(null);
-        activity.listBinding.recyclerView.scrollToPosition(0);
+        activity.binding.recyclerView.scrollToPosition(0);
     }
 }

@@ -15,7 +15,7 @@ public class TextPickerAdapter extends SingleLevelPopupWindow {
     }
 
     @Override
-    public void bindItem(TextView textView, Object data) {
+    public void bindParent(TextView textView, Object data) {
         LabelPair pair = (LabelPair) data;
         textView.setText(pair.value);
     }

@@ -14,7 +14,7 @@ public class TextPickerPopup extends SingleLevelPopupWindow {
     }
 
     @Override
-    public void bindItem(TextView textView, Object data) {
+    public void bindParent(TextView textView, Object data) {
         LabelPair pair = (LabelPair) data;
         textView.setText(pair.value);
     }

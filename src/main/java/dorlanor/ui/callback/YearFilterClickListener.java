@@ -20,6 +20,6 @@ public class YearFilterClickListener implements View.OnClickListener {
             activity.filterPicker = new TextPickerPopup(activity, activity.getActivity(), -1, AppUtils.screenHeight / 3);
         }
         activity.filterPicker.setOnDismissListener(new PopupDismissListener(activity));
-        activity.filterPicker.showItems(activity.viewModel.filterOptions.get("TYPE_DATE"), 0, new YearSelectListener(activity));
+        activity.filterPicker.showItems(activity.viewModel.dictListMap.get("TYPE_DATE"), 0, new YearSelectListener(activity));
     }
 }

@@ -28,30 +28,30 @@ public class ExamDetailClickListener implements AlertPopup.ButtonClickListener {
         RouteBuilder routerBuilder = StringUtils.buildRoute(OnlineExamQuestionActivity.class, 1);
 
         //试卷名称
-        String examName = ((ExamDetailVM) ExamDetailFragment.getViewModel(fragment)).examNameLiveData.getValue();
+        String examName = ((ExamDetailVM) fragment.viewModel).examNameLiveData.getValue();
         routerBuilder.extras.putString("questionTitle", examName);
 
         //试卷类型
         routerBuilder.extras.putString("questionnaire_type", "");
 
         //试卷ID
-        String kbQuestionnaireId = ((ExamDetailVM) fragment.viewModel).getKbQuestionnaireId();
+        String kbQuestionnaireId = ((ExamDetailVM) fragment.viewModel).getQuestionnaireId();
         routerBuilder.extras.putString("kbQuestionnaireId", kbQuestionnaireId);
 
         //考试档期ID
-        String offlineExamId = ((ExamDetailVM) fragment.viewModel).getOfflineExamId();
+        String offlineExamId = ((ExamDetailVM) fragment.viewModel).getExamId();
         routerBuilder.extras.putString("offlineExamId",offlineExamId);
 
         //考试时长
-        int examDurationMinutes = ((ExamDetailVM) fragment.viewModel).getDurationMinute();
+        int examDurationMinutes = ((ExamDetailVM) fragment.viewModel).getExamDurationMinutes();
         routerBuilder.extras.putInt("durationMinute",examDurationMinutes);
 
         //开始时间
-        long examBeginMillis = ((ExamDetailVM) fragment.viewModel).getExamBeginTime();
+        long examBeginMillis = ((ExamDetailVM) fragment.viewModel).getExamBeginMillis();
         routerBuilder.extras.putLong("examBeginL",examBeginMillis);
 
         //结束时间
-        long examEndMillis = ((ExamDetailVM) fragment.viewModel).getExamEndTime();
+        long examEndMillis = ((ExamDetailVM) fragment.viewModel).getExamEndMillis();
         routerBuilder.extras.putLong("examEndL",examEndMillis);
         routerBuilder.navigate(fragment);
     }

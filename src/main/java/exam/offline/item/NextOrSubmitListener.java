@@ -24,7 +24,7 @@ public class NextOrSubmitListener implements View.OnClickListener {
         }
         if (button.getText().toString().equals("交卷并提交答案")) {
             // Submission is delegated to the adapter's submit listener.
-            adapter.submitListener.submit();
+            adapter.submitListener.onSubmit();
         }
     }
 }

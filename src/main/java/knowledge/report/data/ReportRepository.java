@@ -124,7 +124,7 @@ public class ReportRepository {
                         return PostEngine.getNetPOSTResultObservable(ApiPaths.lessonQueryUrl, kbLessonQO);
                     }
                 })
-                .map(new ResultMapper<Page<ItemReportVm>>() {
+                .map(new ResultMapper<JSONResultO, Page<ItemReportVm>>() {
                     @Override
                     public Page<ItemReportVm> transform(JSONResultO resultO) throws Exception {
                         PaginationO data = resultO.getObject(PaginationO.class);
@@ -196,7 +196,7 @@ public class ReportRepository {
                                 return PostEngine.getNetPOSTResultObservable(ApiPaths.lessonQueryUrl, lessonQO);
                             }
                         })
-                        .map(new ResultMapper<KBLesson>() {
+                        .map(new ResultMapper<JSONResultO, KBLesson>() {
                             @Override
                             public KBLesson transform(JSONResultO resultO) throws Exception {
                                 KBLesson kbLesson = resultO.getObject(KBLesson.class);
@@ -271,7 +271,7 @@ public class ReportRepository {
         command.setLessonId(lessonId);
         command.setUserId(userId);
         StringUtils.subscribe(PostEngine.getNetPOSTResultObservable(ApiPaths.saleOrderCreateUrl, command)
-                .map(new ResultMapper<Object>() {
+                .map(new ResultMapper<JSONResultO, Object>() {
                     @Override
                     public Object transform(JSONResultO resultO) throws Exception {
                         KBLessonSaleOrder kbLessonSaleOrder = resultO.getObject(KBLessonSaleOrder.class);
@@ -300,7 +300,7 @@ public class ReportRepository {
         collectLessonCommand.setUserId(userId);
         collectLessonCommand.setCancel(isCancel);
         StringUtils.subscribe(PostEngine.getNetPOSTResultObservable(ApiPaths.lessonCollectUrl, collectLessonCommand)
-                .map(new ResultMapper<Boolean>() {
+                .map(new ResultMapper<JSONResultO, Boolean>() {
                     @Override
                     public Boolean transform(JSONResultO resultO) throws Exception {
                         CollectLessonCommand command = resultO.getObject(CollectLessonCommand.class);

@@ -18,7 +18,7 @@ import java.util.List;
  * Thesis variant: the first slot of the group is filled from species instead of subjects. Each
  * group preselects its first entry with an empty id.
  */
-public class SpeciesConditionMapper extends ResultMapper<ReportSelectionGroup> {
+public class SpeciesConditionMapper extends ResultMapper<JSONResultO, ReportSelectionGroup> {
 
     public SpeciesConditionMapper(ReportRepository repository) {
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Builds the subject, classify and buy groups for the normal filter. In each group the first entry
  * with an empty id is preselected as the default choice.
  */
-public class SubjectConditionMapper extends ResultMapper<ReportSelectionGroup> {
+public class SubjectConditionMapper extends ResultMapper<JSONResultO, ReportSelectionGroup> {
 
     public SubjectConditionMapper(ReportRepository repository) {
     }

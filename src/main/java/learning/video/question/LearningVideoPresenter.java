@@ -13,7 +13,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.common.tools.html.HtmlImageGetter;
+import app.core.base.util.html.HtmlImageGetter;
 import app.core.base.util.json.JsonUtils;
 import app.user.AppUtils;
 import app.user.UserSession;

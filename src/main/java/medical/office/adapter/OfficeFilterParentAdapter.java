@@ -55,7 +55,7 @@ public class OfficeFilterParentAdapter extends BaseListAdapter<AdministrativeOff
             // Once a positive size has been recorded, every later row is given that size so icons
             // line up; -1 marks it as not yet known.
             if (imageWidth > 0 && imageHeight > 0) {
-                imageView.setLayoutParams(new ViewGroup.LayoutParams(imageWidth, imageHeight));
+                imageView.setLayoutParams(new LinearLayout.LayoutParams(imageWidth, imageHeight));
                 ImageLoader.getInstance().displayImage(path, imageView);
             } else {
                 // 首次加载时记录图片的显示尺寸

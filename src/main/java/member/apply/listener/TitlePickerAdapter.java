@@ -17,7 +17,7 @@ public class TitlePickerAdapter extends SingleLevelPopup {
     }
 
     @Override
-    public void bindItem(TextView view, Object item) {
+    public void bindParent(TextView view, Object item) {
         // Items must be Title objects or the cast throws.
         view.setText(((Title) item).getName());
     }

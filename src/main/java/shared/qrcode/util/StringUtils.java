@@ -51,7 +51,7 @@ public class StringUtils {
         return createQRCode(text, size);
     }
 
-    public static Bitmap encodeQrcode(String text, int size) {
+    public static Bitmap encodeQrcode(String text, int size) throws WriterException {
         return createQRCode(text, size);
     }
 }

@@ -32,7 +32,7 @@ public class ItemLongClickListener implements AdapterView.OnItemLongClickListene
             final String msgId = msgNotice.getId();
             // A new popup replaces any earlier one held by the fragment.
             fragment.helper = new MailDeletePopup(fragment.getActivity());
-            fragment.helper.showAtLocation(fragment.getActivity().findViewById(R.id.layout_account_new_mail),
+            fragment.helper.showAtLocation((View) fragment.getActivity().findViewById(R.id.layout_account_new_mail),
                     Gravity.CENTER, 0, 0);
             // Dims the window to 20%. The popup's dismiss listener restores it to 1.
             StringUtils.setBackgroundAlpha(0.2f, fragment.getActivity());

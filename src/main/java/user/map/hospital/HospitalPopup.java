@@ -72,7 +72,7 @@ public class HospitalPopup extends PopupWindow {
                 Intent intent = new Intent(context, HospitalDetailActivity.class);
                 // The position indexes adapter.items, so the clicked row must still exist there; a
                 // shrunk list would throw.
-                intent.putExtra("hospital_id", adapter.items.get(position).hospitalId);
+                intent.putExtra("hospital_id", adapter.items.get(position).remark);
                 context.startActivity(intent);
             }
         });

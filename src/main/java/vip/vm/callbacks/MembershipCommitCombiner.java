@@ -17,6 +17,7 @@ public final class MembershipCommitCombiner implements BiFunction<ImportantPerso
         MembershipCommitVM newVM = (MembershipCommitVM) viewModel;
         if (vo != null) {
             newVM.vipName.set(vo.getName());
+            newVM.title.postValue(vo.getName());
             newVM.vipLevel.set(vo.getMobile());
             newVM.vipNumber.set(vo.getUnitName());
             newVM.expireTime.postValue(vo.getValidUntilDate());

@@ -20,15 +20,15 @@ public final class MembershipMeCombiner implements BiFunction<ImportantPersonBal
     public MembershipMeVM apply(ImportantPersonBalanceVO balanceVO, MembershipMeVM vm) throws Exception {
         if (balanceVO != null) {
             vm.vipId = balanceVO.getId();
-            vm.levelName.postValue(balanceVO.getImportantPersonLevelName());
-            vm.userName.set(balanceVO.getUserName());
-            vm.userMobile.set(balanceVO.getUserMobile());
-            vm.unitName.set(balanceVO.getUnitName());
+            vm.title.postValue(balanceVO.getImportantPersonLevelName());
+            vm.vipName.set(balanceVO.getUserName());
+            vm.vipLevel.set(balanceVO.getUserMobile());
+            vm.vipNumber.set(balanceVO.getUnitName());
 
-            vm.endTime.postValue(balanceVO.getEndTimeDate());
+            vm.expireTime.postValue(balanceVO.getEndTimeDate());
 
             vm.isEmpty.set(balanceVO.isExpired());
-            vm.canRenew.postValue(balanceVO.isCanRenewals());
+            vm.loadingState.postValue(balanceVO.isCanRenewals());
 
             List<ItemMembershipMeVM> vmList = new ArrayList<ItemMembershipMeVM>();
             if (balanceVO.getDetails() != null) {

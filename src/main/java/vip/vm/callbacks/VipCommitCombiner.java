@@ -18,6 +18,7 @@ public final class VipCommitCombiner implements BiFunction<ImportantPersonLevelV
         // A null level returns the view model unchanged.
         if (vo != null) {
             newVM.vipName.set(vo.getName());
+            newVM.title.postValue(vo.getName());
             newVM.vipLevel.set(vo.getMobile());
             newVM.vipNumber.set(vo.getUnitName());
             newVM.expireTime.postValue(vo.getValidUntilDate());

@@ -21,16 +21,16 @@ public final class VipMeCombiner implements BiFunction<ImportantPersonBalanceVO,
         if (balanceVO != null) {
             vm.vipId = balanceVO.getId();
 
-            vm.levelName.postValue(balanceVO.getImportantPersonLevelName());
-            vm.userName.set(balanceVO.getUserName());
-            vm.userMobile.set(balanceVO.getUserMobile());
-            vm.unitName.set(balanceVO.getUnitName());
+            vm.title.postValue(balanceVO.getImportantPersonLevelName());
+            vm.vipName.set(balanceVO.getUserName());
+            vm.vipLevel.set(balanceVO.getUserMobile());
+            vm.vipNumber.set(balanceVO.getUnitName());
 
-            vm.endTime.postValue(balanceVO.getEndTimeDate());
+            vm.expireTime.postValue(balanceVO.getEndTimeDate());
 
             // An expired membership is shown through the empty state.
             vm.isEmpty.set(balanceVO.isExpired());
-            vm.canRenew.postValue(balanceVO.isCanRenewals());
+            vm.loadingState.postValue(balanceVO.isCanRenewals());
 
             // The list is always replaced. When there are no details it is replaced with an empty
             // list.

@@ -14,7 +14,7 @@ public class ExamItemConverter implements Converter {
     /**
      * The callback is accepted to match the list's wiring but is not stored.
      */
-    public ExamItemConverter(ExaminationListVm.ExaminationListCallback callback) {
+    public ExamItemConverter(ExaminationListVm callback) {
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ApplyItemConverter implements Converter {
     /**
      * The callback is accepted to match the list's wiring but is not stored.
      */
-    public ApplyItemConverter(EvveVanListVM.ApplyListCallback callback) {
+    public ApplyItemConverter(EvveVanListVM callback) {
     }
 
     @Override

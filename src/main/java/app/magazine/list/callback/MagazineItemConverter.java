@@ -4,13 +4,12 @@ import app.api.Converter;
 
 import com.calvera.medicine.data.entity.JournalYear;
 import com.calvera.medicine.ui.magazine.list.MagazineItemVM;
-import com.calvera.medicine.ui.magazine.list.MagazineListVM;
 
 /**
  * Turns each loaded JournalYear into a list item view model; the owner argument is not kept.
  */
 public class MagazineItemConverter implements Converter {
-    public MagazineItemConverter(MagazineListVM.Factory owner) {
+    public MagazineItemConverter(Object owner) {
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MagazineListRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((MagazineListVM) MagazineListFragment.getViewModel(fragment)).loadNextPage();
+        ((MagazineListVM) fragment.viewModel).loadNextPage();
     }
 
     /**
@@ -30,6 +30,6 @@ public class MagazineListRefreshListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((MagazineListVM) MagazineListFragment.getViewModelCopy(fragment)).loadFirstPage();
+        ((MagazineListVM) fragment.viewModel).loadFirstPage();
     }
 }

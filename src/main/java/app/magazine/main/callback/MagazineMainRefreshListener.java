@@ -17,7 +17,7 @@ public class MagazineMainRefreshListener implements BaseRefreshAndLoadRecyclerVi
 
     @Override
     public void onRefresh() {
-        ((MagazineMainVM) MagazineMainActivity.getViewModel(activity)).refresh();
+        ((MagazineMainVM) activity.viewModel).refresh();
         ((MagazineMainVM) activity.viewModel).reload();
     }
 

@@ -44,7 +44,7 @@ public class ApplyEditPresenterImpl  extends BasePresenter<ApplyEditPresenter> i
 
     @Override
     public void onFinish() {
-        disposables.dispose();
+        disposables.clear();
         // Unlike the second step, this overwrites record even when the screen returns null.
         record = view.getRecord();
     }

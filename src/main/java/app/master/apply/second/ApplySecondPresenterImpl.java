@@ -41,7 +41,7 @@ public class ApplySecondPresenterImpl extends BasePresenter<ApplyEditSecondPrese
 
     @Override
     public void onFinish() {
-        disposables.dispose();
+        disposables.clear();
         // Keeps the last screen record on finish so a restart can redisplay it.
         if (null != view.getRecord()) {
             record = view.getRecord();

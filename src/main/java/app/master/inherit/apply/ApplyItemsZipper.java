@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Puts the notice content into the first notice menu item. The presenter argument is not stored.
  */
-public class ApplyItemsZipper implements BiFunction<Optional<String>, Optional<List<MenuItem2>>, Optional<List<MenuItem2>>> {
+public class ApplyItemsZipper implements BiFunction<Optional<Integer>, Optional<List<MenuItem2>>, Optional<List<MenuItem2>>> {
 
     public ApplyItemsZipper(ApplyMasterPresenterImpl presenter) {
     }
 
     @Override
-    public Optional<List<MenuItem2>> apply(Optional<String> applyRule, Optional<List<MenuItem2>> applyItems) throws Exception {
+    public Optional<List<MenuItem2>> apply(Optional<Integer> applyRule, Optional<List<MenuItem2>> applyItems) throws Exception {
         // Both get() calls require present values; an absent value throws and ends the load with
         // an error.
         List<MenuItem2> menuItems = applyItems.get();

@@ -69,7 +69,7 @@ public class ApplyMasterPresenterImpl implements ApplyMasterPresenter {
         }
 
         // 优先使用已缓存的用户类型信息
-        InheritDTO inheritDTO = model.inheritDTO;
+        InheritDTO inheritDTO = model.inheritDto;
         Observable<InheritDTO> observable;
         // The cached InheritDTO skips the user-type request; otherwise the request result is
         // validated and then stored in the model by InheritDtoCapture.
@@ -89,8 +89,8 @@ public class ApplyMasterPresenterImpl implements ApplyMasterPresenter {
                     public Observable<Optional<List<MenuItem2>>> apply(InheritDTO dto) throws Exception {
                         // Cached menu items are reused. Otherwise they are built from the DTO and
                         // stored in the model, then zipped with the notice content.
-                        List<MenuItem2> menuItems = model.menuItems;
-                        return Observable.zip(model.loadNoticeContent(userId),
+                        List<MenuItem2> menuItems = model.masterList;
+                        return Observable.zip(model.loadConfigByKey(userId),
                                 menuItems != null ? Observable.just(Optional.of(menuItems))
                                         : Observable.just(dto).flatMap(new InheritMenuMapper(model)).map(new InheritConfigListCapture(model)),
                                 new ApplyItemsZipper(ApplyMasterPresenterImpl.this));

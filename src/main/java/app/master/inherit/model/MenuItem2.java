@@ -9,6 +9,7 @@ public class MenuItem2 {
     public String route;
     public MenuItemType type = MenuItemType.normal;
     public String intro;
+    public String content;
 
     public enum MenuItemType {
         normal, notice, foot

@@ -40,7 +40,7 @@ public class SetupRelationPresenterImpl extends BasePresenter<SetupRelationView>
     @Override
     public void onFinish() {
         // Saves the view's current edits so that a later onStart shows them again.
-        this.disposables.dispose();
+        this.disposables.clear();
         this.record = view.getRecord();
     }
 

@@ -10,7 +10,7 @@ import com.calvera.medicine.ui.meeting.detail.MeetingDetailVM;
  * Wraps each Media attachment in an appendix item view model; the owner argument is not kept.
  */
 public class MeetingAppendixConverter implements Converter {
-    public MeetingAppendixConverter(MeetingDetailVM.Factory owner) {
+    public MeetingAppendixConverter(Object owner) {
 
     }
 

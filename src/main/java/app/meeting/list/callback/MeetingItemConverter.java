@@ -10,7 +10,7 @@ import com.calvera.medicine.ui.meeting.list.MeetingListVM;
  * Maps each Meeting to a MeetingItemVM; a wrong item type throws ClassCastException.
  */
 public class MeetingItemConverter implements Converter {
-    public MeetingItemConverter(MeetingListVM.Factory owner) {
+    public MeetingItemConverter(Object owner) {
     }
 
     @Override

@@ -21,11 +21,11 @@ public class MeetingListRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((MeetingListVM) MeetingListFragment.getViewModel3(fragment)).loadNextPage();
+        ((MeetingListVM) fragment.viewModel).loadNextPage();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((MeetingListVM) MeetingListFragment.getViewModel4(fragment)).refresh();
+        ((MeetingListVM) fragment.viewModel).refresh();
     }
 }

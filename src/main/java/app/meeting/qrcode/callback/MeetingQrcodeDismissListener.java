@@ -12,7 +12,7 @@ import com.calvera.medicine.ui.meeting.qrcode.MeetingQrcodeFragment;
 public class MeetingQrcodeDismissListener implements AlertPopup.ButtonClickListener {
 
 
-    public MeetingQrcodeDismissListener(MeetingQrcodeFragment.Host owner) {
+    public MeetingQrcodeDismissListener(Object owner) {
     }
 
     @Override

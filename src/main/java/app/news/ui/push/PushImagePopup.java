@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.view.ScaleImageView;
 import com.calvera.news.R;
-import com.calvera.news.data.model.News;
+import com.calvera.home.mvvm.data.model.entity.News;
 import com.calvera.news.data.model.ReadNewsCommand;
 
 import java.util.ArrayList;

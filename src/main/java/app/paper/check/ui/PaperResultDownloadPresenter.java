@@ -10,7 +10,7 @@ import app.util.ToastUtil;
 import app.bind.search.listener.SearchFragmentCallback;
 import lesson.util.PublicLessonUtils;
 
-import lib.base.permission.RequestPermissionController;
+import support.tools.permission.PermissionUtils;
 
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadManager;
 import com.calvera.baselibrary.engine.net.okhttp.download.DownloadTask;
@@ -34,7 +34,7 @@ public class PaperResultDownloadPresenter extends SearchFragmentCallback {
      * file needs it.
      */
     public void handleDownloadAction(final Context context, ItemFragmentPaperCheckResultDetailVM itemVm) {
-        RequestPermissionController.handleRequestPermission(context, new PermissionActivity.PermissionCallback() {
+        PermissionUtils.requestPermissions(context, new PermissionActivity.PermissionCallback() {
             @Override
             public void onGranted() {
                 // downloadState codes: 257 not downloaded, 258 downloading, 259 downloaded;
@@ -44,7 +44,7 @@ public class PaperResultDownloadPresenter extends SearchFragmentCallback {
                     case 257:
                         String url = itemVm.filePath.get();
                         ItemFragmentPaperCheckResultDetailVM finalItemVm = itemVm;
-                        File file = PublicLessonUtils.getLocalFile(url);
+                        File file = PublicLessonUtils.getCacheFile(url);
                         // The URL doubles as the task id, which DownloadProgressListener relies on
                         // when it cancels by filePath. The save location comes from the same
                         // getLocalFile mapping used to open the file later.
@@ -57,7 +57,7 @@ public class PaperResultDownloadPresenter extends SearchFragmentCallback {
                         ToastUtil.show(context, "下载中", 1);
                         break;
                     case 259:
-                        FileUtil.openFile(PublicLessonUtils.getLocalFile(itemVm.filePath.get()), context);
+                        FileUtil.openFile(PublicLessonUtils.getCacheFile(itemVm.filePath.get()), context);
                         break;
                 }
             }

@@ -57,7 +57,7 @@ public class ArticleDetailListener extends NetResponseListener {
             if (!TextUtils.isEmpty(channel)) {
                 if (TextUtils.equals(channel, "country")) {
                     this.activity.dateView.setText("\u56fd\u5bb6\u6cd5\u89c4");
-                } else if (TextUtils.equals(channel, "country")) {
+                } else if (TextUtils.equals(channel, "local")) {
                     this.activity.dateView.setText("\u5730\u65b9\u6cd5\u89c4");
                 }
             }

@@ -25,7 +25,7 @@ public class RankItemClickListener implements OnDataItemClickListener {
     public void onItemClick(RecyclerView.Adapter adapter, View itemView, int position) {
         // Reads from the activity's adapter, not the adapter argument, so both must show the same
         // data.
-        Rank rawItem = activity.adapter.getItem(position);
+        Rank rawItem = (Rank) activity.adapter.getItem(position);
         Intent rankDetailIntent = new Intent(activity, RankDetailActivity.class);
         String rankType = rawItem.getType();
         String rankName = rawItem.getName();

@@ -4,17 +4,16 @@ import app.api.Converter;
 
 import com.calvera.medicine.data.entity.ExpertCertificateDTO;
 import com.calvera.medicine.ui.appointment.AppointmentItemVM;
-import com.calvera.medicine.ui.appointment.AppointmentListVM.AppointmentListItemFactory;
 
 /**
  * Wraps each certificate DTO in an item view model; one converter call yields one list item.
  */
-public class AppointmentItemConverter implements Converter<ExpertCertificateDTO, AppointmentItemVM> {
+public class AppointmentItemConverter implements Converter<AppointmentItemVM, ExpertCertificateDTO> {
 
     /**
      * The factory argument is accepted but not kept, so the conversion depends only on its input.
      */
-    public AppointmentItemConverter(AppointmentListItemFactory factory) {
+    public AppointmentItemConverter(Object factory) {
 
     }
 

@@ -17,7 +17,7 @@ public class DonateOrderListResponseListener extends NetResponseListener {
     public void onSuccess(JSONResultO resultO) {
         // Replaces the whole list, so positions held by pending delete dialogs no longer match.
         activity.orders = resultO.getList(HonorariaOrder.class);
-        activity.donateAdapter.setList(activity.orders);
+        activity.donateAdapter.setItems(activity.orders);
     }
 
     @Override

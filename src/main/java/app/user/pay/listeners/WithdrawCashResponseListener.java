@@ -26,7 +26,7 @@ public class WithdrawCashResponseListener extends NetResponseListener {
     public void onSuccess(JSONResultO resultO) {
         // The toast is shown and the screen closes even when no order comes back.
         WithdrawCashOrder order = resultO.getObject(WithdrawCashOrder.class);
-        WithdrawCashActivity.showToast(activity, "提现申请已提交，预计3个工作日内转入您的微信零钱包!");
+        activity.showToast("提现申请已提交，预计3个工作日内转入您的微信零钱包!");
         Account account = activity.user.getAccountRMB();
         if (order != null) {
             // The available amount is reduced by the order amount only when both the balance and
@@ -59,7 +59,7 @@ public class WithdrawCashResponseListener extends NetResponseListener {
         if (TextUtils.equals(resultO.getCode(), "pay_channel_account_un_bind")) {
             activity.startActivity(new Intent(activity, ToBindWeChatActivity.class));
         } else {
-            WithdrawCashActivity.showTipToast(activity, resultO.getMessage());
+            activity.showToast(resultO.getMessage());
         }
     }
 }

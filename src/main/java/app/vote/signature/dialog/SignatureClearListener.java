@@ -21,6 +21,6 @@ public class SignatureClearListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // A null file is passed to the fragment's upload path to clear the signature.
-        VoteSignatureFragment.uploadFileFromFragment(fragment, (File) null);
+        fragment.compressAndUpload((File) null);
     }
 }

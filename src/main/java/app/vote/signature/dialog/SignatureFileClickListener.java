@@ -24,6 +24,6 @@ public class SignatureFileClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         // The file is captured when the dialog is built, so each option uploads the file it was
         // created with.
-        VoteSignatureFragment.uploadImageFromFile(fragment, file);
+        fragment.compressAndUpload(file);
     }
 }

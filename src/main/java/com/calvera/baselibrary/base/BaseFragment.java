@@ -1,5 +1,6 @@
 package com.calvera.baselibrary.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -13,6 +14,11 @@ import androidx.fragment.app.Fragment;
 public class BaseFragment extends Fragment {
 
     public Context context;
+
+    /**
+     * The host activity, for subclasses that keep it.
+     */
+    public Activity activity;
 
     @Override
     public void onAttach(Context context) {

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.ui.broadcast.PointAwardReceiver;
+import app.update.UpdateDialog;
 import app.user.UserSession;
 
 import com.calvera.baselibrary.base.BaseClickActivity;
@@ -48,6 +49,11 @@ public class BaseLogicActivity extends BaseClickActivity {
      * award as the ".action_point" broadcast.
      */
     public PointAwardReceiver pointAwardReceiver;
+
+    /**
+     * The app update dialog that download progress broadcasts update.
+     */
+    public UpdateDialog pointPopup;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -535,11 +535,11 @@ public class BindBaseDialogCommonBindingImpl extends BindBaseDialogCommonBinding
                 if (eventHandler != null) {
                     this.getRoot().getContext();
                     PaperCheckMainPresenter paperCheckMainPresenter = (PaperCheckMainPresenter) eventHandler;
-                    Dialog dialog = paperCheckMainPresenter.dialog;
+                    Dialog dialog = paperCheckMainPresenter.paperCheckDialog;
                     // Dismissing only when the dialog is showing avoids acting on a closed or
                     // never-created dialog.
                     if (dialog != null && dialog.isShowing()) {
-                        paperCheckMainPresenter.dialog.dismiss();
+                        paperCheckMainPresenter.paperCheckDialog.dismiss();
                     }
                 }
                 break;
@@ -550,7 +550,7 @@ public class BindBaseDialogCommonBindingImpl extends BindBaseDialogCommonBinding
                 BaseBindDialogCommonVM.DialogCallback eventHandler = this.callback;
                 if (eventHandler != null) {
                     Context context = this.getRoot().getContext();
-                    ((PaperCheckMainPresenter) eventHandler).handleContentAction(context, vm);
+                    ((PaperCheckMainPresenter) eventHandler).handleDialogAction(context, vm);
                 }
                 break;
             }

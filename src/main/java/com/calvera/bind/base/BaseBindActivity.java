@@ -113,7 +113,7 @@ public abstract class BaseBindActivity extends BaseLogicActivity {
 
 
     @Override
-    public final void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         initViews();

@@ -79,6 +79,17 @@ public class FloatWindow {
         return windowManager;
     }
 
+    /**
+     * Adds the window on top of the open ones; a window already shown stays as it is.
+     */
+    public FloatWindow show() {
+        if (getWindowManager(view.getContext()) != null && !windowStack.contains(this)) {
+            windowStack.push(this);
+            windowManager.addView(view, layoutParams);
+        }
+        return this;
+    }
+
     public FloatWindow dismiss() {
         // The view is removed only if this window was still on the stack, so a second dismiss does
         // nothing.

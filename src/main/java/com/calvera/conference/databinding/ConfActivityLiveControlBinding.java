@@ -14,9 +14,9 @@ import com.calvera.conference.ui.vm.ConferenceLiveControlVm;
  */
 public abstract class ConfActivityLiveControlBinding extends ViewDataBinding {
     @Bindable
-    public ConferenceLiveControlVm mViewModel;
+    public ConferenceLiveControlVm viewModel;
     @Bindable
-    public ConferenceLiveControlVm.Callback mActions;
+    public ConferenceLiveControlVm.Callback mHandler;
 
     /**
      * No views are passed, so the generated subclass keeps any bound views itself.

@@ -219,10 +219,8 @@ public class ConfActivityLiveControlBindingImpl extends ConfActivityLiveControlB
                 maxNum = 0;
                 hasMaxNum = false;
             }
-            if ((dirtyFlags & 0x1005L) != 0L) {
-                ObservableField<String> viewModelStatus = viewModel != null ? viewModel.status : null;
-                updateRegistration(2, viewModelStatus);
-                statusText = viewModelStatus != null ? viewModelStatus.get() : null;
+            if ((dirtyFlags & 0x1045L) != 0L) {
+                statusText = viewModel != null ? viewModel.getStatusText() : null;
             } else {
                 statusText = null;
             }
@@ -311,7 +309,7 @@ public class ConfActivityLiveControlBindingImpl extends ConfActivityLiveControlB
         if ((dirtyFlags & 0x1401L) != 0L) {
             this.btnEnd.setEnabled(canEnd);
         }
-        if ((dirtyFlags & 0x1005L) != 0L) {
+        if ((dirtyFlags & 0x1045L) != 0L) {
             TextViewBindingAdapter.setText(this.textStatus, statusText);
         }
         if ((dirtyFlags & 0x1009L) != 0L) {

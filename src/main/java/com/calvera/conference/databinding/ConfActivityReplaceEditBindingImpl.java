@@ -19,13 +19,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.core.base.util.json.JsonUtils;
+import com.calvera.conference.R;
 import com.calvera.conference.generated.callback.ClickListener;
 import app.conference.listener2.ReplacePersonChoiceListener;
 import app.conference.listener2.ReplacePersonConfirmListener;
 import conference.pay.ConferenceHelper;
 
-import com.calvera.conference.R$color;
-import com.calvera.conference.R$drawable;
 import com.calvera.conference.model.dto.ConferenceReplaceApplyUserDTO;
 import com.calvera.conference.ui.ConfReplacePersonEditActivity;
 import com.calvera.conference.ui.vm.ActivityReplaceApplyPersonVM;
@@ -435,10 +434,10 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
                             String itemNameGet = itemName.get();
                             // Assumes the handler is an EditHandler; any other Callback makes this
                             // cast throw.
-                            ConfReplacePersonEditActivity activity = ((ConfReplacePersonEditActivity.EditHandler) handler).this$0;
+                            ConfReplacePersonEditActivity activity = ((ConfReplacePersonEditActivity.OrganizationPicker) handler).activity;
                             // The second argument is passed straight to showInputDialog; the name
                             // and title rows both use 291, the phone row 288.
-                            activity.showInputDialog("\u8bf7\u8f93\u5165\u59d3\u540d", 291, itemNameGet, activity.personVm.name);
+                            activity.showEditDialog("\u8bf7\u8f93\u5165\u59d3\u540d", 291, itemNameGet, activity.personVm.name);
                         }
                     }
                 }
@@ -462,8 +461,8 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
                         ObservableField<String> itemPhone = item1.phone;
                         if (itemPhone != null) {
                             String itemPhoneGet = itemPhone.get();
-                            ConfReplacePersonEditActivity activity1 = ((ConfReplacePersonEditActivity.EditHandler) handler1).this$0;
-                            activity1.showInputDialog("\u8bf7\u8f93\u5165\u624b\u673a\u53f7", 288, itemPhoneGet, activity1.personVm.phone);
+                            ConfReplacePersonEditActivity activity1 = ((ConfReplacePersonEditActivity.OrganizationPicker) handler1).activity;
+                            activity1.showEditDialog("\u8bf7\u8f93\u5165\u624b\u673a\u53f7", 288, itemPhoneGet, activity1.personVm.phone);
                         }
                     }
                 }
@@ -487,7 +486,7 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
                         ObservableField<String> itemSelect = item2.select;
                         if (itemSelect != null) {
                             String itemSelectGet = itemSelect.get();
-                            ((ConfReplacePersonEditActivity.EditHandler) handler2).onSelectClick(itemSelectGet);
+                            ((ConfReplacePersonEditActivity.OrganizationPicker) handler2).onSearchOrganization(itemSelectGet);
                         }
                     }
                 }
@@ -511,8 +510,8 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
                         ObservableField<String> itemTitle = item3.title;
                         if (itemTitle != null) {
                             String itemTitleGet = itemTitle.get();
-                            ConfReplacePersonEditActivity activity3 = ((ConfReplacePersonEditActivity.EditHandler) handler3).this$0;
-                            activity3.showInputDialog("\u8bf7\u8f93\u5165\u804c\u79f0", 291, itemTitleGet, activity3.personVm.title);
+                            ConfReplacePersonEditActivity activity3 = ((ConfReplacePersonEditActivity.OrganizationPicker) handler3).activity;
+                            activity3.showEditDialog("\u8bf7\u8f93\u5165\u804c\u79f0", 291, itemTitleGet, activity3.personVm.title);
                         }
                     }
                 }
@@ -538,8 +537,8 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
                             // The item's own accommodation value is read but unused; the dialog
                             // works from the activity's personVm instead.
                             itemAccommodation.get();
-                            ConfReplacePersonEditActivity.EditHandler editHandler = (ConfReplacePersonEditActivity.EditHandler) handler4;
-                            ConfReplacePersonEditActivity activity4 = editHandler.this$0;
+                            ConfReplacePersonEditActivity.OrganizationPicker editHandler = (ConfReplacePersonEditActivity.OrganizationPicker) handler4;
+                            ConfReplacePersonEditActivity activity4 = editHandler.activity;
                             ObservableField<String> accommodation = activity4.personVm.accommodation;
                             String[] options = {"\u4e0d\u4f4f\u5bbf", "\u5927\u5e8a\u623f",
                                     "\u53cc\u4eba\u6807\u95f4\uff08\u62fc\uff09",
@@ -577,9 +576,9 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
                                 layoutParams.gravity = 17;
                                 layoutParams.setMargins(50, 40, 50, 50);
                                 button.setLayoutParams(layoutParams);
-                                button.setBackground(ContextCompat.getDrawable(editHandler.this$0,
-                                        R$drawable.bg_corner_4dp_primary_color_selector));
-                                button.setTextColor(ContextCompat.getColor(editHandler.this$0, R$color.text_global_light));
+                                button.setBackground(ContextCompat.getDrawable(editHandler.activity,
+                                        R.drawable.bg_corner_4dp_primary_color_selector));
+                                button.setTextColor(ContextCompat.getColor(editHandler.activity, R.color.text_global_light));
                                 button.setTextSize(16.0F);
                             }
                         }
@@ -596,19 +595,19 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
 
                 handlerJavaLangObjectNull5 = (handler5) != (null);
                 if (handlerJavaLangObjectNull5) {
-                    ConfReplacePersonEditActivity.EditHandler editHandler6 = (ConfReplacePersonEditActivity.EditHandler) handler5;
-                    ConfReplacePersonEditActivity activity5 = editHandler6.this$0;
+                    ConfReplacePersonEditActivity.OrganizationPicker editHandler6 = (ConfReplacePersonEditActivity.OrganizationPicker) handler5;
+                    ConfReplacePersonEditActivity activity5 = editHandler6.activity;
                     // A failed check leaves the screen open with nothing returned.
-                    if (!activity5.checkPerson(activity5.personVm)) {
+                    if (!activity5.validatePerson(activity5.personVm)) {
                         break;
                     }
-                    ConferenceReplaceApplyUserDTO dto = ConferenceHelper.toDto(editHandler6.this$0.personVm);
+                    ConferenceReplaceApplyUserDTO dto = ConferenceHelper.toReplaceApplyUser(editHandler6.activity.personVm);
                     Intent intent = new Intent();
                     // The result is the person as a JSON string under person_data, with result
                     // code -1, so the caller must parse it from that key.
                     intent.putExtra("person_data", JsonUtils.toJson(dto));
-                    editHandler6.this$0.setResult(-1, intent);
-                    editHandler6.this$0.finish();
+                    editHandler6.activity.setResult(-1, intent);
+                    editHandler6.activity.finish();
                 }
                 break;
         }

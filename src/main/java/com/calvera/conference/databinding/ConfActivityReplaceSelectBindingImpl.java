@@ -16,7 +16,7 @@ import app.core.base.util.json.JsonUtils;
 import com.calvera.conference.generated.callback.ClickListener;
 
 import com.calvera.baseresource.view.recyclerview.IRecyclerView;
-import com.calvera.conference.R$id;
+import com.calvera.conference.R;
 import com.calvera.conference.model.dto.ConferenceReplaceApplyUserDTO;
 import com.calvera.conference.ui.ConfReplaceSelectActivity;
 import com.calvera.conference.ui.vm.ActivityReplaceSelectVM;
@@ -51,7 +51,7 @@ public class ConfActivityReplaceSelectBindingImpl extends ConfActivityReplaceSel
 
     static {
         // The list view carries an id, not a binding tag, so it is found by id into slot 3.
-        sViewsWithIds.put(R$id.recycler_conf_replace_list, 3);
+        sViewsWithIds.put(R.id.recycler_conf_replace_list, 3);
     }
 
     public ConfActivityReplaceSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root ) {
@@ -239,7 +239,7 @@ public class ConfActivityReplaceSelectBindingImpl extends ConfActivityReplaceSel
                 if (handlerJavaLangObjectNull) {
 
 
-                    ((ConfReplaceSelectActivity.SelectHandler) handler).onAddPersonClick();
+                    ((ConfReplaceSelectActivity.PersonSelectListener) handler).onAddPersonClick();
                 }
                 break;
             case 2:
@@ -252,26 +252,26 @@ public class ConfActivityReplaceSelectBindingImpl extends ConfActivityReplaceSel
 
                 handler2JavaLangObjectNull = (handler2) != (null);
                 if (handler2JavaLangObjectNull) {
-                    ConfReplaceSelectActivity.SelectHandler selectHandler = (ConfReplaceSelectActivity.SelectHandler) handler2;
+                    ConfReplaceSelectActivity.PersonSelectListener selectHandler = (ConfReplaceSelectActivity.PersonSelectListener) handler2;
                     // Selected size is checked against maxCount before emptiness, so too many
                     // selected shows the limit toast.
-                    List selected = ConfReplaceSelectActivity.getSelectedPersons(selectHandler.this$0);
-                    List<ConferenceReplaceApplyUserDTO> persons = selectHandler.this$0.getAllPersons();
+                    List selected = selectHandler.activity.getCheckedPersons();
+                    List<ConferenceReplaceApplyUserDTO> persons = selectHandler.activity.getAllPersons();
                     int size = selected.size();
-                    ConfReplaceSelectActivity activity = selectHandler.this$0;
+                    ConfReplaceSelectActivity activity = selectHandler.activity;
                     // Exactly maxCount is allowed; only more is rejected.
-                    if (size > activity.maxCount) {
-                        activity.showToast("\u6700\u591a\u63d0\u4ea4" + selectHandler.this$0.maxCount + "\u4eba\u5458");
+                    if (size > activity.maxSelect) {
+                        activity.showToast("\u6700\u591a\u63d0\u4ea4" + selectHandler.activity.maxSelect + "\u4eba\u5458");
                     } else if (selected.size() == 0) {
-                        selectHandler.this$0.showToast("\u8bf7\u9009\u62e9\u53c2\u4f1a\u4eba\u5458");
+                        selectHandler.activity.showToast("\u8bf7\u9009\u62e9\u53c2\u4f1a\u4eba\u5458");
                     } else {
                         Intent intent = new Intent();
                         // Both the selection and the full list go back as JSON strings with result
                         // code -1.
                         intent.putExtra("selected_person_list", JsonUtils.toJson(selected));
                         intent.putExtra("person_list", JsonUtils.toJson(persons));
-                        selectHandler.this$0.setResult(-1, intent);
-                        selectHandler.this$0.finish();
+                        selectHandler.activity.setResult(-1, intent);
+                        selectHandler.activity.finish();
                     }
                 }
                 break;

@@ -33,13 +33,13 @@ public abstract class ConfItemListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final com.google.android.flexbox.FlexboxLayout flexVip;
+    public final com.google.android.flexbox.FlexboxLayout tagContainer;
     @NonNull
     public final com.calvera.baselibrary.view.RoundImageView coverImageView;
     @Bindable
     public com.calvera.conference.mvvm.ui.list.ConferenceItemVM mViewModel;
 
-    public ConfItemListBinding(Object bindingComponent, View root, int localFieldCount, android.widget.FrameLayout confImgItem, android.widget.LinearLayout confLlItemLabel, android.widget.TextView beginTimeText, android.widget.TextView endTimeText, android.widget.TextView typeTextView, android.widget.TextView topLabel, android.widget.ImageView liveIcon, android.widget.TextView scoreTextView, android.widget.TextView sponsorText, android.widget.TextView titleText, com.google.android.flexbox.FlexboxLayout flexVip, com.calvera.baselibrary.view.RoundImageView coverImageView) {
+    public ConfItemListBinding(Object bindingComponent, View root, int localFieldCount, android.widget.FrameLayout confImgItem, android.widget.LinearLayout confLlItemLabel, android.widget.TextView beginTimeText, android.widget.TextView endTimeText, android.widget.TextView typeTextView, android.widget.TextView topLabel, android.widget.ImageView liveIcon, android.widget.TextView scoreTextView, android.widget.TextView sponsorText, android.widget.TextView titleText, com.google.android.flexbox.FlexboxLayout tagContainer, com.calvera.baselibrary.view.RoundImageView coverImageView) {
         super(bindingComponent, root, localFieldCount);
         this.confImgItem = confImgItem;
         this.confLlItemLabel = confLlItemLabel;
@@ -51,7 +51,7 @@ public abstract class ConfItemListBinding extends ViewDataBinding {
         this.scoreTextView = scoreTextView;
         this.sponsorText = sponsorText;
         this.titleText = titleText;
-        this.flexVip = flexVip;
+        this.tagContainer = tagContainer;
         this.coverImageView = coverImageView;
     }
 

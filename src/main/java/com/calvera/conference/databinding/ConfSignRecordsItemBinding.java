@@ -17,11 +17,11 @@ import com.calvera.conference.ui.signrecord.ConferenceSignRecordsItemVM;
 public abstract class ConfSignRecordsItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView nameText;
+    public final TextView name;
     @NonNull
-    public final TextView timeText;
+    public final TextView time;
     @NonNull
-    public final TextView placeText;
+    public final TextView unit;
 
     @Bindable
     public ConferenceSignRecordsItemVM mItem;
@@ -32,9 +32,9 @@ public abstract class ConfSignRecordsItemBinding extends ViewDataBinding {
     public ConfSignRecordsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout lineItem, TextView nameText, TextView timeText, TextView placeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameText = nameText;
-        this.timeText = timeText;
-        this.placeText = placeText;
+        this.name = nameText;
+        this.time = timeText;
+        this.unit = placeText;
     }
     public abstract void setItem(@Nullable ConferenceSignRecordsItemVM item);
 

@@ -16,17 +16,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ConfSignRecordsListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView confSignListRecyc;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final SmartRefreshLayout confSignListSmart;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     /**
      * handlerCount is passed straight to ViewDataBinding as the local field count.
      */
     public ConfSignRecordsListBinding(Object binding, View root, int handlerCount, RecyclerView confSignListRecyc, SmartRefreshLayout confSignListSmart) {
         super(binding, root, handlerCount);
-        this.confSignListRecyc = confSignListRecyc;
-        this.confSignListSmart = confSignListSmart;
+        this.recyclerView = confSignListRecyc;
+        this.smartRefreshLayout = confSignListSmart;
     }
 
     public abstract void setVm(@Nullable ConferenceSignRecordsListVM vm);

@@ -14,7 +14,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.util.ServerClock;
 import app.base.tools.AppUtils;
 import com.calvera.conference.generated.callback.ClickListener;
-import support.core.text.TextHelper;
 
 import com.calvera.conference.R;
 import com.calvera.conference.ui.ConfLiveVideoActivity;
@@ -308,7 +307,7 @@ public class FragmentConfLiveSignBindingImpl extends FragmentConfLiveSignBinding
                 if (sourceId == 3) {
                     FragmentConfLiveSignVM.Callback actions = this.actions;
                     if (actions != null) {
-                        ConfLiveSignFragment.SignCallback callback = (ConfLiveSignFragment.SignCallback) actions;
+                        ConfLiveSignFragment.SignSampleClickListener callback = (ConfLiveSignFragment.SignSampleClickListener) actions;
                         // a running or paused live is signed within the sign-in periods, an ended one is signed as a review
                         if (!TextUtils.equals(callback.fragment.viewModel.conference.getBaseInfo().getLiveStatus(), "start")
                                 && !TextUtils.equals(callback.fragment.viewModel.conference.getBaseInfo().getLiveStatus(), "pause")
@@ -318,7 +317,7 @@ public class FragmentConfLiveSignBindingImpl extends FragmentConfLiveSignBinding
                             if (TextUtils.equals(callback.fragment.viewModel.conference.getBaseInfo().getLiveStatus(), "end")) {
                                 ConfLiveSignFragment fragment = callback.fragment;
                                 fragment.viewModel.watchMode = "review";
-                                ((ConfLiveVideoActivity) fragment.getActivity()).onSign(callback.fragment.viewModel.watchMode);
+                                ((ConfLiveVideoActivity) fragment.getActivity()).promptPhotoSignIn(callback.fragment.viewModel.watchMode);
                             } else {
                                 callback.fragment.showToast("\u65e0\u6cd5\u7b7e\u5230");
                             }
@@ -326,12 +325,12 @@ public class FragmentConfLiveSignBindingImpl extends FragmentConfLiveSignBinding
                             ConfLiveSignFragment fragment = callback.fragment;
                             FragmentConfLiveSignVM fragmentViewModel = fragment.viewModel;
                             fragmentViewModel.watchMode = "live";
-                            List<List<Date>> signTimes = fragmentViewModel.signTimes;
+                            List<List<Date>> signTimes = fragmentViewModel.signDates;
                             // Only periods holding exactly two dates, start and end, are checked,
                             // both ends inclusive, against the server clock; the first match ends
                             // the search.
                             if (signTimes != null && signTimes.size() != 0) {
-                                for (List<Date> period : fragment.viewModel.signTimes) {
+                                for (List<Date> period : fragment.viewModel.signDates) {
                                     if (period != null && period.size() != 0 && period.size() == 2) {
                                         long start = period.get(0).getTime();
                                         long end = period.get(1).getTime();
@@ -343,11 +342,11 @@ public class FragmentConfLiveSignBindingImpl extends FragmentConfLiveSignBinding
                                 }
                             }
                             if (inSignTime) {
-                                ((ConfLiveVideoActivity) callback.fragment.getActivity()).onSign(callback.fragment.viewModel.watchMode);
+                                ((ConfLiveVideoActivity) callback.fragment.getActivity()).promptPhotoSignIn(callback.fragment.viewModel.watchMode);
                             } else {
                                 // The toast text depends on whether any sign periods were
                                 // configured at all.
-                                List<List<Date>> currentSignTimes = callback.fragment.viewModel.signTimes;
+                                List<List<Date>> currentSignTimes = callback.fragment.viewModel.signDates;
                                 if (currentSignTimes != null && currentSignTimes.size() != 0) {
                                     callback.fragment.showToast("\u4e0d\u5728\u7b7e\u5230\u65f6\u95f4\u5185");
                                 } else {
@@ -360,12 +359,12 @@ public class FragmentConfLiveSignBindingImpl extends FragmentConfLiveSignBinding
             } else {
                 FragmentConfLiveSignVM.Callback actions = this.actions;
                 if (actions != null) {
-                    ConfLiveSignFragment.SignCallback callback = (ConfLiveSignFragment.SignCallback) actions;
+                    ConfLiveSignFragment.SignSampleClickListener callback = (ConfLiveSignFragment.SignSampleClickListener) actions;
                     // With an empty image URL the click does nothing; otherwise a one-image list
                     // is opened at index 0.
-                    if (!TextHelper.isEmpty(ConfLiveSignFragment.getImageUrl(callback.fragment))) {
+                    if (!TextUtils.isEmpty(callback.fragment.signImageUrl)) {
                         List<String> images = new ArrayList<>();
-                        images.add(ConfLiveSignFragment.getImageUrl(callback.fragment));
+                        images.add(callback.fragment.signImageUrl);
                         AppUtils.openImages(callback.fragment.getActivity(), images, 0);
                     }
                 }
@@ -374,7 +373,7 @@ public class FragmentConfLiveSignBindingImpl extends FragmentConfLiveSignBinding
             FragmentConfLiveSignVM viewModel = this.viewModel;
             FragmentConfLiveSignVM.Callback actions = this.actions;
             if (actions != null) {
-                ((ConfLiveSignFragment.SignCallback) actions).onIconClick(viewModel);
+                actions.onClick(viewModel);
             }
         }
     }

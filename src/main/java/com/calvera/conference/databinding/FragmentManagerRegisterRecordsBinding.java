@@ -17,9 +17,9 @@ import com.calvera.conference.ui.vm.FragmentConferenceManagerRegisterListVM;
 public abstract class FragmentManagerRegisterRecordsBinding extends ViewDataBinding {
 
     @Bindable
-    public FragmentConferenceManagerRegisterListVM.Callback RecordItem;
+    public FragmentConferenceManagerRegisterListVM.Callback mRecordItem;
     @Bindable
-    public FragmentConferenceManagerRegisterListVM viewModel;
+    public FragmentConferenceManagerRegisterListVM mViewModel;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -318,17 +318,17 @@ public class FragmentManagerRegisterRecordsBindingImpl extends FragmentManagerRe
                 if (recordItem != null) {
                     // The view model is passed even when null; clicks with no record callback set
                     // do nothing.
-                    recordItem.onConfirm(viewModel);
+                    recordItem.onCancel(viewModel);
                 }
                 break;
             case 2 :
                 if (recordItem != null) {
-                    recordItem.onRefresh(viewModel);
+                    recordItem.onApprove(viewModel);
                 }
                 break;
             case 3 :
                 if (recordItem != null) {
-                    recordItem.onCancel(viewModel);
+                    recordItem.onConfirm(viewModel);
                 }
                 break;
         }

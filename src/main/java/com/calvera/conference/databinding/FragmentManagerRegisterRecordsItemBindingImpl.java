@@ -241,7 +241,7 @@ public class FragmentManagerRegisterRecordsItemBindingImpl extends FragmentManag
                 // read viewModel.checkVisible
                 LiveData viewModelCheckVisible = null;
                 if (viewModel != null) {
-                    viewModelCheckVisible = viewModel.checkVisible;
+                    viewModelCheckVisible = viewModel.visible;
                 }
                 updateLiveDataRegistration(0, viewModelCheckVisible);
 
@@ -262,7 +262,7 @@ public class FragmentManagerRegisterRecordsItemBindingImpl extends FragmentManag
                 // read viewModel.checked
                 LiveData viewModelChecked = null;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.checked;
+                    viewModelChecked = viewModel.enabled;
                 }
                 updateLiveDataRegistration(1, viewModelChecked);
 
@@ -273,7 +273,7 @@ public class FragmentManagerRegisterRecordsItemBindingImpl extends FragmentManag
                 // read viewModel.expanded
                 LiveData viewModelExpanded = null;
                 if (viewModel != null) {
-                    viewModelExpanded = viewModel.expanded;
+                    viewModelExpanded = viewModel.checked;
                 }
                 updateLiveDataRegistration(2, viewModelExpanded);
 
@@ -304,7 +304,7 @@ public class FragmentManagerRegisterRecordsItemBindingImpl extends FragmentManag
                 // read viewModel.num
                 LiveData viewModelNum = null;
                 if (viewModel != null) {
-                    viewModelNum = viewModel.num;
+                    viewModelNum = viewModel.replaceCount;
                 }
                 updateLiveDataRegistration(3, viewModelNum);
 
@@ -319,7 +319,7 @@ public class FragmentManagerRegisterRecordsItemBindingImpl extends FragmentManag
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                        viewModelAdapter = viewModel.adapter;
+                        viewModelAdapter = viewModel.recordAdapter;
                 }
             }
             if ((dirtyFlags & 0x150L) != 0) {
@@ -327,7 +327,7 @@ public class FragmentManagerRegisterRecordsItemBindingImpl extends FragmentManag
                 // read viewModel.operator
                 LiveData viewModelOperator = null;
                 if (viewModel != null) {
-                    viewModelOperator = viewModel.operator;
+                    viewModelOperator = viewModel.operatorName;
                 }
                 updateLiveDataRegistration(4, viewModelOperator);
 
@@ -339,7 +339,7 @@ public class FragmentManagerRegisterRecordsItemBindingImpl extends FragmentManag
                 // read viewModel.unit
                 LiveData viewModelUnit = null;
                 if (viewModel != null) {
-                    viewModelUnit = viewModel.unit;
+                    viewModelUnit = viewModel.operatorUnit;
                 }
                 updateLiveDataRegistration(5, viewModelUnit);
 

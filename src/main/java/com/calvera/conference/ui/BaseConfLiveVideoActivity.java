@@ -1,5 +1,7 @@
 package com.calvera.conference.ui;
 
+import android.text.TextUtils;
+
 import com.calvera.baselibrary.view.player.SimplePlayerView;
 import com.calvera.baseresource.base.BaseMedicalWorkerActivity;
 import com.google.android.exoplayer2.Player;
@@ -67,6 +69,10 @@ public abstract class BaseConfLiveVideoActivity extends BaseMedicalWorkerActivit
      */
     public void play(String url, boolean loop, boolean record) {
         recordWatchTime = record;
+        if (TextUtils.isEmpty(url)) {
+            // 没有片头、片中或片尾时不播放
+            return;
+        }
         SimplePlayerView playerView = getPlayerView();
         playerView.player.setRepeatMode(loop ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
         playerView.setProgressEnabled(!loop && record);

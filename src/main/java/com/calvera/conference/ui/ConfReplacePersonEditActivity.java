@@ -100,13 +100,13 @@ public class ConfReplacePersonEditActivity extends BaseBindToolbarActivity {
      */
     public final void showEditDialog(String hintText, int inputMode, final String editText, final ObservableField<String> field) {
         String s = "editText==" + editText;
-        BaseEditPopup.Builder builder = new ShortEditPopup.Builder(this);
+        ShortEditPopup.Builder builder = new ShortEditPopup.Builder(this);
         builder.titleText = hintText;
         builder.submitText = "确定";
         builder.initialText = editText;
         builder.hintText = hintText;
         builder.inputMode = inputMode;
-        builder.onSubmitListener = new BaseEditPopup.OnSubmitListener() {
+        builder.submitListener = new BaseEditPopup.OnSubmitListener() {
             @Override
             public void onSubmit(String text) {
                 field.set(text);
@@ -116,7 +116,9 @@ public class ConfReplacePersonEditActivity extends BaseBindToolbarActivity {
     }
 
     public class OrganizationPicker implements ActivityReplaceApplyPersonVM.Callback {
-        public String text;
+        public String selectedItem;
+
+        public final ConfReplacePersonEditActivity activity = ConfReplacePersonEditActivity.this;
 
         @Override
         public void onSearchOrganization(String hintText) {

@@ -107,6 +107,8 @@ public class ConfReplaceSelectActivity extends BaseBindToolbarActivity {
 
     public class PersonSelectListener implements ActivityReplaceSelectVM.Callback, ItemReplaceApplyPersonVM.Callback {
 
+        public final ConfReplaceSelectActivity activity = ConfReplaceSelectActivity.this;
+
         @Override
         public void onItemClick(ItemReplaceApplyPersonVM y) {
             // Remembered so the result for request 11 updates this same item in place.
@@ -186,7 +188,7 @@ public class ConfReplaceSelectActivity extends BaseBindToolbarActivity {
                 }
                 if (newPersonVM == null) {
                     newPersonVM = ConferenceHelper.fillReplaceApplyPerson(null, dto);
-                    adapter.addItem(newPersonVM);
+                    adapter.appendItem(newPersonVM);
                     newPersonVM.selected.set(false);
                     newPersonVM.key.set("edit");
                 }

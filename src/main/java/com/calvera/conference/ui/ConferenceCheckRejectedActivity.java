@@ -34,6 +34,8 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
      */
     public ActivityConferenceCheckApprovedBinding binding10; // 绑定
     public ActivityConferenceCheckApprovedVM viewModel;    // 视图模型
+    // 名单的审核状态（已通过名单为 approved）
+    public String memberStatus = "disapproved";
     public SelectionListener listener;               // 事件监听
 
     // 请求管理
@@ -124,10 +126,10 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
 
     // 加载学员名单
     public final void loadMembers(long pageNo, int pageSize) {
-        // The status is fixed to "disapproved". The four labels stay null until the matching menu
+        // The status is memberStatus ("disapproved" here). The four labels stay null until the matching menu
         // item is picked, so unset filters are sent as null.
         requestManager.queryMembersWithCount(new MemberListObserver(), pageNo, pageSize, viewModel.keyword.get(),
-                "disapproved", viewModel.majorLabel.get(), viewModel.jobLabel.get(),
+                memberStatus, viewModel.majorLabel.get(), viewModel.jobLabel.get(),
                 viewModel.unitLabel.get(), viewModel.modeLabel.get());
     }
 

@@ -135,7 +135,7 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
     public BasePopup remainderPopup;
 
     public BasePopup confirmPopup;
-    public RemarkDialog popupWindow;
+    public RemarkDialog remarkDialog;
     public ApplyCallback dialogCallback;
     public ConfApplyDialog creditDialog;
     public String creditRemark;
@@ -316,8 +316,8 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, h);
                             ImageView imgIc = new ImageView(ConferenceDetailActivity.this);
                             imgIc.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            if (!TextUtils.isEmpty(ConferenceHelper.resolveUrl(buttonDTO.getIconUrl()))){
-                                ImageLoader.getInstance().displayImage(ConferenceHelper.resolveUrl(buttonDTO.getIconUrl()), imgIc, null);
+                            if (!TextUtils.isEmpty(ImageLoader.getInstance().toFullUrl(buttonDTO.getIconUrl()))){
+                                ImageLoader.getInstance().displayImage(ImageLoader.getInstance().toFullUrl(buttonDTO.getIconUrl()), imgIc, null);
                             }
                             if (buttonDTOs1.size() == 1) {
                                 params.setMargins(0, 0, 0, 0);
@@ -814,8 +814,8 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
     public void onBackPressed() {
         // Back closes the remark popup first, and leaves the activity only when no popup is
         // showing.
-        if (popupWindow != null && popupWindow.isShowing()) {
-            popupWindow.dismiss();
+        if (remarkDialog != null && remarkDialog.isShowing()) {
+            remarkDialog.dismiss();
         } else {
             super.onBackPressed();
         }
@@ -1100,7 +1100,7 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
 
                     @Override
                     public void onDownloading(DownloadTask task, long currentBytes, long totalBytes, String speed) {
-                        studyFileAdapter.updateProgress(recyclerView, position);
+                        studyFileAdapter.rebindItem(recyclerView, position);
                     }
 
                     @Override

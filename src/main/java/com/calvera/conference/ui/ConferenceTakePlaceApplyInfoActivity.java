@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 填写代替人员信息
  */
-public class ConferenceTakePlaceApplyInfoActivity extends BaseConferenceActivity<ActivityConferenceTakePlaceInfoListVM, ActivityConferenceTakePlaceInfoBinding> implements
+public class ConferenceTakePlaceApplyInfoActivity extends BaseConferenceActivity<ActivityConferenceTakePlaceInfoBinding, ActivityConferenceTakePlaceInfoListVM> implements
         ActivityConferenceTakePlaceInfoItemVM.ItemListener, ActivityConferenceTakePlaceInfoListVM.Listener {
     /**
      * Parsed from the "conference_data" extra in handleIntent. Null when that extra is missing or
@@ -75,11 +75,11 @@ public class ConferenceTakePlaceApplyInfoActivity extends BaseConferenceActivity
 
     @Override
     public ActivityConferenceTakePlaceInfoListVM createViewModel() {
-        return (ActivityConferenceTakePlaceInfoListVM) obtainViewModel(ActivityConferenceTakePlaceInfoListVM.class);
+        return (ActivityConferenceTakePlaceInfoListVM) getViewModel(ActivityConferenceTakePlaceInfoListVM.class);
     }
 
     @Override
-    public void setupView(ActivityConferenceTakePlaceInfoBinding binding, ActivityConferenceTakePlaceInfoListVM model) {
+    public void bindData(ActivityConferenceTakePlaceInfoBinding binding, ActivityConferenceTakePlaceInfoListVM model) {
         bindViewModel();
     }
 
@@ -216,10 +216,10 @@ public class ConferenceTakePlaceApplyInfoActivity extends BaseConferenceActivity
             }
         };
         getToolbarVm().title.set("代报名");
-        getToolbarVm().rightText.set("报名记录");
+        getToolbarVm().leftText.set("报名记录");
         // The toolbar's reset callback opens the records screen. It passes conference.getId(), so
         // it needs a non-null conference.
-        toolbarBinding.setListener(new ResetCallback() {
+        toolbarBinding.setEventHandler(new ResetCallback() {
             @Override
             public void onReset() {
                 Intent intent = new Intent(ConferenceTakePlaceApplyInfoActivity.this, ConferenceTakePlaceApplyRecordsActivity.class);
@@ -240,15 +240,15 @@ public class ConferenceTakePlaceApplyInfoActivity extends BaseConferenceActivity
         binding.applyInfoRecycler.setAdapter(adapter);
 
         try {
-            binding.titleText.setText(conference.getBaseInfo().getTitle());
+            binding.conferenceTakePlaceTitle.setText(conference.getBaseInfo().getTitle());
         } catch (Exception e){}
 
         try {
-            binding.timeText.setText(dateFormat.format(conference.getBaseInfo().getBeginDate())+"~"+dateFormat.format(conference.getBaseInfo().getEndDate()));
+            binding.conferenceTakePlaceTime.setText(dateFormat.format(conference.getBaseInfo().getBeginDate())+"~"+dateFormat.format(conference.getBaseInfo().getEndDate()));
         } catch (Exception e){}
 
         try {
-            binding.addressText.setText(conference.getBaseInfo().getAddress().getDetail());
+            binding.conferenceTakePlaceAddress.setText(conference.getBaseInfo().getAddress().getDetail());
         } catch (Exception e){}
     }
 

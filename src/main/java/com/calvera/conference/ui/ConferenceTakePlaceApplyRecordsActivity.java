@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 获取代报名记录
  */
-public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActivity<ActivityConferenceTakePlaceInfoRecordsListVM, ActivityConferenceTakePlaceRecordListBinding> implements
+public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActivity<ActivityConferenceTakePlaceRecordListBinding, ActivityConferenceTakePlaceInfoRecordsListVM> implements
         OnRefreshLoadMoreListener, ActivityConferenceTakePlaceInfoRecordsFirstLevelVM.Callback {
     /**
      * Read from the "conference_id" extra. It may be null when the extra is missing; setup
@@ -48,13 +48,13 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
     }
 
     @Override
-    public void setupView(ActivityConferenceTakePlaceRecordListBinding binding, ActivityConferenceTakePlaceInfoRecordsListVM model) {
+    public void bindData(ActivityConferenceTakePlaceRecordListBinding binding, ActivityConferenceTakePlaceInfoRecordsListVM model) {
         bindRecordList(model);
     }
 
     @Override
     public ActivityConferenceTakePlaceInfoRecordsListVM createViewModel() {
-        return (ActivityConferenceTakePlaceInfoRecordsListVM) obtainViewModel(ActivityConferenceTakePlaceInfoRecordsListVM.class);
+        return (ActivityConferenceTakePlaceInfoRecordsListVM) getViewModel(ActivityConferenceTakePlaceInfoRecordsListVM.class);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
                 if(apiResponse != null){
                     if(apiResponse.isFailed()){
                         showErrorMessage(apiResponse.getMessage());
-                        binding.refreshLayout.finishLoadMore(false);
-                        binding.refreshLayout.finishLoadMore(false);
+                        binding.conferenceTakePlaceRecordSmart.finishLoadMore(false);
+                        binding.conferenceTakePlaceRecordSmart.finishLoadMore(false);
                     } else if (apiResponse.isSucceed()){
                         // A successful response with no data leaves both the list and the refresh
                         // layout as they are.
@@ -102,10 +102,10 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
                         List<ActivityConferenceTakePlaceInfoRecordsFirstLevelVM> items = result.getList();
                         if(result.isFirstPage()) {
                             recordAdapter.setItems(items);
-                            StringUtils.bindPagination(result, binding.refreshLayout, 0, true);
+                            StringUtils.bindPagination(result, binding.conferenceTakePlaceRecordSmart, 0, true);
                         } else {
                             recordAdapter.addItems(items);
-                            binding.refreshLayout.finishLoadMore(0, true, result.isLastPage());
+                            binding.conferenceTakePlaceRecordSmart.finishLoadMore(0, true, result.isLastPage());
                         }
                         // A new inner list is made per record, so records never share one list.
                         // Records whose details are null keep their previous inner items.
@@ -166,9 +166,9 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
     public void bindRecordList(ActivityConferenceTakePlaceInfoRecordsListVM viewModel) {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        binding.recyclerView.setAdapter(recordAdapter);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        binding.refreshLayout.autoRefresh();
+        binding.conferenceTakePlaceRecordRecyc.setAdapter(recordAdapter);
+        binding.conferenceTakePlaceRecordSmart.setOnRefreshLoadMoreListener(this);
+        binding.conferenceTakePlaceRecordSmart.autoRefresh();
     }
 
     /**

@@ -531,7 +531,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
             @Override
             public void onClick(View v) {
                 headPopup = new AccountHeadPopup(AccountInfoActivity.this, popupClickListener);
-                headPopup.showAtLocation(findViewById(R.id.layout_account_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                headPopup.showAtLocation((View) findViewById(R.id.layout_account_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
         //点击性别layout
@@ -540,7 +540,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
             public void onClick(View v) {
                 if (sexEditable) {
                     sexPopup = new AccountSexPopup(AccountInfoActivity.this, popupClickListener);
-                    sexPopup.showAtLocation(findViewById(R.id.layout_account_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    sexPopup.showAtLocation((View) findViewById(R.id.layout_account_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     ToastUtil.showToast(getApplicationContext(), "性别保存后将不可再修改，请认真核对", Toast.LENGTH_LONG);
                 }
             }
@@ -552,7 +552,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
             public void onClick(View v) {
                 String nickName = nicknameView.getText().toString();
                 nicknamePopup = new AccountNicknamePopup(AccountInfoActivity.this, nickName, getString(R.string.title_account_nickname));
-                nicknamePopup.showAtLocation(findViewById(R.id.layout_account_info), Gravity.CENTER, 0, 0);
+                nicknamePopup.showAtLocation((View) findViewById(R.id.layout_account_info), Gravity.CENTER, 0, 0);
                 DeviceUtils.setWindowAlpha(0.2f, AccountInfoActivity.this);
 
                 //设置弹出框回调
@@ -569,7 +569,7 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
                 if (nameEditable) {
                     String nickName = nameView.getText().toString();
                     namePopup = new AccountNamePopup(AccountInfoActivity.this, nickName);
-                    namePopup.showAtLocation(findViewById(R.id.layout_account_info), Gravity.CENTER, 0, 0);
+                    namePopup.showAtLocation((View) findViewById(R.id.layout_account_info), Gravity.CENTER, 0, 0);
                     ToastUtil.showToast(getApplicationContext(), "姓名保存后将不可再修改，请认真核对", Toast.LENGTH_LONG);
                     DeviceUtils.setWindowAlpha(0.2f, AccountInfoActivity.this);
                     //设置弹出框回调

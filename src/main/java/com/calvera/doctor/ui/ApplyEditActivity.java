@@ -654,7 +654,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
             this.partyPicker = new SingleLevelPopup<CommonMap>(this, ViewGroup.LayoutParams.MATCH_PARENT,
                     AppUtils.screenHeight / 3) {
                 @Override
-                public void bindItem(TextView view, CommonMap item) {
+                public void bindParent(TextView view, CommonMap item) {
                     view.setText(item.getValueOne());
                 }
             };

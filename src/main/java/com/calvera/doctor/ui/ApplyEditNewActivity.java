@@ -88,6 +88,7 @@ import com.calvera.membership.data.model.qo.CertificationBusinessTypeCommand;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -113,9 +114,9 @@ public class ApplyEditNewActivity extends BaseUserLoginActivity implements View.
     public ProfilePhotoView headImageView, cert1View, cert2View;
 
     /**
-     * The shown fields by key, to check the essential ones before submitting.
+     * The shown fields by key, in the server's order, to check the essential ones before submitting.
      */
-    public Map<String, AuthFieldDTO> shownFields = new HashMap<>();
+    public Map<String, AuthFieldDTO> shownFields = new LinkedHashMap<>();
 
     public Organization hospital;
     public AdministrativeOffice office;

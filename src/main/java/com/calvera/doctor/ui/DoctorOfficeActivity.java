@@ -43,7 +43,7 @@ public class DoctorOfficeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_doctor_office);
+        setContentView(R.layout.medical_activity_filter_office);
         showBackIcon();
         setTitleText("确定");
         setTitle("科室");

@@ -43,7 +43,7 @@ public class DoctorSearchActivity extends BaseSearchActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_doctor_search);
+        setContentView(R.layout.medical_activity_search);
         showBackIcon();
         parentListView = (ListView) findViewById(R.id.list_office_father);
         childListView = (ListView) findViewById(R.id.list_office_child);

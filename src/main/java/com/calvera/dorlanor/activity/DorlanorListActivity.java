@@ -68,6 +68,7 @@ public class DorlanorListActivity extends BaseBindToolbarActivity {
      */
     public DorlanorItemVm selectedItem;
     public DorlanorDialogCertYearBinding certYearBinding;
+    public BasePopup certYearPopup;
     /**
      * One picker popup per filter key. It is created the first time that key is shown and reused
      * after that.
@@ -254,7 +255,7 @@ public class DorlanorListActivity extends BaseBindToolbarActivity {
         switch (requestCode) {
             case 17:
             case 18:
-                repository.refreshItemStatus(new ApplyResultObserver(), selectedItem);
+                repository.fillLessonItem(new ApplyResultObserver(), selectedItem);
                 break;
             // On return from search, the first page is reloaded and the current rows are cleared,
             // then the list scrolls to the top.
@@ -271,6 +272,14 @@ public class DorlanorListActivity extends BaseBindToolbarActivity {
             default:
                 break;
         }
+    }
+
+    /**
+     * After an apply: the loading indicator closes and the list reloads from page 1.
+     */
+    public static void reloadData(DorlanorListActivity activity) {
+        activity.dismissProgressDialog();
+        activity.loadPage(1, activity.viewModel.pageSize);
     }
 
     public static String getAllText(DorlanorListActivity activity) {

@@ -63,6 +63,14 @@ public class DorlanorListResultActivity extends BaseBindToolbarActivity {
         activity.showToast(message);
     }
 
+    /**
+     * After an apply: the loading indicator closes and the results reload from page 1.
+     */
+    public static void reloadData(DorlanorListResultActivity activity) {
+        activity.dismissProgressDialog();
+        searchPage(activity, activity.viewModel.selectedType, 1, activity.viewModel.pageSize);
+    }
+
     public static void dismissProgressDialog(DorlanorListResultActivity activity) {
         activity.dismissProgressDialog();
     }
@@ -97,7 +105,7 @@ public class DorlanorListResultActivity extends BaseBindToolbarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every returning result refreshes the selected item, whatever its request code.
         // selectedItem is null if nothing was tapped.
-        repository.refreshItemStatus(new ResultApplyObserver(), selectedItem);
+        repository.fillLessonItem(new ResultApplyObserver(), selectedItem);
     }
 
     public class ResultApplyObserver extends BaseDataObserver<Object> {

@@ -117,6 +117,11 @@ public class DorlanorPlayActivity extends BaseBindToolbarActivity {
         binding.playerView.setEventListener(new SimplePlayerView.PlayerEventListener() {
 
             @Override
+            public void onError(int errCode, String errMsg) {
+                showErrorTip(DorlanorPlayActivity.this, errMsg);
+            }
+
+            @Override
             public void onMobileNetwork() {
                 showNoNetworkTip(DorlanorPlayActivity.this, "无可用网络!");
             }

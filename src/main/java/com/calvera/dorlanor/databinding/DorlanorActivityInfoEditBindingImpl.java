@@ -499,22 +499,22 @@ public class DorlanorActivityInfoEditBindingImpl extends DorlanorActivityInfoEdi
                 case 5: {
                     // validates the form before submitting it
                     OrganizationPickerCallback callback = (OrganizationPickerCallback) handler;
-                    String name = callback.this$0.viewModel.name.get();
-                    String idCard = callback.this$0.viewModel.idCard.get();
-                    String unitId = callback.this$0.viewModel.unitId.get();
-                    String gender = callback.this$0.viewModel.gender.get();
+                    String name = callback.activity.viewModel.name.get();
+                    String idCard = callback.activity.viewModel.idCard.get();
+                    String unitId = callback.activity.viewModel.unitId.get();
+                    String gender = callback.activity.viewModel.gender.get();
                     if (TextUtils.isEmpty(name)) {
-                        callback.this$0.showToast("\u8bf7\u8f93\u5165\u59d3\u540d");
+                        callback.activity.showToast("\u8bf7\u8f93\u5165\u59d3\u540d");
                     } else if (TextUtils.isEmpty(idCard)) {
-                        callback.this$0.showToast("\u8bf7\u8f93\u5165\u8eab\u4efd\u8bc1\u53f7");
+                        callback.activity.showToast("\u8bf7\u8f93\u5165\u8eab\u4efd\u8bc1\u53f7");
                     } else if (!StringUtils.isIdCardNumber(idCard)) {
-                        callback.this$0.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u8eab\u4efd\u8bc1\u53f7");
+                        callback.activity.showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u8eab\u4efd\u8bc1\u53f7");
                     } else if (TextUtils.isEmpty(gender)) {
-                        callback.this$0.showToast("\u8bf7\u9009\u62e9\u6027\u522b");
+                        callback.activity.showToast("\u8bf7\u9009\u62e9\u6027\u522b");
                     } else if (TextUtils.isEmpty(unitId)) {
-                        callback.this$0.showToast("\u8bf7\u9009\u62e9\u5355\u4f4d");
+                        callback.activity.showToast("\u8bf7\u9009\u62e9\u5355\u4f4d");
                     } else {
-                        callback.this$0.repository.updatePersonalInfo(new PersonalInfoSaveObserver(callback), name, idCard, unitId, gender);
+                        callback.activity.repository.modifyUserInfo(new PersonalInfoSaveObserver(callback), name, idCard, unitId, gender);
                     }
                     break;
                 }
@@ -522,20 +522,20 @@ public class DorlanorActivityInfoEditBindingImpl extends DorlanorActivityInfoEdi
                     OrganizationPickerCallback callback = (OrganizationPickerCallback) handler;
                     // Each click builds a new popup. The listener receives the callback so the
                     // edited value can be passed back to the activity.
-                    BaseEditPopup.Builder builder = new ShortEditPopup.Builder(PersonalInfoEditActivity.idCardEditContext(callback.this$0));
-                    builder.title = "\u8eab\u4efd\u8bc1\u53f7";
-                    builder.hint = "\u8bf7\u8f93\u5165\u8eab\u4efd\u8bc1\u53f7";
-                    builder.listener = new PersonalInfoIdCardListener(callback);
-                    new ShortEditPopup(builder).show();
+                    ShortEditPopup.Builder builder = new ShortEditPopup.Builder(PersonalInfoEditActivity.idCardEditContext(callback.activity));
+                    builder.titleText = "\u8eab\u4efd\u8bc1\u53f7";
+                    builder.hintText = "\u8bf7\u8f93\u5165\u8eab\u4efd\u8bc1\u53f7";
+                    builder.submitListener = new PersonalInfoIdCardListener(callback);
+                    new ShortEditPopup(builder).showPopup();
                     break;
                 }
                 case 1: {
                     OrganizationPickerCallback callback = (OrganizationPickerCallback) handler;
-                    BaseEditPopup.Builder builder = new ShortEditPopup.Builder(PersonalInfoEditActivity.nameEditContext(callback.this$0));
-                    builder.title = "\u59d3\u540d";
-                    builder.hint = "\u8bf7\u8f93\u5165\u59d3\u540d";
-                    builder.listener = new PersonalInfoNameListener(callback);
-                    new ShortEditPopup(builder).show();
+                    ShortEditPopup.Builder builder = new ShortEditPopup.Builder(PersonalInfoEditActivity.nameEditContext(callback.activity));
+                    builder.titleText = "\u59d3\u540d";
+                    builder.hintText = "\u8bf7\u8f93\u5165\u59d3\u540d";
+                    builder.submitListener = new PersonalInfoNameListener(callback);
+                    new ShortEditPopup(builder).showPopup();
                     break;
                 }
             }

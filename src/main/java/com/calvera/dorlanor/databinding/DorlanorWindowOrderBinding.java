@@ -23,7 +23,7 @@ public abstract class DorlanorWindowOrderBinding extends ViewDataBinding {
     @NonNull
     public final TextView lessonTitle;
     @NonNull
-    public final TextView lessonPrice;
+    public final TextView promptText;
 
     /**
      * Set through setOrder; a null order leaves every bound field null.
@@ -42,12 +42,12 @@ public abstract class DorlanorWindowOrderBinding extends ViewDataBinding {
         , TextView lessonTitle
         , TextView lessonItemPeriod
         , RoundImageView orderIcon
-        , TextView lessonPrice
+        , TextView promptText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.orderIcon = orderIcon;
         this.lessonTitle = lessonTitle;
-        this.lessonPrice = lessonPrice;
+        this.promptText = promptText;
     }
 
     public abstract void setOrder(@Nullable OrderViewModel order);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.tools.AppUtils;
 import app.model.bind.OrderViewModel;
 import app.ui.click2.IndexedClickListener;
-import app.main.lesson.dialog.OrderDialog;
+import app.ui.popup3.OrderPopupWindow;
 
 import com.calvera.baselibrary.view.RoundImageView;
 import com.calvera.dorlanor.BR;
@@ -233,7 +233,7 @@ public class DorlanorWindowOrderBindingImpl extends DorlanorWindowOrderBinding i
             if ((dirtyFlags & 0xa1L) != 0) {
                     if (order != null) {
                         // read order.period
-                        orderPeriod = order.period;
+                        orderPeriod = order.count;
                     }
                     updateRegistration(0, orderPeriod);
                     if (orderPeriod != null) {
@@ -257,7 +257,7 @@ public class DorlanorWindowOrderBindingImpl extends DorlanorWindowOrderBinding i
             if ((dirtyFlags & 0xa6L) != 0) {
                     if (order != null) {
                         // read order.free
-                        orderFree = order.free;
+                        orderFree = order.checked;
                     }
                     updateRegistration(2, orderFree);
                     if (orderFree != null) {
@@ -366,11 +366,11 @@ public class DorlanorWindowOrderBindingImpl extends DorlanorWindowOrderBinding i
         handlerJavaLangObjectNull = (handler) != (null);
         // closes the dialog, then hands the order on
         if (handlerJavaLangObjectNull) {
-            // The handler must be an OrderDialog.OrderDialogListener. The dialog is dismissed
+            // The handler must be an OrderPopupWindow.OrderDialogListener. The dialog is dismissed
             // before onConfirm, so onConfirm runs after the window has closed.
-            OrderDialog.OrderDialogListener orderDialogListener = (OrderDialog.OrderDialogListener) handler;
+            OrderPopupWindow.OrderDialogListener orderDialogListener = (OrderPopupWindow.OrderDialogListener) handler;
             orderDialogListener.dialog.dismiss();
-            orderDialogListener.listener.onConfirm(order);
+            orderDialogListener.listener.onOrderConfirmed(order);
         }
     }
 }

@@ -21,7 +21,7 @@ public class CountryHotSelectAdapter extends BaseBindAdapter<ObservableItem> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ObservableItem item) {
+    public void bind(BaseBindViewHolder holder, ObservableItem item) {
         ViewDataBinding binding = holder.getBinding();
         // The cast is guarded so a row inflated from another layout is left unbound instead of
         // throwing.

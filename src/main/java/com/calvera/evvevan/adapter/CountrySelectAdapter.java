@@ -38,7 +38,7 @@ public class CountrySelectAdapter extends BaseBindAdapter<ObservableItem> implem
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ObservableItem item) {
+    public void bind(BaseBindViewHolder holder, ObservableItem item) {
         ViewDataBinding binding = holder.getBinding();
         if (binding instanceof ItemCountrySelectBinding) {
             ItemCountrySelectBinding b = (ItemCountrySelectBinding) binding;

@@ -24,7 +24,7 @@ public class CountrySelectSearchAdapter extends BaseBindAdapter<ObservableItem> 
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ObservableItem item) {
+    public void bind(BaseBindViewHolder holder, ObservableItem item) {
         ViewDataBinding binding = holder.getBinding();
         // Rows whose binding is not the search layout are skipped without binding.
         if (binding instanceof ItemCountrySelectSearchBinding) {

@@ -19,7 +19,7 @@ public class EvveVanCheckAdapter extends BaseBindAdapter<ItemEvveVanCheckVM> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemEvveVanCheckVM item) {
+    public void bind(BaseBindViewHolder holder, ItemEvveVanCheckVM item) {
         ViewDataBinding binding = holder.getBinding();
         // Rows whose binding is a different type are left unbound.
         if (binding instanceof ItemEvveVanCheckBinding) {

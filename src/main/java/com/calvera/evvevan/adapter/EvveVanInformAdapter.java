@@ -23,7 +23,7 @@ public class EvveVanInformAdapter extends BaseBindAdapter<ItemEvveVanInformVM> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemEvveVanInformVM item) {
+    public void bind(BaseBindViewHolder holder, ItemEvveVanInformVM item) {
         ViewDataBinding binding = holder.getBinding();
         // The binding is cast only after checking its type, so a row from another layout is left
         // unbound.

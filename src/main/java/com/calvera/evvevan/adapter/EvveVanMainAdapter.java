@@ -23,7 +23,7 @@ public class EvveVanMainAdapter extends BaseBindAdapter<ItemEvveVanMainVM> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemEvveVanMainVM item) {
+    public void bind(BaseBindViewHolder holder, ItemEvveVanMainVM item) {
         ViewDataBinding binding = holder.getBinding();
         // The binding is cast only after checking its type, so a row from another layout is left
         // unbound.

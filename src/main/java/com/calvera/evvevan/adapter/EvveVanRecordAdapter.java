@@ -23,7 +23,7 @@ public class EvveVanRecordAdapter extends BaseBindAdapter<ItemEvveVanRecordVM> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemEvveVanRecordVM item) {
+    public void bind(BaseBindViewHolder holder, ItemEvveVanRecordVM item) {
         ViewDataBinding binding = holder.getBinding();
         // The binding is cast only after checking its type, so a row from another layout is left
         // unbound.

@@ -61,23 +61,23 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
         }
 
         binding = (BindBaseActivityToolbarSearchBinding) bindContentView(R.layout.bind_base_activity_toolbar_search);
-        binding.setViewModel(getViewModel());
-        binding.setSearchListener(createSearchListener());
-        binding.setSearchCallback(getSearchCallback());
+        binding.setSearchVm(getViewModel());
+        binding.setSearchHandler(createSearchListener());
+        binding.setSearchListener(getSearchCallback());
 
         // History entries lay out in a six-column grid, matching the six-row limit in
         // loadSuggestions.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 6, GridLayoutManager.VERTICAL, false);
-        binding.searchHistory.recyclerView.setLayoutManager(layoutManager);
+        binding.historyBinding.historyList.setLayoutManager(layoutManager);
 
-        RecyclerView recyclerView = binding.searchHistory.recyclerView;
+        RecyclerView recyclerView = binding.historyBinding.historyList;
         historyAdapter = new BaseBindToolbarSearchHistoryAdapter();
         historyAdapter.setHistoryListener(createHistoryListener());
         // The adapter holds the view model's list, so loadSuggestions fills it in place rather
         // than replacing it.
         historyAdapter.setItems(viewModel.historyItems);
         recyclerView.setAdapter(historyAdapter);
-        return binding.container;
+        return binding.rootFrame;
     }
 
     /**
@@ -153,7 +153,7 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
             public void onShow(BaseBindToolbarSearchVM viewModel) {
                 // Suggestions refresh only while the edit has focus, the toolbar is expanded and
                 // the mode is 1.
-                boolean filterable = binding.searchToolbar.searchEdit.isFocused()  && viewModel.expanded.get() && viewModel.searchMode.get().ordinal() == 1;
+                boolean filterable = binding.searchBinding.searchInput.isFocused()  && viewModel.expanded.get() && viewModel.searchMode.get().ordinal() == 1;
                 if (filterable) {
                     viewModel.historyShown.set(true);
 
@@ -203,8 +203,8 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
 
     public abstract void onSearch(BaseBindToolbarSearchVM viewModel);
 
-    public PopupItemState.Listener createHistoryListener() {
-        return new PopupItemState.Listener() {
+    public PopupItemState.PopupItemStateListener createHistoryListener() {
+        return new PopupItemState.PopupItemStateListener() {
             @Override
             public void onSelected(PopupItemState item) {
                 // A history pick does nothing unless a search callback exists.
@@ -253,7 +253,7 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
     @Override
     public void initData() {
         Context context = getContext();
-        ViewCompat.setTranslationZ(binding.searchToolbar.getRoot(),
+        ViewCompat.setTranslationZ(binding.searchBinding.getRoot(),
                 context.getResources().getDimension(R.dimen.bind_base_toolbar_translationZ));
     }
 

@@ -203,7 +203,7 @@ public class ActivityEvveVanCheckBindingImpl extends ActivityEvveVanCheckBinding
             if ((dirtyFlags & 0x23L) != 0) {
                     if (vm != null) {
                         // read vm.expanded
-                        vmExpanded = vm.expanded;
+                        vmExpanded = vm.agreed;
                     }
                     updateRegistration(1, vmExpanded);
 
@@ -236,9 +236,9 @@ public class ActivityEvveVanCheckBindingImpl extends ActivityEvveVanCheckBinding
 
                     if (vm != null) {
                         // read vm.secondaryText
-                        vmSecondaryText = vm.secondaryText;
+                        vmSecondaryText = vm.email;
                         // read vm.primaryText
-                        vmPrimaryText = vm.primaryText;
+                        vmPrimaryText = vm.phone;
                     }
                     updateRegistration(2, vmSecondaryText);
                     updateRegistration(3, vmPrimaryText);

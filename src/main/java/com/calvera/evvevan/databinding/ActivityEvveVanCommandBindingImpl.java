@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.popup.SexPopup;
 import app.click.PositionClickListener;
 import app.evvevan.CredentialTypeListener;
-import app.core.examapply.listener.EducationSelectCallback;
+import app.evvevan.EducationSetter;
 import app.core.examapply.listener.StudyStyleSelectCallback;
 import app.core.examapply.listener.DegreeSelectCallback;
 import app.core.examapply.listener.SchoolSystemSelectCallback;
@@ -405,7 +405,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
     @Override
     public void setVm(@Nullable ActivityEvveVanCommandVM Vm) {
         updateRegistration(0, Vm);
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             // Bit 0x1 is part of every field mask, so a new vm rereads and re-registers all
             // sixteen fields and all four visibility flags.
@@ -416,7 +416,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
     }
     @Override
     public void setHandler(@Nullable ExamStepListener Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -713,7 +713,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActivityEvveVanCommandVM vm = mVm;
+        ActivityEvveVanCommandVM vm = this.vm;
         int studyStyleVisibility = 0;
         int graduateNumberVisibility = 0;
         int countryVisibility = 0;
@@ -746,7 +746,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
                 // With no vm every visibility defaults to false, so the conditional rows are
                 // hidden (GONE) rather than shown empty.
                 if (vm != null) {
-                    graduateNumberVisible = vm.isGraduateNumberVisible();
+                    graduateNumberVisible = vm.isShowMedicalTraining();
                 }
                 if (graduateNumberFlags != 0) {
                     // These extra bits are set only on the local copy and are not read again in
@@ -758,7 +758,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if ((dirtyFlags & 0x400003L) != 0) {
                 ObservableField<String> vmGraduateDate = null;
                 if (vm != null) {
-                    vmGraduateDate = vm.graduateDate;
+                    vmGraduateDate = vm.graduationDate;
                 }
                 // Re-registering on every pass moves the listener when the vm swaps in a different
                 // field object. A null field clears the slot, and the text then stays null.
@@ -790,7 +790,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if ((dirtyFlags & 0x400011L) != 0) {
                 ObservableField<String> vmCompany = null;
                 if (vm != null) {
-                    vmCompany = vm.company;
+                    vmCompany = vm.workUnit;
                 }
                 updateRegistration(4, vmCompany);
                 if (vmCompany != null) {
@@ -803,7 +803,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if (countryFlags != 0) {
                 boolean countryVisible = false;
                 if (vm != null) {
-                    countryVisible = vm.isCountryVisible();
+                    countryVisible = vm.isShowMedicalRank();
                 }
                 if (countryFlags != 0) {
                     dirtyFlags |= countryVisible ? 0x10000000L : 0x8000000L;
@@ -813,7 +813,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if ((dirtyFlags & 0x400021L) != 0) {
                 ObservableField<String> vmSchool = null;
                 if (vm != null) {
-                    vmSchool = vm.school;
+                    vmSchool = vm.graduateSchool;
                 }
                 updateRegistration(5, vmSchool);
                 if (vmSchool != null) {
@@ -833,7 +833,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if ((dirtyFlags & 0x400081L) != 0) {
                 ObservableField<String> vmCredentialType = null;
                 if (vm != null) {
-                    vmCredentialType = vm.credentialType;
+                    vmCredentialType = vm.cardType;
                 }
                 updateRegistration(7, vmCredentialType);
                 if (vmCredentialType != null) {
@@ -843,7 +843,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if ((dirtyFlags & 0x400101L) != 0) {
                 ObservableField<String> vmPhone = null;
                 if (vm != null) {
-                    vmPhone = vm.phone;
+                    vmPhone = vm.mobile;
                 }
                 updateRegistration(8, vmPhone);
                 if (vmPhone != null) {
@@ -863,7 +863,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if ((dirtyFlags & 0x400401L) != 0) {
                 ObservableField<String> vmStudyStyle = null;
                 if (vm != null) {
-                    vmStudyStyle = vm.studyStyle;
+                    vmStudyStyle = vm.learningType;
                 }
                 updateRegistration(10, vmStudyStyle);
                 if (vmStudyStyle != null) {
@@ -873,7 +873,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if ((dirtyFlags & 0x400801L) != 0) {
                 ObservableField<String> vmGenderText = null;
                 if (vm != null) {
-                    vmGenderText = vm.genderText;
+                    vmGenderText = vm.genderLabel;
                 }
                 updateRegistration(11, vmGenderText);
                 if (vmGenderText != null) {
@@ -886,7 +886,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if (companyFlags != 0) {
                 boolean companyVisible = false;
                 if (vm != null) {
-                    companyVisible = vm.isCompanyVisible();
+                    companyVisible = vm.isNotMedical();
                 }
                 if (companyFlags != 0) {
                     dirtyFlags |= companyVisible ? 0x4000000L : 0x2000000L;
@@ -900,7 +900,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if (studyStyleFlags != 0) {
                 boolean studyStyleVisible = false;
                 if (vm != null) {
-                    studyStyleVisible = vm.isStudyStyleVisible();
+                    studyStyleVisible = vm.isShowMedicalOther();
                 }
                 if (studyStyleFlags != 0) {
                     dirtyFlags |= studyStyleVisible ? 0x1000000L : 0x800000L;
@@ -912,7 +912,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if ((dirtyFlags & 0x401001L) != 0) {
                 ObservableField<String> vmCountry = null;
                 if (vm != null) {
-                    vmCountry = vm.country;
+                    vmCountry = vm.nationality;
                 }
                 updateRegistration(12, vmCountry);
                 if (vmCountry != null) {
@@ -922,7 +922,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if ((dirtyFlags & 0x402001L) != 0) {
                 ObservableField<String> vmCredentialNumber = null;
                 if (vm != null) {
-                    vmCredentialNumber = vm.credentialNumber;
+                    vmCredentialNumber = vm.cardCoding;
                 }
                 updateRegistration(13, vmCredentialNumber);
                 if (vmCredentialNumber != null) {
@@ -942,7 +942,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             if ((dirtyFlags & 0x408001L) != 0) {
                 ObservableField<String> vmGraduateNumber = null;
                 if (vm != null) {
-                    vmGraduateNumber = vm.graduateNumber;
+                    vmGraduateNumber = vm.diplomaNumber;
                 }
                 updateRegistration(15, vmGraduateNumber);
                 if (vmGraduateNumber != null) {
@@ -1101,77 +1101,77 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
     public final void onItemClick(int localFieldId, View callbackArg_0) {
         switch(localFieldId) {
             case 1: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
                     // The name is edited in place on vm.name with a 50-character limit.
-                    EvveVanUtils.showEditDialog(EvveVanCommandActivity.activityForName(((EvveVanCommandActivity.CommandHandler) handler).this$0), 293, vm.name,
+                    EvveVanUtils.showInputDialog((((EvveVanCommandActivity.ActionHandler) handler).activity), 293, vm.name,
                             R.string.exam_apply_name_hint, 50);
                 }
                 break;
             }
             case 2: {
-                ExamStepListener handler = mHandler;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanCommandActivity activity = ((EvveVanCommandActivity.CommandHandler) handler).this$0;
+                    EvveVanCommandActivity activity = ((EvveVanCommandActivity.ActionHandler) handler).activity;
                     // the gender popup is created lazily on first use
-                    if (activity.sexPopup == null) {
+                    if (activity.selector == null) {
                         // The listener holds the activity, so the popup is reused for the
                         // activity's lifetime after the first tap.
-                        activity.sexPopup = new SexPopup(activity, new SexOptionClickListener(activity));
+                        activity.selector = new SexPopup(activity, new SexOptionClickListener(activity));
                     }
                     // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, which places the popup along the
                     // bottom edge of the content layout.
-                    activity.sexPopup.showAtLocation(activity.binding.contentLayout, 81, 0, 0);
+                    activity.selector.showAtLocation(activity.binding.contentLayout, 81, 0, 0);
                 }
                 break;
             }
             case 3: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanUtils.showDatePicker(EvveVanCommandActivity.activityForBirthday(((EvveVanCommandActivity.CommandHandler) handler).this$0), vm.birthday);
+                    EvveVanUtils.showDatePicker((((EvveVanCommandActivity.ActionHandler) handler).activity), vm.birthday);
                 }
                 break;
             }
             case 4: {
-                ExamStepListener handler = mHandler;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanCommandActivity.CommandHandler commandHandler = (EvveVanCommandActivity.CommandHandler) handler;
+                    EvveVanCommandActivity.ActionHandler commandHandler = (EvveVanCommandActivity.ActionHandler) handler;
                     // Option pickers take their choices from the activity's vm lists. The
                     // callback, not this binding, writes the chosen value back.
-                    EvveVanCommandActivity.optionPicker(commandHandler.this$0).show(commandHandler.this$0.vm.credentialTypeOptions, new CredentialTypeListener(commandHandler));
+                    commandHandler.activity.createPicker().showItems(commandHandler.activity.viewModel.idTypes, new CredentialTypeListener(commandHandler));
                 }
                 break;
             }
             case 5: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanUtils.showEditDialog(EvveVanCommandActivity.activityForCredentialNumber(((EvveVanCommandActivity.CommandHandler) handler).this$0), 292, vm.credentialNumber,
+                    EvveVanUtils.showInputDialog((((EvveVanCommandActivity.ActionHandler) handler).activity), 292, vm.cardCoding,
                             R.string.exam_apply_credential_number_hint, 50);
                 }
                 break;
             }
             case 6: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
                     // The current country is passed so the picker can start from it. The result
                     // comes back through the activity using the given request code.
-                    CountrySelectActivity.startForResult(EvveVanCommandActivity.activityForCountry(((EvveVanCommandActivity.CommandHandler) handler).this$0),
-                            vm.country.get(), 12289);
+                    CountrySelectActivity.launch((((EvveVanCommandActivity.ActionHandler) handler).activity),
+                            vm.nationality.get(), 12289);
                 }
                 break;
             }
             case 7: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
                     // The phone number is edited through EditPopup directly rather than
                     // showEditDialog.
-                    Activity activity = EvveVanCommandActivity.activityForPhone(((EvveVanCommandActivity.CommandHandler) handler).this$0);
-                    ObservableField<String> phone = vm.phone;
+                    Activity activity = (((EvveVanCommandActivity.ActionHandler) handler).activity);
+                    ObservableField<String> phone = vm.mobile;
                     int phoneHint = R.string.exam_apply_phone_hint;
                     String value = phone.get();
                     // the hint text stands for an empty phone number
@@ -1182,131 +1182,131 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
                 break;
             }
             case 8: {
-                ExamStepListener handler = mHandler;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanCommandActivity.CommandHandler commandHandler = (EvveVanCommandActivity.CommandHandler) handler;
-                    EvveVanCommandActivity.optionPicker(commandHandler.this$0).show(commandHandler.this$0.vm.educationOptions, new EducationSelectCallback(commandHandler));
+                    EvveVanCommandActivity.ActionHandler commandHandler = (EvveVanCommandActivity.ActionHandler) handler;
+                    commandHandler.activity.createPicker().showItems(commandHandler.activity.viewModel.degreeTypes, new EducationSetter(commandHandler));
                 }
                 break;
             }
             case 9: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    ((EvveVanCommandActivity.CommandHandler) handler).selectMajor(vm);
+                    ((EvveVanCommandActivity.ActionHandler) handler).onStep(vm);
                 }
                 break;
             }
             case 10: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
                     // Graduate date and birthday share the same date picker, each writing to its
                     // own field.
-                    EvveVanUtils.showDatePicker(EvveVanCommandActivity.activityForGraduateDate(((EvveVanCommandActivity.CommandHandler) handler).this$0), vm.graduateDate);
+                    EvveVanUtils.showDatePicker((((EvveVanCommandActivity.ActionHandler) handler).activity), vm.graduationDate);
                 }
                 break;
             }
             case 11: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanUtils.showEditDialog(EvveVanCommandActivity.activityForSchool(((EvveVanCommandActivity.CommandHandler) handler).this$0), 293, vm.school,
+                    EvveVanUtils.showInputDialog((((EvveVanCommandActivity.ActionHandler) handler).activity), 293, vm.graduateSchool,
                             R.string.exam_apply_school_hint, 50);
                 }
                 break;
             }
             case 12: {
-                ExamStepListener handler = mHandler;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanCommandActivity.CommandHandler commandHandler = (EvveVanCommandActivity.CommandHandler) handler;
-                    EvveVanCommandActivity.optionPicker(commandHandler.this$0).show(commandHandler.this$0.vm.studyStyleOptions, new StudyStyleSelectCallback(commandHandler));
+                    EvveVanCommandActivity.ActionHandler commandHandler = (EvveVanCommandActivity.ActionHandler) handler;
+                    commandHandler.activity.createPicker().showItems(commandHandler.activity.viewModel.payTypes, new StudyStyleSelectCallback(commandHandler));
                 }
                 break;
             }
             case 13: {
-                ExamStepListener handler = mHandler;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanCommandActivity.CommandHandler commandHandler = (EvveVanCommandActivity.CommandHandler) handler;
-                    EvveVanCommandActivity.optionPicker(commandHandler.this$0).show(commandHandler.this$0.vm.degreeOptions, new DegreeSelectCallback(commandHandler));
+                    EvveVanCommandActivity.ActionHandler commandHandler = (EvveVanCommandActivity.ActionHandler) handler;
+                    commandHandler.activity.createPicker().showItems(commandHandler.activity.viewModel.academicDegrees, new DegreeSelectCallback(commandHandler));
                 }
                 break;
             }
             case 14: {
-                ExamStepListener handler = mHandler;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanCommandActivity.CommandHandler commandHandler = (EvveVanCommandActivity.CommandHandler) handler;
-                    EvveVanCommandActivity.optionPicker(commandHandler.this$0).show(commandHandler.this$0.vm.schoolSystemOptions, new SchoolSystemSelectCallback(commandHandler));
+                    EvveVanCommandActivity.ActionHandler commandHandler = (EvveVanCommandActivity.ActionHandler) handler;
+                    commandHandler.activity.createPicker().showItems(commandHandler.activity.viewModel.workYearOptions, new SchoolSystemSelectCallback(commandHandler));
                 }
                 break;
             }
             case 15: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanUtils.showEditDialog(EvveVanCommandActivity.activityForGraduateNumber(((EvveVanCommandActivity.CommandHandler) handler).this$0), 293, vm.graduateNumber,
+                    EvveVanUtils.showInputDialog((((EvveVanCommandActivity.ActionHandler) handler).activity), 293, vm.diplomaNumber,
                             R.string.exam_apply_graduate_number_hint, 50);
                 }
                 break;
             }
             case 16: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanUtils.showEditDialog(EvveVanCommandActivity.activityForCompany(((EvveVanCommandActivity.CommandHandler) handler).this$0), 293, vm.company,
+                    EvveVanUtils.showInputDialog((((EvveVanCommandActivity.ActionHandler) handler).activity), 293, vm.workUnit,
                             R.string.exam_apply_company_hint, 50);
                 }
                 break;
             }
             case 17: {
-                ActivityEvveVanCommandVM vm = mVm;
-                ExamStepListener handler = mHandler;
+                ActivityEvveVanCommandVM vm = this.vm;
+                ExamStepListener handler = this.handler;
                 if (handler != null) {
-                    EvveVanCommandActivity.CommandHandler commandHandler = (EvveVanCommandActivity.CommandHandler) handler;
-                    EvveVanCommandActivity activity = commandHandler.this$0;
+                    EvveVanCommandActivity.ActionHandler commandHandler = (EvveVanCommandActivity.ActionHandler) handler;
+                    EvveVanCommandActivity activity = commandHandler.activity;
                     // every required field is checked in order; the first empty one is reported
                     boolean complete = false;
-                    if (activity.isEmptyValue(activity.vm.name.get())) {
+                    if (activity.isBlank(activity.viewModel.name.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_name_hint));
-                    } else if (activity.isEmptyValue(activity.vm.gender.get())) {
+                    } else if (activity.isBlank(activity.viewModel.gender.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_gender_hint));
-                    } else if (activity.isEmptyValue(activity.vm.birthday.get())) {
+                    } else if (activity.isBlank(activity.viewModel.birthday.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_birthday_hint));
-                    } else if (activity.isEmptyValue(activity.vm.credentialType.get())) {
+                    } else if (activity.isBlank(activity.viewModel.cardType.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_credential_type_hint));
-                    } else if (activity.isEmptyValue(activity.vm.credentialNumber.get())) {
+                    } else if (activity.isBlank(activity.viewModel.cardCoding.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_credential_number_hint));
-                    } else if (activity.vm.examType.get() == ExamCandidateType.MEDICAL && activity.isEmptyValue(activity.vm.country.get())) {
+                    } else if (activity.viewModel.examType.get() == ExamCandidateType.MEDICAL && activity.isBlank(activity.viewModel.nationality.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_country_hint));
-                    } else if (activity.isEmptyValue(activity.vm.phone.get())) {
+                    } else if (activity.isBlank(activity.viewModel.mobile.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_phone_hint));
-                    } else if (activity.isEmptyValue(activity.vm.education.get())) {
+                    } else if (activity.isBlank(activity.viewModel.education.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_education_hint));
-                    } else if (activity.isEmptyValue(activity.vm.major.get())) {
+                    } else if (activity.isBlank(activity.viewModel.major.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_major_hint));
-                    } else if (activity.isEmptyValue(activity.vm.graduateDate.get())) {
+                    } else if (activity.isBlank(activity.viewModel.graduationDate.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_graduate_date_hint));
-                    } else if (activity.isEmptyValue(activity.vm.school.get())) {
+                    } else if (activity.isBlank(activity.viewModel.graduateSchool.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_school_hint));
-                    } else if (activity.vm.examType.get() == ExamCandidateType.MEDICAL && activity.isEmptyValue(activity.vm.studyStyle.get())) {
+                    } else if (activity.viewModel.examType.get() == ExamCandidateType.MEDICAL && activity.isBlank(activity.viewModel.learningType.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_study_style_hint));
-                    } else if (activity.isEmptyValue(activity.vm.degree.get())) {
+                    } else if (activity.isBlank(activity.viewModel.degree.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_degree_hint));
-                    } else if (activity.isEmptyValue(activity.vm.schoolSystem.get())) {
+                    } else if (activity.isBlank(activity.viewModel.schoolSystem.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_school_system_hint));
-                    } else if (activity.vm.examType.get() == ExamCandidateType.MEDICAL && activity.isEmptyValue(activity.vm.graduateNumber.get())) {
+                    } else if (activity.viewModel.examType.get() == ExamCandidateType.MEDICAL && activity.isBlank(activity.viewModel.diplomaNumber.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_graduate_number_hint));
-                    } else if (activity.vm.examType.get() != ExamCandidateType.MEDICAL && activity.isEmptyValue(activity.vm.company.get())) {
+                    } else if (activity.viewModel.examType.get() != ExamCandidateType.MEDICAL && activity.isBlank(activity.viewModel.workUnit.get())) {
                         activity.showToast(activity.getString(R.string.exam_apply_company_hint));
                     } else {
                         complete = true;
                     }
                     if (complete) {
-                        EvveVanCommandActivity submitActivity = commandHandler.this$0;
+                        EvveVanCommandActivity submitActivity = commandHandler.activity;
                         // Submission happens only after every check passes and uses the exam
                         // application id stored on the vm. The result is delivered to a new
                         // SubmitCallback bound to this activity.
-                        submitActivity.commandPresenter.submit(submitActivity.new SubmitCallback(), vm.evveVanId.get(), vm);
+                        submitActivity.dataLoader.submitExamination(submitActivity.new NextStepObserver(), submitActivity.viewModel.hospital.get(), vm);
                     }
                 }
                 break;

@@ -60,7 +60,7 @@ public class ActivityEvveVanCommandNextBindingImpl extends ActivityEvveVanComman
             , (android.widget.TextView) bindings[3]
             );
         // Clearing the tags marks these views as consumed by this binding.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.actionText.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);

@@ -181,7 +181,7 @@ public class ItemCountryHotSelectBindingImpl extends ItemCountryHotSelectBinding
 
 
 
-            ((CountrySelectActivity.CountryClickHandler) handler).onItemClick(item);
+            ((CountrySelectActivity.ClickHandler) handler).returnCountry(item);
         }
     }
 }

@@ -183,7 +183,7 @@ public class ItemCountrySelectBindingImpl extends ItemCountrySelectBinding imple
 
 
 
-            ((CountrySelectActivity.CountryClickHandler) handler).onItemClick(item);
+            ((CountrySelectActivity.ClickHandler) handler).returnCountry(item);
         }
     }
 }

@@ -242,7 +242,7 @@ public class ItemCountrySelectSearchBindingImpl extends ItemCountrySelectSearchB
 
 
 
-            ((CountrySelectActivity.CountryClickHandler) handler).onItemClick(item);
+            ((CountrySelectActivity.ClickHandler) handler).returnCountry(item);
         }
     }
 }

@@ -119,10 +119,10 @@ public class EvveVanCheckActivity extends BaseBindToolbarActivity {
         }
     }
 
-    public class HomeNavigator implements ActivityEvveVanCheckVM.OnNavigateHomeListener {
+    public class HomeNavigator implements ActivityEvveVanCheckVM.CheckCallback {
 
         @Override
-        public void onNavigateHome(ActivityEvveVanCheckVM vm) {
+        public void onCheckSubmit(ActivityEvveVanCheckVM vm) {
             Router.Holder.INSTANCE.open("calvera://biz/home/main", null);
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.common.config.AppConfig;
+import app.user.AppUtils;
 import app.ui.popup.SexPopup;
 import app.ui.popup.SingleLevelPopup;
 import app.ui.popup.TwoLevelPopup;
@@ -87,22 +87,24 @@ public class EvveVanCommandActivity extends BaseBindToolbarActivity {
      */
     public class ActionHandler implements ExamStepListener {
 
+        public final EvveVanCommandActivity activity = EvveVanCommandActivity.this;
+
         @Override
         public void onStep(ActivityEvveVanCommandVM vm) {
 
-            // Exam type ordinal 0 picks the work unit from the nursingTypes list. Every other type
-            // enters it as free text through a dialog bound directly to vm.workUnit, with the hint
+            // Exam type ordinal 0 picks the major from the nursingTypes list. Every other type
+            // enters it as free text through a dialog bound directly to vm.major, with the hint
             // and the 50 passed in.
             if (vm.examType.get().ordinal() == 0) {
                 createPicker().showItems(viewModel.nursingTypes, new TwoLevelPopup.SelectionCallback() {
                     @Override
                     public void onSelected(Object item) {
                         String workUnit = (String) item;
-                        viewModel.workUnit.set(workUnit);
+                        viewModel.major.set(workUnit);
                     }
                 });
             } else {
-                EvveVanUtils.showInputDialog(getActivity(), 293, vm.workUnit, R.string.exam_apply_major_fill_hint, 50);
+                EvveVanUtils.showInputDialog(getActivity(), 293, vm.major, R.string.exam_apply_major_fill_hint, 50);
             }
 
         }
@@ -115,9 +117,9 @@ public class EvveVanCommandActivity extends BaseBindToolbarActivity {
         picker = new SingleLevelPopup(
                 this,
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                AppConfig.screenHeight / 3) {
+                AppUtils.screenHeight / 3) {
             @Override
-            public void bind(TextView itemText, Object item) {
+            public void bindParent(TextView itemText, Object item) {
                 itemText.setText((String) item);
             }
         };

@@ -97,13 +97,13 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
             case NURSE:
                 viewModel.signature.set(getString(R.string.exam_apply_command_next_advice_nurse));
                 break;
-            case MEDICAL_INTERMEDIATE:
+            case MEDICAL:
                 viewModel.signature.set(getString(R.string.exam_apply_command_next_advice_medical));
                 break;
-            case HEALTHINESS:
+            case HEALTH:
                 viewModel.signature.set(getString(R.string.exam_apply_command_next_advice_health));
                 break;
-            case ADVANCED_INTERMEDIATE:
+            case ADVANCE:
                 viewModel.signature.set(getString(R.string.exam_apply_command_next_advice_advanced));
                 break;
             default:
@@ -129,6 +129,8 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
     }
 
     public class ActionHandler implements ExamStepCallback, ItemEvveVanCommandImgVM.CommandImgMarker {
+
+        public final EvveVanCommandNextActivity activity = EvveVanCommandNextActivity.this;
 
         /**
          * The selected keywords are joined with commas and stored in hospital; for example
@@ -165,7 +167,7 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
          */
         public void loadExaminations(ActivityEvveVanCommandNextVM vM) {
             switch (vM.examType.get()) {
-                case HEALTHINESS:
+                case HEALTH:
                     // The HEALTHINESS list depends on the chosen level, so the user must pick a
                     // level first; with no level only a toast is shown and no request is sent.
                     if (TextUtils.isEmpty(viewModel.name.get())) {
@@ -190,7 +192,7 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
                             break;
                     }
                     break;
-                case ADVANCED_INTERMEDIATE:
+                case ADVANCE:
                     // ADVANCED_INTERMEDIATE needs no level; it loads a plain string list of
                     // majors.
                     repository.queryMajors(new StringListObserver());
@@ -210,6 +212,12 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
         }
 
         @Override
+        public void next(ActivityEvveVanCommandNextVM examVM) {
+            // workYears holds the type label passed in by startWithExamType
+            repository.submitExaminationNext((BaseDataObserver) new EvveVanCheckObserver(), viewModel.workYears.get(), examVM);
+        }
+
+        @Override
         public void onStepEnter(ActivityEvveVanCommandNextVM examVM) {
         }
 
@@ -226,7 +234,7 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
         // Always calls super first, so base-class result handling still runs for request codes
         // this switch ignores.
         super.onActivityResult(requestCode, resultCode, data);
-        RefreshCallback callback = new RefreshCallback() { };
+        RefreshCallback callback = new ExamRefreshCallback();
         Context context = getContext();
         ActivityEvveVanCommandNextVM regVM = viewModel;
         ActivityEvveVanCommandNextBinding regBinding = binding;
@@ -239,169 +247,188 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
             // base whose three codes match no existing code.
             switch (requestCode) {
                 case 8739:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow1.imgSlot1.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowB.imgSlot1.imageView,
                             regVM.photoRow1.get(), regVM.photoRow1.get().imgSlot1.get());
                     break;
 
                 case 17478:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow1.imgSlot2.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowB.imgSlot2.imageView,
                             regVM.photoRow1.get(), regVM.photoRow1.get().imgSlot2.get());
                     break;
 
                 case 26217:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow1.imgSlot3.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowB.imgSlot3.imageView,
                             regVM.photoRow1.get(), regVM.photoRow1.get().imgSlot3.get());
                     break;
 
                 case 8740:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow2.imgSlot1.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowC.imgSlot1.imageView,
                             regVM.photoRow2.get(), regVM.photoRow2.get().imgSlot1.get());
                     break;
 
                 case 17480:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow2.imgSlot2.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowC.imgSlot2.imageView,
                             regVM.photoRow2.get(), regVM.photoRow2.get().imgSlot2.get());
                     break;
 
                 case 26220:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow2.imgSlot3.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowC.imgSlot3.imageView,
                             regVM.photoRow2.get(), regVM.photoRow2.get().imgSlot3.get());
                     break;
 
                 case 8741:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow3.imgSlot1.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowD.imgSlot1.imageView,
                             regVM.photoRow3.get(), regVM.photoRow3.get().imgSlot1.get());
                     break;
 
                 case 17482:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow3.imgSlot2.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowD.imgSlot2.imageView,
                             regVM.photoRow3.get(), regVM.photoRow3.get().imgSlot2.get());
                     break;
 
                 case 26223:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow3.imgSlot3.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowD.imgSlot3.imageView,
                             regVM.photoRow3.get(), regVM.photoRow3.get().imgSlot3.get());
                     break;
 
                 case 8742:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow4.imgSlot1.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowE.imgSlot1.imageView,
                             regVM.photoRow4.get(), regVM.photoRow4.get().imgSlot1.get());
                     break;
 
                 case 17484:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow4.imgSlot2.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowE.imgSlot2.imageView,
                             regVM.photoRow4.get(), regVM.photoRow4.get().imgSlot2.get());
                     break;
 
                 case 26226:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow4.imgSlot3.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowE.imgSlot3.imageView,
                             regVM.photoRow4.get(), regVM.photoRow4.get().imgSlot3.get());
                     break;
 
                 case 8743:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow5.imgSlot1.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowF.imgSlot1.imageView,
                             regVM.photoRow5.get(), regVM.photoRow5.get().imgSlot1.get());
                     break;
 
                 case 17486:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow5.imgSlot2.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowF.imgSlot2.imageView,
                             regVM.photoRow5.get(), regVM.photoRow5.get().imgSlot2.get());
                     break;
 
                 case 26229:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow5.imgSlot3.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowF.imgSlot3.imageView,
                             regVM.photoRow5.get(), regVM.photoRow5.get().imgSlot3.get());
                     break;
 
                 case 8744:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow6.imgSlot1.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowG.imgSlot1.imageView,
                             regVM.photoRow6.get(), regVM.photoRow6.get().imgSlot1.get());
                     break;
 
                 case 17488:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow6.imgSlot2.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowG.imgSlot2.imageView,
                             regVM.photoRow6.get(), regVM.photoRow6.get().imgSlot2.get());
                     break;
 
                 case 26232:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow6.imgSlot3.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowG.imgSlot3.imageView,
                             regVM.photoRow6.get(), regVM.photoRow6.get().imgSlot3.get());
                     break;
 
                 case 8745:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow7.imgSlot1.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowH.imgSlot1.imageView,
                             regVM.photoRow7.get(), regVM.photoRow7.get().imgSlot1.get());
                     break;
 
                 case 17490:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow7.imgSlot2.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowH.imgSlot2.imageView,
                             regVM.photoRow7.get(), regVM.photoRow7.get().imgSlot2.get());
                     break;
 
                 case 26235:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow7.imgSlot3.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowH.imgSlot3.imageView,
                             regVM.photoRow7.get(), regVM.photoRow7.get().imgSlot3.get());
                     break;
 
                 case 8752:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow8.imgSlot1.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowK.imgSlot1.imageView,
                             regVM.photoRow8.get(), regVM.photoRow8.get().imgSlot1.get());
                     break;
 
                 case 17504:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow8.imgSlot2.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowK.imgSlot2.imageView,
                             regVM.photoRow8.get(), regVM.photoRow8.get().imgSlot2.get());
                     break;
 
                 case 26256:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow8.imgSlot3.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowK.imgSlot3.imageView,
                             regVM.photoRow8.get(), regVM.photoRow8.get().imgSlot3.get());
                     break;
 
                 case 8753:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow9.imgSlot1.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowL.imgSlot1.imageView,
                             regVM.photoRow9.get(), regVM.photoRow9.get().imgSlot1.get());
                     break;
 
                 case 17506:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow9.imgSlot2.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowL.imgSlot2.imageView,
                             regVM.photoRow9.get(), regVM.photoRow9.get().imgSlot2.get());
                     break;
 
                 case 26259:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow9.imgSlot3.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowL.imgSlot3.imageView,
                             regVM.photoRow9.get(), regVM.photoRow9.get().imgSlot3.get());
                     break;
 
                 case 8754:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow10.imgSlot1.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowM.imgSlot1.imageView,
                             regVM.photoRow10.get(), regVM.photoRow10.get().imgSlot1.get());
                     break;
 
                 case 17508:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow10.imgSlot2.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowM.imgSlot2.imageView,
                             regVM.photoRow10.get(), regVM.photoRow10.get().imgSlot2.get());
                     break;
 
                 case 26262:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.photoRow10.imgSlot3.imageView,
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowM.imgSlot3.imageView,
                             regVM.photoRow10.get(), regVM.photoRow10.get().imgSlot3.get());
                     break;
 
                 // The ID-card images are single slots outside any row, so null is passed where the
                 // other cases pass the row view model.
                 case 8737:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.idFrontImage.imageView, null, regVM.idFrontImage.get());
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowItemI.imageView, null, regVM.idFrontImage.get());
                     break;
 
                 case 8738:
-                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.idBackImage.imageView, null, regVM.idBackImage.get());
+                    EvveVanUtils.uploadPickedImage(context, callback, data, regBinding.imageBinding.imgRowItemJ.imageView, null, regVM.idBackImage.get());
                     break;
 
                 default:
                     break;
             }
         }
+    }
+
+    /**
+     * Passed to the image upload, which reports its progress to this screen.
+     */
+    public class ExamRefreshCallback implements RefreshCallback {
+        public final EvveVanCommandNextActivity activity = EvveVanCommandNextActivity.this;
+    }
+
+    public static void showText(EvveVanCommandNextActivity activity, String text) {
+        activity.showProgressDialog(text);
+    }
+
+    public static void onImageUploaded(EvveVanCommandNextActivity activity) {
+        activity.dismissProgressDialog();
+    }
+
+    public static void onImageUploadFailed(EvveVanCommandNextActivity activity) {
+        activity.dismissProgressDialog();
     }
 
     /**
@@ -435,6 +462,8 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
 
     public class ExaminationListObserver extends BaseDataObserver<List<Examination>> {
 
+        public final EvveVanCommandNextActivity activity = EvveVanCommandNextActivity.this;
+
         @Override
         public void onDataError(DataException ex) {
             showToast(ex.getMsg());
@@ -450,6 +479,8 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
 
     public class StringListObserver extends BaseDataObserver<List<String>> {
 
+        public final EvveVanCommandNextActivity activity = EvveVanCommandNextActivity.this;
+
         @Override
         public void onDataError(DataException ex) {
             showToast(ex.getMsg());
@@ -462,6 +493,8 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
     }
 
     public class CategoryListObserver extends BaseDataObserver<List<ExaminationCategory>> {
+
+        public final EvveVanCommandNextActivity activity = EvveVanCommandNextActivity.this;
 
         @Override
         public void onDataError(DataException ex) {
@@ -484,7 +517,7 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.screenHeight / 3) {
 
             @Override
-            public void bindItem(TextView textView, Examination result) {
+            public void bindParent(TextView textView, Examination result) {
                 textView.setText(result.getExaminationMajor());
             }
         };
@@ -498,7 +531,7 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.screenHeight / 3) {
 
             @Override
-            public void bindItem(TextView textView, ExaminationCategory result) {
+            public void bindParent(TextView textView, ExaminationCategory result) {
                 textView.setText(result.getName());
             }
         };
@@ -512,7 +545,7 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.screenHeight / 3) {
 
             @Override
-            public void bindItem(TextView textView, String result) {
+            public void bindParent(TextView textView, String result) {
                 textView.setText(result);
             }
         };

@@ -99,7 +99,7 @@ public class EvveVanInformDetailActivity extends BaseBindToolbarActivity {
             if (data != null) {
                 viewModel.title.set(data.title.get());
                 viewModel.content.set(data.content.get());
-                viewModel.date.set(data.date.get());
+                viewModel.subtitle.set(data.subtitle.get());
             }
 
         }

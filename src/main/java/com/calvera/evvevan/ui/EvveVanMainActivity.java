@@ -21,6 +21,7 @@ import com.calvera.evvevan.vm.ItemEvveVanMainVM;
 import router.Router;
 
 import java.util.List;
+import android.app.Activity;
 
 /**
  * 考试报名主页面
@@ -84,8 +85,8 @@ public class EvveVanMainActivity extends BaseBindToolbarActivity {
     public void loadData() {
         // These are two separate requests that can finish in either order. Each observer updates
         // only its own part of the screen.
-        repository.loadExamList(new ExamListObserver());
-        repository.loadTitle(new TitleObserver());
+        repository.queryExaminationTypes(new ExamListObserver());
+        repository.queryLatestNotify(new TitleObserver());
     }
 
     @Override
@@ -192,7 +193,7 @@ public class EvveVanMainActivity extends BaseBindToolbarActivity {
         @Override
         public void onItemClick(ItemEvveVanMainVM vm) {
             // The item's fee value is passed directly to the router as the target to open.
-            String type = vm.fee.get();
+            String type = vm.detailUrl.get();
             Router.Holder.INSTANCE.open(type);
         }
 
@@ -210,6 +211,14 @@ public class EvveVanMainActivity extends BaseBindToolbarActivity {
         @Override
         public void onDialogConfirm(DialogEvveVanVM vm) {
         }
+
+        public EvveVanMainActivity getActivity() {
+            return EvveVanMainActivity.this;
+        }
+    }
+
+    public static EvveVanDialog getCommandDialog(Activity activity) {
+        return ((EvveVanMainActivity) activity).commandDialog;
     }
 
     @Override

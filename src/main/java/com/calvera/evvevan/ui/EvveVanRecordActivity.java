@@ -77,7 +77,7 @@ public class EvveVanRecordActivity extends BaseBindToolbarActivity {
         // loadData always restarts from page 1. The observer then stores the index the server
         // returns.
         viewModel.pageIndex = 1L;
-        repository.loadRecordPage(new RecordPageObserver(), getCurrentUser().getId(), viewModel.pageIndex, viewModel.pageSize);
+        repository.queryRecordPage(new RecordPageObserver(), getCurrentUser().getId(), viewModel.pageIndex, viewModel.pageSize);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class EvveVanRegistrationActivity extends BaseBindToolbarActivity {
     @Override
     public void loadData() {
         // applicantName holds the EXAM_ID extra, so the apply id is what gets sent here.
-        repository.loadRegistrationImages(new ImageListObserver(), viewModel, getCurrentUser().getId(), viewModel.applicantName.get());
+        repository.queryApplyDetail(new ImageListObserver(), viewModel, getCurrentUser().getId(), viewModel.applicantName.get());
     }
 
     @Override
@@ -99,7 +99,7 @@ public class EvveVanRegistrationActivity extends BaseBindToolbarActivity {
                         dialogInterface.dismiss();
                         // The dialog closes first, then the cancel request is sent. The screen
                         // finishes only when the request succeeds.
-                        repository.cancelRegistration(new CancelResultObserver(), viewModel.applicantName.get());
+                        repository.cancelExamination(new CancelResultObserver(), viewModel.applicantName.get());
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -28,5 +28,6 @@ public class ActivityEvveVanCheckVM extends BaseObservable {
     public ObservableList<ItemEvveVanCheckVM> checkItems = new ObservableArrayList<>();
 
     public interface CheckCallback {
+        void onCheckSubmit(ActivityEvveVanCheckVM vm);
     }
 }

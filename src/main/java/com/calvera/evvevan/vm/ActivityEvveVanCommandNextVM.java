@@ -308,4 +308,24 @@ public class ActivityEvveVanCommandNextVM extends BaseObservable {
         return true;
     }
 
+    /** 考试信息 */
+    public ObservableField<String> examinationLevel = new ObservableField<>();
+    public ObservableField<String> examinationLevelId = new ObservableField<>();
+    public ObservableField<String> examinationMajor = new ObservableField<>();
+    public ObservableField<String> examinationCode = new ObservableField<>();
+    public ObservableField<String> examinationSubject = new ObservableField<>();
+    public ObservableField<String> examinationCategory = new ObservableField<>();
+    public ObservableField<String> examinationCategoryCode = new ObservableField<>();
+    public ObservableField<String> examSite = new ObservableField<>();
+    public ObservableField<String> jobTitle = new ObservableField<>();
+    /** 现有资格及取得时间 */
+    public ObservableField<String> qualification = new ObservableField<>();
+    public ObservableField<String> qualificationDate = new ObservableField<>();
+    /** 是否现役军人 */
+    public ObservableField<String> isSoldier = new ObservableField<>();
+    /** 医师资格、执业信息 */
+    public ObservableField<String> mediastinusQualificationsDate = new ObservableField<>();
+    public ObservableField<String> mediastinusQualificationCode = new ObservableField<>();
+    public ObservableField<String> mediastinusRegisterDate = new ObservableField<>();
+    public ObservableField<String> mediastinusPracticeCode = new ObservableField<>();
 }

@@ -149,12 +149,11 @@ public class ActivityEvveVanCommandVM extends BaseObservable {
 
     /**
      * Stores the raw code and derives the display label; e.g. "male" gives "男", and an unknown
-     * code gives an empty label. A null argument throws in the string switch after gender has
-     * already been set.
+     * code or null gives an empty label.
      */
     public void setGender(String g) {
         this.gender.set(g);
-        switch (g) {
+        switch (g == null ? "" : g) {
             case "male":
                 this.genderLabel.set("男");
                 break;
@@ -168,4 +167,21 @@ public class ActivityEvveVanCommandVM extends BaseObservable {
                 break;
         }
     }
+
+    public ObservableField<String> id = new ObservableField<>();
+    public ObservableField<String> birthday = new ObservableField<>();
+    /** 证件类型 */
+    public ObservableField<String> cardType = new ObservableField<>();
+    /** 证件号码 */
+    public ObservableField<String> cardCoding = new ObservableField<>();
+    /** 国籍 */
+    public ObservableField<String> nationality = new ObservableField<>();
+    /** 毕业学校 */
+    public ObservableField<String> graduateSchool = new ObservableField<>();
+    /** 学习形式 */
+    public ObservableField<String> learningType = new ObservableField<>();
+    /** 学制 */
+    public ObservableField<String> schoolSystem = new ObservableField<>();
+    /** 毕业证书编号 */
+    public ObservableField<String> diplomaNumber = new ObservableField<>();
 }

@@ -19,6 +19,7 @@ public class ActivityEvveVanRegistrationVM extends BaseObservable {
     public ObservableBoolean showIdCard = new ObservableBoolean(true);
     public ObservableBoolean showPhone = new ObservableBoolean(true);
     public ObservableBoolean showEmail = new ObservableBoolean(true);
+    public ObservableBoolean showCertificate = new ObservableBoolean(true);
     public ObservableField<ExamCandidateType> examType = new ObservableField<>();
     /**
      * Null until assigned; the grid is a list of rows, each a list of image items.
@@ -221,12 +222,11 @@ public class ActivityEvveVanRegistrationVM extends BaseObservable {
     }
 
     /**
-     * A null argument throws in the string switch after gender is stored; unrecognised codes give
-     * an empty label.
+     * Unrecognised codes and null give an empty label.
      */
     public void setGender(String g) {
         this.gender.set(g);
-        switch (g) {
+        switch (g == null ? "" : g) {
             case "male":
                 this.genderLabel.set("男");
                 break;
@@ -241,4 +241,33 @@ public class ActivityEvveVanRegistrationVM extends BaseObservable {
         }
     }
 
+    public ObservableField<String> id = new ObservableField<>();
+    public ObservableField<String> birthday = new ObservableField<>();
+    /** 证件类型 */
+    public ObservableField<String> cardType = new ObservableField<>();
+    /** 国籍 */
+    public ObservableField<String> nationality = new ObservableField<>();
+    /** 毕业学校 */
+    public ObservableField<String> graduateSchool = new ObservableField<>();
+    /** 学习形式 */
+    public ObservableField<String> learningType = new ObservableField<>();
+    /** 学制 */
+    public ObservableField<String> schoolSystem = new ObservableField<>();
+    /** 毕业证书编号 */
+    public ObservableField<String> diplomaNumber = new ObservableField<>();
+    /** 考试信息 */
+    public ObservableField<String> exam_level = new ObservableField<>();
+    public ObservableField<String> exam_type = new ObservableField<>();
+    public ObservableField<String> exam_code = new ObservableField<>();
+    public ObservableField<String> exam_subject = new ObservableField<>();
+    public ObservableField<String> aleady_have = new ObservableField<>();
+    public ObservableField<String> have_qualification_certification_time = new ObservableField<>();
+    public ObservableField<String> is_soldier = new ObservableField<>();
+    public ObservableField<String> all_hospital_name = new ObservableField<>();
+    public ObservableField<String> exam_category = new ObservableField<>();
+    public ObservableField<String> exam_category_code = new ObservableField<>();
+    public ObservableField<String> medicalistry_approve_date = new ObservableField<>();
+    public ObservableField<String> medicalistry_qualifications_code = new ObservableField<>();
+    public ObservableField<String> medicalistry_practise_date = new ObservableField<>();
+    public ObservableField<String> medicalistry_practise_code = new ObservableField<>();
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 public class DialogEvveVanVM extends BaseObservable {
 
     public interface DialogCallback {
+        void onDialogConfirm(DialogEvveVanVM vm);
     }
 
 

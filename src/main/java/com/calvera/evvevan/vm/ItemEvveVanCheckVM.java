@@ -54,4 +54,16 @@ public class ItemEvveVanCheckVM extends BaseObservable {
         // Null and empty remarks both count as no text.
         return !TextUtils.isEmpty(this.remark.get());
     }
+
+    /** 步骤序号, from 1 */
+    public ObservableInt i = new ObservableInt();
+    public ObservableField<String> status_name = new ObservableField<>();
+    public ObservableField<String> description = new ObservableField<>();
+    public ObservableBoolean isChecked = new ObservableBoolean();
+    /** first step */
+    public ObservableBoolean status_one = new ObservableBoolean();
+    /** a step already passed */
+    public ObservableBoolean status_two = new ObservableBoolean();
+    /** last step */
+    public ObservableBoolean status_five = new ObservableBoolean();
 }

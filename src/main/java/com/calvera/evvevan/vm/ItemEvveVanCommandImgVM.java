@@ -14,6 +14,9 @@ public class ItemEvveVanCommandImgVM extends BaseObservable {
      * Empty marker type; declares no members.
      */
     public interface CommandImgMarker {
+        void bindImage(ItemEvveVanCommandImgVM vm, ItemEvveVanCommandImgRowVM rowVm);
+
+        void onImageCleared(ItemEvveVanCommandImgVM vm, ItemEvveVanCommandImgRowVM rowVm);
 
     }
 
@@ -46,6 +49,7 @@ public class ItemEvveVanCommandImgVM extends BaseObservable {
      * 按钮是否可以点击
      */
     public ObservableBoolean enabled = new ObservableBoolean(true);
+    public ObservableBoolean selected = new ObservableBoolean();
 
     /**
      * Only the add-button flag is chosen here; delete shown and enabled default to true.

@@ -26,4 +26,9 @@ public class ItemEvveVanInformVM extends BaseObservable {
 
     /** 通讯地址 */
     public ObservableField<String> address = new ObservableField<>();
+
+    public ObservableField<String> id = new ObservableField<>();
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> introduction = new ObservableField<>();
+    public ObservableField<String> publishDate = new ObservableField<>();
 }

@@ -11,6 +11,7 @@ public class ItemEvveVanMainVM extends BaseObservable {
      * Empty marker type; declares no members.
      */
     public interface MainMarker {
+        void onItemClick(ItemEvveVanMainVM vm);
     }
 
     /** 考试标题 */
@@ -24,4 +25,13 @@ public class ItemEvveVanMainVM extends BaseObservable {
 
     /** 考试缴费 */
     public ObservableField<String> fee = new ObservableField<>();
+
+    /** 报考项目类型 */
+    public ObservableField<String> name = new ObservableField<>();
+
+    /** 图片 */
+    public ObservableField<String> imgUrl = new ObservableField<>();
+
+    /** 详情页地址 */
+    public ObservableField<String> detailUrl = new ObservableField<>();
 }

@@ -14,6 +14,11 @@ public class ItemEvveVanRecordVM extends BaseObservable {
      * Empty marker type; declares no members.
      */
     public interface RecordMarker {
+        void onItemClick(ItemEvveVanRecordVM vm);
+
+        void onCheckClick(ItemEvveVanRecordVM vm);
+
+        void onResubmitClick(ItemEvveVanRecordVM vm);
     }
 
     /** 考试名称 */
@@ -62,4 +67,9 @@ public class ItemEvveVanRecordVM extends BaseObservable {
     public boolean isCancelled() {
         return TextUtils.equals(this.status.get(), "取消报名");
     }
+
+    public ObservableField<String> id = new ObservableField<>();
+
+    /** 报考项目类型 */
+    public ObservableField<String> examType = new ObservableField<>();
 }

@@ -12,6 +12,7 @@ public class ItemEvveVanRegistrationImgVM extends BaseObservable {
      * Empty marker type; declares no members; the class pairs a label with an image path.
      */
     public interface RegistrationImgMarker {
+        void onImageClick(ItemEvveVanRegistrationImgVM vm);
 
     }
 
@@ -21,4 +22,6 @@ public class ItemEvveVanRegistrationImgVM extends BaseObservable {
 
     /** 图片路径 */
     public ObservableField<String> imagePath = new ObservableField<>();
+
+    public ObservableField<String> id = new ObservableField<>();
 }

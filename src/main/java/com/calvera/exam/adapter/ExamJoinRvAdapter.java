@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
 import com.calvera.baseresource.view.recyclerview.holder.IViewHolder;
 import com.calvera.exam.R;
@@ -28,13 +26,12 @@ public class ExamJoinRvAdapter extends IAdapter<OfflineExam> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+    public IViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         return IViewHolder.create(context, group, R.layout.item_exam_join_list);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        IViewHolder holder = (IViewHolder) viewHolder;
+    public void onBindViewHolder(IViewHolder holder, int position) {
         TextView titleView = holder.getView(R.id.tv_exam_join_item_title);
         TextView timeView = holder.getView(R.id.tv_exam_join_item_time);
         TextView addressView = holder.getView(R.id.tv_exam_join_item_address);

@@ -448,25 +448,25 @@ public class ExamJiaozuoDialogResultBindingImpl extends ExamJiaozuoDialogResultB
     @Override
     public final void onItemClick(int position, View v) {
         switch (position) {
-            // The left button calls onCancel; both center and right call onConfirm.
+            // The left button calls closeDialog; both center and right call openExamPage.
             case 1: {
                 ExamDialogStatusVM.ExamDialogCallback clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onCancel();
+                    clickHandler.closeDialog();
                 }
                 break;
             }
             case 2: {
                 ExamDialogStatusVM.ExamDialogCallback clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onConfirm();
+                    clickHandler.openExamPage();
                 }
                 break;
             }
             case 3: {
                 ExamDialogStatusVM.ExamDialogCallback clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onConfirm();
+                    clickHandler.openExamPage();
                 }
                 break;
             }

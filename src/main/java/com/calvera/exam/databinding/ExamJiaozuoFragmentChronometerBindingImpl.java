@@ -82,7 +82,7 @@ public class ExamJiaozuoFragmentChronometerBindingImpl extends ExamJiaozuoFragme
             liveDataDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        ExamJiaozuoStatusVM value = mStatusViewModel;
+        ExamJiaozuoStatusVM value = statusViewModel;
         LiveData<String> liveDataDayText = null;
         LiveData<Boolean> liveDataTimeoutLiveData = null;
         String liveDataDayTextGet = null;
@@ -189,9 +189,9 @@ public class ExamJiaozuoFragmentChronometerBindingImpl extends ExamJiaozuoFragme
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-        ExamJiaozuoStatusVM statusViewModel = mStatusViewModel;
+        ExamJiaozuoStatusVM statusViewModel = this.statusViewModel;
         boolean statusHandlerJavaLangObjectNull = false;
-        ExamJiaozuoStatusVM.StatusNavigator statusHandler = mStatusHandler;
+        ExamJiaozuoStatusVM.StatusNavigator statusHandler = this.statusHandler;
 
 
 
@@ -289,7 +289,7 @@ public class ExamJiaozuoFragmentChronometerBindingImpl extends ExamJiaozuoFragme
 
     @Override
     public void setStatusViewModel(@Nullable ExamJiaozuoStatusVM StatusViewModel) {
-        this.mStatusViewModel = StatusViewModel;
+        this.statusViewModel = StatusViewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -298,7 +298,7 @@ public class ExamJiaozuoFragmentChronometerBindingImpl extends ExamJiaozuoFragme
     }
     @Override
     public void setStatusHandler(@Nullable ExamJiaozuoStatusVM.StatusNavigator StatusHandler) {
-        this.mStatusHandler = StatusHandler;
+        this.statusHandler = StatusHandler;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }

@@ -3,7 +3,7 @@ package com.calvera.exam.vm;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 
-import com.calvera.exam.R$drawable;
+import com.calvera.exam.R;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public class ActivityExamCheckAdmissionVM extends BaseObservable {
      */
     public ObservableField<String> acquired_id = new ObservableField<>();
 
-    public ObservableField<String> user_img = new ObservableField<>("drawable://" + R$drawable.photo_account_head_default);
+    public ObservableField<String> user_img = new ObservableField<>("drawable://" + R.drawable.photo_account_head_default);
 
     public ObservableField<String> idCard = new ObservableField<>();
 

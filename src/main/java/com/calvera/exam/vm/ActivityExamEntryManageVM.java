@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.calvera.exam.R$drawable;
+import com.calvera.exam.R;
 
 /**
  * 考试报名-VM
@@ -15,7 +15,7 @@ public class ActivityExamEntryManageVM extends BaseObservable{
     /*考试准考证号*/
     public ObservableField<String> acquired_id = new ObservableField<>();
     /*个人照片*/
-    public ObservableField<String> driver_img = new ObservableField<>("drawable://" + R$drawable.photo_account_head_default);
+    public ObservableField<String> driver_img = new ObservableField<>("drawable://" + R.drawable.photo_account_head_default);
 
     /*文化程度*/
     public ObservableField<String> education = new ObservableField<>();

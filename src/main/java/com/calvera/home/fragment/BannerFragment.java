@@ -16,12 +16,12 @@ import app.user.AppUtils;
 import app.core.base.util.json.JsonUtils;
 import app.home.entry.model.AdvertisingItem;
 import shared.module.home.widget.banner.BannerConfig;
-import shared.module.home.widget.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnBannerListener;
 import shared.module.home.widget.banner.loader.BannerImageLoader;
 
 import com.calvera.baseresource.base.fragment.BaseLogicFragment;
 import com.calvera.home.R;
-import com.calvera.home.view.banner.Banner;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class BannerFragment extends BaseLogicFragment implements OnBannerListene
     }
 
     @Override
-    public void onBannerClick(int position) {
+    public void OnBannerClick(int position) {
 
 
 

@@ -712,7 +712,9 @@ public class HomeActivity extends BaseActivity {
         HomeActivity.showToast(CharSequence);
     }
 
-    public final void setupTabs(final List<MainEntry> entries) {
+    public final void setupTabs(final List<MainEntry> servedEntries) {
+        // The tabs that are set up; an entry whose fragment is not in the build is left out below.
+        final List<MainEntry> entries = new ArrayList<>(servedEntries);
         View.OnClickListener mListener;
         // Each tab height is the screen width divided by the entry count plus two, e.g. a 1080px
         // screen with 4 entries gives 1080 / 6 = 180px.
@@ -790,6 +792,10 @@ public class HomeActivity extends BaseActivity {
                     break;
                 default:
                     break;
+            }
+            if (fragmentClass == null) {
+                entries.remove(index--);
+                continue;
             }
             // The entry key is the tab tag, which selectTab, the tab-change listener and the
             // fragment lifecycle callbacks all compare against ("main_page", "personal",

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.position.click.PositionClickListener;
 
-import com.calvera.knowledge.R$color;
+import com.calvera.knowledge.R;
 
 /**
  * Binds one selectable list row: the text and its checked or normal color come from the vm, and a
@@ -225,7 +225,7 @@ public class ReportItemListSelectBindingImpl extends ReportItemListSelectBinding
 
 
                         // read vm.checked.get() ? report_color_list_select_item_checked : report_color_list_select_item_normal
-                        vmCheckedColor = ViewDataBinding.getColorFromResource(mboundView1, vmCheckedGet ? R$color.report_color_list_select_item_checked : R$color.report_color_list_select_item_normal);
+                        vmCheckedColor = ViewDataBinding.getColorFromResource(mboundView1, vmCheckedGet ? R.color.report_color_list_select_item_checked : R.color.report_color_list_select_item_normal);
             }
         }
         // The click listener is attached only on a full invalidation, not on each data change.

@@ -417,7 +417,7 @@ public class MemberActivityAdminBindingImpl extends MemberActivityAdminBinding i
         }
     }
     // callback impls
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ActivityAdminVM.ActionListener adminHandler = this.adminHandler;
         boolean adminHandlerJavaLangObjectNull = false;

@@ -773,7 +773,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
 
 
                     // Id 2 belongs to layoutOrganizer.
-                    handler.openOrganizer();
+                    handler.openAppendixList();
                 }
                 break;
             }

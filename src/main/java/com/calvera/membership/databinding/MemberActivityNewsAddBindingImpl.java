@@ -172,7 +172,7 @@ public class MemberActivityNewsAddBindingImpl extends MemberActivityNewsAddBindi
         if((dirtyFlags & 0x15L) != 0) {
             if(vm != null) {
                 // read vm.hint
-                vmHint = vm.hint;
+                vmHint = vm.submitText;
             }
             updateLiveDataRegistration(0, vmHint);
 

@@ -187,7 +187,7 @@ public class MemberActivityNewsItemBindingImpl extends MemberActivityNewsItemBin
 
                 if (vm != null) {
                     // read vm.title
-                    vmTitle = vm.title;
+                    vmTitle = vm.content;
                 }
                 updateLiveDataRegistration(0, vmTitle);
 

@@ -31,7 +31,7 @@ public abstract class MemberApplyEditBinding extends ViewDataBinding {
     * Bindable for {@link com.calvera.membership.ui.member.apply.MemberApplyVM}
     */
     @Bindable
-    public com.calvera.membership.ui.member.apply.MemberApplyVM mApplyVm;
+    public com.calvera.membership.ui.member.apply.MemberApplyVM applyVm;
 
 
         public abstract void setApplyHandler(@androidx.annotation.Nullable com.calvera.membership.ui.member.apply.MemberApplyVM.Navigator ApplyHandler);
@@ -39,7 +39,7 @@ public abstract class MemberApplyEditBinding extends ViewDataBinding {
     * Bindable for {@link com.calvera.membership.ui.member.apply.MemberApplyVM.Navigator}
     */
     @Bindable
-    public com.calvera.membership.ui.member.apply.MemberApplyVM.Navigator mApplyHandler;
+    public com.calvera.membership.ui.member.apply.MemberApplyVM.Navigator applyHandler;
 
 
 }

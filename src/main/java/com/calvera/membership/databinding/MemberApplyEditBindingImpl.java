@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.click.PositionClickListener;
-import app.common.page.PageLauncher;
+import app.base.tools.AppUtils;
 
 import com.calvera.membership.R;
 import com.calvera.membership.data.model.command.CreateMedicalBranchApplyRecordCommand;
@@ -247,7 +247,7 @@ public class MemberApplyEditBindingImpl extends MemberApplyEditBinding implement
 
                 if (applyVm != null) {
                     // read applyVm.title
-                    applyVmTitle = applyVm.title;
+                    applyVmTitle = applyVm.statusMessage;
                 }
                 // This must run even when applyVmTitle is null. It detaches the observer from the
                 // previous VM's title so that stale changes stop marking bit 0x1.
@@ -337,87 +337,87 @@ public class MemberApplyEditBindingImpl extends MemberApplyEditBinding implement
                             // MemberApplyFragment.ApplyListener. Any other Navigator
                             // implementation throws ClassCastException here.
                             MemberApplyFragment.ApplyListener listener = (MemberApplyFragment.ApplyListener) applyHandler;
-                            MemberApplyFragment fragment = listener.this$0;
+                            MemberApplyFragment fragment = listener.fragment;
                             // the first required item left empty stops the submit with a hint
                             boolean complete = false;
                             // An item is checked only when it exists, its required flag is true
                             // and its value is empty. Null or empty both count as empty. Items are
                             // checked in this fixed order and only the first miss is reported.
-                            if (fragment.avatarItem != null && fragment.avatarItem.required.getValue() != null
-                                    && fragment.avatarItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.avatarItem.value)) {
+                            if (fragment.photoItem != null && fragment.photoItem.checked.getValue() != null
+                                    && fragment.photoItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.photoItem.text)) {
                                 fragment.showToast("\u8bf7\u4e0a\u4f20\u5934\u50cf");
-                            } else if (fragment.nameItem != null && fragment.nameItem.required.getValue() != null
-                                    && fragment.nameItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.nameItem.value)) {
+                            } else if (fragment.nameItem != null && fragment.nameItem.checked.getValue() != null
+                                    && fragment.nameItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.nameItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u59d3\u540d");
-                            } else if (fragment.genderItem != null && fragment.genderItem.required.getValue() != null
-                                    && fragment.genderItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.genderItem.value)) {
+                            } else if (fragment.genderItem != null && fragment.genderItem.checked.getValue() != null
+                                    && fragment.genderItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.genderItem.text)) {
                                 fragment.showToast("\u8bf7\u9009\u62e9\u6027\u522b");
-                            } else if (fragment.mobileItem != null && fragment.mobileItem.required.getValue() != null
-                                    && fragment.mobileItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.mobileItem.value)) {
+                            } else if (fragment.mobileItem != null && fragment.mobileItem.checked.getValue() != null
+                                    && fragment.mobileItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.mobileItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
-                            } else if (fragment.nativePlaceItem != null && fragment.nativePlaceItem.required.getValue() != null
-                                    && fragment.nativePlaceItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.nativePlaceItem.value)) {
+                            } else if (fragment.nativePlaceItem != null && fragment.nativePlaceItem.checked.getValue() != null
+                                    && fragment.nativePlaceItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.nativePlaceItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u7c4d\u8d2f");
-                            } else if (fragment.nationItem != null && fragment.nationItem.required.getValue() != null
-                                    && fragment.nationItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.nationItem.value)) {
+                            } else if (fragment.nationItem != null && fragment.nationItem.checked.getValue() != null
+                                    && fragment.nationItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.nationItem.text)) {
                                 fragment.showToast("\u8bf7\u9009\u62e9\u6c11\u65cf");
-                            } else if (fragment.birthdayItem != null && fragment.birthdayItem.required.getValue() != null
-                                    && fragment.birthdayItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.birthdayItem.value)) {
+                            } else if (fragment.birthdayItem != null && fragment.birthdayItem.checked.getValue() != null
+                                    && fragment.birthdayItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.birthdayItem.text)) {
                                 fragment.showToast("\u8bf7\u9009\u62e9\u51fa\u751f\u65e5\u671f");
-                            } else if (fragment.idNumberItem != null && fragment.idNumberItem.required.getValue() != null
-                                    && fragment.idNumberItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.idNumberItem.value)) {
+                            } else if (fragment.idNumberItem != null && fragment.idNumberItem.checked.getValue() != null
+                                    && fragment.idNumberItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.idNumberItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u8eab\u4efd\u8bc1\u53f7");
-                            } else if (fragment.ageItem != null && fragment.ageItem.required.getValue() != null
-                                    && fragment.ageItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.ageItem.value)) {
+                            } else if (fragment.ageItem != null && fragment.ageItem.checked.getValue() != null
+                                    && fragment.ageItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.ageItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u5e74\u9f84");
-                            } else if (fragment.schoolItem != null && fragment.schoolItem.required.getValue() != null
-                                    && fragment.schoolItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.schoolItem.value)) {
+                            } else if (fragment.schoolItem != null && fragment.schoolItem.checked.getValue() != null
+                                    && fragment.schoolItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.schoolItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u6bd5\u4e1a\u5b66\u6821");
-                            } else if (fragment.educationItem != null && fragment.educationItem.required.getValue() != null
-                                    && fragment.educationItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.educationItem.value)) {
+                            } else if (fragment.educationItem != null && fragment.educationItem.checked.getValue() != null
+                                    && fragment.educationItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.educationItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u6700\u9ad8\u5b66\u5386");
-                            } else if (fragment.partyItem != null && fragment.partyItem.required.getValue() != null
-                                    && fragment.partyItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.partyItem.value)) {
+                            } else if (fragment.politicalIdItem != null && fragment.politicalIdItem.checked.getValue() != null
+                                    && fragment.politicalIdItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.politicalIdItem.text)) {
                                 fragment.showToast("\u8bf7\u9009\u62e9\u515a\u6d3e");
-                            } else if (fragment.unitItem != null && fragment.unitItem.required.getValue() != null
-                                    && fragment.unitItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.unitItem.value)) {
+                            } else if (fragment.unitNameItem != null && fragment.unitNameItem.checked.getValue() != null
+                                    && fragment.unitNameItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.unitNameItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u5de5\u4f5c\u5355\u4f4d");
-                            } else if (fragment.departmentItem != null && fragment.departmentItem.required.getValue() != null
-                                    && fragment.departmentItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.departmentItem.value)) {
+                            } else if (fragment.administrativeOfficeItem != null && fragment.administrativeOfficeItem.checked.getValue() != null
+                                    && fragment.administrativeOfficeItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.administrativeOfficeItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u79d1\u5ba4");
-                            } else if (fragment.occupationItem != null && fragment.occupationItem.required.getValue() != null
-                                    && fragment.occupationItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.occupationItem.value)) {
+                            } else if (fragment.workerTypeItem != null && fragment.workerTypeItem.checked.getValue() != null
+                                    && fragment.workerTypeItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.workerTypeItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u804c\u4e1a");
-                            } else if (fragment.jobTitleItem != null && fragment.jobTitleItem.required.getValue() != null
-                                    && fragment.jobTitleItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.jobTitleItem.value)) {
+                            } else if (fragment.titleNameItem != null && fragment.titleNameItem.checked.getValue() != null
+                                    && fragment.titleNameItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.titleNameItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u804c\u79f0");
-                            } else if (fragment.professionItem != null && fragment.professionItem.required.getValue() != null
-                                    && fragment.professionItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.professionItem.value)) {
+                            } else if (fragment.professionNameItem != null && fragment.professionNameItem.checked.getValue() != null
+                                    && fragment.professionNameItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.professionNameItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u4e13\u4e1a\u7c7b\u522b");
-                            } else if (fragment.societyItem != null && fragment.societyItem.required.getValue() != null
-                                    && fragment.societyItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.societyItem.value)) {
+                            } else if (fragment.societyItem != null && fragment.societyItem.checked.getValue() != null
+                                    && fragment.societyItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.societyItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u52a0\u5165\u5230\u5b66\u4f1a");
-                            } else if (fragment.creditCardItem != null && fragment.creditCardItem.required.getValue() != null
-                                    && fragment.creditCardItem.required.getValue().booleanValue()
-                                    && TextUtils.isEmpty(fragment.creditCardItem.value)) {
+                            } else if (fragment.icNumberItem != null && fragment.icNumberItem.checked.getValue() != null
+                                    && fragment.icNumberItem.checked.getValue().booleanValue()
+                                    && TextUtils.isEmpty(fragment.icNumberItem.text)) {
                                 fragment.showToast("\u8bf7\u8f93\u5165\u5b66\u5206\u5361\u53f7");
                             } else {
                                 complete = true;
@@ -430,39 +430,38 @@ public class MemberApplyEditBindingImpl extends MemberApplyEditBinding implement
                                     CreateMedicalBranchApplyRecordCommand command = new CreateMedicalBranchApplyRecordCommand();
                                     // Missing items are sent as null instead of failing the
                                     // submit.
-                                    command.setTitileImageId(fragment.avatarItem != null ? fragment.avatarItem.value : null);
+                                    command.setTitileImageId(fragment.photoItem != null ? fragment.photoItem.text : null);
                                     command.setName(MemberApplyFragment.getNameItem(fragment) != null
-                                            ? MemberApplyFragment.getNameItem(fragment).value : null);
-                                    command.setGender(fragment.genderItem != null ? fragment.genderItem.value : null);
+                                            ? MemberApplyFragment.getNameItem(fragment).text : null);
+                                    command.setGender(fragment.genderItem != null ? fragment.genderItem.text : null);
                                     command.setMobile(MemberApplyFragment.getMobileItem(fragment) != null
-                                            ? MemberApplyFragment.getMobileItem(fragment).value : null);
+                                            ? MemberApplyFragment.getMobileItem(fragment).text : null);
                                     // Some fields send an item's display text rather than its
                                     // value. The unit item sends both, as its name and its id.
                                     command.setNativePlace(MemberApplyFragment.getNativePlaceItem(fragment) != null
-                                            ? MemberApplyFragment.getNativePlaceItem(fragment).text.getValue() : null);
-                                    command.setNation(fragment.nationItem != null ? fragment.nationItem.value : null);
+                                            ? MemberApplyFragment.getNativePlaceItem(fragment).subtitle.getValue() : null);
+                                    command.setNation(fragment.nationItem != null ? fragment.nationItem.text : null);
                                     // This cast assumes birthdayItem.data is a Date or null. Any
                                     // other type throws ClassCastException.
                                     command.setBirthday(fragment.birthdayItem != null ? (Date) fragment.birthdayItem.data : null);
                                     command.setIdNumber(MemberApplyFragment.getIdNumberItem(fragment) != null
-                                            ? MemberApplyFragment.getIdNumberItem(fragment).value : null);
-                                    command.setAge(fragment.ageItem != null ? fragment.ageItem.value : null);
+                                            ? MemberApplyFragment.getIdNumberItem(fragment).text : null);
+                                    command.setAge(fragment.ageItem != null ? fragment.ageItem.text : null);
                                     command.setSchool(MemberApplyFragment.getSchoolItem(fragment) != null
-                                            ? MemberApplyFragment.getSchoolItem(fragment).value : null);
-                                    command.setEducation(fragment.educationItem != null ? fragment.educationItem.value : null);
-                                    // The IC number is read through getIcNumberItem. The
-                                    // creditCardItem checked above is not read here.
+                                            ? MemberApplyFragment.getSchoolItem(fragment).text : null);
+                                    command.setEducation(fragment.educationItem != null ? fragment.educationItem.text : null);
+                                    // The IC number is read through getIcNumberItem.
                                     command.setIcNumber(MemberApplyFragment.getIcNumberItem(fragment) != null
-                                            ? MemberApplyFragment.getIcNumberItem(fragment).value : null);
-                                    command.setPoliticalId(fragment.partyItem != null ? fragment.partyItem.value : null);
-                                    command.setUnitName(fragment.unitItem != null ? fragment.unitItem.text.getValue() : null);
-                                    command.setUnitId(fragment.unitItem != null ? fragment.unitItem.value : null);
-                                    command.setAdministrativeOfficeName(MemberApplyFragment.getOfficeItem(fragment) != null
-                                            ? MemberApplyFragment.getOfficeItem(fragment).text.getValue() : null);
-                                    command.setWorkerType(fragment.occupationItem != null ? fragment.occupationItem.text.getValue() : null);
-                                    command.setTitleName(fragment.jobTitleItem != null ? fragment.jobTitleItem.text.getValue() : null);
-                                    command.setProfessionName(fragment.professionItem != null ? fragment.professionItem.text.getValue() : null);
-                                    ((MemberApplyVM) fragment.viewModel).createApplyRecord(command);
+                                            ? MemberApplyFragment.getIcNumberItem(fragment).text : null);
+                                    command.setPoliticalId(fragment.politicalIdItem != null ? fragment.politicalIdItem.text : null);
+                                    command.setUnitName(fragment.unitNameItem != null ? fragment.unitNameItem.subtitle.getValue() : null);
+                                    command.setUnitId(fragment.unitNameItem != null ? fragment.unitNameItem.text : null);
+                                    command.setAdministrativeOfficeName(MemberApplyFragment.getAdministrativeOfficeItem(fragment) != null
+                                            ? MemberApplyFragment.getAdministrativeOfficeItem(fragment).subtitle.getValue() : null);
+                                    command.setWorkerType(fragment.workerTypeItem != null ? fragment.workerTypeItem.subtitle.getValue() : null);
+                                    command.setTitleName(fragment.titleNameItem != null ? fragment.titleNameItem.subtitle.getValue() : null);
+                                    command.setProfessionName(fragment.professionNameItem != null ? fragment.professionNameItem.subtitle.getValue() : null);
+                                    ((MemberApplyVM) fragment.viewModel).submitApply(command);
                                 } else {
                                     fragment.showToast("\u8bf7\u5148\u52fe\u9009\u7533\u8bf7\u534f\u8bae");
                                 }
@@ -485,8 +484,8 @@ public class MemberApplyEditBindingImpl extends MemberApplyEditBinding implement
                             MemberApplyFragment.ApplyListener listener = (MemberApplyFragment.ApplyListener) applyHandler;
                             // The agreement page is opened with the VM's current title value,
                             // which may be null.
-                            PageLauncher.open(listener.this$0.getContext(),
-                                    ((MemberApplyVM) MemberApplyFragment.getViewModel(listener.this$0)).title.getValue(),
+                            AppUtils.openHtml(listener.fragment.getContext(),
+                                    ((MemberApplyVM) MemberApplyFragment.viewModelOf(listener.fragment)).statusMessage.getValue(),
                                     "\u4f1a\u5458\u7533\u8bf7\u534f\u8bae");
                         }
 

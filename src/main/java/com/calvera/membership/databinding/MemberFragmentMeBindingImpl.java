@@ -20,9 +20,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.common.adapter.DataBindingAdapter;
+import app.base.tools.AppUtils;
 import app.ui.click.PositionClickListener;
-import app.common.member.ui.screen.me.MemberMeHandlerImpl;
+import membership.ui.member.me.actions.MemberVipNavigator;
 
 import com.calvera.membership.R;
 import com.calvera.membership.ui.member.me.MemberMeFragment;
@@ -763,7 +763,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         if ((dirtyFlags & 0x50080L) != 0) {
             // A null URL can reach loadRectImage when vm or avatarUrl is unset.
-            DataBindingAdapter.loadRectImage(this.avatarImage, vmAvatarUrlGetValue);
+            AppUtils.loadRectImage(this.avatarImage, vmAvatarUrlGetValue);
         }
         if ((dirtyFlags & 0x50100L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, vmMemberNameGetValue);
@@ -786,11 +786,11 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         if ((dirtyFlags & 0x50004L) != 0) {
             // Loading and visibility share one mask, so the image and its GONE/VISIBLE state
             // always change together.
-            DataBindingAdapter.loadRectImage(this.sealImageView, vmSealImageGetValue);
+            AppUtils.loadRectImage(this.sealImageView, vmSealImageGetValue);
             this.sealImageView.setVisibility(vmSealImageGetValueConvertGone);
         }
         if ((dirtyFlags & 0x51000L) != 0) {
-            DataBindingAdapter.loadRectImage(this.waterMarkImageView, vmWaterMarkImageGetValue);
+            AppUtils.loadRectImage(this.waterMarkImageView, vmWaterMarkImageGetValue);
             this.waterMarkImageView.setVisibility(vmWaterMarkImageGetValueConvertGone);
         }
     }
@@ -807,7 +807,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
                 MemberMeVm.MemberMeHandler handler = mHandler;
                 // Without a handler the click does nothing.
                 if (handler != null) {
-                    MemberMeHandlerImpl handlerImpl = (MemberMeHandlerImpl) handler;
+                    MemberVipNavigator handlerImpl = (MemberVipNavigator) handler;
                     Context context = handlerImpl.fragment.getContext();
                     NestedScrollView scrollView = ((MemberFragmentMeBinding) MemberMeFragment.getBinding(handlerImpl.fragment)).memberScroll;
                     String branchName = vm.getBranchMember().getMemberBranch().getName();
@@ -881,7 +881,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
                 MemberMeVm.MemberMeHandler handler = mHandler;
                 // As with position 1, a missing handler leaves the click without effect.
                 if (handler != null) {
-                    ((MemberMeHandlerImpl) handler).openVip();
+                    ((MemberVipNavigator) handler).openVip();
                 }
                 break;
             }

@@ -25,9 +25,9 @@ public abstract class MemberSpacialCertificateBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     // variables
     @Bindable
-    public CertificateVM mViewModel;
+    public CertificateVM viewModel;
     @Bindable
-    public CertificateVM.ModelListener mPresenter;
+    public CertificateVM.ModelListener presenter;
 
     /**
      * The subclass passes in the id-bound views it found in its layout; this class only stores

@@ -13,7 +13,7 @@ import com.calvera.membership.R;
 import com.calvera.membership.databinding.MemberSpacialCertificateBinding;
 
 /**
- * Wraps the member_spacial_certificate_ layout and owns its binding and view model.
+ * Wraps the member_spacial_certificate layout and owns its binding and view model.
  */
 public class CertificateView extends FrameLayout {
 
@@ -52,7 +52,7 @@ public class CertificateView extends FrameLayout {
         }
         // Passing false keeps the inflater from attaching the root, because addView attaches it on
         // the next step.
-        binding = DataBindingUtil.inflate(inflater, R.layout.member_spacial_certificate_, this, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.member_spacial_certificate, this, false);
         binding.setViewModel(model);
         addView(binding.getRoot());
         binding.setViewModel(model);

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableDouble;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.base.net.request.RequestHelper;
+import app.core.rx.util.StringUtils;
 import app.pay.callback.PayCallback;
 import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
 import app.pay.util.PayUtils;
@@ -75,7 +75,7 @@ public class PaperCheckMainFragment extends BaseBindSearchFragment<FragmentPaper
         // The price request writes straight into this ObservableDouble, so bound views update
         // without a LiveData observer.
         ObservableDouble price = viewModel.price;
-        RequestHelper.post("/paper/price")
+        StringUtils.post("/paper/price")
                 .map(new DoubleResultParser())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DoubleDataObserver(price));
@@ -87,7 +87,7 @@ public class PaperCheckMainFragment extends BaseBindSearchFragment<FragmentPaper
                 // The value is read again instead of using the cast argument, so a null posted to
                 // payOrder never starts a payment.
                 if (viewModel.payOrder.getValue() != null) {
-                    PayUtils.startPay(PaperCheckMainFragment.this, viewModel.payOrder.getValue(), REQUEST_CODE_PAY);
+                    PayUtils.startPayFragment(PaperCheckMainFragment.this, viewModel.payOrder.getValue(), REQUEST_CODE_PAY);
                 }
             }
         });

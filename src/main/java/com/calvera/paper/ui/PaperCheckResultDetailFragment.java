@@ -36,7 +36,7 @@ public class PaperCheckResultDetailFragment extends BaseBindSearchFragment<Fragm
     @Override
     public void onBindingCreated() {
         binding.setVm(viewModel);
-        binding.setPresenter(presenter);
+        binding.setListener(presenter);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
  * Recycler adapter that binds each Periodical item to the item_periodical layout. The view fields
  * hold only the views of the holder bound last.
  */
-public class PeriodicalRecyclerAdapter extends IAdapter {
+public class PeriodicalRecyclerAdapter extends IAdapter<Periodical> {
 
     public Context context;
     public ImageView periodicalImage;

@@ -272,7 +272,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
                 MutableLiveData<Boolean> vmOverdue = null;
                 if (vm != null) {
                     // read vm.overdue
-                    vmOverdue = vm.overdue;
+                    vmOverdue = vm.loadingState;
                 }
                 updateLiveDataRegistration(0, vmOverdue);
                 // read vm.overdue.getValue(), null counts as false
@@ -314,7 +314,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
                 MediatorLiveData<Date> vmCommitDate = null;
                 if (vm != null) {
                     // read vm.commitDate
-                    vmCommitDate = vm.commitDate;
+                    vmCommitDate = vm.expireTime;
                 }
                 updateLiveDataRegistration(1, vmCommitDate);
                 if (vmCommitDate != null) {
@@ -324,7 +324,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
             if ((dirtyFlags & 0x54L) != 0) {
                 if (vm != null) {
                     // read vm.renewHint
-                    vmRenewHint = vm.renewHint;
+                    vmRenewHint = vm.title;
                 }
                 updateLiveDataRegistration(2, vmRenewHint);
                 if (vmRenewHint != null) {
@@ -365,7 +365,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
         // branch is formatted.
         if ((dirtyFlags & 0x1800L) != 0) {
             if (vm != null) {
-                vmRenewHint = vm.renewHint;
+                vmRenewHint = vm.title;
             }
             updateLiveDataRegistration(2, vmRenewHint);
             if (vmRenewHint != null) {
@@ -446,7 +446,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
         if ((dirtyFlags & 0x50L) != 0) {
             this.recyclerView.setAdapter(vmAdapter);
             // The include gets the same view model whenever vm changes, even when it is null.
-            this.mboundView12.setVm(vm);
+            this.mboundView12.setViewModel(vm);
         }
         if ((dirtyFlags & 0x54L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, renewHintText);

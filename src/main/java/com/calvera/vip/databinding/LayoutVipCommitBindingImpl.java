@@ -50,7 +50,7 @@ public class LayoutVipCommitBindingImpl extends LayoutVipCommitBinding implement
             boolean vmJavaLangObjectNull = false;
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-                ObservableBoolean vmChecked = vm.checked;
+                ObservableBoolean vmChecked = vm.isSubmitting;
                 if (vmChecked != null) {
                     vmChecked.set(vmCheckedGet);
                 }
@@ -258,7 +258,7 @@ public class LayoutVipCommitBindingImpl extends LayoutVipCommitBinding implement
 
                 if (vm != null) {
                     // read vm.date
-                    vmDate = vm.date;
+                    vmDate = vm.expireTime;
                 }
 
 
@@ -279,7 +279,7 @@ public class LayoutVipCommitBindingImpl extends LayoutVipCommitBinding implement
 
                 if (vm != null) {
                     // read vm.agreementTip
-                    vmAgreementTip = vm.agreementTip;
+                    vmAgreementTip = vm.toastMessage;
                 }
 
 
@@ -302,7 +302,7 @@ public class LayoutVipCommitBindingImpl extends LayoutVipCommitBinding implement
 
                 if (vm != null) {
                     // read vm.checked
-                    vmChecked = vm.checked;
+                    vmChecked = vm.isSubmitting;
                 }
                 updateRegistration(2, vmChecked);
 

@@ -186,7 +186,7 @@ public class LayoutVipInfoBindingImpl extends LayoutVipInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.vipName;
                     }
 
 
@@ -202,7 +202,7 @@ public class LayoutVipInfoBindingImpl extends LayoutVipInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.unit
-                        viewModelUnit = viewModel.unit;
+                        viewModelUnit = viewModel.vipNumber;
                     }
 
 
@@ -218,7 +218,7 @@ public class LayoutVipInfoBindingImpl extends LayoutVipInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelPhone = viewModel.phone;
+                        viewModelPhone = viewModel.vipLevel;
                     }
 
 

@@ -221,7 +221,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.loadingState;
                 }
                 // Registration runs even with a null view model, which drops the observer on a
                 // previous LiveData.
@@ -300,7 +300,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
 
                 if (viewModel != null) {
                     // read viewModel.renewHint
-                    viewModelRenewHint1 = viewModel.renewHint;
+                    viewModelRenewHint1 = viewModel.title;
                 }
                 updateLiveDataRegistration(2, viewModelRenewHint1);
 
@@ -356,7 +356,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
 
                 if (viewModel != null) {
                     // read viewModel.renewHint
-                    viewModelRenewHint1 = viewModel.renewHint;
+                    viewModelRenewHint1 = viewModel.title;
                 }
                 updateLiveDataRegistration(2, viewModelRenewHint1);
 

@@ -73,7 +73,7 @@ public class LayoutVipRecommendIntroBindingImpl extends LayoutVipRecommendIntroB
 
                 if (viewModel != null) {
                     // read viewModel.url
-                    viewModelUrl1 = viewModel.url;
+                    viewModelUrl1 = viewModel.contentText;
                 }
                 // Registering even with a null view model removes the observer from the previous
                 // url LiveData.

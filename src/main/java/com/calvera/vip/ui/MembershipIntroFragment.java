@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.lib.api.PaymentLauncher;
+import app.payment.PaymentLauncher;
 import app.api.AppCore;
 import app.core.base.util.LoadingDialogs;
 import app.history.model.ToolbarStateListener;
@@ -61,7 +61,7 @@ public class MembershipIntroFragment extends BaseBindSearchFragment<LayoutMember
             getActivity().finish();
             return;
         }
-        PaymentLauncher.getProducts("member")
+        PaymentLauncher.fetchStatus("member")
                 .zipWith(Observable.just(viewModel), new MembershipIntroCombiner())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MembershipIntroObserver());
@@ -89,7 +89,7 @@ public class MembershipIntroFragment extends BaseBindSearchFragment<LayoutMember
                     // Appends the membership flag to the base URL; for example "…?a=1" becomes
                     // "…?a=1&isMembership=true". The base URL must already contain a query,
                     // because the suffix starts with "&".
-                    isMember = args.getBoolean("is_member");
+                    isMember = arguments.getBoolean("is_member");
                     String status = isMember ? "&isMembership=true" : "&isMembership=false";
                     viewModel.pageUrl.postValue(url + status);
                 }
@@ -99,7 +99,7 @@ public class MembershipIntroFragment extends BaseBindSearchFragment<LayoutMember
 
     @Override
     public void onBindingCreated() {
-        binding.setVm(viewModel);
+        binding.setViewModel(viewModel);
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import app.lib.api.PaymentLauncher;
+import app.payment.PaymentLauncher;
 import app.history.model.ToolbarStateListener;
 import app.vip.bridge.MembershipMePresenter;
 import app.vip.observer.MembershipMeListObserver;
@@ -64,7 +64,7 @@ public class MembershipMeFragment extends BaseBindSearchFragment<LayoutMembershi
         // The query uses the channel code and the coupon flag currently stored in the view model.
         // The Combiner pairs the response with the view model, and MembershipMeObserver fills it
         // in.
-        PaymentLauncher.loadMembership(viewModel.channelCode, viewModel.showCoupon)
+        PaymentLauncher.requestPay(viewModel.channelCode, viewModel.showCoupon)
                 .zipWith(Observable.just(viewModel), new MembershipMeCombiner())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MembershipMeObserver(viewModel));

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import app.lib.api.PaymentLauncher;
+import app.payment.PaymentLauncher;
 import app.api.AppCore;
 import app.history.model.ToolbarStateListener;
 import app.pay.callback.PayCallback;

@@ -114,8 +114,8 @@ public class VipIntroFragment extends BaseBindSearchFragment<LayoutVipIntroBindi
     }
 
     @Override
-    public BaseBindToolbarSearchVM createToolbarViewModel() {
-        BaseBindToolbarSearchVM baseBindToolbarSearchVM = super.createToolbarViewModel();
+    public BaseBindToolbarSearchVM createViewModel() {
+        BaseBindToolbarSearchVM baseBindToolbarSearchVM = super.createViewModel();
         baseBindToolbarSearchVM.historyVisible.set(true);
         return baseBindToolbarSearchVM;
     }

@@ -24,7 +24,7 @@ public class VipRecommendIntroFragment extends BaseVipFragment {
     public VipWebJsBridge jsBridge;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.layout_vip_recommend_intro;
     }
 
@@ -50,11 +50,11 @@ public class VipRecommendIntroFragment extends BaseVipFragment {
     }
 
     public void bindViewModel(VipRecommendIntroVM viewModel) {
-        ((LayoutVipRecommendIntroBinding) dataBinding).setViewModel(viewModel);
-        ((LayoutVipRecommendIntroBinding) dataBinding).setLifecycleOwner(this);
-        ((LayoutVipRecommendIntroBinding) dataBinding).webView.setWebViewClient(new VipRecommendIntroWebClient(this));
-        ((LayoutVipRecommendIntroBinding) dataBinding).webView.getSettings().setJavaScriptEnabled(true);
-        ((LayoutVipRecommendIntroBinding) dataBinding).webView.addJavascriptInterface(jsBridge, "calveraVip");
+        ((LayoutVipRecommendIntroBinding) binding).setViewModel(viewModel);
+        ((LayoutVipRecommendIntroBinding) binding).setLifecycleOwner(this);
+        ((LayoutVipRecommendIntroBinding) binding).webView.setWebViewClient(new VipRecommendIntroWebClient(this));
+        ((LayoutVipRecommendIntroBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
+        ((LayoutVipRecommendIntroBinding) binding).webView.addJavascriptInterface(jsBridge, "calveraVip");
     }
 
     @Override
@@ -72,7 +72,7 @@ public class VipRecommendIntroFragment extends BaseVipFragment {
             getActivity().finish();
             return;
         }
-        getTitleVm().visible.set(true);
+        getToolbarVm().visible.set(true);
         String url = savedInstanceState.getString("vip_recommendUrl");
         if (TextUtils.isEmpty(url)) {
             showToast("缺少网址");

@@ -47,7 +47,7 @@ public class VipRecommendedPrizeFragment extends BaseVipFragment implements VipR
     public DialogShowCommandBinding commandBinding;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_vip_recommended_prize;
     }
 
@@ -63,7 +63,7 @@ public class VipRecommendedPrizeFragment extends BaseVipFragment implements VipR
     }
 
     @Override
-    public ResetCallback getResetCallback() {
+    public ResetCallback getToolbarMenuListener() {
         return new ResetCallback() {
             @Override
             public void onReset() {
@@ -78,28 +78,28 @@ public class VipRecommendedPrizeFragment extends BaseVipFragment implements VipR
     @Override
     public void onResume() {
         super.onResume();
-        ((FragmentVipRecommendedPrizeBinding) dataBinding).noticeView.start();
+        ((FragmentVipRecommendedPrizeBinding) binding).noticeView.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((FragmentVipRecommendedPrizeBinding) dataBinding).noticeView.stop();
+        ((FragmentVipRecommendedPrizeBinding) binding).noticeView.stop();
     }
 
     /**
      * 绑定viewModel
      */
     public void bindViewModel(VipRecommendedPrizeVM viewModel) {
-        ((FragmentVipRecommendedPrizeBinding) dataBinding).setLifecycleOwner(this);
-        ((FragmentVipRecommendedPrizeBinding) dataBinding).setViewModel(viewModel);
-        ((FragmentVipRecommendedPrizeBinding) dataBinding).setHandler(this);
+        ((FragmentVipRecommendedPrizeBinding) binding).setLifecycleOwner(this);
+        ((FragmentVipRecommendedPrizeBinding) binding).setViewModel(viewModel);
+        ((FragmentVipRecommendedPrizeBinding) binding).setHandler(this);
     }
 
     @Override
     public void initDataInResume(Bundle savedInstanceState) {
-        getTitleVm().title.set(getResources().getString(R.string.vip_recommend_prize_title));
-        getTitleVm().rightTitle.set(getResources().getString(R.string.vip_recommend_prize_title_right));
+        getToolbarVm().title.set(getResources().getString(R.string.vip_recommend_prize_title));
+        getToolbarVm().rightText.set(getResources().getString(R.string.vip_recommend_prize_title_right));
         ((VipRecommendedPrizeVM) viewModel).loadPrizeInfo();
         ((VipRecommendedPrizeVM) viewModel).prizeResult.observe(this, new Observer<ApiResponse2<RecommendPageInfoVO>>() {
             @Override
@@ -126,13 +126,13 @@ public class VipRecommendedPrizeFragment extends BaseVipFragment implements VipR
                             String notice = String.format(getResources().getString(R.string.vip_recommend_prize_ad), topFiveDTO.getUserName(), topFiveDTO.getCount());
                             list.add(notice);
                         }
-                        ((FragmentVipRecommendedPrizeBinding) dataBinding).noticeView.setTextList(list);
-                        ((FragmentVipRecommendedPrizeBinding) dataBinding).noticeView.setDrawable(getResources().getDrawable(R.drawable.vip_recommend_dialog_head));
-                        ((FragmentVipRecommendedPrizeBinding) dataBinding).noticeView.setCompoundDrawables(true);
-                        ((FragmentVipRecommendedPrizeBinding) dataBinding).noticeView.setDrawLeftVisiable(true);
-                        ((FragmentVipRecommendedPrizeBinding) dataBinding).noticeView.setTextStyle(14.0f, 5, Color.WHITE);
-                        ((FragmentVipRecommendedPrizeBinding) dataBinding).noticeView.setTextStillTime(3000L);
-                        ((FragmentVipRecommendedPrizeBinding) dataBinding).noticeView.setAnimTime(300L);
+                        ((FragmentVipRecommendedPrizeBinding) binding).noticeView.setTextList(list);
+                        ((FragmentVipRecommendedPrizeBinding) binding).noticeView.setDrawable(getResources().getDrawable(R.drawable.vip_recommend_dialog_head));
+                        ((FragmentVipRecommendedPrizeBinding) binding).noticeView.setCompoundDrawables(true);
+                        ((FragmentVipRecommendedPrizeBinding) binding).noticeView.setDrawLeftVisiable(true);
+                        ((FragmentVipRecommendedPrizeBinding) binding).noticeView.setTextStyle(14.0f, 5, Color.WHITE);
+                        ((FragmentVipRecommendedPrizeBinding) binding).noticeView.setTextStillTime(3000L);
+                        ((FragmentVipRecommendedPrizeBinding) binding).noticeView.setAnimTime(300L);
                     }
                 }
             }

@@ -39,6 +39,17 @@ public class VipInfoVM extends AndroidViewModel {
     public MutableLiveData<String> toastMessage = new MutableLiveData<>();
 
     /**
+     * 等级名称：数据到达后页面标题随之更新
+     */
+    @NonNull
+    public MutableLiveData<String> title = new MutableLiveData<>();
+
+    /**
+     * 会员记录ID
+     */
+    public String vipId;
+
+    /**
      * vip 名称
      */
     public String vipTitle;

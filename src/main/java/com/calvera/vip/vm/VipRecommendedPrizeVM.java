@@ -2,7 +2,7 @@ package com.calvera.vip.vm;
 
 import androidx.lifecycle.MutableLiveData;
 
-import net.garrobex.ApiResponse;
+import net.garrobex.ApiResponse2;
 
 import app.api.AppCore;
 
@@ -42,7 +42,7 @@ public class VipRecommendedPrizeVM extends BaseVM<RecommendPageLoader> {
      */
     public MutableLiveData<String> imageUrl = new MutableLiveData<>();
 
-    public MutableLiveData<ApiResponse<RecommendPageInfoVO>> prizeResult = new MutableLiveData<>();
+    public MutableLiveData<ApiResponse2<RecommendPageInfoVO>> prizeResult = new MutableLiveData<>();
 
     public RecommendPageInfoVO pageInfo;
 
@@ -108,8 +108,8 @@ public class VipRecommendedPrizeVM extends BaseVM<RecommendPageLoader> {
      */
     public interface PrizeCallback {
 
-        void onConfirm(VipRecommendedPrizeVM vm);
+        void showAwardExplain(VipRecommendedPrizeVM vm);
 
-        void onCancel(VipRecommendedPrizeVM vm);
+        void showCommandDialog(VipRecommendedPrizeVM vm);
     }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshListView;
-import com.calvera.vote.R$id;
-import com.calvera.vote.R$layout;
+import com.calvera.vote.R;
 import vote.adapter.CandidateAdapter;
 import vote.listener.CandidateListListener;
 import vote.listener.ItemClickListener;
@@ -79,7 +78,7 @@ public class VoteCandidateFragment extends LazyFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view may exist before the tab is visible, so lazyLoad runs here too and again from
         // setUserVisibleHint; only the call made once both flags are true does any work.
-        rootView = inflater.inflate(R$layout.fragment_vote_candidate, container, false);
+        rootView = inflater.inflate(R.layout.fragment_vote_candidate, container, false);
         isViewCreated = true;
         lazyLoad();
         return rootView;
@@ -90,7 +89,7 @@ public class VoteCandidateFragment extends LazyFragment {
         //视图、可见都setup完毕时，才加载数据
         if (isViewCreated && isUserVisible) {
 
-            pullRefreshListView = rootView.findViewById(R$id.lv_vote_candidate);
+            pullRefreshListView = rootView.findViewById(R.id.lv_vote_candidate);
             listView = pullRefreshListView.getRefreshableView();
             pullRefreshListView.setScrollLoadEnabled(true);
             pullRefreshListView.setPullRefreshEnabled(true);

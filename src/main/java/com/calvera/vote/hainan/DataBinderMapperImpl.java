@@ -71,21 +71,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.dialog_vote_check, LAYOUT_DIALOGVOTECHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_ceremony_item, LAYOUT_FRAGMENTELECTIONCEREMONYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_ceremony_list, LAYOUT_FRAGMENTELECTIONCEREMONYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_details_item, LAYOUT_FRAGMENTELECTIONDETAILSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_details_list, LAYOUT_FRAGMENTELECTIONDETAILSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_item, LAYOUT_FRAGMENTELECTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_list, LAYOUT_FRAGMENTELECTIONLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_rules, LAYOUT_FRAGMENTELECTIONRULES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_sign_manager, LAYOUT_FRAGMENTELECTIONSIGNMANAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_sign_record_container, LAYOUT_FRAGMENTELECTIONSIGNRECORDCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_sign_record_item, LAYOUT_FRAGMENTELECTIONSIGNRECORDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_sign_record_list, LAYOUT_FRAGMENTELECTIONSIGNRECORDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_signature, LAYOUT_FRAGMENTELECTIONSIGNATURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_election_waiting, LAYOUT_FRAGMENTELECTIONWAITING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.fragment_qrcoe_show, LAYOUT_FRAGMENTQRCOESHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vote_check, LAYOUT_DIALOGVOTECHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_ceremony_item, LAYOUT_FRAGMENTELECTIONCEREMONYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_ceremony_list, LAYOUT_FRAGMENTELECTIONCEREMONYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_details_item, LAYOUT_FRAGMENTELECTIONDETAILSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_details_list, LAYOUT_FRAGMENTELECTIONDETAILSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_item, LAYOUT_FRAGMENTELECTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_list, LAYOUT_FRAGMENTELECTIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_rules, LAYOUT_FRAGMENTELECTIONRULES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_sign_manager, LAYOUT_FRAGMENTELECTIONSIGNMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_sign_record_container, LAYOUT_FRAGMENTELECTIONSIGNRECORDCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_sign_record_item, LAYOUT_FRAGMENTELECTIONSIGNRECORDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_sign_record_list, LAYOUT_FRAGMENTELECTIONSIGNRECORDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_signature, LAYOUT_FRAGMENTELECTIONSIGNATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_election_waiting, LAYOUT_FRAGMENTELECTIONWAITING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qrcoe_show, LAYOUT_FRAGMENTQRCOESHOW);
   }
 
   @Override
@@ -287,21 +287,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
-      sKeys.put("layout/dialog_vote_check_0", R$layout.dialog_vote_check);
-      sKeys.put("layout/fragment_election_ceremony_item_0", R$layout.fragment_election_ceremony_item);
-      sKeys.put("layout/fragment_election_ceremony_list_0", R$layout.fragment_election_ceremony_list);
-      sKeys.put("layout/fragment_election_details_item_0", R$layout.fragment_election_details_item);
-      sKeys.put("layout/fragment_election_details_list_0", R$layout.fragment_election_details_list);
-      sKeys.put("layout/fragment_election_item_0", R$layout.fragment_election_item);
-      sKeys.put("layout/fragment_election_list_0", R$layout.fragment_election_list);
-      sKeys.put("layout/fragment_election_rules_0", R$layout.fragment_election_rules);
-      sKeys.put("layout/fragment_election_sign_manager_0", R$layout.fragment_election_sign_manager);
-      sKeys.put("layout/fragment_election_sign_record_container_0", R$layout.fragment_election_sign_record_container);
-      sKeys.put("layout/fragment_election_sign_record_item_0", R$layout.fragment_election_sign_record_item);
-      sKeys.put("layout/fragment_election_sign_record_list_0", R$layout.fragment_election_sign_record_list);
-      sKeys.put("layout/fragment_election_signature_0", R$layout.fragment_election_signature);
-      sKeys.put("layout/fragment_election_waiting_0", R$layout.fragment_election_waiting);
-      sKeys.put("layout/fragment_qrcoe_show_0", R$layout.fragment_qrcoe_show);
+      sKeys.put("layout/dialog_vote_check_0", R.layout.dialog_vote_check);
+      sKeys.put("layout/fragment_election_ceremony_item_0", R.layout.fragment_election_ceremony_item);
+      sKeys.put("layout/fragment_election_ceremony_list_0", R.layout.fragment_election_ceremony_list);
+      sKeys.put("layout/fragment_election_details_item_0", R.layout.fragment_election_details_item);
+      sKeys.put("layout/fragment_election_details_list_0", R.layout.fragment_election_details_list);
+      sKeys.put("layout/fragment_election_item_0", R.layout.fragment_election_item);
+      sKeys.put("layout/fragment_election_list_0", R.layout.fragment_election_list);
+      sKeys.put("layout/fragment_election_rules_0", R.layout.fragment_election_rules);
+      sKeys.put("layout/fragment_election_sign_manager_0", R.layout.fragment_election_sign_manager);
+      sKeys.put("layout/fragment_election_sign_record_container_0", R.layout.fragment_election_sign_record_container);
+      sKeys.put("layout/fragment_election_sign_record_item_0", R.layout.fragment_election_sign_record_item);
+      sKeys.put("layout/fragment_election_sign_record_list_0", R.layout.fragment_election_sign_record_list);
+      sKeys.put("layout/fragment_election_signature_0", R.layout.fragment_election_signature);
+      sKeys.put("layout/fragment_election_waiting_0", R.layout.fragment_election_waiting);
+      sKeys.put("layout/fragment_qrcoe_show_0", R.layout.fragment_qrcoe_show);
     }
   }
 }

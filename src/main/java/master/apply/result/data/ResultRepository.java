@@ -144,15 +144,15 @@ public class ResultRepository {
             // whole query.
             String time = dateTimeFormat.format(detail.getCreateDate());
             // This value is replaced by the status text two lines below; the remark is kept
-            // separately in translate.remark.
-            translate.status = remark;
+            // separately in translate.sizeText.
+            translate.name = remark;
             ApplyAuthMasterRecord.RecordStatus status = detail.getStatus();
             // Any status not listed, including null, is shown as "未知操作".
-            translate.status = status == ApplyAuthMasterRecord.RecordStatus.waiting ? "等待审核" : status == ApplyAuthMasterRecord.RecordStatus.approved ? "审核通过" : status == ApplyAuthMasterRecord.RecordStatus.disapproved ? "审核不通过" : status == ApplyAuthMasterRecord.RecordStatus.cancel ? "取消申请" : "未知操作";
-            translate.remark = remark;
-            translate.operator = operatorName;
-            translate.time = time;
-            translate.active = true;
+            translate.name = status == ApplyAuthMasterRecord.RecordStatus.waiting ? "等待审核" : status == ApplyAuthMasterRecord.RecordStatus.approved ? "审核通过" : status == ApplyAuthMasterRecord.RecordStatus.disapproved ? "审核不通过" : status == ApplyAuthMasterRecord.RecordStatus.cancel ? "取消申请" : "未知操作";
+            translate.sizeText = remark;
+            translate.mimeType = operatorName;
+            translate.url = time;
+            translate.selected = true;
             translates.add(translate);
         }
         info.items = translates;
@@ -261,11 +261,11 @@ public class ResultRepository {
             SettingUpRelationRecord.RecordStatus status = detail.getStatus();
             // Relation records have extra invite and appointment states; anything not listed
             // becomes "未知操作".
-            translate.status = status == SettingUpRelationRecord.RecordStatus.waiting ? "等待预约" : status == SettingUpRelationRecord.RecordStatus.approved ? "同意拜师申请" : status == SettingUpRelationRecord.RecordStatus.disapproved ? "拒绝拜师申请" : status == SettingUpRelationRecord.RecordStatus.accept ? "接受邀请" : status == SettingUpRelationRecord.RecordStatus.refuse ? "拒绝邀请" : status == SettingUpRelationRecord.RecordStatus.cancel ? "取消申请" : status == SettingUpRelationRecord.RecordStatus.checking ? "预约成功" : status == SettingUpRelationRecord.RecordStatus.unchecking ? "预约失败" : "未知操作";
-            translate.remark = remark;
-            translate.operator = operatorName;
-            translate.time = time;
-            translate.active = true;
+            translate.name = status == SettingUpRelationRecord.RecordStatus.waiting ? "等待预约" : status == SettingUpRelationRecord.RecordStatus.approved ? "同意拜师申请" : status == SettingUpRelationRecord.RecordStatus.disapproved ? "拒绝拜师申请" : status == SettingUpRelationRecord.RecordStatus.accept ? "接受邀请" : status == SettingUpRelationRecord.RecordStatus.refuse ? "拒绝邀请" : status == SettingUpRelationRecord.RecordStatus.cancel ? "取消申请" : status == SettingUpRelationRecord.RecordStatus.checking ? "预约成功" : status == SettingUpRelationRecord.RecordStatus.unchecking ? "预约失败" : "未知操作";
+            translate.sizeText = remark;
+            translate.mimeType = operatorName;
+            translate.url = time;
+            translate.selected = true;
             translates.add(translate);
         }
         info.items = translates;

@@ -66,8 +66,9 @@ public class FirstStepPresenter extends BasePresenter<FirstStepView> implements 
 
     @Override
     public void onFinish() {
-        // Subscriptions are disposed first, so pending callbacks see the disposed flag and stop.
-        disposables.dispose();
+        // Subscriptions are disposed first, so pending callbacks stop; the page starts this presenter
+        // again when it resumes.
+        disposables.clear();
         // The view's current record is kept, even if null, so the next onStart refills from it.
         record = view.getRecord();
     }

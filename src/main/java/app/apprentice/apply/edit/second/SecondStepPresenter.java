@@ -46,8 +46,9 @@ public class SecondStepPresenter extends BasePresenter<SecondStepView> implement
 
     @Override
     public void onFinish() {
-        // Subscriptions are disposed first, so pending callbacks see the disposed flag and stop.
-        disposables.dispose();
+        // Subscriptions are disposed first, so pending callbacks stop; the page starts this presenter
+        // again when it resumes.
+        disposables.clear();
         // Unlike the first step, a null from the view keeps the previous record.
         if (view.getRecord() != null) {
             record = view.getRecord();

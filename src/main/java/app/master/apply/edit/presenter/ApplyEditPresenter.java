@@ -60,7 +60,7 @@ public class ApplyEditPresenter extends BasePresenter<ApplyEditView> implements 
 
     @Override
     public void onFinish() {
-        disposables.dispose();
+        disposables.clear();
         // The page contents are saved into record so a later start can bind them again.
         record = view.buildRecord();
     }

@@ -21,7 +21,7 @@ public class AppraisalRefreshListener implements BaseRefreshAndLoadRecyclerView.
      */
     @Override
     public void onRefresh() {
-        ((AppraisalMainVM) AppraisalMainActivity.getViewModel(activity)).refresh();
+        ((AppraisalMainVM) activity.viewModel).refresh();
         ((AppraisalMainVM) activity.viewModel).loadData();
     }
 

@@ -26,6 +26,6 @@ public class ArticleMediaDeleteListener implements AlertPopup.ButtonClickListene
     public void onButtonClick(AlertPopup popup, View view) {
         // Delete runs before the download so the old file does not stay in place of the new one.
         vm.getLocalFile().delete();
-        ArticleDetailFragment.downloadMedia(fragment, vm);
+        fragment.startDownload(vm);
     }
 }

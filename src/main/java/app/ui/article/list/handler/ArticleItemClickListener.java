@@ -27,6 +27,6 @@ public class ArticleItemClickListener implements ArticleItemVM.ItemListener {
         route.bundle.putString("article_id", vm.getArticleId());
         // Starts from the host fragment's context, which is null when the fragment is not
         // attached.
-        route.navigate(host.this$0.getContext());
+        route.navigate(host.fragment.getContext());
     }
 }

@@ -4,13 +4,12 @@ import app.api.Converter;
 
 import com.calvera.medicine.data.entity.Article;
 import com.calvera.medicine.ui.article.list.ArticleItemVM;
-import com.calvera.medicine.ui.article.list.ArticleListVM.ArticleListItemFactory;
 
 /**
  * Turns each Article into a list item view model; the factory argument is not kept.
  */
-public class ArticleItemConverter implements Converter<Article, ArticleItemVM> {
-    public ArticleItemConverter(ArticleListItemFactory factory) {
+public class ArticleItemConverter implements Converter<ArticleItemVM, Article> {
+    public ArticleItemConverter(Object factory) {
     }
 
     @Override

@@ -23,11 +23,11 @@ public class ArticleListRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((ArticleListVM) ArticleListFragment.getViewModel(fragment)).loadNextPage();
+        ((ArticleListVM) fragment.viewModel).loadNextPage();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((ArticleListVM) ArticleListFragment.getFragmentViewModel(fragment)).loadFirstPage();
+        ((ArticleListVM) fragment.viewModel).loadFirstPage();
     }
 }

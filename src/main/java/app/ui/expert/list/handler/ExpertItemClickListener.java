@@ -24,6 +24,6 @@ public class ExpertItemClickListener implements ExpertItemVM.ExpertItemMarker {
         route.bundle.putString("expert_id", vm.getId());
         // Starts from the host fragment's context, which is null when the fragment is not
         // attached.
-        route.navigate(host.this$0.getContext());
+        route.navigate(host.fragment.getContext());
     }
 }

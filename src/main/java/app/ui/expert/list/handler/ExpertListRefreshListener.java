@@ -24,11 +24,11 @@ public class ExpertListRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((ExpertListVM) ExpertListFragment.sharedViewModelOf(fragment)).loadNextPage();
+        ((ExpertListVM) fragment.viewModel).loadNextPage();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((ExpertListVM) ExpertListFragment.viewModelOf(fragment)).loadFirstPage();
+        ((ExpertListVM) fragment.viewModel).loadFirstPage();
     }
 }

@@ -24,11 +24,11 @@ public class MagazineGridRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((MagazineGridVM) MagazineGridFragment.sharedViewModelOf(fragment)).loadNextPage();
+        ((MagazineGridVM) fragment.viewModel).loadNextPage();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((MagazineGridVM) MagazineGridFragment.viewModelOf(fragment)).loadFirstPage();
+        ((MagazineGridVM) fragment.viewModel).loadFirstPage();
     }
 }

@@ -25,6 +25,6 @@ public class MagazineItemClickListener implements MagazineItemGridVM.MagazineIte
         route.bundle.putString("journal_id", vm.getId());
         // The phase becomes the detail screen's title.
         route.bundle.putString("title", vm.getPhase());
-        route.navigate(host.this$0.getContext());
+        route.navigate(host.fragment.getContext());
     }
 }

@@ -3,16 +3,15 @@ package app.ui.magazine.grid.handler;
 import app.api.Converter;
 
 import com.calvera.medicine.data.entity.Journal;
-import com.calvera.medicine.ui.magazine.grid.MagazineGridVM.MagazineGridItemFactory;
 import com.calvera.medicine.ui.magazine.grid.MagazineItemGridVM;
 
 /**
  * Turns each Journal into a grid item view model; the factory argument is not kept, so output
  * depends only on the input.
  */
-public class MagazineItemConverter implements Converter<Journal, MagazineItemGridVM> {
+public class MagazineItemConverter implements Converter<MagazineItemGridVM, Journal> {
 
-    public MagazineItemConverter(MagazineGridItemFactory factory) {
+    public MagazineItemConverter(Object factory) {
     }
 
     @Override

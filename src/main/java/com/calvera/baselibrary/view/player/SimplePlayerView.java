@@ -557,12 +557,14 @@ public class SimplePlayerView extends RelativeLayout {
          * 播放回调
          * @param isPlaying 播放状态
          */
-        void onPlayingChanged(boolean isPlaying);
+        default void onPlayingChanged(boolean isPlaying) {
+        }
 
         /**
          * 完成回调
          */
-        void onComplete();
+        default void onComplete() {
+        }
 
         /**
          * 错误回调
@@ -581,14 +583,17 @@ public class SimplePlayerView extends RelativeLayout {
         /**
          * 全屏回调
          */
-        void onEnterFullScreen();
+        default void onEnterFullScreen() {
+        }
 
         /**
          * 退出全屏回调
          */
-        void onExitFullScreen();
+        default void onExitFullScreen() {
+        }
 
-        void onPlayerReady();
+        default void onPlayerReady() {
+        }
 
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,10 +26,58 @@ public class PhotoCaptureActivity extends Activity {
         ZOOM_AFTER_TAKE_PHOTO, ZOOM_AFTER_PICTURE_CAPTURE
     }
 
+    /**
+     * 拍照 / 相册
+     */
+    public enum CaptureType {
+        TAKE_PHOTO, PICTURE_CAPTURE
+    }
+
+    /**
+     * 拍照 / 相册
+     */
+    public enum ZoomMode {
+        ZOOM_AFTER_TAKE_PHOTO, ZOOM_AFTER_PICTURE_CAPTURE
+    }
+
     public static void startCapture(Activity activity, CaptureMode mode, int requestCode) {
         Intent intent = new Intent(activity, PhotoCaptureActivity.class);
         intent.putExtra(EXTRA_CAPTURE_MODE, mode);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void startCapture(Fragment fragment, CaptureMode mode, int requestCode) {
+        Intent intent = new Intent(fragment.getContext(), PhotoCaptureActivity.class);
+        intent.putExtra(EXTRA_CAPTURE_MODE, mode);
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
+    public static void startForResult(Activity activity, CaptureMode mode, int requestCode) {
+        startCapture(activity, mode, requestCode);
+    }
+
+    public static void startForResult(Fragment fragment, CaptureMode mode, int requestCode) {
+        startCapture(fragment, mode, requestCode);
+    }
+
+    public static void startForResult(Activity activity, CaptureType type, int requestCode) {
+        startCapture(activity, modeOf(type == CaptureType.TAKE_PHOTO), requestCode);
+    }
+
+    public static void start(Activity activity, CaptureType type, int requestCode) {
+        startCapture(activity, modeOf(type == CaptureType.TAKE_PHOTO), requestCode);
+    }
+
+    public static void start(Fragment fragment, CaptureType type, int requestCode) {
+        startCapture(fragment, modeOf(type == CaptureType.TAKE_PHOTO), requestCode);
+    }
+
+    public static void start(Activity activity, ZoomMode mode, int requestCode) {
+        startCapture(activity, modeOf(mode == ZoomMode.ZOOM_AFTER_TAKE_PHOTO), requestCode);
+    }
+
+    public static CaptureMode modeOf(boolean takePhoto) {
+        return takePhoto ? CaptureMode.ZOOM_AFTER_TAKE_PHOTO : CaptureMode.ZOOM_AFTER_PICTURE_CAPTURE;
     }
 
     @Override

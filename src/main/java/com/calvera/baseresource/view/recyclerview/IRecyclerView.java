@@ -62,6 +62,10 @@ public class IRecyclerView extends BaseItemAnimatorRecyclerView {
         finishLoading(hasMore);
     }
 
+    public void loadFinished(boolean hasMore) {
+        finishLoading(hasMore);
+    }
+
     public void startLoading() {
         showRefreshing();
     }
@@ -80,5 +84,25 @@ public class IRecyclerView extends BaseItemAnimatorRecyclerView {
 
     public void showLoadFailed() {
         finishLoadWithError();
+    }
+
+    public void autoRefresh() {
+        refresh();
+    }
+
+    public void initRefresh() {
+        refresh();
+    }
+
+    public void setHasMore(boolean hasMore) {
+        finishLoading(hasMore);
+    }
+
+    public void stopLoading() {
+        finishLoadWithError();
+    }
+
+    public boolean isScrolledToTop() {
+        return !canScrollVertically(-1);
     }
 }

@@ -151,6 +151,15 @@ public class ContentWebView extends BaseWebView {
     }
 
 
+    /**
+     * False leaves the page's pictures without the tap that opens them.
+     */
+    public boolean enableImageClick = true;
+
+    public void setEnableImageClick(boolean enableImageClick) {
+        this.enableImageClick = enableImageClick;
+    }
+
     public void setOnPageFinishedListener(OnPageFinishedListener pageFinishedListener) {
         this.pageFinishedListener = pageFinishedListener;
     }
@@ -162,7 +171,9 @@ public class ContentWebView extends BaseWebView {
             super.onPageFinished(view, url);
 
             adjustMediaSize(ContentWebView.this);
-            injectImageClickScript();
+            if (enableImageClick) {
+                injectImageClickScript();
+            }
 
 
             /*----------- 自适应高度----------*/

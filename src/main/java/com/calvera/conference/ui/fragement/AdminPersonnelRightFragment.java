@@ -78,13 +78,12 @@ public class AdminPersonnelRightFragment extends BaseLogicFragment implements Vi
         adapter.deleteListener = new PersonnelRightAdapter.DeleteClickListener() {
             @Override
             public void delete(int position) {
-                // user is never assigned here, so a delete throws unless user has been set from
-                // elsewhere first.
+                // The operator is the logged-in user.
                 String id_1 = managers.get(position).getId();
                 // Only one pending delete is tracked; a second delete before the first reply
                 // overwrites this index.
                 selectedIndex = position;
-                deleteManager(user.getId(),id_1);
+                deleteManager(currentUser.getId(),id_1);
 
             }
         };
@@ -113,7 +112,7 @@ public class AdminPersonnelRightFragment extends BaseLogicFragment implements Vi
                 // the adapter received.
                 managers = resultO.getList(ConferenceManager.class);
                 if (managers != null) {
-                    adapter.setDataList(managers);
+                    adapter.setItems(managers);
                 } else {
                     ToastUtil.showToast(getActivity(), "获取工作人员失败，请检查网络！", Toast.LENGTH_LONG);
                 }

@@ -42,31 +42,31 @@ public abstract class BaseEmptyDataListFragment<T> extends BaseDataFragment<IAda
             adapter = (IAdapter<T>) createAdapter();
             loadData2();
         } else {
-            recyclerView.finishLoadMore();
+            mRecyclerView.finishLoadMore();
         }
         //设置adapter
-        recyclerView.setAdapter((RecyclerView.Adapter) adapter);
+        mRecyclerView.setAdapter((RecyclerView.Adapter) adapter);
 
         //判断是否隐藏
         if (adapter.getItemCount() == 0) {
-            recyclerView.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.GONE);
             showEmptyView();
         } else {
-            recyclerView.setVisibility(View.VISIBLE);
+            mRecyclerView.setVisibility(View.VISIBLE);
             hideEmptyView();
         }
 
-        recyclerView.setEnableRefresh(false);
+        mRecyclerView.setEnableRefresh(false);
 
-        recyclerView.setEnableLoadMore(false);
+        mRecyclerView.setEnableLoadMore(false);
 
         //保存刷新关键字
         if (savedKeywordsListener != null) {
-            savedKeywordsListener.onKeywordsSaved(keywords);
+            savedKeywordsListener.onKeywordsSaved(mKeywords);
         }
 
         //设置item点击
-        recyclerView.setOnDataItemClickListener(new OnDataItemClickListener() {
+        mRecyclerView.setOnDataItemClickListener(new OnDataItemClickListener() {
             @SuppressWarnings("unchecked")
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
@@ -76,7 +76,7 @@ public abstract class BaseEmptyDataListFragment<T> extends BaseDataFragment<IAda
             }
         });
         //设置分隔线
-        recyclerView.setDivider(ContextCompat.getColor(getContext(), R.color.line_normal_color), (int) getResources().getDimension(R.dimen.line_normal_height));
+        mRecyclerView.setDivider(ContextCompat.getColor(getContext(), R.color.line_normal_color), (int) getResources().getDimension(R.dimen.line_normal_height));
 
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseEmptyDataListFragment<T> extends BaseDataFragment<IAda
 
     public Observable<JSONResultO> createRequest() {
         // A null query is still posted, but without the list result type.
-        BaseQO baseQO = buildQuery(keywords);
+        BaseQO baseQO = buildQuery(mKeywords);
         if (baseQO != null) {
             baseQO.setResultType(BaseQO.RESULT_TYPE_LIST);
         }
@@ -118,7 +118,7 @@ public abstract class BaseEmptyDataListFragment<T> extends BaseDataFragment<IAda
                     return;
                 }
                 if (!jsonResultO.isSuccess()) {
-                    recyclerView.finishRefresh();
+                    mRecyclerView.finishRefresh();
                     showToast(jsonResultO.getMessage());
                     return;
                 }
@@ -138,7 +138,7 @@ public abstract class BaseEmptyDataListFragment<T> extends BaseDataFragment<IAda
 
             @Override
             public void onError(Throwable e) {
-                recyclerView.finishRefresh();
+                mRecyclerView.finishRefresh();
                 showToast(e.getMessage());
             }
 
@@ -151,12 +151,12 @@ public abstract class BaseEmptyDataListFragment<T> extends BaseDataFragment<IAda
 
 
     public final void showContent() {
-        recyclerView.setVisibility(View.VISIBLE);
+        mRecyclerView.setVisibility(View.VISIBLE);
         hideEmptyView();
     }
 
     public final void showEmpty() {
-        recyclerView.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.GONE);
         showEmptyView();
     }
 }

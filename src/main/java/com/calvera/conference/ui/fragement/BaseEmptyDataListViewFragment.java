@@ -38,9 +38,9 @@ public abstract class BaseEmptyDataListViewFragment<T> extends BaseEmptyDataList
     public IRecyclerView initRecyclerView(View contentView) {
         topButton = (ImageButton) contentView.findViewById(R.id.base_fragment_list_top);
         topButton.setOnClickListener(this);
-        recyclerView = (IRecyclerView) contentView.findViewById(R.id.base_fragment_list_recycler);
-        setupScrollListener(recyclerView);
-        return recyclerView;
+        mRecyclerView = (IRecyclerView) contentView.findViewById(R.id.base_fragment_list_recycler);
+        setupScrollListener(mRecyclerView);
+        return mRecyclerView;
     }
 
     public void setupScrollListener(IRecyclerView recyclerView) {
@@ -71,7 +71,7 @@ public abstract class BaseEmptyDataListViewFragment<T> extends BaseEmptyDataList
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int bottom = BaseEmptyDataListViewFragment.this.recyclerView.getBottom();
+                int bottom = BaseEmptyDataListViewFragment.this.mRecyclerView.getBottom();
                 // offset is the distance from the button's top down to the list bottom, so
                 // translating by it moves the button out of view.
                 int offset = bottom - topButton.getTop();
@@ -154,7 +154,7 @@ public abstract class BaseEmptyDataListViewFragment<T> extends BaseEmptyDataList
 
         emptyView.setLayoutParams(linearParams);
 
-        ViewGroup parent = (ViewGroup) recyclerView.getParent();
+        ViewGroup parent = (ViewGroup) mRecyclerView.getParent();
         if (parent != null) {
             parent.addView(emptyView);
         }
@@ -168,7 +168,7 @@ public abstract class BaseEmptyDataListViewFragment<T> extends BaseEmptyDataList
             clickEmitter.onNext(v);
         }
         if (v.getId() == R.id.base_fragment_list_top) {
-            recyclerView.scrollToPosition(0);
+            mRecyclerView.scrollToPosition(0);
         }
     }
 }

@@ -80,7 +80,7 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
             liveTimer = new ConferenceDataLoader();
         }
         binding.setViewModel(viewModel);
-        binding.setHandler(signSampleListener);
+        binding.setActions(signSampleListener);
     }
 
     @Override
@@ -334,6 +334,9 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
     public RemarkDialog samplePopup;
 
     public class SignSampleClickListener implements FragmentConfLiveSignVM.Callback {
+
+        public final ConfLiveSignFragment fragment = ConfLiveSignFragment.this;
+
         @Override
         public void onClick(FragmentConfLiveSignVM viewModel) {
             Intent intent = new Intent(getActivity(), SignSampleActivity.class);

@@ -197,13 +197,13 @@ public class ConfLiveSignListFragment extends BaseDataListViewFragment {
         adapter = new IAdapter<ConferenceSignDTO>() {
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 IViewHolder holder = IViewHolder.create(getContext(), parent, R.layout.item_conf_list_sign_record);
                 return holder;
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(IViewHolder holder, int position) {
                 IViewHolder viewHolder = (IViewHolder) holder;
                 TextView signDate = (TextView) viewHolder.findView(R.id.tv_conf_credit_sign_date);
                 TextView signState = (TextView) viewHolder.findView(R.id.tv_conf_credit_sign_state);

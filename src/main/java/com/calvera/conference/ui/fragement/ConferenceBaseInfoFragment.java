@@ -1,6 +1,5 @@
 package com.calvera.conference.ui.fragement;
 
-import lib.core.text.SpanUtils;
 import app.common.text.util.StringUtils;
 
 import android.content.Context;
@@ -127,7 +126,7 @@ public class ConferenceBaseInfoFragment extends BaseLogicFragment {
         if (text == null) {
             text = "";
         }
-        examDateView.setVisibility(SpanUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        examDateView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         StringUtils.setLabeledText("", text, examDateView);
 
         // 考试结果
@@ -140,7 +139,7 @@ public class ConferenceBaseInfoFragment extends BaseLogicFragment {
         if (textA == null) {
             textA = "";
         }
-        if (SpanUtils.isEmpty(text)) {
+        if (TextUtils.isEmpty(text)) {
             //考试时间为空则不显示考试结果项
             examResultView.setVisibility(View.GONE);
         } else {
@@ -326,7 +325,7 @@ public class ConferenceBaseInfoFragment extends BaseLogicFragment {
             }
             int color = ContextCompat.getColor(getContext(), R.color.text_global_price);
             SpannableString spannableString = new SpannableString(getString(R.string.conf_base_live_apply_price_key) + text);
-            SpanUtils.highlight(text, color, spannableString);
+            StringUtils.highlight(text, color, spannableString);
             liveApplyTuitionFeeView.setText(spannableString);
         } else {
             liveApplyTuitionFeeView.setVisibility(View.GONE);
@@ -392,7 +391,7 @@ public class ConferenceBaseInfoFragment extends BaseLogicFragment {
             }
             int color = ContextCompat.getColor(getContext(), R.color.text_global_price);
             SpannableString spannableString = new SpannableString(getString(R.string.conf_base_live_credit_price_key) + text);
-            SpanUtils.highlight(text, color, spannableString);
+            StringUtils.highlight(text, color, spannableString);
             liveApplyScoreTuitionFeeView.setText(spannableString);
         }
 
@@ -498,7 +497,7 @@ public class ConferenceBaseInfoFragment extends BaseLogicFragment {
         textView.setTextColor(black);
         if (TextUtils.equals(getContext().getPackageName(), "com.calvera.huaian") && strikeThrough && vipList != null && vipList.size() > 0) {
             SpannableString spannableString = new SpannableString(StringUtils.concat(priceLabel, priceDetail));
-            SpanUtils.highlight(priceDetail, colorPrice, spannableString);
+            StringUtils.highlight(priceDetail, colorPrice, spannableString);
 
             StrikethroughSpan span = new StrikethroughSpan();
             int start = priceLabel.length();
@@ -508,7 +507,7 @@ public class ConferenceBaseInfoFragment extends BaseLogicFragment {
             container.addView(textView);
         } else {
             SpannableString spannableString = new SpannableString(StringUtils.concat(priceLabel, priceDetail));
-            SpanUtils.highlight(priceDetail, colorPrice, spannableString);
+            StringUtils.highlight(priceDetail, colorPrice, spannableString);
             textView.setText(spannableString);
             container.addView(textView);
         }
@@ -535,7 +534,6 @@ public class ConferenceBaseInfoFragment extends BaseLogicFragment {
                 public void onClick(View v) {
                     CommonVIP commonVIP = (CommonVIP) v.getTag();
                     AlertPopup.Builder builder = new AlertPopup.Builder(getActivity());
-                    builder.customView = null;
                     builder.setMessage(commonVIP.getAppMsg());
                     builder.messageGravity = Gravity.CENTER;
                     builder.create().show();

@@ -130,7 +130,7 @@ public class ConferenceExpertListFragment extends BaseEmptyDataListViewFragment 
             alertDialogBinding.buttonView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    floatWindow.hide();
+                    floatWindow.dismiss();
                 }
             });
             // Tapping anywhere on the full-screen root also closes the window, not just the
@@ -138,7 +138,7 @@ public class ConferenceExpertListFragment extends BaseEmptyDataListViewFragment 
             alertDialogBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    floatWindow.hide();
+                    floatWindow.dismiss();
                 }
             });
         }
@@ -147,7 +147,7 @@ public class ConferenceExpertListFragment extends BaseEmptyDataListViewFragment 
 
         // 显示浮窗：已在栈中时先移除其上层的浮窗
         FloatWindow window = floatWindow;
-        View windowView = window.contentView;
+        View windowView = window.view;
         if (FloatWindow.getWindowManager(windowView.getContext()) != null) {
             // search() is 1-based from the top of the stack, so 1 means this window is already on
             // top and the loop pops nothing.
@@ -159,7 +159,7 @@ public class ConferenceExpertListFragment extends BaseEmptyDataListViewFragment 
                 // Position n pops the n-1 windows stacked above this one and removes their views;
                 // this window itself stays in the stack.
                 for (int i = 1; i < position; i++) {
-                    FloatWindow.windowManager.removeViewImmediate(FloatWindow.windowStack.pop().contentView);
+                    FloatWindow.windowManager.removeViewImmediate(FloatWindow.windowStack.pop().view);
                 }
             }
             // addView runs only when getWindowManager returns non-null, so no window is shown

@@ -82,7 +82,7 @@ public class ConferenceManagerRegisterAuditStatusFragment extends BaseConference
     }
 
     @Override
-    public void onConfirm(FragmentConferenceManagerRegisterItemVM viewModel) {
+    public void onItemClick(FragmentConferenceManagerRegisterItemVM viewModel) {
         // Flips the row's checked flag; a null value is left as it is, so a row that was never set
         // stays unset.
         if(viewModel.checked.getValue()!=null){
@@ -283,7 +283,7 @@ public class ConferenceManagerRegisterAuditStatusFragment extends BaseConference
 
 
     @Override
-    public void bindData(ViewDataBinding binding, ViewModel viewModel) {
+    public void bindData(FragmentManagerRegisterRecordsBinding binding, FragmentConferenceManagerRegisterListVM viewModel) {
         bindList((FragmentConferenceManagerRegisterListVM) viewModel);
     }
 

@@ -155,7 +155,7 @@ public class SignResultFragment extends BaseLogicFragment implements AdapterView
         // over.
         if (pageNo == 1) {
             hasMoreData = true;
-            adapter.clear();
+            adapter.clearItems();
         }
 
         // Past the last page, only the indicators are finished and no request is made.

@@ -146,7 +146,7 @@ public class ConferenceSignRecordsListFragment extends BaseConferenceFragment
 
     @Override
     public ConferenceSignRecordsListVM createViewModel() {
-        ConferenceSignRecordsListVM vm = getViewModel(ConferenceSignRecordsListVM.class);
+        ConferenceSignRecordsListVM vm = (ConferenceSignRecordsListVM) getViewModel(ConferenceSignRecordsListVM.class);
         return vm;
     }
 }

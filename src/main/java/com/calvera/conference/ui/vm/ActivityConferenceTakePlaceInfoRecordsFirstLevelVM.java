@@ -43,6 +43,11 @@ public class ActivityConferenceTakePlaceInfoRecordsFirstLevelVM extends ViewMode
      * 申请的时间
      */
     public MutableLiveData<String> createTime = new MutableLiveData<>();
+
+    /**
+     * 操作时间：记录项读作 operationTime
+     */
+    public MutableLiveData<String> operationTime = createTime;
     /**
      * 拒绝理由
      */

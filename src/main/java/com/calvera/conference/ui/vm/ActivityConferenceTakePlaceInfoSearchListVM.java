@@ -1,5 +1,7 @@
 package com.calvera.conference.ui.vm;
 
+import android.text.TextUtils;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -22,6 +24,13 @@ import java.util.List;
 public class ActivityConferenceTakePlaceInfoSearchListVM extends BaseVM<ConferenceViewModel> {
 
     public MutableLiveData<String> keyword = new MutableLiveData<>();
+
+    /**
+     * The search box reads the keyword as searchText; its clear button shows while there is one.
+     */
+    public MutableLiveData<String> searchText = keyword;
+
+    public LiveData<Boolean> clearVisible = Transformations.map(keyword, text -> !TextUtils.isEmpty(text));
 
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 

@@ -9,5 +9,6 @@ import androidx.databinding.BaseObservable;
 public class ActivityReplaceApplyPersonVM extends BaseObservable {
 
     public interface Callback {
+        void onSearchOrganization(String hintText);
     }
 }

@@ -13,7 +13,13 @@ public class ActivityReplaceSelectVM extends BaseObservable {
      */
     public ObservableBoolean checked = new ObservableBoolean(true);
 
-    public interface Callback {
+    /**
+     * 人员列表为空（此时隐藏列表），布局中读作 hideFlag
+     */
+    public ObservableBoolean empty = new ObservableBoolean();
+    public ObservableBoolean hideFlag = empty;
 
+    public interface Callback {
+        void onAddPersonClick();
     }
 }

@@ -34,6 +34,15 @@ public class ConferenceLiveControlVm extends BaseObservable {
     public boolean combinedPay = false;
 
     /**
+     * The control screen's header: conference title, participant limit, income and the live stream
+     * address that the test screen plays.
+     */
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableInt maxNum = participantCount;
+    public ObservableDouble amount = new ObservableDouble();
+    public String liveInfo;
+
+    /**
      * Setting the field alone would not refresh the UI. Each dependent bindable must be notified
      * by its id.
      */
@@ -104,6 +113,35 @@ public class ConferenceLiveControlVm extends BaseObservable {
     @Bindable
     public boolean isPaused() {
         return status.equals("pause");
+    }
+
+    /**
+     * The control buttons: start while not started, pause/continue and end while in progress.
+     */
+    public boolean canStart() {
+        return isNotStarted();
+    }
+
+    public boolean canPause() {
+        return canOperate();
+    }
+
+    public boolean canEnd() {
+        return isInProgress();
+    }
+
+    /**
+     * 价格说明
+     */
+    public String getStateText() {
+        return getPriceText();
+    }
+
+    /**
+     * 推流检测提示
+     */
+    public String getCheckText() {
+        return tip;
     }
 
     public String getStatus() {

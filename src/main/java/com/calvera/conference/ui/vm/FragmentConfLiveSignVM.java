@@ -46,6 +46,20 @@ public class FragmentConfLiveSignVM extends BaseObservable {
     public Conference conference;
     public List<List<Date>> signDates;
 
+    /**
+     * 签到方式："live" 直播签到，"review" 回看签到
+     */
+    public String watchMode;
+
+    /**
+     * The sign-in row's texts and state under the names its binding reads: the count, whether the
+     * photo is uploaded, whether signing is enabled and the hint.
+     */
+    public ObservableField<String> timeText = countText;
+    public ObservableBoolean signed;
+    public ObservableBoolean signEnabled;
+    public ObservableField<String> signText;
+
     public FragmentConfLiveSignVM() {
         new ObservableField<>("无");
         rankText = new ObservableField<>("无");
@@ -54,6 +68,9 @@ public class FragmentConfLiveSignVM extends BaseObservable {
         enabled = new ObservableBoolean(true);
         photoHint = new ObservableField<>("上传本人正面清晰照");
         remark = null;
+        signed = photoUploaded;
+        signEnabled = enabled;
+        signText = photoHint;
     }
 
     /**
@@ -80,7 +97,7 @@ public class FragmentConfLiveSignVM extends BaseObservable {
 
 
     public interface Callback {
-
+        void onClick(FragmentConfLiveSignVM viewModel);
     }
 
 }

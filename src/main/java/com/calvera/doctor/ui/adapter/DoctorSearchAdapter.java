@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.image.ImageLoader;
 import app.user.UserSession;
 
@@ -40,13 +38,12 @@ public class DoctorSearchAdapter extends IAdapter<MedicalWorker> implements View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return IViewHolder.create(context, parent, R.layout.item_list_doctor_search);
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return IViewHolder.create(context, parent, R.layout.medical_item_list_search);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        IViewHolder viewHolder = (IViewHolder) holder;
+    public void onBindViewHolder(IViewHolder viewHolder, int position) {
         RoundImageView imgHead = viewHolder.findView(R.id.img_doctor_head);
         TextView tvName = viewHolder.findView(R.id.tv_doctor_name);
         TextView tvMajor = viewHolder.findView(R.id.tv_doctor_major);

@@ -36,7 +36,7 @@ public class ExamAttendanceActivity extends BaseViewZxingActivity {
             // The request runs on the io scheduler and AttendanceObserver receives the result on the
             // main thread.
             AppCore.getInstance().getDataSource().create(EvveVanApi.class)
-                    .signIn(examineeQRInfoQO)
+                    .checkSignIn(examineeQRInfoQO)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AttendanceObserver(this));

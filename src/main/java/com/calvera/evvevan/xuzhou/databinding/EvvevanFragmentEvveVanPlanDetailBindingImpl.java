@@ -311,7 +311,7 @@ public class EvvevanFragmentEvveVanPlanDetailBindingImpl extends EvvevanFragment
 
                     if (viewModel != null) {
                         // read viewModel.notice
-                        viewModelNotice = viewModel.notice;
+                        viewModelNotice = viewModel.adminFlag;
                     }
                     // Runs even when viewModelNotice is null, so the slot's old observer is
                     // removed once the view model is gone.
@@ -376,7 +376,7 @@ public class EvvevanFragmentEvveVanPlanDetailBindingImpl extends EvvevanFragment
 
                     if (viewModel != null) {
                         // read viewModel.btnText
-                        viewModelBtnText = viewModel.btnText;
+                        viewModelBtnText = viewModel.buttonText;
                     }
                     updateLiveDataRegistration(3, viewModelBtnText);
 
@@ -507,7 +507,7 @@ public class EvvevanFragmentEvveVanPlanDetailBindingImpl extends EvvevanFragment
 
 
 
-            clickListener.onClick(viewModel);
+            clickListener.onApplyClick(viewModel);
         }
     }
     // dirty flag: bits 0-7 observed LiveData fields, 8 viewModel, 9 clickListener,

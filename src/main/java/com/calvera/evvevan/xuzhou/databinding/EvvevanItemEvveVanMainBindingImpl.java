@@ -287,7 +287,7 @@ public class EvvevanItemEvveVanMainBindingImpl extends EvvevanItemEvveVanMainBin
 
 
 
-            clickListener.onClick(viewModel);
+            clickListener.onItemClick(viewModel);
         }
     }
     // dirty flag: bits 0-2 observed LiveData fields, 3 viewModel, 5 clickListener, 6 full rebind

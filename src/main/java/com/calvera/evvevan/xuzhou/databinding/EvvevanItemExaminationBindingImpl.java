@@ -36,16 +36,16 @@ public class EvvevanItemExaminationBindingImpl extends EvvevanItemExaminationBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private EvvevanItemExaminationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order is fixed by the layout tags: 4 is the line, 2 is remarkView, 1 is
-        // createTimeView, 0 is the root and 3 is valueView.
+        // Slot order is fixed by the layout tags: 4 is the line, 2 is titleText, 1 is
+        // subtitleText, 0 is the root and 3 is valueView.
         super(bindingComponent, root, 5
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         // Tags are cleared after mapping so the binding tags don't stay on the views.
-        this.remarkView.setTag(null);
-        this.createTimeView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.valueView = (android.widget.TextView) bindings[3];
@@ -91,7 +91,7 @@ public class EvvevanItemExaminationBindingImpl extends EvvevanItemExaminationBin
 
     @Override
     public void setViewModel(@Nullable com.calvera.evvevan.xuzhou.fragment.examination.ExaminationItemVm ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is flag 5. Every per-field mask includes it, so swapping the view model
             // re-reads all five LiveData fields.
@@ -184,7 +184,7 @@ public class EvvevanItemExaminationBindingImpl extends EvvevanItemExaminationBin
         java.lang.Integer viewModelTextColorGet = null;
         int viewModelTextColorSafeUnbox = 0;
         java.lang.String viewModelCreateTimeTextGet = null;
-        com.calvera.evvevan.xuzhou.fragment.examination.ExaminationItemVm viewModel = mViewModel;
+        com.calvera.evvevan.xuzhou.fragment.examination.ExaminationItemVm viewModel = this.viewModel;
         androidx.lifecycle.MediatorLiveData<java.lang.Integer> viewModelTextColor = null;
         androidx.lifecycle.MediatorLiveData<java.lang.String> viewModelRemark = null;
         java.lang.String viewModelRemarkGet = null;
@@ -295,15 +295,15 @@ public class EvvevanItemExaminationBindingImpl extends EvvevanItemExaminationBin
         // touched only when its source changed.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, viewModelRemarkGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelRemarkGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.remarkView.setVisibility(viewModelRemarkVisibleViewVISIBLEViewGONE);
+            this.titleText.setVisibility(viewModelRemarkVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, viewModelCreateTimeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelCreateTimeTextGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -142,7 +142,7 @@ public class ExamPagerAdapter extends PagerAdapter {
     /**
      * 保存当前答题状态
      */
-    public HashMap saveState() {
+    public HashMap saveAnswerState() {
         HashMap state = new HashMap<>();
         state.put("submitAnswers", collectAnswers());
         state.put("selecteds", getSelectedOptions());
@@ -158,7 +158,7 @@ public ExamPagerAdapter(@NonNull Context context, boolean showAnswers, ViewPager
     this.pager = pager;
     this.questions = questions;
 
-    // Saved state is read under the keys "submitAnswers" and "selecteds", the same keys saveState
+    // Saved state is read under the keys "submitAnswers" and "selecteds", the same keys saveAnswerState
     // writes.
     if (state != null && !state.isEmpty()){
         try {
@@ -280,7 +280,7 @@ public ExamPagerAdapter(@NonNull Context context, boolean showAnswers, ViewPager
 
     /**
      * Merges typed answers into submitAnswers keyed by question id and returns the same map
-     * instance, which is also what saveState stores.
+     * instance, which is also what saveAnswerState stores.
      */
     public Map<String ,String> collectAnswers(){
 

@@ -44,7 +44,7 @@ public class OnlineExamMainFragment extends BaseLogicFragment {
      * Page 1 always reloads and reopens paging; any later page is skipped while canLoadMore is
      * false.
      */
-    public static void loadPage(OnlineExamMainFragment fragment,int pNo){
+    public static void queryExams(OnlineExamMainFragment fragment,int pNo){
         if(pNo == 1){
             fragment.canLoadMore = true;
         }
@@ -101,9 +101,9 @@ public class OnlineExamMainFragment extends BaseLogicFragment {
             adapter = new OnlineExamMainAdapter(getActivity());
         }
         recyclerView.setAdapter(adapter);
+        recyclerView.setOnPullActionListener(new OnlineExamMainRefreshListener(this));
         // Every onStart starts a fresh refresh, so returning to the screen reloads from page 1.
         recyclerView.refresh();
-        recyclerView.setOnPullActionListener(new OnlineExamMainRefreshListener(this));
     }
 
     @Override

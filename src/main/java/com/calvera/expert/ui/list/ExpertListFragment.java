@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.expert.data.ExpertViewModel;
 import app.bind.mvvm.RepositoryRegistry;
-import app.helper.RefHelper;
+import base.common.ui.util.StringUtils;
 import net.garrobex.ApiResponse2;
 
 import com.calvera.baselibrary.model.common.Pagination;
@@ -80,7 +80,7 @@ public class ExpertListFragment extends BaseMvvmFragment implements ExpertItemVM
             title = new StringBuilder("").append(key).append("").toString();
         }
         getToolbarVm().title.set(title);
-        getToolbarVm().hidden.set(!TextUtils.isEmpty(expertType));
+        getToolbarVm().visible.set(!TextUtils.isEmpty(expertType));
 
         adapter = new BaseBindAdapter<ExpertItemVM>() {
             @Override
@@ -94,7 +94,7 @@ public class ExpertListFragment extends BaseMvvmFragment implements ExpertItemVM
                     ExpertItemListBinding binding = (ExpertItemListBinding) holder.getBinding();
                     binding.setLifecycleOwner(ExpertListFragment.this);
                     binding.setListener(ExpertListFragment.this);
-                    binding.setVm(bindModel);
+                    binding.setItem(bindModel);
                 }
             }
         };
@@ -112,7 +112,7 @@ public class ExpertListFragment extends BaseMvvmFragment implements ExpertItemVM
 
                         if (pagination.isFirstPage()) {
                             getAdapter(ExpertListFragment.this).setData(pagination.getList());
-                            RefHelper.updateStateByPage(pagination, ((ExpertFragmentListBinding) binding).refreshLayout, 0, true);
+                            StringUtils.applyPage(pagination, ((ExpertFragmentListBinding) binding).refreshLayout, 0, true);
                         } else {
                             getAdapter(ExpertListFragment.this).addData(pagination.getList());
                             ((ExpertFragmentListBinding) binding).refreshLayout.finishLoadMore(0, true, pagination.isLastPage());
@@ -128,7 +128,7 @@ public class ExpertListFragment extends BaseMvvmFragment implements ExpertItemVM
         /*
         下拉刷新，会进行首次加载
          */
-        b(null);
+        onRefresh(null);
     }
 
     public void setupListView() {

@@ -94,7 +94,7 @@ public class ExpertTabFragment extends BaseMvvmFragment implements ResetCallback
 
             //toolbar显示搜索按钮
             Drawable drawable = getTintedDrawable(R.drawable.ic_action_search, R.color.bg_global_dark);
-            getToolbarVm().menuIcon.set(drawable);
+            getToolbarVm().rightIcon.set(drawable);
         }
 
         String tabTitle = "";

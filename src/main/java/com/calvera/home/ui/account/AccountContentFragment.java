@@ -71,7 +71,7 @@ public class AccountContentFragment extends BaseLogicFragment implements View.On
         if (adapter == null) {
             adapter = new IAdapter<MainEntry>() {
                 @Override
-                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                public void onBindViewHolder(IViewHolder holder, int position) {
                     IViewHolder iViewHolder = (IViewHolder) holder;
 
                     MainEntry mainEntry = getItem(position);
@@ -113,7 +113,7 @@ public class AccountContentFragment extends BaseLogicFragment implements View.On
                 }
 
                 @Override
-                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     return IViewHolder.create(AccountContentFragment.this.getContext(), parent, R.layout.item_account_setting);
                 }
             };
@@ -208,7 +208,7 @@ public class AccountContentFragment extends BaseLogicFragment implements View.On
                     if (hasTaskEntry && AccountContentFragment.this.isLoggedIn()) {
                         // The observable comes from another module by name. The cast assumes it
                         // returns an Observable.
-                        Observable<Object> gzhObservable = (Observable<Object>) Blockslot.invokeS("setting#getTaskGZHObservable");
+                        Observable<Boolean> gzhObservable = (Observable<Boolean>) Blockslot.invokeS("setting#getTaskGZHObservable");
                         gzhObservable.observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AccountGzhTaskObserver(AccountContentFragment.this));
                     }

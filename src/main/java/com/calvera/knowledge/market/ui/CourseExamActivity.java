@@ -31,10 +31,7 @@ import com.calvera.baselibrary.model.knowledge.dto.KBQuestionDTO;
 import com.calvera.baselibrary.model.knowledge.entity.resource.KBResource;
 import com.calvera.baselibrary.model.knowledge.qo.KBQuestionnaireQO;
 import com.calvera.baseresource.base.BaseActivity;
-import com.calvera.knowledge.R$drawable;
-import com.calvera.knowledge.R$id;
-import com.calvera.knowledge.R$layout;
-import com.calvera.knowledge.R$string;
+import com.calvera.knowledge.R;
 
 import app.ui.popup.LoadingDialog;
 import knowledge.answer.view.QuestionViewFactory;
@@ -91,14 +88,14 @@ public class CourseExamActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_course_exam);
+        setContentView(R.layout.activity_course_exam);
         showBackIcon();
 
         // The dialog appears only after 1 second, so a fast answer never flashes it.
         messageHandler.sendEmptyMessageDelayed(1, 1000);
 
-        viewPager = findViewById(R$id.viewPager);
-        navGroup = findViewById(R$id.llButton);
+        viewPager = findViewById(R.id.viewPager);
+        navGroup = findViewById(R.id.llButton);
         navGroup.setOnCheckedChangeListener(new CheckedChangeListener());
 
         String resourceStr = getIntent().getStringExtra("RESOURCE");
@@ -167,7 +164,7 @@ public class CourseExamActivity extends BaseActivity {
                                 // Each option is inflated without a parent, and the RadioGroup
                                 // then keeps the choices exclusive. The label is the option key
                                 // followed by its value.
-                                RadioButton answerOption = (RadioButton) LayoutInflater.from(context).inflate(R$layout.item_radio_button, null);
+                                RadioButton answerOption = (RadioButton) LayoutInflater.from(context).inflate(R.layout.item_radio_button, null);
                                 answerOption.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                                 answerOption.setText(kbOptionDTO.getOptionKey() + kbOptionDTO.getOptionValue());
                                 answerOption.setTextColor(Color.parseColor("#666666"));
@@ -197,7 +194,7 @@ public class CourseExamActivity extends BaseActivity {
                             answerArea.setOrientation(LinearLayout.VERTICAL);
                             answerArea.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                             for (KBOptionDTO kbOptionDTO : questionViewFactory.questions.get(qIndex).getOptions()) {
-                                CheckBox answerOption = (CheckBox) LayoutInflater.from(context).inflate(R$layout.item_checkbox, null);
+                                CheckBox answerOption = (CheckBox) LayoutInflater.from(context).inflate(R.layout.item_checkbox, null);
                                 answerOption.setText(kbOptionDTO.getOptionKey() + kbOptionDTO.getOptionValue());
                                 answerOption.setTextColor(Color.parseColor("#666666"));
                                 answerArea.addView(answerOption);
@@ -235,7 +232,7 @@ public class CourseExamActivity extends BaseActivity {
                             textInput.setGravity(Gravity.TOP);
                             textInput.setLines(4);
                             textInput.setMaxLines(4);
-                            textInput.setBackgroundResource(R$drawable.selector_btn_gray);
+                            textInput.setBackgroundResource(R.drawable.selector_btn_gray);
                             textInputLayout.addView(textInput);
                             // question images
                             textInputLayout.addView(questionViewFactory.createImageLayout(context, qIndex));
@@ -264,7 +261,7 @@ public class CourseExamActivity extends BaseActivity {
                     // checked id directly as the pager position.
                     radioButton.setId(j);
                     radioButton.setButtonDrawable(getResources().getDrawable(android.R.color.transparent));
-                    radioButton.setBackgroundResource(R$drawable.bg_corner_exam_primary_color_selector);
+                    radioButton.setBackgroundResource(R.drawable.bg_corner_exam_primary_color_selector);
                     radioButton.setTextColor(Color.WHITE);
                     radioButton.setText(String.valueOf(j + 1));
                     radioButton.setGravity(Gravity.CENTER);
@@ -289,7 +286,7 @@ public class CourseExamActivity extends BaseActivity {
     }
 
     public final void showLoadingDialog() {
-        int message = R$string.waiting;
+        int message = R.string.waiting;
         LoadingDialog dialog = new LoadingDialog(this);
         dialog.messageView.setText(message);
         loadingDialog4 = dialog;

@@ -2,6 +2,8 @@ package com.calvera.learning.model.entity;
 
 import com.calvera.baselibrary.model.common.StringIdBaseEntity;
 import com.calvera.baselibrary.model.va.entity.PaymentOrder;
+import com.calvera.conference.model.entity.OrderBaseInfo;
+import com.calvera.conference.model.entity.OrderUserInfo;
 
 /**
  * 报名订单

@@ -309,6 +309,10 @@ public class InheritCommand extends BaseCommand {
         this.idCard = idCard;
     }
 
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
     public String getOfficeName() {
         return officeName;
     }

@@ -113,7 +113,7 @@ public class MemberMainActivity extends BaseMemberActivity<MemberMainBinding, Me
      * Wires the grid, the banner header and pull-to-refresh; called from onBindingReady, so
      * binding and viewModel are set.
      */
-    public void initViews() {
+    public void initListViews() {
         binding.setViewModel(viewModel);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivityContext(), 3));
@@ -155,10 +155,11 @@ public class MemberMainActivity extends BaseMemberActivity<MemberMainBinding, Me
         }
         if (!passed) {
             AlertPopup.Builder builder = new AlertPopup.Builder(this);
-            builder.setTitle("提示");
+            builder.title = "提示";
             builder.setMessage("您还不是医务人员，请先认证医务人员");
-            builder.setPositiveButton("认证医务人员", new DoctorApplyClickListener(this));
-            builder.setNegativeText("我再想想");
+            builder.positiveText = "认证医务人员";
+            builder.positiveListener = new DoctorApplyClickListener(this);
+            builder.negativeText = "我再想想";
             builder.setNegativeStyle(R.drawable.bg_corner_4dp_grey_unable, -1);
             builder.create().show();
         }
@@ -176,10 +177,11 @@ public class MemberMainActivity extends BaseMemberActivity<MemberMainBinding, Me
                 openApplyPage();
             } else {
                 AlertPopup.Builder builder = new AlertPopup.Builder(this);
-                builder.setTitle("提示");
+                builder.title = "提示";
                 builder.setMessage("您还不是会员，是否申请加入？");
-                builder.setPositiveButton("立即申请", new MemberInfoClickListener(this));
-                builder.setNegativeText("我再想想");
+                builder.positiveText = "立即申请";
+                builder.positiveListener = new MemberInfoClickListener(this);
+                builder.negativeText = "我再想想";
                 builder.setNegativeStyle(R.drawable.bg_corner_4dp_grey_unable, -1);
                 builder.create().show();
             }
@@ -189,10 +191,11 @@ public class MemberMainActivity extends BaseMemberActivity<MemberMainBinding, Me
         // Reached only when approved, so this popup covers an approved but expired membership.
         if (viewModel.shouldShowHint()) {
             AlertPopup.Builder builder = new AlertPopup.Builder(this);
-            builder.setTitle("提示");
+            builder.title = "提示";
             builder.setMessage("您的会员已过期，是否重新申请？");
-            builder.setPositiveButton("立即申请", new MemberApplyClickListener(this));
-            builder.setNegativeText("我再想想");
+            builder.positiveText = "立即申请";
+            builder.positiveListener = new MemberApplyClickListener(this);
+            builder.negativeText = "我再想想";
             builder.setNegativeStyle(R.drawable.bg_corner_4dp_grey_unable, -1);
             builder.create().show();
             return false;
@@ -223,7 +226,7 @@ public class MemberMainActivity extends BaseMemberActivity<MemberMainBinding, Me
 
     @Override
     public void onBindingReady(MemberMainBinding binding, MemberMainVM viewModel) {
-        initViews();
+        initListViews();
     }
 
     @Override
@@ -340,7 +343,7 @@ public class MemberMainActivity extends BaseMemberActivity<MemberMainBinding, Me
             @Override
             public void onChanged(@Nullable List<String> strings) {
                 if (strings != null) {
-                    // headBinding is set in initViews, which must have run before the first banner
+                    // headBinding is set in initListViews, which must have run before the first banner
                     // list is posted.
                     headBinding.banner.setImages(strings).start();
                 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import app.core.base.data.model.DataResult;
+import net.garrobex.ApiResponse2;
 import app.core.base.util.FileUtil;
 import app.core.base.util.json.JsonUtils;
 import app.news.api.NewsViewModel;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * news
  */
-public class NewsDetailFragment extends BaseMvvmFragment<NewsDetailVM, NewsFragmentDetailBinding>
+public class NewsDetailFragment extends BaseMvvmFragment<NewsFragmentDetailBinding, NewsDetailVM>
         implements NewsDetailVM.NewsDetailListener, OnRefreshListener, MediaItemVM.OnItemActionListener {
     public BaseBindAdapter<MediaItemVM> adapter;
     public String shareUrl = null;
@@ -91,8 +91,8 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsDetailVM, NewsFragm
         if (TextUtils.isEmpty(entryName)) {
             entryName = "新闻";
         }
-        getToolbarVM().title.set(entryName + "详情");
-        getToolbarVM().rightIcon.set(getResources().getDrawable(R.drawable.base_ic_share_gray));
+        getToolbarVm().title.set(entryName + "详情");
+        getToolbarVm().rightIcon.set(getResources().getDrawable(R.drawable.base_ic_share_gray));
 
         //observer
         adapter = new BaseBindAdapter<MediaItemVM>() {
@@ -113,9 +113,9 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsDetailVM, NewsFragm
                 return R.layout.news_media_item;
             }
         };
-        viewModel.detailResult.observe(this, new Observer<DataResult<List<MediaItemVM>>>() {
+        viewModel.detailResult.observe(this, new Observer<ApiResponse2<NewsDetailVM>>() {
             @Override
-            public void onChanged(@Nullable DataResult<List<MediaItemVM>> result) {
+            public void onChanged(@Nullable ApiResponse2<NewsDetailVM> result) {
                 if (result == null) {
                     return;
                 }
@@ -145,9 +145,9 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsDetailVM, NewsFragm
                 adapter.setItems(mediaItemVMS);
             }
         });
-        viewModel.loadStatus.observe(this, new Observer<DataResult<String>>() {
+        viewModel.loadStatus.observe(this, new Observer<ApiResponse2<String>>() {
             @Override
-            public void onChanged(@Nullable DataResult<String> result) {
+            public void onChanged(@Nullable ApiResponse2<String> result) {
                 if (result != null && result.isSucceed()) {
                     shareUrl = result.getData();
                 }

@@ -13,7 +13,7 @@ import app.news.api.NewsViewModel;
 
 import com.calvera.baselibrary.model.base.entity.Media;
 import com.calvera.bind.base.mvvm.BaseVM;
-import com.calvera.news.data.model.News;
+import com.calvera.home.mvvm.data.model.entity.News;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.calvera.news.R;
-import com.calvera.news.data.model.News;
+import com.calvera.home.mvvm.data.model.entity.News;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -25,7 +25,7 @@ import com.calvera.news.databinding.NewsFragmentListBinding;
 import com.calvera.news.databinding.NewsItemListBinding;
 import com.calvera.news.ui.detail.NewsDetailFragment;
 
-public class NewsListFragment extends BaseMvvmFragment<NewsListVM, NewsFragmentListBinding> implements NewsItemVM.OnItemClickListener, OnRefreshLoadMoreListener {
+public class NewsListFragment extends BaseMvvmFragment<NewsFragmentListBinding, NewsListVM> implements NewsItemVM.OnItemClickListener, OnRefreshLoadMoreListener {
     public BaseBindAdapter<NewsItemVM> adapter = new BaseBindAdapter<NewsItemVM>() {
         @Override
         public int getItemLayout(int index) {
@@ -72,7 +72,7 @@ public class NewsListFragment extends BaseMvvmFragment<NewsListVM, NewsFragmentL
     }
 
     @Override
-    public void onBind(NewsFragmentListBinding binding, NewsListVM viewModel) {
+    public void bindData(NewsFragmentListBinding binding, NewsListVM viewModel) {
         initView();
     }
 

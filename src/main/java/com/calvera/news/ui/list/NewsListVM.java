@@ -13,7 +13,7 @@ import news.converter.NewsItemConverter;
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.bind.base.mvvm.BaseVM;
-import com.calvera.news.data.model.News;
+import com.calvera.home.mvvm.data.model.entity.News;
 
 public class NewsListVM extends BaseVM<NewsViewModel> {
 

@@ -27,6 +27,12 @@ public class OAPostDocItemProgressVm extends DividerItemVm {
         }
     };
 
+    // the names PublicLessonUtils gives the same values
+    public ObservableField<Date> createDate = time;
+    public ObservableField<String> flowUserName = status;
+    public ObservableField<String> flowRemark = remark;
+    public ObservableBoolean enabled = finished;
+
     /**
      * Computed from remark; it is refreshed only by the notifyChange override above.
      */

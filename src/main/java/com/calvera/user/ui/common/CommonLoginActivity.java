@@ -129,7 +129,7 @@ public class CommonLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void showAlert(String message) {
-        ToastUtil.show(this, message, 1);
+        ToastUtil.show(this, TextUtils.isEmpty(message) ? "登录失败" : message, 1);
     }
 
     public static User getLoginUser(CommonLoginActivity activity) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.user.AppUtils;
-import app.core.base.util.PinyinUtils;
+import app.pinyin.PinyinConverter;
 import app.core.base.util.json.JsonUtils;
 import user.location.CityItemClickListener;
 import user.location.CitySelectListener;
@@ -202,7 +202,7 @@ public class CurrentCityActivity extends BaseSearchActivity {
             exitApp();
         } else {
             searchPanel.setVisibility(View.GONE);
-            searchResultAdapter.clear();
+            searchResultAdapter.clearItems();
         }
     }
 
@@ -409,8 +409,8 @@ public class CurrentCityActivity extends BaseSearchActivity {
             hotTitle.setText("热门城市");
         }
 
-        cityLetterAdapter.setList(cityGroups);
-        letterAdapter.setList(cityGroups);
+        cityLetterAdapter.setItems(cityGroups);
+        letterAdapter.setItems(cityGroups);
 
         // 所有城市列表
         allCityItems = new ArrayList<>();
@@ -427,7 +427,7 @@ public class CurrentCityActivity extends BaseSearchActivity {
         if (!TextUtils.isEmpty(key)) {
             searchPanel.setVisibility(View.VISIBLE);
             long start = System.currentTimeMillis();
-            String pinyin = PinyinUtils.toPinyin(key);
+            String pinyin = new PinyinConverter().toPinyinString(key);
             String s = "key==" + key + "\nkey pinyin==" + pinyin + "\nlist size==" + allCityItems.size();
             filteredResults = new ArrayList<>();
 
@@ -494,7 +494,7 @@ public class CurrentCityActivity extends BaseSearchActivity {
                                 }
                             }
                         } else {
-                            String pinyinK = PinyinUtils.toPinyin(k);
+                            String pinyinK = new PinyinConverter().toPinyinString(k);
                             s = "k is not chinese===" + pinyinK;
                             for (CityEntry bean : allCityItems) {
                                 try {
@@ -535,7 +535,7 @@ public class CurrentCityActivity extends BaseSearchActivity {
 
             long end = System.currentTimeMillis();
             s = "time===" + (end - start) + "ms";
-            searchResultAdapter.setList(filteredResults);
+            searchResultAdapter.setItems(filteredResults);
         } else {
             searchPanel.setVisibility(View.GONE);
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.user.UserSession;
-import app.core.common.util.BigDecimalUtils;
+import app.core.base.util.MoneyUtils;
 import app.user.paths.UrlPaths;
 import app.user.doctor.DoctorInfoListener;
 import app.user.pay.listeners.WithdrawCashResponseListener;
@@ -53,7 +53,7 @@ public class WithdrawCashActivity extends BaseUserLoginActivity {
         // Without an account there is nothing to withdraw from, so the screen closes at once; the
         // return keeps the views below from being looked up on a finishing activity.
         if (null == user.getAccountRMB()) {
-            showTipToast("对不起,没有账号信息!");
+            showToast("对不起,没有账号信息!");
             finish();
             return;
         }
@@ -78,7 +78,7 @@ public class WithdrawCashActivity extends BaseUserLoginActivity {
         // Runs before any amount is entered, so with encashAmount at 0 the button always starts
         // disabled.
         updateConfirmEnabled();
-        balanceTextView.setText(BigDecimalUtils.convert2String(balance) + "元");
+        balanceTextView.setText(MoneyUtils.format(balance) + "元");
 
         //账户信息
         UserQO userQO = new UserQO();
@@ -86,7 +86,7 @@ public class WithdrawCashActivity extends BaseUserLoginActivity {
         userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         // Refreshes the user record in the background; the balance shown here is still the one
         // read from the cached user above.
-        PostEngine.requestObject(UrlPaths.userQuery, userQO, new DoctorInfoListener(getApplicationContext()));
+        PostEngine.requestObject(UrlPaths.query2, userQO, new DoctorInfoListener(getApplicationContext()));
 
     }
 
@@ -94,16 +94,16 @@ public class WithdrawCashActivity extends BaseUserLoginActivity {
     public void onClick(View view) {
         final int viewId = view.getId();
         if (viewId == R.id.item_encash_amount) {
-            encashDialog = new EditPopup(this, 277, BigDecimalUtils.convert2String(encashAmount), "请输入提现金额:", new EditPopup.OnConfirmListener() {
+            encashDialog = new EditPopup(this, 277, MoneyUtils.format(encashAmount), "请输入提现金额:", new EditPopup.OnConfirmListener() {
                 @Override
                 public void onConfirm(String text) {
                     // The typed text is displayed as entered while the parsed double drives the
                     // enable check, so the two can differ for unparsable input.
-                    encashAmount = BigDecimalUtils.convert2Dbl(text);
+                    encashAmount = MoneyUtils.parseAmount(text);
                     amountTextview.setText(text);
                     updateConfirmEnabled();
                     if (balance <= 0) {
-                        showTipToast("您的账户心愿为0");
+                        showToast("您的账户心愿为0");
                     }
                 }
             });
@@ -122,7 +122,7 @@ public class WithdrawCashActivity extends BaseUserLoginActivity {
 
                 PostEngine.requestObject(UrlPaths.withdrawApply, applyWithdrawCashCommand, new WithdrawCashResponseListener(this));
             } else {
-                showTipToast("您没有提现帐号!");
+                showToast("您没有提现帐号!");
             }
         }
     }

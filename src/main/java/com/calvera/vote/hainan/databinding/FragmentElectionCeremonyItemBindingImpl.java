@@ -195,7 +195,7 @@ public class FragmentElectionCeremonyItemBindingImpl extends FragmentElectionCer
 
                     if (viewModel != null) {
                         // read viewModel.officeText
-                        viewModelOfficeText = viewModel.officeText;
+                        viewModelOfficeText = viewModel.nameText;
                     }
                 // LiveData slot 0 follows whichever office LiveData the view model holds now, and
                 // it is null when there is no view model.

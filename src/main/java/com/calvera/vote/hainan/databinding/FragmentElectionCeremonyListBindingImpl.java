@@ -830,7 +830,7 @@ public class FragmentElectionCeremonyListBindingImpl extends FragmentElectionCer
             // An empty or null intro leaves the web view's current content in place. It does not
             // clear it.
             if (!TextUtils.isEmpty(introGetValue)) {
-                webView.loadContent(introGetValue);
+                webView.loadText(introGetValue);
             }
         }
     }
@@ -843,7 +843,7 @@ public class FragmentElectionCeremonyListBindingImpl extends FragmentElectionCer
             VoteElectionCeremonyListVM viewModel = mViewModel;
             VoteElectionCeremonyListVM.CeremonyListener clickHandler = mClickHandler;
             if (clickHandler != null) {
-                clickHandler.onExpandAction(viewModel);
+                clickHandler.onExpandToggle(viewModel);
             }
         }
         else if (sourceId == 2) {

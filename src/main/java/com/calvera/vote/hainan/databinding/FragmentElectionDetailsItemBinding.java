@@ -22,28 +22,28 @@ import com.calvera.vote.hainan.fragment.electiondetail.VoteDetailItemVM;
 public abstract class FragmentElectionDetailsItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatRadioButton radioButtonA;
+    public final AppCompatRadioButton radioAbstain;
 
     @NonNull
-    public final AppCompatRadioButton radioButtonB;
+    public final AppCompatRadioButton radioApprove;
 
     @NonNull
-    public final AppCompatRadioButton radioButtonC;
+    public final AppCompatRadioButton radioDisapprove;
 
     @NonNull
     public final RadioGroup radioGroup;
 
     @NonNull
-    public final TextView textViewOne;
+    public final TextView tvGender;
 
     @NonNull
-    public final TextView textViewTwo;
+    public final TextView tvTitleName;
 
     @NonNull
-    public final TextView textViewThree;
+    public final TextView tvUnitName;
 
     @NonNull
-    public final TextView textViewFour;
+    public final TextView tvUserName;
 
     @NonNull
     public final RoundImageView avatarView;
@@ -62,19 +62,19 @@ public abstract class FragmentElectionDetailsItemBinding extends ViewDataBinding
     public VoteDetailItemVM.ItemActionListener mClickHandler;
 
     public FragmentElectionDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                                 AppCompatRadioButton radioButtonA, AppCompatRadioButton radioButtonB, AppCompatRadioButton radioButtonC, RadioGroup radioGroup, TextView textViewOne, TextView textViewTwo, TextView textViewThree, TextView textViewFour,
+                                                 AppCompatRadioButton radioAbstain, AppCompatRadioButton radioApprove, AppCompatRadioButton radioDisapprove, RadioGroup radioGroup, TextView tvGender, TextView tvTitleName, TextView tvUnitName, TextView tvUserName,
                                                  RoundImageView avatarView, RelativeLayout itemLayout) {
         // _localFieldCount is the number of observable fields the subclass observes. It sizes the
         // base class's listener slots.
         super(_bindingComponent, _root, _localFieldCount);
-        this.radioButtonA = radioButtonA;
-        this.radioButtonB = radioButtonB;
-        this.radioButtonC = radioButtonC;
+        this.radioAbstain = radioAbstain;
+        this.radioApprove = radioApprove;
+        this.radioDisapprove = radioDisapprove;
         this.radioGroup = radioGroup;
-        this.textViewOne = textViewOne;
-        this.textViewTwo = textViewTwo;
-        this.textViewThree = textViewThree;
-        this.textViewFour = textViewFour;
+        this.tvGender = tvGender;
+        this.tvTitleName = tvTitleName;
+        this.tvUnitName = tvUnitName;
+        this.tvUserName = tvUserName;
         this.avatarView = avatarView;
         this.itemLayout = itemLayout;
     }

@@ -432,7 +432,7 @@ public class FragmentElectionDetailsItemBindingImpl extends FragmentElectionDeta
 
                     if (viewModel != null) {
                         // read viewModel.elected
-                        viewModelElected = viewModel.elected;
+                        viewModelElected = viewModel.electedFlag;
                     }
                     // The registration is refreshed even when the LiveData is null. This drops the
                     // observer on a previous model's LiveData, so old models stop causing rebinds.
@@ -643,7 +643,7 @@ public class FragmentElectionDetailsItemBindingImpl extends FragmentElectionDeta
 
                     if (viewModel != null) {
                         // read viewModel.clickEnabled
-                        viewModelClickEnabled = viewModel.clickEnabled;
+                        viewModelClickEnabled = viewModel.supervisor;
                     }
                     updateLiveDataRegistration(10, viewModelClickEnabled);
 

@@ -16,9 +16,9 @@ public abstract class FragmentElectionDetailsListBinding extends ViewDataBinding
 
     // variables
     @Bindable
-    public com.calvera.vote.hainan.fragment.electiondetail.VoteDetaisListVM mViewModel;
+    public com.calvera.vote.hainan.fragment.electiondetail.VoteDetaisListVM viewModel;
     @Bindable
-    public com.calvera.vote.hainan.fragment.electiondetail.VoteDetaisListVM.ListActionListener mListener;
+    public com.calvera.vote.hainan.fragment.electiondetail.VoteDetaisListVM.ListActionListener listener;
     // views
     @NonNull
     public final androidx.appcompat.widget.AppCompatRadioButton radioAbstain;

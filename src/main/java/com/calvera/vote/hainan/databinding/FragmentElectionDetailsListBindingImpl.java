@@ -364,9 +364,9 @@ public class FragmentElectionDetailsListBindingImpl extends FragmentElectionDeta
                 MutableLiveData<String> countdownMinutes = null;
                 MutableLiveData<String> countdownHours = null;
                 if (viewModel != null) {
-                    countdownSeconds = viewModel.countdownSeconds;
-                    countdownMinutes = viewModel.countdownMinutes;
-                    countdownHours = viewModel.countdownHours;
+                    countdownSeconds = viewModel.second;
+                    countdownMinutes = viewModel.minute;
+                    countdownHours = viewModel.hour;
                 }
                 updateLiveDataRegistration(0, countdownSeconds);
                 updateLiveDataRegistration(5, countdownMinutes);
@@ -382,7 +382,7 @@ public class FragmentElectionDetailsListBindingImpl extends FragmentElectionDeta
             if ((dirtyFlags & 0xa002L) != 0) {
                 MutableLiveData<Boolean> listVisible = null;
                 if (viewModel != null) {
-                    listVisible = viewModel.listVisible;
+                    listVisible = viewModel.loading;
                 }
                 updateLiveDataRegistration(1, listVisible);
                 boolean listVisibleValue = ViewDataBinding.safeUnbox(listVisible != null ? listVisible.getValue() : null);
@@ -406,7 +406,7 @@ public class FragmentElectionDetailsListBindingImpl extends FragmentElectionDeta
             if ((dirtyFlags & 0xa008L) != 0) {
                 MutableLiveData<Integer> textColor = null;
                 if (viewModel != null) {
-                    textColor = viewModel.textColor;
+                    textColor = viewModel.countDownColor;
                 }
                 updateLiveDataRegistration(3, textColor);
                 textColorValue = ViewDataBinding.safeUnbox(textColor != null ? textColor.getValue() : null);
@@ -416,7 +416,7 @@ public class FragmentElectionDetailsListBindingImpl extends FragmentElectionDeta
             if ((dirtyFlags & 0xb040L) != 0) {
                 MutableLiveData<Boolean> headerVisible = null;
                 if (viewModel != null) {
-                    headerVisible = viewModel.headerVisible;
+                    headerVisible = viewModel.electing;
                 }
                 updateLiveDataRegistration(6, headerVisible);
                 headerVisibleValue = ViewDataBinding.safeUnbox(headerVisible != null ? headerVisible.getValue() : null);
@@ -435,7 +435,7 @@ public class FragmentElectionDetailsListBindingImpl extends FragmentElectionDeta
             if ((dirtyFlags & 0xa110L) != 0) {
                 MutableLiveData<Boolean> canSubmit = null;
                 if (viewModel != null) {
-                    canSubmit = viewModel.canSubmit;
+                    canSubmit = viewModel.canVote;
                 }
                 updateLiveDataRegistration(8, canSubmit);
                 canSubmitValue = ViewDataBinding.safeUnbox(canSubmit != null ? canSubmit.getValue() : null);
@@ -447,7 +447,7 @@ public class FragmentElectionDetailsListBindingImpl extends FragmentElectionDeta
             if ((dirtyFlags & 0xa200L) != 0) {
                 MutableLiveData<String> description = null;
                 if (viewModel != null) {
-                    description = viewModel.description;
+                    description = viewModel.countDownTitle;
                 }
                 updateLiveDataRegistration(9, description);
                 if (description != null) {
@@ -457,7 +457,7 @@ public class FragmentElectionDetailsListBindingImpl extends FragmentElectionDeta
             if ((dirtyFlags & 0xa400L) != 0) {
                 MutableLiveData<VoteDetailItemVM.VoteStatus> voteStatus = null;
                 if (viewModel != null) {
-                    voteStatus = viewModel.voteStatus;
+                    voteStatus = viewModel.groupStatus;
                 }
                 updateLiveDataRegistration(10, voteStatus);
                 // A null status leaves all three radios unchecked and unselected.
@@ -517,7 +517,7 @@ public class FragmentElectionDetailsListBindingImpl extends FragmentElectionDeta
             if ((dirtyFlags & 0xa800L) != 0) {
                 MutableLiveData<String> voteDetailData = null;
                 if (viewModel != null) {
-                    voteDetailData = viewModel.voteDetailData;
+                    voteDetailData = viewModel.summary;
                 }
                 updateLiveDataRegistration(11, voteDetailData);
                 if (voteDetailData != null) {
@@ -544,7 +544,7 @@ public class FragmentElectionDetailsListBindingImpl extends FragmentElectionDeta
         if ((dirtyFlags & 0x200000L) != 0) {
             MutableLiveData<Boolean> signFlag = null;
             if (viewModel != null) {
-                signFlag = viewModel.signFlag;
+                signFlag = viewModel.supervisor;
             }
             updateLiveDataRegistration(12, signFlag);
             if (signFlag != null) {

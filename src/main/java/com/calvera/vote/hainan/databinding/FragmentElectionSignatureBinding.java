@@ -27,14 +27,14 @@ public abstract class FragmentElectionSignatureBinding extends ViewDataBinding {
   public final TextView hintText;
 
   /**
-   * viewModel and handler are bindable, so setting them through the subclass setters notifies
+   * mViewModel and mHandler are bindable, so setting them through the subclass setters notifies
    * listeners of the change.
    */
   @Bindable
-  public VoteSignatureVM viewModel;
+  public VoteSignatureVM mViewModel;
 
   @Bindable
-  public VoteSignatureVM.SignatureAction handler;
+  public VoteSignatureVM.SignatureAction mHandler;
 
   public FragmentElectionSignatureBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ScaleImageView signatureImage, ImageView previewImage, TextView hintText,

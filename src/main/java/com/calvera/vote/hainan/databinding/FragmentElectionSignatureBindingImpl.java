@@ -222,7 +222,7 @@ public class FragmentElectionSignatureBindingImpl extends FragmentElectionSignat
                 MutableLiveData<String> ViewModelTitle = null;
                 if (ViewModel != null) {
                     // read ViewModel.title
-                    ViewModelTitle = ViewModel.title;
+                    ViewModelTitle = ViewModel.signImageUrl;
                 }
                 // Registration happens even with a null view model so that a previously observed
                 // LiveData is unhooked.
@@ -401,7 +401,7 @@ public class FragmentElectionSignatureBindingImpl extends FragmentElectionSignat
                 VoteSignatureVM ViewModel = mViewModel;
                 VoteSignatureVM.SignatureAction handler = mHandler;
                 if (handler != null) {
-                    handler.onSignRemove(ViewModel);
+                    handler.onToggleClick(ViewModel);
                 }
                 break;
             }
@@ -409,7 +409,7 @@ public class FragmentElectionSignatureBindingImpl extends FragmentElectionSignat
                 VoteSignatureVM ViewModel = mViewModel;
                 VoteSignatureVM.SignatureAction handler = mHandler;
                 if (handler != null) {
-                    handler.onCancel(ViewModel);
+                    handler.onPreviewClick(ViewModel);
                 }
                 break;
             }
@@ -417,7 +417,7 @@ public class FragmentElectionSignatureBindingImpl extends FragmentElectionSignat
                 VoteSignatureVM ViewModel = mViewModel;
                 VoteSignatureVM.SignatureAction handler = mHandler;
                 if (handler != null) {
-                    handler.onSubmitSign(ViewModel);
+                    handler.onConfirmClick(ViewModel);
                 }
                 break;
             }

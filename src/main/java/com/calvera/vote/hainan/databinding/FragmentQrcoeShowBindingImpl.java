@@ -154,7 +154,7 @@ public class FragmentQrcoeShowBindingImpl extends FragmentQrcoeShowBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.title
-                    ViewModelTitle1 = ViewModel.title;
+                    ViewModelTitle1 = ViewModel.userName;
                 }
                 // Registering a null LiveData removes any earlier observer in this slot when the
                 // view model is cleared.

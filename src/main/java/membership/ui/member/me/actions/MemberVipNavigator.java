@@ -8,7 +8,7 @@ import router.Router2;
 /**
  * 到VIPMe
  */
-public class MemberVipNavigator implements MemberMeVm.MemberMeVmMarker {
+public class MemberVipNavigator implements MemberMeVm.MemberMeHandler {
     public final MemberMeFragment fragment;
 
     public MemberVipNavigator(MemberMeFragment fragment) {

@@ -15,7 +15,7 @@ public class ApplyDetailPermissionCallback implements PermissionActivity.Permiss
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onGranted() {
         ImagePickerConfig ipc = ImagePickerConfig.getInstance();
         // requestCode doubles as the picker select type. 1 means single selection, and any other
         // value means multi-selection.
@@ -34,8 +34,8 @@ public class ApplyDetailPermissionCallback implements PermissionActivity.Permiss
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onDenied() {
         // This only shows a message when permission is denied. The picker is not opened.
-        SpacialCommiteeApplyDetailActivity.showInfoMessage(activity, "请授权文件的读取和相机拍照权限,以便正常使用拍照、相册功能");
+        activity.showToast("请授权文件的读取和相机拍照权限,以便正常使用拍照、相册功能");
     }
 }

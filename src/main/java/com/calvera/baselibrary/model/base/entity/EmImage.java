@@ -20,4 +20,11 @@ public class EmImage implements Serializable {
     public void setSpecImageMap(Map<String, String> specImageMap) {
         this.specImageMap = specImageMap;
     }
+
+    /**
+     * 默认规格的图片地址；没有规格时为 null
+     */
+    public String getDefaultImage() {
+        return specImageMap == null ? null : specImageMap.get("default");
+    }
 }

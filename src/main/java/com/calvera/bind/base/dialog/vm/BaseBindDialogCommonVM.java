@@ -1,5 +1,6 @@
 package com.calvera.bind.base.dialog.vm;
 
+import android.content.Context;
 import android.view.Gravity;
 
 import androidx.databinding.BaseObservable;
@@ -34,5 +35,8 @@ public class BaseBindDialogCommonVM extends BaseObservable {
 
     public interface DialogCallback {
 
+        void onDialogCancel(Context context, BaseBindDialogCommonVM dialogViewModel);
+
+        void handleDialogAction(Context context, BaseBindDialogCommonVM dialogViewModel);
     }
 }

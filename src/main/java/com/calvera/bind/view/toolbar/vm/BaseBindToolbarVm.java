@@ -19,6 +19,7 @@ public class BaseBindToolbarVm extends ViewModel {
     public ObservableInt subtitleColor = new ObservableInt();
     public ObservableField<String> leftText = new ObservableField<>();
     public ObservableField<Drawable> rightIcon = new ObservableField<>();
+    public ObservableField<String> rightText = new ObservableField<>();
     public ObservableInt leftIconVisible = new ObservableInt();
     public ObservableInt backgroundColor = new ObservableInt();
     public ObservableInt endIcon = new ObservableInt();
@@ -34,4 +35,8 @@ public class BaseBindToolbarVm extends ViewModel {
      * The search view starts hidden.
      */
     public ObservableBoolean showSearch = new ObservableBoolean(false);
+    /**
+     * True when the page under the toolbar may be pulled to refresh.
+     */
+    public ObservableBoolean refreshEnabled = new ObservableBoolean(false);
 }

@@ -306,7 +306,7 @@ public class ConferenceListFragment extends BaseConferenceFragment<ConferenceFra
             if (viewDataBinding instanceof ConfItemListBinding) {
                 ConfItemListBinding itemBinding = (ConfItemListBinding) viewDataBinding;
                 itemBinding.setLifecycleOwner(ConferenceListFragment.this);
-                itemBinding.setModel(itemVM);
+                itemBinding.setViewModel(itemVM);
 
                 // The small vertical margin is half of global_padding_text; for example 10px gives
                 // 5px above and below each tag.
@@ -316,7 +316,7 @@ public class ConferenceListFragment extends BaseConferenceFragment<ConferenceFra
 
                 // Views are recycled, so old tags are removed before this item's tags are added.
                 itemBinding.tagContainer.removeAllViews();
-                int height = ConferenceListFragment.this.hostContext.getResources().getDimensionPixelSize(R.dimen.text_important_little);
+                int height = ConferenceListFragment.this.context.getResources().getDimensionPixelSize(R.dimen.text_important_little);
 
                 if (itemVM.liveIconRes != 0) {
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);

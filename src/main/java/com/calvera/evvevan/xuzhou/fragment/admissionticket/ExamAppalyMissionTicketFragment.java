@@ -9,10 +9,10 @@ import com.calvera.evvevan.xuzhou.databinding.EvvevanFragmentAdmissionTicketBind
 /**
  * Screen for the user's admission ticket. The toolbar title it sets means "My admission ticket".
  */
-public class ExamAppalyMissionTicketFragment extends BaseEvveVanFragment<ExamAppalyMissionTicketVM, EvvevanFragmentAdmissionTicketBinding> {
+public class ExamAppalyMissionTicketFragment extends BaseEvveVanFragment<EvvevanFragmentAdmissionTicketBinding, ExamAppalyMissionTicketVM> {
 
   @Override
-  public void initView(EvvevanFragmentAdmissionTicketBinding binding, ExamAppalyMissionTicketVM vm) {
+  public void bindData(EvvevanFragmentAdmissionTicketBinding binding, ExamAppalyMissionTicketVM vm) {
     // The layout only gets its viewModel here. Any layout expression that reads viewModel stays
     // unbound until this runs.
     bindViewModel();

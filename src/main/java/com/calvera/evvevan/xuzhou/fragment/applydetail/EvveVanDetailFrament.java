@@ -18,7 +18,6 @@ import androidx.lifecycle.Observer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import common.util.text.StringUtils;
-import lib.app.core.display.DisplayInfo;
 import app.image.ImageLoader;
 import net.garrobex.ApiResponse2;
 import app.core.base.util.FileUtil;
@@ -73,7 +72,7 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
     public void bindDataBinding() {
         binding.setViewModel(viewModel);
         binding.setFragment(this);
-        toolbarBinding.setHandler(this);
+        toolbarBinding.setEventHandler(this);
     }
 
     public final void pickPicture() {
@@ -82,6 +81,30 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
 
     public final void takePhoto() {
         PhotoCaptureActivity.start(this, PhotoCaptureActivity.CaptureType.TAKE_PHOTO, 8737);
+    }
+
+    public static void takePhoto(EvveVanDetailFrament fragment) {
+        fragment.takePhoto();
+    }
+
+    public static void pickPicture(EvveVanDetailFrament fragment) {
+        fragment.pickPicture();
+    }
+
+    public static EvveVanDetailVM getTimeSelectViewModel(EvveVanDetailFrament fragment) {
+        return fragment.viewModel;
+    }
+
+    public static EvveVanDetailVM getImageViewModel(EvveVanDetailFrament fragment) {
+        return fragment.viewModel;
+    }
+
+    public static void hideCheckLoading(EvveVanDetailFrament fragment) {
+        fragment.dismissLoading();
+    }
+
+    public static void hideRefreshLoading(EvveVanDetailFrament fragment) {
+        fragment.dismissLoading();
     }
 
     public final void showPhotoChooser() {
@@ -122,9 +145,9 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
                         viewModel.editable.setValue(true);
                         String messageStr = "path==" + tem.getAbsolutePath();
                         showLoading();
-                        // The upload is bounded by the screen size from DisplayInfo, so the image
+                        // The upload is bounded by the screen size from AppUtils, so the image
                         // sent is at most screen width by screen height.
-                        UploadImageTask uploadImageTask = new UploadImageTask.Builder().setFile(tem).setMaxWidth(DisplayInfo.screenWidth).setMaxHeight(DisplayInfo.screenHeight).setNetResponseListener(new ImageUploadListener(this)).build();
+                        UploadImageTask uploadImageTask = new UploadImageTask.Builder().setFile(tem).setMaxWidth(app.user.AppUtils.screenWidth).setMaxHeight(app.user.AppUtils.screenHeight).setNetResponseListener(new ImageUploadListener(this)).build();
                         UploadImageManager.getInstance().addUploadImageTask(uploadImageTask);
                     }
                 }
@@ -183,7 +206,7 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
                     // are present; either one empty leaves the toolbar and flags unchanged.
                     if (StringUtils.isEmpty(data.getTicketCodeUrl()) || StringUtils.isEmpty(data.getTicketCode())) {
                     } else {
-                        getToolbarVm().rightTitle.set("我的准考证");
+                        getToolbarVm().leftText.set("我的准考证");
                         viewModel.setRecordId(data.getTicketCodeUrl());
                         viewModel.setTrainingBase(data.getTicketCode());
                         viewModel.showDeclare.setValue(false);
@@ -411,7 +434,7 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
     }
 
     @Override
-    public void onPickStartDate(EvveVanDetailVM data) {
+    public void onReset(EvveVanDetailVM data) {
         showDatePicker(true);
     }
 
@@ -485,7 +508,7 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
         // time.
         maxCalendar.set(Calendar.YEAR, 2100);
 
-        TimePickerDialog2.TimePickerBuilder build = new TimePickerDialog2.TimePickerBuilder(getContext(), new TimePickerDialog2.OnTimeSelectListener() {
+        TimePickerDialog2.TimePickerConfig build = new TimePickerDialog2.TimePickerConfig(getContext(), new TimePickerDialog2.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
                 // Choosing a date keeps start no later than end: a new start after the end moves
@@ -540,12 +563,12 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
      */
     public final void showInputDialog(String title, int inputType, String editText, MutableLiveData<String> value) {
         String messageStr = "editText==" + editText;
-        BaseEditPopup.Builder builder = new ShortEditPopup.Builder(getActivity());
-        builder.title = title;
+        BaseEditPopup.EditPopupBuilder builder = new ShortEditPopup.Builder(getActivity());
+        builder.titleText = title;
         builder.submitText = "确定";
-        builder.showText = editText;
-        builder.hint = title;
-        builder.inputType = inputType;
+        builder.initialText = editText;
+        builder.hintText = title;
+        builder.inputMode = inputType;
         builder.submitListener = new BaseEditPopup.OnSubmitListener() {
             @Override
             public void onSubmit(String text) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.api.AppCore;
-import app.common.base.data.result.DataResult;
+import net.garrobex.ApiResponse2;
 import app.evvevan.list.convert.ApplyItemConverter;
 import app.apply.remote.EvveVanViewModel;
 
@@ -15,7 +15,7 @@ import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.evvevan.xuzhou.data.model.command.ApplyInfo;
 
 public class EvveVanListVM extends BaseVM<EvveVanViewModel> {
-    public MediatorLiveData<DataResult<Pagination<ApplyInfo>>> pageResult = new MediatorLiveData<>();
+    public MediatorLiveData<ApiResponse2<Pagination<ApplyInfo>>> pageResult = new MediatorLiveData<>();
 
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public MutableLiveData<String> keyword = new MutableLiveData<>();
@@ -33,7 +33,7 @@ public class EvveVanListVM extends BaseVM<EvveVanViewModel> {
     /**
      * 转换为列表项后的分页数据
      */
-    public LiveData<DataResult<Pagination<EvveVanItemVM>>> pages;
+    public LiveData<ApiResponse2<Pagination<EvveVanItemVM>>> pages;
 
     public EvveVanListVM(AppCore core, EvveVanViewModel repository) {
         super(core, repository);
@@ -44,7 +44,7 @@ public class EvveVanListVM extends BaseVM<EvveVanViewModel> {
             if (input == null) {
                 return null;
             } else {
-                return DataResult.convertPage(input, new ApplyItemConverter(EvveVanListVM.this));
+                return ApiResponse2.convertPage(input, new ApplyItemConverter(EvveVanListVM.this));
             }
         });
         // postValue here lands after construction, while refreshing uses setValue and is false at

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import common.util.text.StringUtils;
-import app.common.base.data.result.DataResult;
+import net.garrobex.ApiResponse2;
 import app.bind.mvvm.RepositoryRegistry;
 import app.apply.remote.EvveVanViewModel;
 import app.widget.refresh.page.RefreshHelper;
@@ -66,22 +66,22 @@ public class EvveVanMainListFragment
             public void bind(BaseBindViewHolder holder, EvveVanItemVM item) {
                 if (holder.getBinding() instanceof EvvevanItemEvveVanMainBinding) {
                     EvvevanItemEvveVanMainBinding binding = (EvvevanItemEvveVanMainBinding) holder.getBinding();
-                    binding.setItem(item);
-                    binding.setListener(EvveVanMainListFragment.this);
+                    binding.setViewModel(item);
+                    binding.setClickListener(EvveVanMainListFragment.this);
 
                     //生命周期同步
                     binding.setLifecycleOwner(EvveVanMainListFragment.this);
 
                     // indexOf is a linear scan on every bind, and a duplicate item marks only its
                     // first position as first.
-                    binding.setIsFirst(EvveVanMainListFragment.this.adapter.getDataList().indexOf(item) == 0);
+                    binding.setSelected(EvveVanMainListFragment.this.adapter.getDataList().indexOf(item) == 0);
                 }
             }
         };
 
-        viewModel.pages.observe(EvveVanMainListFragment.this, new Observer<DataResult<Pagination<EvveVanItemVM>>>() {
+        viewModel.pages.observe(EvveVanMainListFragment.this, new Observer<ApiResponse2<Pagination<EvveVanItemVM>>>() {
             @Override
-            public void onChanged(@Nullable DataResult<Pagination<EvveVanItemVM>> response) {
+            public void onChanged(@Nullable ApiResponse2<Pagination<EvveVanItemVM>> response) {
                 if (response == null) {
                     return;
                 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.common.base.data.result.DataResult;
+import net.garrobex.ApiResponse2;
 import router.Router;
 
 import com.calvera.evvevan.xuzhou.R;
@@ -34,9 +34,9 @@ public class EvveVanPlanDetailFrament extends BaseEvveVanFragment<EvvevanFragmen
         //title
         getToolbarVm().title.set("我要报名");
 
-        viewModel.detailResult.observe(EvveVanPlanDetailFrament.this, new Observer<DataResult<ApplyInfo>>() {
+        viewModel.detailResult.observe(EvveVanPlanDetailFrament.this, new Observer<ApiResponse2<ApplyInfo>>() {
             @Override
-            public void onChanged(@Nullable DataResult<ApplyInfo> response) {
+            public void onChanged(@Nullable ApiResponse2<ApplyInfo> response) {
                 if (response == null) {
                     return;
                 }
@@ -105,7 +105,7 @@ public class EvveVanPlanDetailFrament extends BaseEvveVanFragment<EvvevanFragmen
      */
     public void bindView() {
         binding.setViewModel(viewModel);
-        binding.setListener(this);
+        binding.setClickListener(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.AppCore;
-import app.common.base.data.result.DataResult;
+import net.garrobex.ApiResponse2;
 import app.apply.remote.EvveVanViewModel;
 
 import com.calvera.bind.base.mvvm.BaseVM;
@@ -20,7 +20,7 @@ public class EvveVanPlanDetailVM extends BaseVM<EvveVanViewModel> {
     /**
      * 详情结果
      */
-    public MediatorLiveData<DataResult<ApplyInfo>> detailResult = new MediatorLiveData<>();
+    public MediatorLiveData<ApiResponse2<ApplyInfo>> detailResult = new MediatorLiveData<>();
 
     /**
      * 标题

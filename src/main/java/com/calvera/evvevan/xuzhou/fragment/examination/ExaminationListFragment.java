@@ -56,7 +56,7 @@ public class ExaminationListFragment extends BaseEvveVanFragment {
                 // instead of throwing.
                 if (holder.getBinding() instanceof EvvevanItemExaminationBinding) {
                     EvvevanItemExaminationBinding dataBind = (EvvevanItemExaminationBinding) holder.getBinding();
-                    dataBind.setModel(item);
+                    dataBind.setViewModel(item);
                     dataBind.setLifecycleOwner(ExaminationListFragment.this);
                 }
             }
@@ -92,11 +92,11 @@ public class ExaminationListFragment extends BaseEvveVanFragment {
 
     @Override
     public ExaminationListVm createViewModel() {
-        return (ExaminationListVm) obtainViewModel(ExaminationListVm.class);
+        return (ExaminationListVm) getViewModel(ExaminationListVm.class);
     }
 
     public void setupBinding(ExaminationListVm viewModel) {
-        ((EvvevanFragmentExaminationListBinding) binding).setModel(viewModel);
-        ((EvvevanFragmentExaminationListBinding) binding).recyclerView.setAdapter(adapter);
+        ((EvvevanFragmentExaminationListBinding) binding).setViewModel(viewModel);
+        ((EvvevanFragmentExaminationListBinding) binding).examinationRecycler.setAdapter(adapter);
     }
 }

@@ -43,7 +43,7 @@ public class ExaminationListVm extends BaseVM<EvveVanViewModel> {
             @Override
             public ApiResponse2<List<ExaminationItemVm>> apply(ApiResponse2<List<ExamApprovedMemoCheckedInfoVQ>> source) {
                 // A null source passes through as null, which the fragment's observer skips.
-                return source == null ? null : ApiResponse2.convertList(source, new ExamItemConverter(this));
+                return source == null ? null : ApiResponse2.convertList(source, new ExamItemConverter(ExaminationListVm.this));
             }
         });
     }

@@ -30,7 +30,7 @@ import router.Router2;
  * 用户的考试状态页面
  */
 
-public class ExamJiaozuoStatusFragment extends BaseMvvmFragment<ExamJiaozuoStatusVM, ExamJiaozuoFragmentStatusBinding> implements
+public class ExamJiaozuoStatusFragment extends BaseMvvmFragment<ExamJiaozuoFragmentStatusBinding, ExamJiaozuoStatusVM> implements
         ExamJiaozuoStatusVM.StatusNavigator,
         OnLoadMoreListener {
 
@@ -67,7 +67,7 @@ public class ExamJiaozuoStatusFragment extends BaseMvvmFragment<ExamJiaozuoStatu
     }
 
     @Override
-    public void initView(ExamJiaozuoFragmentStatusBinding dataBinding, ExamJiaozuoStatusVM statusVM) {
+    public void bindData(ExamJiaozuoFragmentStatusBinding dataBinding, ExamJiaozuoStatusVM statusVM) {
         bindViews();
     }
 
@@ -101,11 +101,11 @@ public class ExamJiaozuoStatusFragment extends BaseMvvmFragment<ExamJiaozuoStatu
                     if (examStatusVMApiResponse.isLoading()) {
                         showLoading();
                     } else if (examStatusVMApiResponse.isSucceed()) {
-                        onLoadSucceed();
+                        dismissLoading();
                         binding.refreshLayout.finishLoadMore(true);
                     } else if (examStatusVMApiResponse.isFailed()) {
-                        onLoadSucceed();
-                        onLoadFailed(examStatusVMApiResponse.getMessage());
+                        dismissLoading();
+                        showToast(examStatusVMApiResponse.getMessage());
                         binding.refreshLayout.finishLoadMore(false);
                     }
                 }

@@ -31,7 +31,6 @@ import app.history.model.ResetCallback;
 import exam.online.candidate.OnlineExamViewModel;
 import exam.detail.listener.ExamDetailClickListener;
 import app.ui.dialog.alert.AlertPopup;
-import lib.nav.fragment.launch.FragmentLauncher;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import router.RouteBuilder;
@@ -94,7 +93,7 @@ public class ExamDetailFragment
             }
             // The sign-in page can ask this page to close too by returning isFinish=true.
             if (data.getBooleanExtra("isFinish", false)) {
-                finish();
+                finishHost();
             }
         }
     }
@@ -243,11 +242,11 @@ public class ExamDetailFragment
 
                         AlertPopup.Builder builder = new AlertPopup.Builder(getActivity());
                         builder.title = "温馨提示";
-                        builder.content = msg;
+                        builder.message = msg;
                         builder.positiveText = "开始考试";
                         builder.positiveListener = new ExamDetailClickListener(this);
 
-                        AlertPopup popup = builder.build();
+                        AlertPopup popup = builder.create();
 
                         popup.show();
                         break;
@@ -255,7 +254,7 @@ public class ExamDetailFragment
 
                         // Launched with request code 1, which onActivityResult matches to refresh
                         // after sign-in.
-                        RouteBuilder activityBuilder = FragmentLauncher.forResult(ExamQRCodeFragment.class, 1);
+                        RouteBuilder activityBuilder = app.util.StringUtils.startForResult(ExamQRCodeFragment.class, 1);
                         // getExamId reads examCandidate, so this only works after a successful
                         // load.
                         activityBuilder.extras.putString("exam_id", viewModel.getExamId());

@@ -67,16 +67,16 @@ public class ExamListFragment extends BaseMvvmFragment implements OnRefreshLoadM
     public void loadIfReady() {
         needsReload = true;
         if (binding != null && ((ExamXuzhouFragmentListBinding) binding).refreshLayout != null && examStatus != null) {
-            b(((ExamXuzhouFragmentListBinding) binding).refreshLayout);
+            onRefresh(((ExamXuzhouFragmentListBinding) binding).refreshLayout);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Only reloads if loadIfReady ran since the last b(), because b() clears the flag.
+        // Only reloads if loadIfReady ran since the last onRefresh(), because onRefresh() clears the flag.
         if (needsReload) {
-            b(((ExamXuzhouFragmentListBinding) binding).refreshLayout);
+            onRefresh(((ExamXuzhouFragmentListBinding) binding).refreshLayout);
         }
     }
 

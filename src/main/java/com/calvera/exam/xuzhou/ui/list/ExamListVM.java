@@ -27,7 +27,7 @@ public class ExamListVM extends BaseVM<OnlineExamViewModel> {
         examPages = new MutableLiveData<>();
         // The map runs only while examItems has an active observer, so rows are built only when
         // the fragment observes.
-        examItems = Transformations.map(examPages, new Function<ApiResponse2<Pagination<OnlineCandidateDTO>>, ApiResponse2<Pagination<ExamItemVM>>>() {
+        examItems = Transformations.map(examPages, new ListLoader() {
             @Override
             public ApiResponse2<Pagination<ExamItemVM>> apply(ApiResponse2<Pagination<OnlineCandidateDTO>> input) {
                 return ApiResponse2.convertPage(input, new ExamItemConverter(this));
@@ -55,5 +55,11 @@ public class ExamListVM extends BaseVM<OnlineExamViewModel> {
 
     public void reload() {
         repository.requestCandidatePage(examPages, 1, examStatus);
+    }
+
+    /**
+     * Turns a loaded page of candidates into a page of rows.
+     */
+    public abstract static class ListLoader implements Function<ApiResponse2<Pagination<OnlineCandidateDTO>>, ApiResponse2<Pagination<ExamItemVM>>> {
     }
 }

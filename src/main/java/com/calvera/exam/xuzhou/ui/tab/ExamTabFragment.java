@@ -107,7 +107,7 @@ public class ExamTabFragment extends BaseMvvmFragment<ExamXuzhouFragmentTabBindi
     }
 
     @Override
-    public void bindBinding(ExamXuzhouFragmentTabBinding binding, ExamTabVM viewModel) {
+    public void bindData(ExamXuzhouFragmentTabBinding binding, ExamTabVM viewModel) {
         initTabs();
     }
 

@@ -37,7 +37,7 @@ public class ExamWaitingPDFfragment extends BaseMvvmFragment<ExamXuzhouFragmentW
     }
 
     @Override
-    public void bindBinding(ExamXuzhouFragmentWaitingPdfBinding binding, ExamWaitingPDFVM viewModel) {
+    public void bindData(ExamXuzhouFragmentWaitingPdfBinding binding, ExamWaitingPDFVM viewModel) {
         initViews();
     }
 

@@ -73,7 +73,7 @@ public class OnlineActivityFragment extends BaseHomeFragment<HomeFragmentOnlineA
 
         } catch (IllegalAccessException ie2) {
             ie2.printStackTrace();
-        } catch (InstantiationException ie) {
+        } catch (java.lang.InstantiationException ie) {
             ie.printStackTrace();
         }
 

@@ -13,10 +13,7 @@ import app.history.model.ResetCallback;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baseresource.common.SearchActivity;
-import com.calvera.knowledge.R$color;
-import com.calvera.knowledge.R$drawable;
-import com.calvera.knowledge.R$id;
-import com.calvera.knowledge.R$layout;
+import com.calvera.knowledge.R;
 import com.calvera.knowledge.market.mvvm.base.BaseKnowledgeFragment;
 import com.calvera.knowledge.market.ui.CourseListActivity;
 import com.calvera.knowledge.market.ui.fragment.LessonRecommendFragment;
@@ -37,7 +34,7 @@ public class KnowledgeMainFragment extends BaseKnowledgeFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.knowledge_fragment_main;
+        return R.layout.knowledge_fragment_main;
     }
 
     @Override
@@ -84,19 +81,19 @@ public class KnowledgeMainFragment extends BaseKnowledgeFragment {
 
     @Override
     public void bindData(ViewDataBinding viewDataBinding, ViewModel viewModel) {
-        Drawable drawable = getTintedDrawable(R$drawable.base_ic_search_light, R$color.text_global_title);
+        Drawable drawable = getTintedDrawable(R.drawable.base_ic_search_light, R.color.text_global_title);
         getToolbarVm().menuIcon.set(drawable);
 
         getToolbarVm().title.set(title);
         if (showBackButton) {
-            getResources().getDrawable(R$drawable.ic_action_bar_back);
+            getResources().getDrawable(R.drawable.ic_action_bar_back);
         } else {
             getToolbarVm().backIcon.set(null);
         }
 
         // Both containers are filled in one transaction, so the top list and the lesson list
         // appear together.
-        getFragmentManager().beginTransaction().replace(R$id.fl_knowledge_fragment_top, repositoryFragment).replace(R$id.fl_knowledge_fragment, lessonFragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.fl_knowledge_fragment_top, repositoryFragment).replace(R.id.fl_knowledge_fragment, lessonFragment).commit();
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.calvera.baselibrary.model.knowledge.qo.KBResourceLessonLinkQO;
 import com.calvera.baselibrary.model.knowledge.qo.KBResourceQO;
 import com.calvera.baseresource.base.fragment.BaseDataPageViewFragment;
 import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
-import com.calvera.knowledge.R$mipmap;
+import com.calvera.knowledge.R;
 import com.calvera.knowledge.market.ui.CourseExamActivity;
 import com.calvera.knowledge.market.ui.adapter.KBResourceRvAdapter;
 
@@ -318,7 +318,7 @@ public class KBResourceListFragment extends BaseDataPageViewFragment<KBResource>
                 //设置文件名称
                 .setFileName(localFile.getName())
                 //设置通知配置
-                .setNotificationConfig(getContext(), fileName, R$mipmap.ic_launcher)
+                .setNotificationConfig(getContext(), fileName, R.mipmap.ic_launcher)
                 //设置下载任务监听
                 .setListener(new DownloadTaskListener() {
 

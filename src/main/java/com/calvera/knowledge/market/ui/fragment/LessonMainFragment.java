@@ -26,9 +26,7 @@ import com.calvera.baseresource.base.fragment.BaseLogicFragment;
 import com.calvera.baseresource.view.recyclerview.IRecyclerView;
 import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
 import com.calvera.baseresource.view.recyclerview.holder.IViewHolder;
-import com.calvera.knowledge.R$drawable;
-import com.calvera.knowledge.R$id;
-import com.calvera.knowledge.R$layout;
+import com.calvera.knowledge.R;
 
 /**
  * 课程主页
@@ -56,8 +54,8 @@ public class LessonMainFragment extends BaseLogicFragment {
             @Override
             public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
                 IViewHolder viewHolder = (IViewHolder) holder;
-                ImageView imageView = (ImageView) viewHolder.getView(R$id.ivItemImage);
-                TextView textView = (TextView) viewHolder.getView(R$id.tvItemTitle);
+                ImageView imageView = (ImageView) viewHolder.getView(R.id.ivItemImage);
+                TextView textView = (TextView) viewHolder.getView(R.id.tvItemTitle);
                 // Items are read from the adapter itself, so the list must be filled before
                 // binding.
                 KBRepository data = (KBRepository) repositoryAdapter.getItem(position);
@@ -70,7 +68,7 @@ public class LessonMainFragment extends BaseLogicFragment {
                     //没有图片信息时使用默认图
                 }
                 if (TextUtils.isEmpty(url)) {
-                    imageView.setImageResource(R$drawable.test1);
+                    imageView.setImageResource(R.drawable.test1);
                 } else {
                     ImageLoader.getInstance().displayImage(url, imageView, null);
                 }
@@ -78,7 +76,7 @@ public class LessonMainFragment extends BaseLogicFragment {
 
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return IViewHolder.createViewHolder(LessonMainFragment.this.getContext(), parent, R$layout.item_repository__list);
+                return IViewHolder.createViewHolder(LessonMainFragment.this.getContext(), parent, R.layout.item_repository__list);
             }
         };
         // The library list is requested when the adapter is first built; the listener fills it
@@ -140,8 +138,8 @@ public class LessonMainFragment extends BaseLogicFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.fragment_knowledge_lesson_main, null);
-        recyclerView = view.findViewById(R$id.rv_knowledge_lesson_main);
+        View view = inflater.inflate(R.layout.fragment_knowledge_lesson_main, null);
+        recyclerView = view.findViewById(R.id.rv_knowledge_lesson_main);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         //设置显示的布局
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -174,7 +172,7 @@ public class LessonMainFragment extends BaseLogicFragment {
             lessonListFragment.setArguments(bundle);
         }
         getChildFragmentManager().beginTransaction()
-                .replace(R$id.fl_knowledge_lesson_main_fragment, lessonListFragment)
+                .replace(R.id.fl_knowledge_lesson_main_fragment, lessonListFragment)
                 .commit();
         return view;
     }

@@ -1,6 +1,6 @@
 package com.calvera.medicine.ui.article.detail;
 
-import common.tools.util.BaseUtils;
+import support.common.util.StringUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  * 文章详情
  *
  */
-public class ArticleDetailFragment extends BaseMedicineFragment<ArticleDetailVM, MedicineArticleFragmentDetailBinding>
+public class ArticleDetailFragment extends BaseMedicineFragment<MedicineArticleFragmentDetailBinding, ArticleDetailVM>
         implements MediaItemVM.MediaItemActionListener {
 
     public ArticleDetailFragment() {
@@ -256,7 +256,7 @@ public class ArticleDetailFragment extends BaseMedicineFragment<ArticleDetailVM,
         }
         // On a non-wifi network the user has to confirm first. The positive button calls this
         // method again, which asks again while the network is still not wifi.
-        if (!BaseUtils.isWifi(activity)) {//看看网络
+        if (!StringUtils.isWifi(activity)) {//看看网络
             AlertPopup.Builder builder = new AlertPopup.Builder(activity);
             builder.title = "网络";
             builder.setMessage("您正在使用的是非wifi网络,是否继续下载?");

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import common.tools.util.BaseUtils;
 import app.api.AppCore;
 import app.util.ToastUtil;
 import app.common.text.util.StringUtils;
@@ -142,7 +141,7 @@ public class MediaItemVM extends ViewModel {
             String ext = split1[split1.length - 1];
             // The MD5-style digest of the full URL is added to the name, so two URLs ending in the
             // same file name do not clash. For example, ".../a.pdf" becomes "a<digest>.pdf".
-            fileName = split1[0] + BaseUtils.digest(url) + "." + ext;
+            fileName = split1[0] + common.utils.StringUtils.digest(url) + "." + ext;
         } catch (Exception x) {
         }
         StringBuilder builder = new StringBuilder().append(AppCore.getInstance().fileDirs.rootDir)

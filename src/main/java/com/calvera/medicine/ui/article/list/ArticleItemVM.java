@@ -30,6 +30,7 @@ public class ArticleItemVM extends ViewModel {
     }
 
     public interface ItemListener {
+        void onItemClick(ArticleItemVM vm);
 
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class ArticleListFragment extends BaseMedicineFragment<MedicineArticleFragmentListBinding, ArticleListVM> {
 
-    public BaseBindAdapter<ArticleItemVM> adapter = new BaseBindAdapter<ArticleItemVM>() {
+    public BaseBindAdapter<ArticleItemVM> adapter = new ArticleListHost(this) {
 
         @Override
         public void bind(BaseBindViewHolder holder, ArticleItemVM item) {
@@ -106,5 +106,16 @@ public class ArticleListFragment extends BaseMedicineFragment<MedicineArticleFra
                 }
             }
         });
+    }
+
+    /**
+     * The list adapter, which hands its item listeners the fragment.
+     */
+    public abstract static class ArticleListHost extends BaseBindAdapter<ArticleItemVM> {
+        public final ArticleListFragment fragment;
+
+        public ArticleListHost(ArticleListFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -12,7 +12,7 @@ import net.garrobex.ApiResponse2;
 
 import com.calvera.bind.base.mvvm.BaseVM;
 import com.calvera.medicine.R;
-import com.calvera.medicine.data.entity.Expert;
+import com.calvera.expert.data.model.entity.Expert;
 
 public class ExpertDetailVM extends BaseVM<MedicineViewModel> {
 

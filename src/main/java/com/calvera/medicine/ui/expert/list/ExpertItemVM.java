@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.calvera.medicine.R;
-import com.calvera.medicine.data.entity.Expert;
+import com.calvera.expert.data.model.entity.Expert;
 
 /**
  * Row view model for one expert; the binding layout reads its LiveData fields, so every field is
@@ -73,5 +73,6 @@ public class ExpertItemVM extends ViewModel {
     }
 
     public interface ExpertItemMarker {
+        void onItemClick(ExpertItemVM vm);
     }
 }

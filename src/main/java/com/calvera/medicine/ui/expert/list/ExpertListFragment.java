@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import androidx.databinding.ViewDataBinding;
 
 import app.history.model.ResetCallback;
+import app.ui.expert.list.handler.ExpertItemClickListener;
+import app.ui.expert.list.handler.ExpertListRefreshListener;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
 import com.calvera.bind.base.adapter.BaseBindViewHolder;
 import com.calvera.medicine.R;
@@ -24,7 +26,7 @@ public class ExpertListFragment extends BaseMedicineFragment<MedicineExpertFragm
      * Each bound row gets this fragment as lifecycle owner so its LiveData fields update while the
      * fragment is alive.
      */
-    public BaseBindAdapter<ExpertItemVM> adapter = new BaseBindAdapter<ExpertItemVM>() {
+    public BaseBindAdapter<ExpertItemVM> adapter = new ExpertListHost(this) {
 
         @Override
         public int getItemLayout(int viewType) {
@@ -49,7 +51,7 @@ public class ExpertListFragment extends BaseMedicineFragment<MedicineExpertFragm
     }
 
     @Override
-    public void onBind(MedicineExpertFragmentListBinding binding, ExpertListVM viewModel) {
+    public void bindData(MedicineExpertFragmentListBinding binding, ExpertListVM viewModel) {
         bindViews();
     }
 
@@ -68,7 +70,7 @@ public class ExpertListFragment extends BaseMedicineFragment<MedicineExpertFragm
         // on it having run first.
         viewModel.setExpertType(expertType);
 
-        getToolbarVm().rightTitle.set("我的聘书");
+        getToolbarVm().rightText.set("我的聘书");
 
         viewModel.expertItems.observe(this, response -> {
             // Loading states carry no page data and are skipped; only a final success or failure
@@ -118,5 +120,16 @@ public class ExpertListFragment extends BaseMedicineFragment<MedicineExpertFragm
         binding.setVm(viewModel);
         binding.refreshLayout.setOnRefreshListener(new ExpertListRefreshListener(this));
         binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * The list adapter, which hands its item listeners the fragment.
+     */
+    public abstract static class ExpertListHost extends BaseBindAdapter<ExpertItemVM> {
+        public final ExpertListFragment fragment;
+
+        public ExpertListHost(ExpertListFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

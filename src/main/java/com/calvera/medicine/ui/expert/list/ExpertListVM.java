@@ -7,11 +7,12 @@ import androidx.lifecycle.Transformations;
 
 import medicine.repository.MedicineViewModel;
 import app.api.AppCore;
+import app.ui.expert.list.handler.ExpertItemConverter;
 import net.garrobex.ApiResponse2;
 
 import com.calvera.baselibrary.model.common.Pagination;
 import com.calvera.bind.base.mvvm.BaseVM;
-import com.calvera.medicine.data.entity.Expert;
+import com.calvera.expert.data.model.entity.Expert;
 
 public class ExpertListVM extends BaseVM<MedicineViewModel> {
 

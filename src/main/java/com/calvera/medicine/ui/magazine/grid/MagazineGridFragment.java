@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.ui.magazine.grid.handler.MagazineGridRefreshListener;
+import app.ui.magazine.grid.handler.MagazineItemClickListener;
+
 import com.calvera.bind.base.adapter.BaseBindAdapter;
 import com.calvera.bind.base.adapter.BaseBindViewHolder;
 import com.calvera.medicine.R;
@@ -17,7 +20,7 @@ import java.util.List;
 
 public class MagazineGridFragment extends BaseMedicineFragment<MedicineMagazineFragmentGridBinding, MagazineGridVM> {
 
-    public BaseBindAdapter<MagazineItemGridVM> adapter = new BaseBindAdapter<MagazineItemGridVM>() {
+    public BaseBindAdapter<MagazineItemGridVM> adapter = new MagazineGridHost(this) {
 
         @Override
         public int getItemLayout(int viewType) {
@@ -42,7 +45,7 @@ public class MagazineGridFragment extends BaseMedicineFragment<MedicineMagazineF
     }
 
     @Override
-    public void onBind(MedicineMagazineFragmentGridBinding binding, MagazineGridVM viewModel) {
+    public void bindData(MedicineMagazineFragmentGridBinding binding, MagazineGridVM viewModel) {
         bindViews();
     }
 
@@ -106,5 +109,16 @@ public class MagazineGridFragment extends BaseMedicineFragment<MedicineMagazineF
         // Three magazine covers per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * The list adapter, which hands its item listeners the fragment.
+     */
+    public abstract static class MagazineGridHost extends BaseBindAdapter<MagazineItemGridVM> {
+        public final MagazineGridFragment fragment;
+
+        public MagazineGridHost(MagazineGridFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import medicine.repository.MedicineViewModel;
 import app.api.AppCore;
+import app.ui.magazine.grid.handler.MagazineItemConverter;
 import net.garrobex.ApiResponse2;
 
 import com.calvera.baselibrary.model.common.Pagination;

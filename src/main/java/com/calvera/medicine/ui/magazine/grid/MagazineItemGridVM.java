@@ -47,5 +47,6 @@ public class MagazineItemGridVM extends ViewModel {
     }
 
     public interface MagazineItemMarker {
+        void onItemClick(MagazineItemGridVM vm);
     }
 }

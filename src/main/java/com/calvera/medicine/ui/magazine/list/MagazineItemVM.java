@@ -35,5 +35,6 @@ public class MagazineItemVM extends ViewModel {
     }
 
     public interface ItemCallback {
+        void onItemClick(MagazineItemVM itemVM);
     }
 }

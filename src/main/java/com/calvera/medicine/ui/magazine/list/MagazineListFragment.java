@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class MagazineListFragment extends BaseMedicineFragment<MedicineMagazineFragmentListBinding, MagazineListVM> {
 
-    public BaseBindAdapter<MagazineItemVM> adapter = new BaseBindAdapter<MagazineItemVM>() {
+    public BaseBindAdapter<MagazineItemVM> adapter = new Host(this) {
         @Override
         public int getItemLayout(int viewType) {
             return R.layout.medicine_magazine_item_list;
@@ -105,5 +105,16 @@ public class MagazineListFragment extends BaseMedicineFragment<MedicineMagazineF
         binding.setVm(viewModel);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new MagazineListRefreshListener(this));
         binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * The list adapter, which hands its item listeners the fragment.
+     */
+    public abstract static class Host extends BaseBindAdapter<MagazineItemVM> {
+        public final MagazineListFragment fragment;
+
+        public Host(MagazineListFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -69,7 +69,7 @@ public class MagazineMainActivity extends BaseMedicineActivity<MedicineMagazineA
 
     @Override
     public void bindData(MedicineMagazineActivityMainBinding binding, MagazineMainVM viewModel) {
-        initViews();
+        bindViews();
     }
 
     @Override
@@ -98,9 +98,9 @@ public class MagazineMainActivity extends BaseMedicineActivity<MedicineMagazineA
                     finish();
                 } else if (binding.recyclerView != null) {
                     if (response.isLoading()) {
-                        binding.recyclerView.startRefresh();
+                        binding.recyclerView.showRefreshing();
                     } else {
-                        binding.recyclerView.stopRefresh();
+                        binding.recyclerView.finishRefresh();
                     }
                     if (response.isSucceed()) {
                         // Counts may have arrived before the entries did, so they are applied
@@ -119,7 +119,7 @@ public class MagazineMainActivity extends BaseMedicineActivity<MedicineMagazineA
                 }
                 // Success and failure both stop the pull indicator, so it does not keep spinning
                 // if the count request is the last one to finish.
-                binding.recyclerView.stopRefresh();
+                binding.recyclerView.finishRefresh();
                 if (response.isFailed()) {
                     showMessage(response.getMessage());
                 } else if (response.isSucceed()) {
@@ -130,7 +130,7 @@ public class MagazineMainActivity extends BaseMedicineActivity<MedicineMagazineA
         });
     }
 
-    public void initViews() {
+    public void bindViews() {
         binding.setVm(viewModel);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivityContext(), 3));
         binding.recyclerView.setAdapter(entryAdapter);

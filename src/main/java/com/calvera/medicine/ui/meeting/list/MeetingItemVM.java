@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 public class MeetingItemVM extends ViewModel {
 
     public interface Listener {
+        void onItemClick(MeetingItemVM itemVM);
 
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class MeetingListFragment extends BaseMedicineFragment<MedicineMeetingFragmentListBinding, MeetingListVM> {
 
-    public BaseBindAdapter<MeetingItemVM> adapter = new BaseBindAdapter<MeetingItemVM>() {
+    public BaseBindAdapter<MeetingItemVM> adapter = new Host(this) {
         @Override
         public int getItemLayout(int viewType) {
             return R.layout.medicine_meeting_item_list;
@@ -68,7 +68,7 @@ public class MeetingListFragment extends BaseMedicineFragment<MedicineMeetingFra
         if (TextUtils.isEmpty(title)) {
             title = "会议";
         }
-        getToolbarVm().titleText.set(title);
+        getToolbarVm().title.set(title);
 
         // 请求数据
         viewModel.setMeetingType(meetingType);
@@ -121,5 +121,16 @@ public class MeetingListFragment extends BaseMedicineFragment<MedicineMeetingFra
         binding.setListener(new MeetingListCallback(this));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new MeetingListRefreshListener(this));
         binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * The list adapter, which hands its item listeners the fragment.
+     */
+    public abstract static class Host extends BaseBindAdapter<MeetingItemVM> {
+        public final MeetingListFragment fragment;
+
+        public Host(MeetingListFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

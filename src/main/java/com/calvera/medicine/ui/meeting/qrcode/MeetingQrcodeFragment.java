@@ -23,8 +23,8 @@ import com.calvera.medicine.databinding.MedicineMeetingFragmentQrcodeBinding;
  */
 
 public class MeetingQrcodeFragment extends BaseMedicineFragment<
-        MeetingQrcodeVM,
-        MedicineMeetingFragmentQrcodeBinding> {
+        MedicineMeetingFragmentQrcodeBinding,
+        MeetingQrcodeVM> {
 
     /**
      * Key read from the argument bundle is "meeting_id"; stays null when no bundle is passed, and
@@ -48,7 +48,7 @@ public class MeetingQrcodeFragment extends BaseMedicineFragment<
     }
 
     @Override
-    public void onBindingAndViewModelReady(MedicineMeetingFragmentQrcodeBinding binding, MeetingQrcodeVM viewModel) {
+    public void onBindingReady(MedicineMeetingFragmentQrcodeBinding binding, MeetingQrcodeVM viewModel) {
         bindViewModel();
     }
 
@@ -118,9 +118,10 @@ public class MeetingQrcodeFragment extends BaseMedicineFragment<
                         AlertPopup.Builder builder = new AlertPopup.Builder(getActivity());
                         // The dialog's button listener gets this fragment so it can act on it when
                         // the alert is dismissed.
-                        builder.setTitle("提示")
-                                .setMessage(response.getData())
-                                .setPositiveButton("确定", new MeetingQrcodeDismissListener(this));
+                        builder.title = "提示";
+                        builder.setMessage(response.getData());
+                        builder.positiveText = "确定";
+                        builder.positiveListener = new MeetingQrcodeDismissListener(this);
                         builder.create().show();
                     }
                 }

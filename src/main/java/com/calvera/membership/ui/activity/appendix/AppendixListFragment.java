@@ -92,7 +92,7 @@ public class AppendixListFragment extends BaseMemberFragment<MemberAppendixListB
     }
 
     @Override
-    public void onViewBound(MemberAppendixListBinding binding, AppendixListVM viewModel) {
+    public void bindData(MemberAppendixListBinding binding, AppendixListVM viewModel) {
         setUpViews();
     }
 

@@ -35,7 +35,7 @@ public class ActivityDetailFragment extends BaseMemberFragment<MemberActivityDet
     }
 
     @Override
-    public void onViewBound(MemberActivityDetailBinding binding, ActivityDetailVM viewModel) {
+    public void bindData(MemberActivityDetailBinding binding, ActivityDetailVM viewModel) {
         setUpViews();
     }
 
@@ -90,7 +90,7 @@ public class ActivityDetailFragment extends BaseMemberFragment<MemberActivityDet
                     } else if (activityItemVMApiResponse2.isLoading()) {
                         showLoading();
                     } else if (activityItemVMApiResponse2.isSucceed()) {
-                        binding.setActivityItem(activityItemVMApiResponse2.getData());
+                        binding.setItem(activityItemVMApiResponse2.getData());
                         dismissLoading();
                     }
                 }
@@ -129,17 +129,17 @@ public class ActivityDetailFragment extends BaseMemberFragment<MemberActivityDet
         // Acts as a toggle. Text currently taller than 5 lines collapses to 5 with an ellipsis;
         // otherwise it expands with no limit. The button text switches to the opposite action each
         // time.
-        if (binding.description.getLineCount() > 5) {
+        if (binding.textContent.getLineCount() > 5) {
             maxline = 5;
             textId = R.string.member_activity_detail_expand;
         } else {
             maxline = Integer.MAX_VALUE;
             textId = R.string.member_activity_detail_shrink;
         }
-        binding.description.setSingleLine(false);
-        binding.description.setMaxLines(maxline);
-        binding.description.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
-        binding.expandButton.setText(textId);
+        binding.textContent.setSingleLine(false);
+        binding.textContent.setMaxLines(maxline);
+        binding.textContent.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        binding.textDescriptionToggle.setText(textId);
     }
 
     @Override

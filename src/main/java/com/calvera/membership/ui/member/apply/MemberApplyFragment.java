@@ -335,6 +335,39 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
         fragment.showToast(message);
     }
 
+    public static void hideDoctorTypeProgress(MemberApplyFragment fragment) {
+        fragment.hideLoading();
+    }
+
+    public static void hideTitleProgress(MemberApplyFragment fragment) {
+        fragment.hideLoading();
+    }
+
+    public static void hideStatusProgress(MemberApplyFragment fragment) {
+        fragment.hideLoading();
+    }
+
+    public static void hideBranchProgress(MemberApplyFragment fragment) {
+        fragment.hideLoading();
+    }
+
+    public static void hideProgressAfterTitles(MemberApplyFragment fragment) {
+        fragment.hideLoading();
+    }
+
+    public static void hideProgressAfterNations(MemberApplyFragment fragment) {
+        fragment.hideLoading();
+    }
+
+    // 选项加载后展示选择器
+    public static void loadProfessions(MemberApplyFragment fragment) {
+        chooseMedicalWorkTypeClick(fragment);
+    }
+
+    public static void loadTitles(MemberApplyFragment fragment) {
+        chooseTitleClick(fragment);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.member_apply_edit;
@@ -351,11 +384,10 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean useToolbar() {
         return true;
     }
 
-    @Override
     public CloseCallback getBackListener() {
         return this;
     }
@@ -772,9 +804,9 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
             }
         });
 
-        viewModel.submitResult.observe(this, new Observer<ApiResponse2<Boolean>>() {
+        viewModel.submitResult.observe(this, new Observer<ApiResponse2<Object>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse2<Boolean> submitResult) {
+            public void onChanged(@Nullable ApiResponse2<Object> submitResult) {
                 if (null == submitResult) {
                     return;
                 }
@@ -852,9 +884,9 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
 
         // This is a second observer on submitResult, so every state triggers both observers: two
         // loading calls, two toasts on failure, and on success both the toast and the page jump.
-        viewModel.submitResult.observe(this, new Observer<ApiResponse2<Boolean>>() {
+        viewModel.submitResult.observe(this, new Observer<ApiResponse2<Object>>() {
             @Override
-            public void onChanged(@Nullable ApiResponse2<Boolean> submitResult) {
+            public void onChanged(@Nullable ApiResponse2<Object> submitResult) {
                 if (null == submitResult) {
                     return;
                 }
@@ -911,7 +943,7 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
      * @param hint     弹窗提示
      * @return 弹窗构建器
      */
-    public static BaseEditPopup.Builder createItemPicker(MemberApplyFragment fragment, MemberApplyItemVM target, String title, String hint) {
+    public static BaseEditPopup.EditPopupBuilder createItemPicker(MemberApplyFragment fragment, MemberApplyItemVM target, String title, String hint) {
         // The popup starts with the item's shown subtitle, and TextInputCallback writes the
         // entered text back to the target item.
         ShortEditPopup.Builder popupBuilder = new ShortEditPopup.Builder(fragment.getActivity());
@@ -948,6 +980,7 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
     }
 
     public class ApplyListener implements MemberApplyVM.Navigator {
+        public final MemberApplyFragment fragment = MemberApplyFragment.this;
 
     }
 

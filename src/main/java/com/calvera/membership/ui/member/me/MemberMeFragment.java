@@ -22,19 +22,32 @@ import com.calvera.membership.databinding.MemberFragmentMeBinding;
  * Member card screen; closes its host when the member record fails to load or comes back without a
  * branch member.
  */
-public class MemberMeFragment extends BaseMemberFragment {
+public class MemberMeFragment extends BaseMemberFragment<MemberFragmentMeBinding, MemberMeVm> {
+    // 供绑定类与卡片尺寸回调使用的访问方法
+    public static MemberFragmentMeBinding getBinding(MemberMeFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static MemberFragmentMeBinding getBindingRef(MemberMeFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static MemberFragmentMeBinding getBindingCopy(MemberMeFragment fragment) {
+        return fragment.binding;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.member_fragment_me;
     }
 
     public void bindListeners() {
-        toolbarBinding.setNavigator(new CertificateListNavigator(this));
+        toolbarBinding.setEventHandler(new CertificateListNavigator(this));
 
         ((MemberFragmentMeBinding) binding).setVm((MemberMeVm) viewModel);
-        ((MemberFragmentMeBinding) binding).setNavigator(new MemberVipNavigator(this));
-        ((MemberFragmentMeBinding) binding).cardContainer.post(new MemberCardSizeUpdater(this));
-        ((MemberFragmentMeBinding) binding).cardContent.post(new MemberCardLayoutUpdater(this));
+        ((MemberFragmentMeBinding) binding).setHandler(new MemberVipNavigator(this));
+        ((MemberFragmentMeBinding) binding).layoutContainer.post(new MemberCardSizeUpdater(this));
+        ((MemberFragmentMeBinding) binding).layoutHeader.post(new MemberCardLayoutUpdater(this));
     }
 
     @Override
@@ -43,7 +56,7 @@ public class MemberMeFragment extends BaseMemberFragment {
     }
 
     @Override
-    public void initView(ViewDataBinding binding, ViewModel model) {
+    public void bindData(MemberFragmentMeBinding binding, MemberMeVm model) {
         bindListeners();
     }
 
@@ -51,7 +64,7 @@ public class MemberMeFragment extends BaseMemberFragment {
     public void initArgs(Bundle savedInstanceState) {
         // Set before observing so the toolbar shows its titles even if loading fails at once.
         getToolbarVm().title.set("我的会员");
-        getToolbarVm().rightTitle.set("我的委员证");
+        getToolbarVm().leftText.set("我的委员证");
 
         ((MemberMeVm) viewModel).memberLiveData.observe(this, new Observer<ApiResponse2<MemberMeVm>>() {
             @Override

@@ -160,4 +160,7 @@ public class MemberMeVm extends BaseVM<MemberViewModel> {
     }
 
     public interface Callback {}
+
+    public interface MemberMeHandler {
+    }
 }

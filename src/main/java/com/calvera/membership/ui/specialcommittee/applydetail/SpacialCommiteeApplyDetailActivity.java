@@ -121,7 +121,7 @@ public class SpacialCommiteeApplyDetailActivity extends BaseMemberActivity<Membe
     }
 
     @Override
-    public void bindData(ViewDataBinding binding, ViewModel viewModel) {
+    public void bindData(MemberActivitySpaclalCommiteeApplyBinding binding, SpacialCommiteeApplyDetailVM viewModel) {
         SpacialCommiteeApplyDetailVM detailVM = (SpacialCommiteeApplyDetailVM) viewModel;
         MemberActivitySpaclalCommiteeApplyBinding commiteeApplyBinding = (MemberActivitySpaclalCommiteeApplyBinding) binding;
         bindViewModel(detailVM);
@@ -243,7 +243,7 @@ public class SpacialCommiteeApplyDetailActivity extends BaseMemberActivity<Membe
         MemberActivitySpaclalCommiteeApplyItemBinding itemBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.member_activity_spaclal_commitee_apply_item, binding.imageGrid, false);
         itemBinding.setLifecycleOwner(SpacialCommiteeApplyDetailActivity.this);
         itemBinding.setVm(imageAddVM);
-        itemBinding.setListener(SpacialCommiteeApplyDetailActivity.this);
+        itemBinding.setHandler(SpacialCommiteeApplyDetailActivity.this);
 
         GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
         itemBinding.getRoot().setLayoutParams(layoutParams);

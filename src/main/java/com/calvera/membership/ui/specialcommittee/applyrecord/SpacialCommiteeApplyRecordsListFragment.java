@@ -175,7 +175,7 @@ public class SpacialCommiteeApplyRecordsListFragment extends BaseMemberFragment 
             RouteBuilder builder = Router2.build(SpacialCommiteeApplyRecordDetailFragment.class.getCanonicalName());
             builder.bundle.putString("record_id", item.id.getValue());
             builder.bundle.putString("changeType", changeType);
-            builder.navigate(appContext);
+            builder.navigate(context);
         } else {
             showToast("缺少申请记录id参数");
         }

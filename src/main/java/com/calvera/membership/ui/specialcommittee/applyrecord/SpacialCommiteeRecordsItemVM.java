@@ -115,13 +115,13 @@ public class SpacialCommiteeRecordsItemVM extends ViewModel{
         status.setValue(statusValue);
         // Statuses are matched by enum name. Any other value leaves statusText and statusColor
         // unset.
-        if (SpacialCommiteeApplyDetailVM.ApplyStatus.approved.name().equals(statusValue)) {
+        if (SpacialCommiteeApplyDetailVM.ApplyState.approved.name().equals(statusValue)) {
             statusColor.setValue(ContextCompat.getColor(BaseApplicationLib.getInstance(), R.color.color_transparent_bg1));
             statusText.setValue("采纳");
-        } else if (SpacialCommiteeApplyDetailVM.ApplyStatus.disapproved.name().equals(statusValue)) {
+        } else if (SpacialCommiteeApplyDetailVM.ApplyState.disapproved.name().equals(statusValue)) {
             statusColor.setValue(ContextCompat.getColor(BaseApplicationLib.getInstance(), R.color.spacialcommitee_apply_red));
             statusText.setValue("未采纳");
-        } else if (SpacialCommiteeApplyDetailVM.ApplyStatus.wait.name().equals(statusValue)) {
+        } else if (SpacialCommiteeApplyDetailVM.ApplyState.wait.name().equals(statusValue)) {
             statusColor.setValue(ContextCompat.getColor(BaseApplicationLib.getInstance(), R.color.spacialcommitee_apply_button_color));
             statusText.setValue("等待医学会审核");
         }

@@ -28,11 +28,11 @@ public class SpacialCommiteeAuditFragment extends BaseMemberFragment {
 
 	@Override
 	public SpacialCommiteeAuditVM createViewModel() {
-		return getViewModel(SpacialCommiteeAuditVM.class);
+		return (SpacialCommiteeAuditVM) getViewModel(SpacialCommiteeAuditVM.class);
 	}
 
 	@Override
-	public void bindBindingAndModel(ViewDataBinding binding, ViewModel model) {
+	public void bindData(ViewDataBinding binding, ViewModel model) {
 		MemberFragmentSpaclalCommiteeAuditBinding b = (MemberFragmentSpaclalCommiteeAuditBinding) binding;
 		bindViewModel((SpacialCommiteeAuditVM) model);
 	}

@@ -50,11 +50,11 @@ public class SpacialCommiteeChoseFragment extends BaseMemberFragment implements 
 
 	@Override
 	public SpacialCommiteeChoseListVM createViewModel() {
-		return getViewModel(SpacialCommiteeChoseListVM.class);
+		return (SpacialCommiteeChoseListVM) getViewModel(SpacialCommiteeChoseListVM.class);
 	}
 
 	@Override
-	public void bindBindingAndModel(ViewDataBinding binding, ViewModel model) {
+	public void bindData(ViewDataBinding binding, ViewModel model) {
 		MemberFragmentSpacialCommiteeChoseListBinding b = (MemberFragmentSpacialCommiteeChoseListBinding) binding;
 		bindViewModel((SpacialCommiteeChoseListVM) model);
 	}
@@ -69,7 +69,7 @@ public class SpacialCommiteeChoseFragment extends BaseMemberFragment implements 
 
 	@Override
 	public void initArgs(Bundle args) {
-		getToolbarVm().rightText.set(getResources().getString(R.string.member_spacialcommitee_application_record));
+		getToolbarVm().leftText.set(getResources().getString(R.string.member_spacialcommitee_application_record));
 
 		changeType = args.getString("changeType");
 		markedWords = args.getString("markedWords");
@@ -209,7 +209,7 @@ public class SpacialCommiteeChoseFragment extends BaseMemberFragment implements 
 		((MemberFragmentSpacialCommiteeChoseListBinding) binding).recyclerView.setAdapter(adapter);
 		((MemberFragmentSpacialCommiteeChoseListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
 		// The toolbar listener routes the right-button tap to onReset.
-		toolbarBinding.setListener(this);
+		toolbarBinding.setEventHandler(this);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ import java.util.List;
  * 医院/科室选择适配器
  **/
 
-public class AHAdapter extends IAdapter {
+public class AHAdapter extends IAdapter<Object> {
 
     /**
      * selectedPosition is the expanded row; -1 means none is expanded. padding is cached after its
@@ -168,7 +168,7 @@ public class AHAdapter extends IAdapter {
         if (orgItemList != null && orgItemList.size() > 0) {
             orgItemList.get(selectedOrgPositions.get(pos)).setOrganizationList(organizations);
             AHAdapter adapter = areaAdapters.get(pos);
-            adapter.notifyDataItemChanged(selectedOrgPositions.get(pos));
+            adapter.refreshItem(selectedOrgPositions.get(pos));
         } else {
             ((AreaItem) getItem(pos)).setOrganizationList(organizations);
             notifyItemChanged(pos + getOffset());

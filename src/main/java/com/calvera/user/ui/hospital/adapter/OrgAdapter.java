@@ -13,7 +13,7 @@ import com.calvera.user.R;
  * 医院搜索结果
  **/
 
-public class OrgAdapter extends IAdapter {
+public class OrgAdapter extends IAdapter<Object> {
 
     public Context context;
 

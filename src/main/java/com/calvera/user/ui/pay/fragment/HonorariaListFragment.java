@@ -60,7 +60,7 @@ public class HonorariaListFragment extends BaseDataPageViewFragment<HonorariaOrd
         }
         adapter = new IAdapter<HonorariaOrder>() {
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(IViewHolder holder, int position) {
                 IViewHolder iHolder = (IViewHolder) holder;
                 TextView donateDate = iHolder.getView(R.id.tv_donate_date);
                 TextView senderName = iHolder.getView(R.id.tv_donate_name);
@@ -112,7 +112,7 @@ public class HonorariaListFragment extends BaseDataPageViewFragment<HonorariaOrd
             }
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return IViewHolder.createViewHolder(getContext(), parent, R.layout.item_list_account_donate);
             }
         };
@@ -131,7 +131,7 @@ public class HonorariaListFragment extends BaseDataPageViewFragment<HonorariaOrd
 
 
     @Override
-    public void onItemClick(int position, Object data) {
+    public void onItemClick(int position, HonorariaOrder data) {
         HonorariaOrder order = (HonorariaOrder) data;
         showWishOrRemark(order);
     }

@@ -49,7 +49,7 @@ public class RechargeListFragment extends BaseDataPageViewFragment<RechargeOrder
         }
         adapter = new IAdapter<RechargeOrder>() {
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(IViewHolder holder, int position) {
                 IViewHolder iHolder = (IViewHolder) holder;
                 TextView donateDate = iHolder.getView(R.id.tv_donate_date);
                 TextView senderName = iHolder.getView(R.id.tv_donate_name);
@@ -101,7 +101,7 @@ public class RechargeListFragment extends BaseDataPageViewFragment<RechargeOrder
             }
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return IViewHolder.createViewHolder(getContext(), parent, R.layout.item_list_account_donate);
             }
         };
@@ -114,7 +114,7 @@ public class RechargeListFragment extends BaseDataPageViewFragment<RechargeOrder
     }
 
     @Override
-    public void onItemClick(int position, Object data) {
+    public void onItemClick(int position, RechargeOrder data) {
         RechargeOrder rechargeOrder = (RechargeOrder) data;
         onRechargeItemSelected();
     }

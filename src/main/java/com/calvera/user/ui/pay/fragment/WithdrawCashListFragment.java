@@ -61,7 +61,7 @@ public class WithdrawCashListFragment extends BaseDataPageViewFragment<WithdrawC
         }
         adapter = new IAdapter<WithdrawCashOrder>() {
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(IViewHolder holder, int position) {
                 IViewHolder iHolder = (IViewHolder) holder;
                 TextView donateDate = iHolder.getView(R.id.tv_withdraw_date);
                 TextView senderName = iHolder.getView(R.id.tv_withdraw_channel);
@@ -107,7 +107,7 @@ public class WithdrawCashListFragment extends BaseDataPageViewFragment<WithdrawC
             }
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return IViewHolder.createViewHolder(getContext(), parent, R.layout.item_list_withdraw_cash);
             }
         };
@@ -120,7 +120,7 @@ public class WithdrawCashListFragment extends BaseDataPageViewFragment<WithdrawC
     }
 
     @Override
-    public void onItemClick(int position, Object data) {
+    public void onItemClick(int position, WithdrawCashOrder data) {
         WithdrawCashOrder withdrawCashOrder = (WithdrawCashOrder) data;
         showOrderRemark(withdrawCashOrder);
 

@@ -96,7 +96,7 @@ public class VoteElectionCeremonyListFragment extends BaseVoteFragment
     public void bindViewModel(VoteElectionCeremonyListVM viewModel) {
         ((FragmentElectionCeremonyListBinding) binding).setViewModel(viewModel);
         ((FragmentElectionCeremonyListBinding) binding).setLifecycleOwner(this);
-        ((FragmentElectionCeremonyListBinding) binding).setItemClickListener(this);
+        ((FragmentElectionCeremonyListBinding) binding).setClickHandler(this);
         //设置 RecyclerView 的 Adapter
         ((FragmentElectionCeremonyListBinding) binding).recyclerView.setAdapter(adapter);
         //加载数据
@@ -117,7 +117,7 @@ public class VoteElectionCeremonyListFragment extends BaseVoteFragment
                 if (holder.getBinding() instanceof FragmentElectionCeremonyItemBinding) {
                     FragmentElectionCeremonyItemBinding bd = ((FragmentElectionCeremonyItemBinding) holder.getBinding());
                     bd.setViewModel(itemVM);
-                    bd.setItemClickListener(VoteElectionCeremonyListFragment.this);
+                    bd.setListener(VoteElectionCeremonyListFragment.this);
                     bd.setLifecycleOwner(VoteElectionCeremonyListFragment.this);
                 }
             }

@@ -40,8 +40,9 @@ import java.util.List;
  * Hosts the candidate list of one election, with per-candidate and whole-group voting, limits per
  * unit and overall, and a countdown that drives the submit button.
  */
-public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, FragmentElectionDetailsListBinding> implements VoteDetaisListVM.ListActionListener, VoteDetailItemVM.ItemActionListener, OnRefreshListener {
+public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDetailsListBinding, VoteDetaisListVM> implements VoteDetaisListVM.ListActionListener, VoteDetailItemVM.ItemActionListener, OnRefreshListener {
     public BaseBindAdapter<VoteDetailItemVM> adapter;
+    public VoteDetaisListVM vm;
     /**
      * Guards against a second timer, because startCountDown is called both from onStart and on
      * every successful vote-info load.
@@ -62,7 +63,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
                 RouteBuilder builder = Router2.route(VoteRulesFragment.class.getCanonicalName());
                 // The rules text is read when tapped, so it is null until the first vote-info load
                 // has bound it.
-                builder.bundle.putString("vote_rules", vm.rules.getValue());
+                builder.bundle.putString("vote_rules", vm.voteRule.getValue());
                 builder.start(context);
             }
         };
@@ -70,11 +71,11 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
 
     @Override
     public VoteDetaisListVM createViewModel() {
-        return getViewModel(VoteDetaisListVM.class);
+        return vm = getViewModel(VoteDetaisListVM.class);
     }
 
     @Override
-    public void onBindView(FragmentElectionDetailsListBinding binding, VoteDetaisListVM viewModel) {
+    public void bindData(FragmentElectionDetailsListBinding binding, VoteDetaisListVM viewModel) {
         setupBinding(viewModel);
     }
 
@@ -112,7 +113,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
 
         // The same handler runs on the first load and on every vm.refresh(), so the list and the
         // submit state are rebuilt in full each time.
-        vm.voteInfoResult.observe(this, new Observer() {
+        vm.voteInfo.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object response) {
                 if (response != null) {
@@ -159,12 +160,12 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
                                     }
                                 } else if (vm.voteState.getValue() == 1) {
                                     // 已计票，跳等待页面
-                                    if (vm.counted.getValue() != null && vm.counted.getValue()) {
+                                    if (vm.showNumberOfVotes.getValue() != null && vm.showNumberOfVotes.getValue()) {
                                         // Once votes are counted, only the waiting page is shown,
                                         // and this page closes.
                                         Router2.route(VoteWaitingFragment.class.getCanonicalName()).start(context);
                                         finishHost();
-                                    } else if (vm.canScrutinize.getValue() != null && vm.canScrutinize.getValue() && vm.scrutinized.getValue() != null && !vm.scrutinized.getValue()) {
+                                    } else if (vm.canOversee.getValue() != null && vm.canOversee.getValue() && vm.hasOversee.getValue() != null && !vm.hasOversee.getValue()) {
                                         vm.submitText.setValue(getResources().getString(R.string.election_elected_list_operate_scrutinize_balloting));
                                         vm.submitEnabled.setValue(true);
                                     } else {
@@ -194,19 +195,19 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
                         dismissLoading();
                         // Submission ends either way, so the screen is unlocked and reloaded to
                         // show the server's state.
-                        vm.operable.setValue(true);
+                        vm.enabled.setValue(true);
                         vm.refresh();
                     } else {
                         showToast(getResources().getString(R.string.election_operator_success));
                         dismissLoading();
-                        vm.operable.setValue(true);
+                        vm.enabled.setValue(true);
                         vm.refresh();
                     }
                 }
             }
         });
 
-        vm.operateResult.observe(this, new Observer() {
+        vm.innerQueryResult.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object stringBaseResponse) {
                 if (stringBaseResponse != null) {
@@ -216,19 +217,19 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
                     } else if (mBaseResponse.isFailed()) {
                         dismissLoading();
                         showToast(mBaseResponse.getMessage());
-                        vm.operable.setValue(true);
+                        vm.enabled.setValue(true);
                         vm.refresh();
                     } else {
                         showToast(getResources().getString(R.string.election_operator_success));
                         dismissLoading();
-                        vm.operable.setValue(true);
+                        vm.enabled.setValue(true);
                         vm.refresh();
                     }
                 }
             }
         });
 
-        vm.scrutinizeResult.observe(this, new Observer() {
+        vm.cancelResult.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object stringApiResponse) {
                 if (stringApiResponse != null) {
@@ -238,7 +239,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
                     } else if (mBaseResponse.isFailed()) {
                         showToast(mBaseResponse.getMessage());
                         dismissLoading();
-                        // Unlike the other results, this handler does not touch vm.operable.
+                        // Unlike the other results, this handler does not touch vm.enabled.
                         vm.refresh();
                     } else {
                         showToast(getResources().getString(R.string.election_scrutinize_balloting_success));
@@ -251,7 +252,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
     }
 
     @Override
-    public void onGroupApproveClick(VoteDetaisListVM viewModel) {
+    public void onApproveClick(VoteDetaisListVM viewModel) {
         // Clicking the active group choice a second time clears it and resets every row to
         // status_abstaine_auto; any other click applies that choice to all rows.
         if (vm.groupStatus != null) {
@@ -266,7 +267,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
     }
 
     @Override
-    public void onGroupOpposeClick(VoteDetaisListVM viewModel) {
+    public void onDisapproveClick(VoteDetaisListVM viewModel) {
         if (vm.groupStatus != null) {
             if (vm.groupStatus.getValue() == VoteStatus.status_disapprove) {
                 vm.groupStatus.setValue(null);
@@ -279,7 +280,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
     }
 
     @Override
-    public void onGroupAbstainClick(VoteDetaisListVM viewModel) {
+    public void onAbstainClick(VoteDetaisListVM viewModel) {
         if (vm.groupStatus != null) {
             if (vm.groupStatus.getValue() == VoteStatus.status_abstaine) {
                 vm.groupStatus.setValue(null);
@@ -321,8 +322,8 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
             } else {
                 int unitCanVote = 0;
                 int current = 0;
-                if (vm.unitInfos.getValue() != null && vm.unitInfos.getValue().size() > 0) {
-                    for (VoteOperationUnitInfo unitInfo : vm.unitInfos.getValue()) {
+                if (vm.electedUnits.getValue() != null && vm.electedUnits.getValue().size() > 0) {
+                    for (VoteOperationUnitInfo unitInfo : vm.electedUnits.getValue()) {
                         // If several unit entries share the id, the last match sets the limit.
                         if (unitId.equals(unitInfo.getUnitId())) {
                             unitCanVote = unitInfo.getCount();
@@ -567,7 +568,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<VoteDetaisListVM, F
 
     public final void submitVoteList() {
         // Locks the screen until a result handler sets operable back to true.
-        vm.operable.setValue(false);
+        vm.enabled.setValue(false);
         List<VoteOperationInnerQO> list = new ArrayList<>();
         for (VoteDetailItemVM item : adapter.getData()) {
             VoteOperationInnerQO qo = new VoteOperationInnerQO();

@@ -32,23 +32,23 @@ public class VoteDetaisListVM extends BaseVM<VoteViewModel> {
         /**
          * 提交
          */
-        void onSubmit(VoteDetaisListVM viewModel);
+        void onSubmitClick(VoteDetaisListVM viewModel);
 
         /**
-         * 取消
+         * 全部赞成
          */
-        void onCancel(VoteDetaisListVM viewModel);
+        void onApproveClick(VoteDetaisListVM viewModel);
 
 
         /**
-         * 刷新
+         * 全部反对
          */
-        void onRefresh(VoteDetaisListVM viewModel);
+        void onDisapproveClick(VoteDetaisListVM viewModel);
 
         /**
-         * 加载更多
+         * 全部弃权
          */
-        void onLoadMore(VoteDetaisListVM viewModel);
+        void onAbstainClick(VoteDetaisListVM viewModel);
     }
 
 
@@ -105,7 +105,7 @@ public class VoteDetaisListVM extends BaseVM<VoteViewModel> {
     /***
      * 需选举人数
      */
-    public MutableLiveData<Integer> electedCount = new MutableLiveData<>();
+    public MutableLiveData<Integer> maxVoteCount = new MutableLiveData<>();
 
     /**
      * 是否存在监票人名额
@@ -171,7 +171,7 @@ public class VoteDetaisListVM extends BaseVM<VoteViewModel> {
     /**
      * 换届选举的状态
      */
-    public MutableLiveData<Integer> voteStatus = new MutableLiveData<>();
+    public MutableLiveData<Integer> voteState = new MutableLiveData<>();
 
     /**
      * 显示加载弹窗的开关，true 显示，false隐藏
@@ -184,7 +184,7 @@ public class VoteDetaisListVM extends BaseVM<VoteViewModel> {
      * 2. status_disapprove   反对
      * 3. status_abstaine 弃权
      */
-    public MutableLiveData<VoteDetailItemVM.VoteStatus> overallStatus = new MutableLiveData<>();
+    public MutableLiveData<VoteDetailItemVM.VoteStatus> groupStatus = new MutableLiveData<>();
 
     /**
      * 是否允许全票通过
@@ -215,6 +215,26 @@ public class VoteDetaisListVM extends BaseVM<VoteViewModel> {
     public MutableLiveData<Boolean> loadingMore = new MutableLiveData<>();
 
     /**
+     * 提交按钮的文字、是否可点
+     */
+    public MutableLiveData<String> submitText = new MutableLiveData<>();
+    public MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
+
+    /**
+     * 倒计时：时、分、秒，标题与颜色
+     */
+    public MutableLiveData<String> hour = new MutableLiveData<>();
+    public MutableLiveData<String> minute = new MutableLiveData<>();
+    public MutableLiveData<String> second = new MutableLiveData<>();
+    public MutableLiveData<String> countDownTitle = new MutableLiveData<>();
+    public MutableLiveData<Integer> countDownColor = new MutableLiveData<>();
+
+    /**
+     * 页面重新可见时是否需要刷新
+     */
+    public MutableLiveData<Boolean> needRefresh = new MutableLiveData<>();
+
+    /**
      * 提交会内人员查询，列表为空时不请求
      *
      * @param list 所有更新过的当前页的人员
@@ -232,9 +252,9 @@ public class VoteDetaisListVM extends BaseVM<VoteViewModel> {
      */
     public void submitVote() {
         loading.setValue(false);
-        // Sends the enum constant's name as the status, e.g. "status_approve". overallStatus must
+        // Sends the enum constant's name as the status, e.g. "status_approve". groupStatus must
         // already be set, which bindVoteInfo does when all candidates agree.
-        repository.batchVote(submitResult, overallStatus.getValue().toString());
+        repository.batchVote(submitResult, groupStatus.getValue().toString());
     }
 
     /**
@@ -306,9 +326,9 @@ public class VoteDetaisListVM extends BaseVM<VoteViewModel> {
 
         try {
             // -1 marks an unknown required count and is kept distinct from a real zero.
-            electedCount.setValue(operationInfo.getElectedCount());//需选举人数
+            maxVoteCount.setValue(operationInfo.getElectedCount());//需选举人数
         } catch (Exception e) {
-            electedCount.setValue(-1);
+            maxVoteCount.setValue(-1);
         }
 
         try {
@@ -352,9 +372,9 @@ public class VoteDetaisListVM extends BaseVM<VoteViewModel> {
 
         try {
             // -1 marks an unknown status.
-            voteStatus.setValue(operationInfo.getVoteStatus());//换届选举的状态
+            voteState.setValue(operationInfo.getVoteStatus());//换届选举的状态
         } catch (Exception e) {
-            voteStatus.setValue(-1);
+            voteState.setValue(-1);
         }
 
         //加载等待
@@ -416,11 +436,11 @@ public class VoteDetaisListVM extends BaseVM<VoteViewModel> {
 
         //全票通过的时候
         if (chuyi == size) {
-            overallStatus.setValue(VoteDetailItemVM.VoteStatus.status_approve);
+            groupStatus.setValue(VoteDetailItemVM.VoteStatus.status_approve);
         } else if (fandui == size) {
-            overallStatus.setValue(VoteDetailItemVM.VoteStatus.status_disapprove);
+            groupStatus.setValue(VoteDetailItemVM.VoteStatus.status_disapprove);
         } else if (qiquan == size) {
-            overallStatus.setValue(VoteDetailItemVM.VoteStatus.status_abstaine);
+            groupStatus.setValue(VoteDetailItemVM.VoteStatus.status_abstaine);
         }
 
         List<VoteOperationUnitInfo> result = new ArrayList<>();

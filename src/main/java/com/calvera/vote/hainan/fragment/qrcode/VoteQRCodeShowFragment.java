@@ -20,7 +20,7 @@ import com.calvera.vote.hainan.mvvm.base.BaseVoteFragment;
  * 选举用户二维码展示Fragment
  */
 
-public class VoteQRCodeShowFragment extends BaseVoteFragment<VoteQRCodeShowVM, FragmentQrcoeShowBinding> {
+public class VoteQRCodeShowFragment extends BaseVoteFragment<FragmentQrcoeShowBinding, VoteQRCodeShowVM> {
 
     /**
      * The handler is bound to the thread that creates the fragment, so the runnable runs on the

@@ -58,6 +58,6 @@ public class VoteQRCodeShowVM extends BaseVM<VoteViewModel> {
      * fragment observes.
      */
     public void loadQRCode(){
-        repository.loadSignQRCode(qrCodeResult);
+        repository.loadSignInCode(qrCodeResult);
     }
 }

@@ -53,7 +53,7 @@ import java.util.List;
  * 选举 签名设置Fragment
  */
 
-public class VoteSignatureFragment extends BaseVoteFragment<VoteSignatureVM, FragmentElectionSignatureBinding>
+public class VoteSignatureFragment extends BaseVoteFragment<FragmentElectionSignatureBinding, VoteSignatureVM>
         implements VoteSignatureVM.SignatureAction {
 
 
@@ -251,7 +251,7 @@ public class VoteSignatureFragment extends BaseVoteFragment<VoteSignatureVM, Fra
     @Override
     public void initArgs(Bundle bundle) {
         getToolbarVm().title.set(getString(R.string.election_select_signrecord));
-        getToolbarVm().subTitle.set(getString(R.string.election_add_signrecord));
+        getToolbarVm().subtitle.set(getString(R.string.election_add_signrecord));
 
 
         // On completion only the image url and id are filled in; editing and the local file path

@@ -53,7 +53,7 @@ public class VoteSignatureVM extends BaseVM<VoteViewModel> {
     }
 
     public void uploadSignature(){
-        repository.submitSignature(uploadResult, signImageId.getValue());
+        repository.scrutinizeVotes(uploadResult, signImageId.getValue());
      }
 
     /**

@@ -58,7 +58,7 @@ public class VoteSignManagerFragment extends BaseVoteFragment<FragmentElectionSi
     }
 
     @Override
-    public void bindData(ViewDataBinding binding, ViewModel viewModel) {
+    public void bindData(FragmentElectionSignManagerBinding binding, VoteSignManagerVM viewModel) {
         FragmentElectionSignManagerBinding viewBinding = (FragmentElectionSignManagerBinding) binding;
         bindViewModel((VoteSignManagerVM) viewModel);
     }
@@ -76,7 +76,7 @@ public class VoteSignManagerFragment extends BaseVoteFragment<FragmentElectionSi
 
     public void bindViewModel(VoteSignManagerVM viewModel) {
         binding.setViewModel(viewModel);
-        binding.setNavigator(this);
+        binding.setHandler(this);
         binding.setLifecycleOwner(this);
     }
 

@@ -53,7 +53,7 @@ public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSig
     }
 
     @Override
-    public void bindData(ViewDataBinding binding, ViewModel viewModel) {
+    public void bindData(FragmentElectionSignRecordListBinding binding, VoteSignRecordListVM viewModel) {
         FragmentElectionSignRecordListBinding viewBinding = (FragmentElectionSignRecordListBinding) binding;
         bindViewModel((VoteSignRecordListVM) viewModel);
     }

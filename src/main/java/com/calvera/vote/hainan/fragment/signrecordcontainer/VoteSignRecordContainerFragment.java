@@ -33,7 +33,7 @@ public class VoteSignRecordContainerFragment extends BaseVoteFragment<FragmentEl
     public List<Fragment> fragments;
 
     @Override
-    public void onBind(FragmentElectionSignRecordContainerBinding binding, VoteSignRecordContainerVM viewModel) {
+    public void bindData(FragmentElectionSignRecordContainerBinding binding, VoteSignRecordContainerVM viewModel) {
         // This relies on initArgs having already filled fragments, because bindViewModel reads
         // fragments.size().
         bindViewModel(viewModel);

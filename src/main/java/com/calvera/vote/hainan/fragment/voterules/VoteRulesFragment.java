@@ -17,7 +17,7 @@ public class VoteRulesFragment extends BaseVoteFragment<FragmentElectionRulesBin
     public String rulesText;
 
     @Override
-    public void onBind(FragmentElectionRulesBinding binding, VoteRulesVM viewModel) {
+    public void bindData(FragmentElectionRulesBinding binding, VoteRulesVM viewModel) {
         bindViewModel(viewModel);
     }
 

@@ -12,7 +12,7 @@ import com.calvera.vote.hainan.mvvm.base.BaseVoteFragment;
 public class VoteWaitingFragment extends BaseVoteFragment<FragmentElectionWaitingBinding, VoteWatingVM> {
 
     @Override
-    public void onBind(FragmentElectionWaitingBinding binding, VoteWatingVM viewModel) {
+    public void bindData(FragmentElectionWaitingBinding binding, VoteWatingVM viewModel) {
         bindViewModel(viewModel);
     }
 

@@ -20,4 +20,8 @@ public class OrderUserInfo implements Serializable {
     public String getUserId() {
         return userId;
     }
+
+    public String getUserName() {
+        return userName;
+    }
 }

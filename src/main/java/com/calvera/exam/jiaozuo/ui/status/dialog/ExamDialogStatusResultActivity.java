@@ -64,7 +64,7 @@ public class ExamDialogStatusResultActivity extends BaseMvvmActivity<ExamJiaozuo
         // here.
         builder.extras.putLong("examBeginL", viewModel.getStartTime().getTime());
         builder.extras.putLong("examEndL", viewModel.getEndTime().getTime());
-        builder.navigate(getHostContext());
+        builder.navigate(this);
     }
 
     @Override
@@ -73,19 +73,19 @@ public class ExamDialogStatusResultActivity extends BaseMvvmActivity<ExamJiaozuo
     }
 
     @Override
-    public String getModuleName() {
+    public String getPageName() {
         return "exam_jiaozuo";
     }
 
     @Override
     public ViewModelProvider.Factory getViewModelFactory() {
         return RepositoryRegistry.getInstance(getAppHolder())
-                .createViewModelFactory(getModuleName(), ConferenceExamViewModel.class);
+                .createViewModelFactory(getPageName(), ConferenceExamViewModel.class);
     }
 
     public void bindViewModelToLayout() {
-        binding.setVm(viewModel);
-        binding.setCallback(this);
+        binding.setResultViewModel(viewModel);
+        binding.setClickHandler(this);
     }
 
     @Override
@@ -109,18 +109,18 @@ public class ExamDialogStatusResultActivity extends BaseMvvmActivity<ExamJiaozuo
                     if (recommend.isSucceed()) {
 
                         showResult(ExamDialogStatusResultActivity.this);
-                        binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
+                        binding.dialogBinding.getRoot().setVisibility(View.VISIBLE);
                     } else if (recommend.isFailed()) {
 
                         hideResult(ExamDialogStatusResultActivity.this);
-                        binding.layoutResult.getRoot().setVisibility(View.GONE);
+                        binding.dialogBinding.getRoot().setVisibility(View.GONE);
                     } else if (recommend.isLoading()) {
 
                         // While loading, the panel stays hidden behind a progress dialog; a null
                         // response changes nothing.
                         showLoading(ExamDialogStatusResultActivity.this, "交卷中...");
 
-                        binding.layoutResult.getRoot().setVisibility(View.GONE);
+                        binding.dialogBinding.getRoot().setVisibility(View.GONE);
                     }
                 }
             }

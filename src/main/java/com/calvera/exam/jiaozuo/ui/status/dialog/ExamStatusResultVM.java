@@ -57,7 +57,7 @@ public class ExamStatusResultVM extends BaseVM<ConferenceExamViewModel> {
     }
 
     public Date getStartTime() {
-        return repository.getBeginTime();
+        return repository.getStartTime();
     }
 
     public Date getEndTime() {
@@ -65,7 +65,7 @@ public class ExamStatusResultVM extends BaseVM<ConferenceExamViewModel> {
     }
 
     public String getTitle() {
-        return repository.getTitle();
+        return repository.getExamId();
     }
 
     /**

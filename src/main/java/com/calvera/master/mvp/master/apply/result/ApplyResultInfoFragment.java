@@ -56,7 +56,7 @@ public class ApplyResultInfoFragment extends IBaseFragment implements ResultView
     }
 
     @Override
-    public void setupViews() {
+    public void onDone() {
         this.recordList = (IRecyclerView) findView(R.id.master_list_apply_result_info);
         this.recordList.setEnableRefresh(false);
         this.recordList.setEnableLoadMore(false);
@@ -66,9 +66,9 @@ public class ApplyResultInfoFragment extends IBaseFragment implements ResultView
         this.stateImage = (ImageView) findView(R.id.master_img_apply_result_state);
         NormalTitleView titleView = (NormalTitleView) findView(R.id.base_title_content);
         ((View) titleView.getParent()).setVisibility(View.VISIBLE);
-        titleView.getTitleBar().setTitle("申请详情");
-        titleView.getTitleBar().setLeftBackgroundDrawable(this.getTintedDrawable(R.drawable.ic_action_bar_back, R.color.text_global_title));
-        titleView.getTitleBar().setTitleLeftClickListener(new TitleBar.OnLeftClickListener() {
+        titleView.getController().setTitle("申请详情");
+        titleView.getController().setLeftBackgroundDrawable(this.getTintedDrawable(R.drawable.ic_action_bar_back, R.color.text_global_title));
+        titleView.getController().setTitleLeftClickListener(new TitleBar.OnLeftClickListener() {
             @Override
             public void onLeftClick() {
                 getActivity().onBackPressed();
@@ -147,7 +147,7 @@ public class ApplyResultInfoFragment extends IBaseFragment implements ResultView
     }
 
     @Override
-    public void setPresenter(ResultPresenter presenter) {
+    public void onResult(ResultPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -68,7 +68,7 @@ public class ActivityNewsAddFragment extends BaseMemberFragment implements Image
 
     @Override
     public ActivityNewsAddVM createViewModel() {
-        return (ActivityNewsAddVM) obtainViewModel(ActivityNewsAddVM.class);
+        return (ActivityNewsAddVM) getViewModel(ActivityNewsAddVM.class);
     }
 
     @Override
@@ -101,10 +101,10 @@ public class ActivityNewsAddFragment extends BaseMemberFragment implements Image
                 return;
             }
             if (data.isFailed()) {
-                hideProgress();
+                hideLoading();
                 showToast(data.getMessage());
             } else if (data.isSucceed()) {
-                hideProgress();
+                hideLoading();
                 showToast("提交成功");
                 Intent intent = new Intent();
                 // The caller gets the id of the newsbrief being edited; in add mode this is null.
@@ -112,7 +112,7 @@ public class ActivityNewsAddFragment extends BaseMemberFragment implements Image
                 this.getActivity().setResult(Activity.RESULT_OK, intent);
                 finishHost();
             } else if (data.isLoading()) {
-                showProgress();
+                showLoading();
             }
         });
         //预加载内容
@@ -244,7 +244,7 @@ public class ActivityNewsAddFragment extends BaseMemberFragment implements Image
         if (fileList.size() == 0 && getNewsContent() != null) {
             ((ActivityNewsAddVM) viewModel).submit(getNewsContent(), ((ActivityNewsAddVM) viewModel).imageVMs);
         } else {
-            showProgress();
+            showLoading();
             um.addUploadImageTask(new UploadImageTask.Builder()
                     .setFileList(fileList)
                     .setMaxWidth(720)

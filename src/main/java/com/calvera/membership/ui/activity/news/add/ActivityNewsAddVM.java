@@ -87,9 +87,9 @@ public class ActivityNewsAddVM extends BaseVM<MemberViewModel> {
         // An empty image list is sent as null instead.
         if (images.size() == 0) images = null;
         if (newsbriefId == null)
-            repository.createActivityNewsbrief(activityId, content, images, submitResult);
+            repository.createNewsbrief(activityId, content, images, submitResult);
         else {
-            repository.createNewsbrief(newsbriefId, content, images, submitResult);
+            repository.modifyNewsbrief(newsbriefId, content, images, submitResult);
         }
     }
 

@@ -14,6 +14,12 @@ public class ImageAddVM extends ViewModel {
     public MutableLiveData<String> filePath = new MutableLiveData<>();
     public MutableLiveData<Image> image = new MutableLiveData<>();
     public MutableLiveData<Boolean> isAddButton = new MutableLiveData<>();
+    // the names that the tile bindings and the committee application read these under
+    public MediatorLiveData<String> imageUrl = url;
+    public MediatorLiveData<String> data = url;
+    public MutableLiveData<Boolean> visibility = isAddButton;
+    public MutableLiveData<Boolean> isAdd = isAddButton;
+    public MutableLiveData<String> path = filePath;
 
     public int imageSize;
 

@@ -38,8 +38,14 @@ public class ActivityNewsListFragment
 
     public ActivityNewsItemVM selectedItem;
 
-    public BaseBindAdapter<ActivityNewsItemVM> adapter = new BaseBindAdapter<ActivityNewsItemVM>() {
-        public int itemWidth = 0;
+    public NewsAdapter adapter = new NewsAdapter();
+
+    /**
+     * The news rows; NewsImageObserver sizes each row's images from imageSize and margin.
+     */
+    public class NewsAdapter extends BaseBindAdapter<ActivityNewsItemVM> {
+        public ActivityNewsListFragment fragment = ActivityNewsListFragment.this;
+        public int imageSize = 0;
         public int margin = 0;
 
         @Override
@@ -50,10 +56,10 @@ public class ActivityNewsListFragment
         @Override
         public void bind(BaseBindViewHolder holder, ActivityNewsItemVM itemVM) {
             // Computed once per adapter, on the first bind, and reused for all later rows.
-            if (itemWidth == 0) {
+            if (imageSize == 0) {
                 // Three images per row with four global margins between and around them. Example:
                 // a 1080 px screen with a 30 px margin gives (1080 - 120) / 3 = 320 px.
-                itemWidth = (int) ((AppUtils.screenWidth - (getResources().getDimensionPixelOffset(R.dimen.global_margin) * 4)) / 3f);
+                imageSize = (int) ((AppUtils.screenWidth - (getResources().getDimensionPixelOffset(R.dimen.global_margin) * 4)) / 3f);
                 margin = getResources().getDimensionPixelOffset(R.dimen.global_margin);
             }
             if (holder.getBinding() instanceof MemberActivityNewsItemBinding) {
@@ -181,9 +187,9 @@ public class ActivityNewsListFragment
                     // Runs for every non-null state, so the progress dialog is closed after both
                     // success and failure.
                     if (response.isLoading()) {
-                        showProgress();
+                        showLoading();
                     } else {
-                        dismissProgress();
+                        dismissLoading();
                     }
                 }
             }
@@ -209,9 +215,9 @@ public class ActivityNewsListFragment
                         showToast(response.getMessage());
                     }
                     if (response.isLoading()) {
-                        showProgress();
+                        showLoading();
                     } else {
-                        dismissProgress();
+                        dismissLoading();
                     }
                 }
             }

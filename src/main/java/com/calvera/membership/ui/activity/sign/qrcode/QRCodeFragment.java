@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.google.zxing.WriterException;
 
 import com.calvera.membership.R;
 import com.calvera.membership.base.BaseMemberFragment;
@@ -117,7 +116,7 @@ public class QRCodeFragment extends BaseMemberFragment<MemberActivitySignQrcodeB
     public Bitmap createQrBitmap(String url) {
         try {
             return StringUtils.createQrCode(url, 400);
-        } catch (WriterException ignored) {
+        } catch (RuntimeException ignored) {
         }
         return null;
     }

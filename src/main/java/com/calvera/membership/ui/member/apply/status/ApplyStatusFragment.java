@@ -63,7 +63,7 @@ public class ApplyStatusFragment extends BaseMemberFragment implements ApplyStat
     }
 
     @Override
-    public void bindViews(ViewDataBinding binding, ViewModel viewModel) {
+    public void bindData(ViewDataBinding binding, ViewModel viewModel) {
         this.bindData();
     }
 
@@ -83,14 +83,14 @@ public class ApplyStatusFragment extends BaseMemberFragment implements ApplyStat
             if (data != null) {
 
                 if (data.isSucceed()) {
-                    hideProgressDialog();
+                    hideLoading();
                     // 0x16 equals 22, the request code onActivityResult checks, so the two values
                     // must change together.
                     PayUtils.startPayFragment(this, data.getData(), 0x16);
                 } else if (data.isLoading()) {
-                    showProgressDialog();
+                    showLoading();
                 } else if (data.isFailed()) {
-                    hideProgressDialog();
+                    hideLoading();
 
                     showToast(data.getMessage());
                 }
@@ -104,14 +104,14 @@ public class ApplyStatusFragment extends BaseMemberFragment implements ApplyStat
                 // A failed status load closes the page, because without a record no action here is
                 // valid.
                 if (data.isFailed()) {
-                    hideProgressDialog();
+                    hideLoading();
 
                     showToast(data.getMessage());
                     finishHost();
                 } else if (data.isLoading()) {
-                    showProgressDialog();
+                    showLoading();
                 } else {
-                    hideProgressDialog();
+                    hideLoading();
 
                     ApplyMemberRecord applyMemberRecord = data.getData();
 
@@ -189,7 +189,7 @@ public class ApplyStatusFragment extends BaseMemberFragment implements ApplyStat
                         // The icon is applied to the view by hand rather than through binding, and
                         // only when an icon has been set.
                         if (((ApplyStatusVM) this.viewModel).statusIcon.getValue() != null) {
-                            ((MemberFragmentApplyStatusBinding) this.binding).statusImageView
+                            ((MemberFragmentApplyStatusBinding) this.binding).statusImage
                                     .setImageResource(((ApplyStatusVM) this.viewModel).statusIcon.getValue());
                         }
                     } else {

@@ -22,7 +22,7 @@ import app.apprentice.apply.edit.first.ImageUploadListener;
 import app.apprentice.apply.edit.first.FirstStepPresenter;
 import app.apprentice.apply.edit.first.GenderSelectListener;
 import app.common.dialog.EditPopup;
-import app.core.widget.view.dialog.PhotoSourceDialog;
+import app.ui.dialog.SexSelectDialog;
 import app.ui.dialog.SexSelectMenu;
 import app.ui.datepicker.BirthdayPopup;
 import app.ui.list.listener.OnDataItemClickListener;
@@ -76,7 +76,7 @@ public class ApplyEditFirstFragment extends IBaseFragment implements FirstStepVi
     }
 
     @Override
-    public void onDataFetched() {
+    public void dismissProgress() {
         hideLoading();
     }
 
@@ -110,7 +110,7 @@ public class ApplyEditFirstFragment extends IBaseFragment implements FirstStepVi
                     // Only the last observeOn decides which thread the doOn callbacks run on, so
                     // they run on the main thread. subscribeOn puts the request itself on the io
                     // thread.
-                    Disposable disposable = LearningNetApi.submitApply(firstStepPresenter.buildCommand())
+                    Disposable disposable = LearningNetApi.submitApply(firstStepPresenter.buildApplyCommand())
                             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(new FirstStepSubmitConsumer(firstStepPresenter))
@@ -129,9 +129,9 @@ public class ApplyEditFirstFragment extends IBaseFragment implements FirstStepVi
                 // pickers. Every other row goes to showEditDialog.
                 switch (position) {
                     case 0:
-                        new PhotoSourceDialog(activity, new PhotoSourceDialog.OnSourceSelectListener() {
+                        new SexSelectDialog(activity, new SexSelectDialog.SexSelectListener() {
                             @Override
-                            public void onSourceSelected(int which) {
+                            public void onSexSelected(int which) {
                                 switch (which) {
                                     case 0:
                                         startCamera();
@@ -175,7 +175,7 @@ public class ApplyEditFirstFragment extends IBaseFragment implements FirstStepVi
     }
 
     @Override
-    public void setPresenter(FirstStepContract presenter) {
+    public void onResult(FirstStepContract presenter) {
         this.presenter = presenter;
     }
 
@@ -257,6 +257,10 @@ public class ApplyEditFirstFragment extends IBaseFragment implements FirstStepVi
                 LearningNetApi.uploadImage(file, new ImageUploadListener(firstStepPresenter));
             }
         }
+    }
+
+    public static SimpleItemAdapter getAdapterOf(ApplyEditFirstFragment fragment) {
+        return fragment.getAdapter();
     }
 
     public final SimpleItemAdapter getAdapter() {

@@ -72,7 +72,7 @@ public class ApplyEditSecondFragment extends IBaseFragment implements SecondStep
     }
 
     @Override
-    public void setupViews() {
+    public void onDone() {
         recyclerView = (IRecyclerView) findView(R.id.master_list_apply_edit);
         recyclerView.setEnableRefresh(false);
         recyclerView.setEnableLoadMore(false);
@@ -91,12 +91,12 @@ public class ApplyEditSecondFragment extends IBaseFragment implements SecondStep
                     // Input is validated first. Only when the first four rows have values is the
                     // command built and submitted, with loading, result, error and dismiss handled
                     // by presenter-bound callbacks.
-                    Disposable disposable = RxHelper.toObservable(stepPresenter.createCommand())
+                    Disposable disposable = RxHelper.toObservable(stepPresenter.buildApplyCommand())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSubscribe(new SecondStepLoadConsumer(stepPresenter))
-                            .doOnNext(new SecondStepSubmitConsumer(stepPresenter))
+                            .doOnSubscribe(new SecondStepSubmitConsumer(stepPresenter))
+                            .doOnNext(new SecondStepLoadConsumer(stepPresenter))
                             .doOnError(new SecondStepErrorConsumer(stepPresenter))
                             .doOnComplete(new SecondStepDismissAction(stepPresenter))
                             .subscribe();
@@ -146,6 +146,10 @@ public class ApplyEditSecondFragment extends IBaseFragment implements SecondStep
      * Created lazily so the same adapter instance is shared by the list, the click handlers and
      * fillRecord.
      */
+    public static SimpleItemAdapter getAdapterOf(ApplyEditSecondFragment fragment) {
+        return fragment.getAdapter();
+    }
+
     public final SimpleItemAdapter getAdapter() {
         if (adapter != null) {
             return adapter;
@@ -371,7 +375,7 @@ public class ApplyEditSecondFragment extends IBaseFragment implements SecondStep
     }
 
     @Override
-    public void setPresenter(SecondStepContract presenter) {
+    public void onResult(SecondStepContract presenter) {
         this.presenter = presenter;
     }
 }

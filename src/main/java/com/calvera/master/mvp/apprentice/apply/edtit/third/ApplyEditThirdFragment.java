@@ -69,7 +69,7 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
     }
 
     @Override
-    public void setupViews() {
+    public void onDone() {
         recyclerView = (IRecyclerView) findView(R.id.master_list_apply_edit);
         recyclerView.setEnableRefresh(false);
         recyclerView.setEnableLoadMore(false);
@@ -88,7 +88,7 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
                 // to the server. Both require a valid input first.
                 if (isInputValid()) {
                     SetupRelationPresenterImpl presenterImpl = (SetupRelationPresenterImpl) presenter;
-                    Disposable disposable = RxHelper.toObservable(presenterImpl.createCommand())
+                    Disposable disposable = RxHelper.toObservable(presenterImpl.buildCommand())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(new ShowSavingConsumer(presenterImpl))
@@ -111,7 +111,7 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
                     // SaveAndFinishConsumer carries on the flow, and errors are shown with loading
                     // dismissed.
                     Disposable disposable = PostEngine.getNetPOSTResultObservable("/inherit/apply_follow",
-                                    presenterImpl.createCommand())
+                                    presenterImpl.buildCommand())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(new ShowSubmittingConsumer(presenterImpl))
@@ -132,7 +132,7 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
         adapter = new IAdapter<SimpleItemAdapter.ListItem>() {
             @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(
+            public IViewHolder onCreateViewHolder(
                     @NonNull ViewGroup parent, int viewType) {
                 // Each row is an editable input item rather than the tap-to-edit row used in step
                 // two.
@@ -141,7 +141,7 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
 
             @Override
             public void onBindViewHolder(
-                    @NonNull RecyclerView.ViewHolder viewHolder, int position) {
+                    @NonNull IViewHolder viewHolder, int position) {
                 IViewHolder holder = (IViewHolder) viewHolder;
                 TextView tvTitle = (TextView) holder.getView(R.id.tv_master_input_title);
                 EditText edtContent = (EditText) holder.getView(R.id.edt_master_input_content);
@@ -278,7 +278,7 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
     }
 
     @Override
-    public void setPresenter(SetupRelationPresenter presenter) {
+    public void onResult(SetupRelationPresenter presenter) {
         this.presenter = presenter;
     }
 }

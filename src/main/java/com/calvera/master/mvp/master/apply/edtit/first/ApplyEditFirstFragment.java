@@ -157,7 +157,7 @@ public class ApplyEditFirstFragment extends IBaseFragment implements ApplyEditVi
                             .doOnNext(new ApplyRecordResponseHandler(editPresenter))
                             .doOnError(new ApplyEditErrorHandler(editPresenter))
                             .doOnComplete(new ApplyEditDismissAction(editPresenter)).subscribe();
-                    editPresenter.compositeDisposable.add(disposable);
+                    editPresenter.disposables.add(disposable);
                 }
             }
 
@@ -359,18 +359,18 @@ public class ApplyEditFirstFragment extends IBaseFragment implements ApplyEditVi
     }
 
     /**
-     * 关闭页面
+     * 结束加载状态
      */
     @Override
-    public void finishView() {
-        finishPage();
+    public void finishPage() {
+        dismissLoading();
     }
 
     /**
      * 显示提示信息
      */
     @Override
-    public void showMessage(String message) {
+    public void showLoading3(String message) {
         showToast(message);
     }
 
@@ -698,7 +698,7 @@ public class ApplyEditFirstFragment extends IBaseFragment implements ApplyEditVi
      * 设置展示器
      */
     @Override
-    public void setPresenter(ApplyEditContract presenter) {
+    public void onResult(ApplyEditContract presenter) {
         this.presenter = presenter;
     }
 

@@ -1,0 +1,174 @@
+package com.calvera;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.QueuedWork;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.calvera.guide.ui.SplashActivity;
+import com.calvera.home.R;
+import com.calvera.home.ui.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.AppCore;
+import app.user.AppUtils;
+import common.util.StringUtils;
+import backend.BackendServer;
+
+/**
+ * Walks the app's start in Robolectric as a user does: the launcher (the user allows the start
+ * permissions), the splash (ticks the protocol box, taps enter), the home screen.
+ */
+public class AppStart {
+
+    /**
+     * The activities started by the walk, destroyed at its end: the app's configuration outlives
+     * a test's application and would still call their observers.
+     */
+    static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /**
+     * The server stand-in on the shipped data folder, on a free port that the app is pointed at
+     * (the app's own address, app_api, is the stand-in's usual port).
+     */
+    public static BackendServer serve() throws IOException {
+        BackendServer server = BackendServer.start(0, new File("stubs/backend-data"));
+        String url = "http://127.0.0.1:" + server.port + "/";
+        shadowOf(Looper.getMainLooper()).idle();
+        AppCore core = AppCore.getInstance();
+        core.baseKey = url;
+        core.observableLive.setValue(core.dataEngine.buildRetrofit(url));
+        return server;
+    }
+
+    /**
+     * Stops the stand-in once the app's preference writes are on disk, so that the next test's
+     * application starts from its own.
+     */
+    public static void stop(BackendServer server) {
+        for (ActivityController<?> controller : started) {
+            controller.close();
+        }
+        started.clear();
+        QueuedWork.waitToFinish();
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (network answers come on other threads).
+     */
+    public static void loopUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The launcher with the start permissions allowed; answers the splash it opened, once the
+     * default city that the config query needs is chosen.
+     */
+    public static Intent launch() {
+        // A first start on this device: no use count, no visitor yet (the app keeps both in static
+        // caches of its preferences, which outlive a test's application).
+        AppUtils.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("config_base", 0);
+        AppUtils.prefs.edit().remove("use_count").commit();
+        StringUtils.userInfoPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0);
+        StringUtils.userInfoPreferences.edit().remove("visitor_id").commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StartActivity launcher = track(Robolectric.buildActivity(StartActivity.class)).setup().get();
+        loopUntil(() -> AppCore.getInstance().cityIdLive.getValue() != null);
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    /**
+     * The splash of the intent, once the navigation entries have come.
+     */
+    public static SplashActivity splash(Intent intent) {
+        SplashActivity splash = track(Robolectric.buildActivity(SplashActivity.class, intent)).setup().get();
+        loopUntil(() -> splash.helper.entries.getValue() != null && !splash.helper.entries.getValue().isEmpty());
+        return splash;
+    }
+
+    /**
+     * The protocol box ticked (or not), then enter: the intent the splash started, or null.
+     */
+    public static Intent enter(SplashActivity splash, boolean acceptProtocol) {
+        splash.protocolCheck.setChecked(acceptProtocol);
+        splash.enterButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    public static HomeActivity home(Intent intent) {
+        HomeActivity home = track(Robolectric.buildActivity(HomeActivity.class, intent)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    static <T extends ActivityController<?>> T track(T controller) {
+        started.add(controller);
+        return controller;
+    }
+
+    /**
+     * The names on the home screen's tabs, in order.
+     */
+    public static List<String> tabNames(HomeActivity home) {
+        List<String> names = new ArrayList<>();
+        TabWidget tabs = home.tabHost.getTabWidget();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.add(((TextView) tabs.getChildTabViewAt(i).findViewById(R.id.tab_title)).getText().toString());
+        }
+        return names;
+    }
+
+    /**
+     * The texts that the activity's window shows, in layout order.
+     */
+    public static List<String> shownTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

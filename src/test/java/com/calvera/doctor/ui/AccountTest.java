@@ -1,0 +1,126 @@
+package com.calvera.doctor.ui;
+
+import static com.calvera.doctor.DoctorTestServer.loopUntil;
+import static com.calvera.doctor.DoctorTestServer.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.calvera.doctor.DoctorTestServer;
+
+import app.doctor.popup.AccountNamePopup;
+import app.doctor.popup.AccountNicknamePopup;
+import app.doctor.popup.AccountSexPopup;
+import doctor.ui.callback.AccountInfoPickerCallback;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The signed-in user's profile pages: what they load, the edits they check, and the save reaching
+ * the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private DoctorTestServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new DoctorTestServer();
+        server.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private JSONObject signedInRecord() {
+        for (JSONObject record : server.records("user")) {
+            if ("doctor-1".equals(record.optString("id"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private static AccountNicknamePopup latestNicknamePopup() {
+        return (AccountNicknamePopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void profileSavesTheChangedNicknameAndGender() throws Exception {
+        AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class,
+                route("calvera://biz/doctor/info/user")).setup().get();
+        loopUntil(() -> "王医生".contentEquals(account.nicknameView.getText()));
+        // A missing gender and birthday may be given once; the name is already set.
+        assertTrue(account.sexEditable);
+        assertTrue(account.birthEditable);
+        assertFalse(account.nameEditable);
+
+        account.nicknameLayout.performClick();
+        AccountNicknamePopup nicknamePopup = latestNicknamePopup();
+        nicknamePopup.nicknameEdit.setText("小王@");
+        nicknamePopup.okText.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("昵称长度为一个中文到8个中文"));
+        nicknamePopup.nicknameEdit.setText("小王");
+        nicknamePopup.okText.performClick();
+        assertEquals("小王", account.nicknameView.getText().toString());
+
+        account.sexLayout.performClick();
+        ((AccountSexPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).maleText.performClick();
+        assertEquals("男", account.sexView.getText().toString());
+
+        DoctorFindTest.clickTitleRight(account);
+        loopUntil(account::isFinishing);
+        assertEquals("信息保存成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("小王", signedInRecord().getString("nickName"));
+        assertEquals("male", signedInRecord().getString("gender"));
+    }
+
+    @Test
+    public void realNameTakesTwoToEightChineseCharacters() {
+        AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class,
+                route("calvera://biz/doctor/info/user")).setup().get();
+        AccountNamePopup namePopup = new AccountNamePopup(account, "");
+        namePopup.callback = new AccountInfoPickerCallback(account);
+
+        for (String wrong : new String[]{"王", "王医生1", "王 医", "王医生王医生王医生"}) {
+            namePopup.nameEdit.setText(wrong);
+            namePopup.okText.performClick();
+            assertTrue(wrong, ShadowToast.getTextOfLatestToast().startsWith("中文姓名包含2到8个中文"));
+            assertFalse(account.nameChanged);
+        }
+        namePopup.nameEdit.setText("王小明");
+        namePopup.okText.performClick();
+        assertEquals("王小明", account.nameView.getText().toString());
+        assertTrue(account.nameChanged);
+    }
+
+    @Test
+    public void doctorProfileSavesTheNickname() throws Exception {
+        AccountDocActivity account = Robolectric.buildActivity(AccountDocActivity.class,
+                route("calvera://biz/doctor/info/account")).setup().get();
+        loopUntil(() -> "王医生".contentEquals(account.nicknameItem.getText()));
+
+        account.nicknameItem.performClick();
+        AccountNicknamePopup nicknamePopup = latestNicknamePopup();
+        nicknamePopup.nicknameEdit.setText("王大夫");
+        nicknamePopup.okText.performClick();
+        assertTrue(account.nicknameChanged);
+
+        DoctorFindTest.clickTitleRight(account);
+        loopUntil(account::isFinishing);
+        assertEquals("信息保存成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("王大夫", signedInRecord().getString("nickName"));
+    }
+}

@@ -1,0 +1,101 @@
+package com.calvera.evvevan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.calvera.evvevan.vm.ActivityEvveVanCommandVM;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+import router.Router2;
+
+/**
+ * The registration form: the saved draft is loaded, an incomplete form is refused with the form's
+ * own message, a complete one is saved and leads to the exam step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvveVanCommandActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = EvveVanTestSupport.startServer(folder.getRoot(), "qualificationExamination",
+                "[{\"id\":\"d1\",\"userId\":\"u1\",\"status\":\"status_temp\",\"name\":\"张三\",\"gender\":\"male\",\"mobile\":\"13800000000\"}]");
+        EvveVanTestSupport.signIn("u1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void commandRouteLoadsTheDraftRefusesAnIncompleteFormAndSavesACompleteOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/evveVan/command").navigate(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        try (ActivityController<EvveVanCommandActivity> controller = Robolectric.buildActivity(EvveVanCommandActivity.class, started).setup()) {
+            EvveVanCommandActivity activity = controller.get();
+            ActivityEvveVanCommandVM vm = activity.viewModel;
+            EvveVanTestSupport.waitFor(() -> "张三".equals(vm.name.get()));
+            assertEquals("男", vm.genderLabel.get());
+
+            activity.binding.executePendingBindings();
+            activity.binding.actionText.performClick();
+            assertEquals("请选择出生日期", ShadowToast.getTextOfLatestToast());
+
+            vm.birthday.set("1990-01-01");
+            vm.cardType.set("居民身份证");
+            vm.cardCoding.set("110101199001010011");
+            vm.education.set("本科");
+            vm.major.set("护理");
+            vm.graduationDate.set("2012-07-01");
+            vm.graduateSchool.set("医学院");
+            vm.degree.set("学士学位");
+            vm.schoolSystem.set("四年");
+            vm.workUnit.set("人民医院");
+            activity.binding.actionText.performClick();
+            EvveVanTestSupport.waitFor(() -> server.store.families.get("qualificationExamination").size() == 2);
+            EvveVanTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(EvveVanCommandNextActivity.class.getName(), next.getComponent().getClassName());
+            List<JSONObject> saved = server.store.families.get("qualificationExamination");
+            assertEquals("110101199001010011", saved.get(1).getString("cardCoding"));
+            assertEquals("status_temp", saved.get(1).getString("status"));
+        }
+    }
+
+    @Test
+    public void aDraftWithoutGenderFillsTheFormWithAnEmptyGender() throws Exception {
+        server.store.families.get("qualificationExamination").add(
+                new JSONObject("{\"id\":\"d9\",\"userId\":\"u9\",\"status\":\"status_temp\",\"name\":\"李四\"}"));
+        EvveVanTestSupport.signIn("u9");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvveVanCommandActivity.class);
+        try (ActivityController<EvveVanCommandActivity> controller = Robolectric.buildActivity(EvveVanCommandActivity.class, intent).setup()) {
+            ActivityEvveVanCommandVM vm = controller.get().viewModel;
+            EvveVanTestSupport.waitFor(() -> "李四".equals(vm.name.get()));
+            assertEquals("", vm.genderLabel.get());
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.calvera.evvevan.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+import router.Router2;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvveVanMainActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = EvveVanTestSupport.startServer(folder.getRoot(),
+                "examinationType", "[{\"type\":\"hainan_hushi\",\"name\":\"护士执业资格考试\",\"mediaUrl\":\"calvera://biz/evveVan/inform\"}]",
+                "qualificationExamination", "[{\"title\":\"2024年护士资格考试通知\",\"status\":\"status_show\"}]");
+        EvveVanTestSupport.signIn("u1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void mainRouteShowsTheExamTypesAndTheLatestNotice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/evveVan/main").navigate(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        try (ActivityController<EvveVanMainActivity> controller = Robolectric.buildActivity(EvveVanMainActivity.class, started).setup()) {
+            EvveVanMainActivity activity = controller.get();
+            EvveVanTestSupport.waitFor(() -> activity.adapter.getItemCount() == 1
+                    && "2024年护士资格考试通知".equals(activity.viewModel.examTitle.get()));
+            activity.binding.executePendingBindings();
+            assertEquals("2024年护士资格考试通知", activity.binding.titleText.getText().toString());
+            assertEquals("护士执业资格考试", activity.adapter.getItem(0).title.get());
+
+            activity.clickHandler.onItemClick(activity.adapter.getItem(0));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(EvveVanInformActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+}

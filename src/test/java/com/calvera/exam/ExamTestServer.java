@@ -1,0 +1,77 @@
+package com.calvera.exam;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.AppCore;
+import app.bind.mvvm.RepositoryRegistry;
+import app.core.base.util.json.JsonUtils;
+import app.user.UserSession;
+import backend.BackendServer;
+import router.Router2;
+
+import com.calvera.baselibrary.model.user.entity.User;
+
+/**
+ * The backend stand-in on a free port with a data folder and the app pointed at it; a user signed
+ * in; routes opened as the app opens them.
+ */
+public class ExamTestServer {
+
+    public final BackendServer server;
+
+    public ExamTestServer(String dataFolder) throws Exception {
+        server = BackendServer.start(0, new File(dataFolder));
+        String url = "http://127.0.0.1:" + server.port + "/";
+        AppCore core = AppCore.getInstance();
+        shadowOf(Looper.getMainLooper()).idle();
+        core.baseKey = url;
+        core.observableLive.setValue(core.dataEngine.buildRetrofit(url));
+        UserSession.prefs = null;
+        // Repositories keep the client of the server they were made with.
+        RepositoryRegistry.instance = null;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    public User signIn(String id, String mobile) {
+        User user = JsonUtils.fromJson("{\"id\":\"" + id + "\",\"contactInfo\":{\"mobile\":\"" + mobile + "\"}}", User.class);
+        UserSession.setSession(RuntimeEnvironment.getApplication(), user, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return user;
+    }
+
+    public List<JSONObject> records(String family) {
+        return server.store.families.get(family);
+    }
+
+    public static Intent route(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build(url).navigate(app);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    public static void loopUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

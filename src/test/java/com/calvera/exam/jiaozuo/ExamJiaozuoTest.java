@@ -1,0 +1,79 @@
+package com.calvera.exam.jiaozuo;
+
+import static com.calvera.exam.ExamTestServer.loopUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.exam.ExamTestServer;
+import com.calvera.exam.jiaozuo.ui.status.ExamJiaozuoStatusFragment;
+import com.calvera.exam.jiaozuo.ui.status.dialog.ExamDialogStatusResultActivity;
+import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import router.Router2;
+
+/**
+ * A conference's exam (calvera://biz/exam/main/jiaozuo): its stage from the server, the paper
+ * answered and handed in through the result page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamJiaozuoTest {
+
+    private ExamTestServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new ExamTestServer("stubs/backend-data");
+        server.signIn("exam-user-1", "13800000009");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void begunExamShowsItsStartAndOpensThePaper() {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/exam/main/jiaozuo").put("conference_id", "conference-1").navigate(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ExamJiaozuoStatusFragment status = (ExamJiaozuoStatusFragment) container.fragment;
+        loopUntil(() -> "start".equals(status.viewModel.stageLiveData.getValue()));
+        status.binding.executePendingBindings();
+        assertEquals(View.VISIBLE, status.binding.startBinding.getRoot().getVisibility());
+        assertEquals(View.GONE, status.binding.chronometerBinding.getRoot().getVisibility());
+
+        status.onStartExam(status.viewModel);
+        Intent paper = shadowOf(app).getNextStartedActivity();
+        assertEquals(OnlineExamQuestionActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals("type_jiaozuo", paper.getStringExtra("questionnaire_type"));
+        assertEquals("会议学习考核", paper.getStringExtra("questionTitle"));
+    }
+
+    @Test
+    public void paperIsHandedToTheResultPageWithItsAnswers() {
+        Intent intent = new Intent().putExtra("questionnaire_type", "type_jiaozuo").putExtra("conference_id", "conference-1")
+                .putExtra("examEndL", System.currentTimeMillis() + 3600000L);
+        OnlineExamQuestionActivity questions = Robolectric.buildActivity(OnlineExamQuestionActivity.class, intent).setup().get();
+        loopUntil(() -> questions.pagerAdapter != null);
+        questions.pagerAdapter.inputAnswers.put("1", "A");
+        questions.submitAnswers();
+        Intent result = shadowOf(questions).getNextStartedActivityForResult().intent;
+        assertEquals(ExamDialogStatusResultActivity.class.getName(), result.getComponent().getClassName());
+
+        assertEquals("A", ((java.util.HashMap<?, ?>) result.getSerializableExtra("answers_map")).get("exam-question-5"));
+    }
+}

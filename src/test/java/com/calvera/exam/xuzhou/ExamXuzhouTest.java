@@ -1,0 +1,83 @@
+package com.calvera.exam.xuzhou;
+
+import static com.calvera.exam.ExamTestServer.loopUntil;
+import static com.calvera.exam.ExamTestServer.route;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.exam.ExamTestServer;
+import com.calvera.exam.databinding.ExamXuzhouFragmentDetailBinding;
+import com.calvera.exam.xuzhou.ui.detail.ExamDetailFragment;
+import com.calvera.exam.xuzhou.ui.list.ExamListFragment;
+import com.calvera.exam.xuzhou.ui.sign.ExamQRCodeFragment;
+import com.calvera.exam.xuzhou.ui.tab.ExamTabFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The candidate's exams (calvera://biz/exam/main/xuzhou): the exams of a status, one's detail with
+ * its buttons, and the sign-in code asked of the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamXuzhouTest {
+
+    private ExamTestServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new ExamTestServer("stubs/backend-data");
+        server.signIn("exam-user-1", "13800000009");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void waitingExamsAreListedAndOneOpens() {
+        Intent intent = route("calvera://biz/exam/main/xuzhou");
+        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ExamTabFragment tabs = (ExamTabFragment) container.fragment;
+        ExamListFragment waiting = tabs.fragments.get(0);
+        loopUntil(() -> waiting.adapter.getItemCount() == 1);
+        assertEquals("wait", server.records("onlineCandidate").get(0).optString("examStatus"));
+
+        waiting.onItemClick(waiting.adapter.getItem(0));
+        Intent detail = shadowOf(container).getNextStartedActivity();
+        assertEquals(ExamDetailFragment.class.getCanonicalName(), detail.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+        assertEquals("exam-candidate-1", detail.getStringExtra("exam_record_id"));
+    }
+
+    @Test
+    public void detailShowsTheExamAndItsSignInAsksForACode() {
+        Intent intent = ContainerActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                ExamDetailFragment.class.getCanonicalName(), null).putExtra("exam_record_id", "exam-candidate-1");
+        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ExamDetailFragment detail = (ExamDetailFragment) container.fragment;
+        ExamXuzhouFragmentDetailBinding binding = detail.binding;
+        loopUntil(() -> binding.buttonLayout.getChildCount() == 1);
+        binding.executePendingBindings();
+        assertEquals("徐州市护理技能考试", binding.examNameView.getText().toString());
+        TextView signIn = (TextView) binding.buttonLayout.getChildAt(0);
+        assertEquals("考试签到", signIn.getText().toString());
+
+        signIn.performClick();
+        Intent qr = shadowOf(container).getNextStartedActivityForResult().intent;
+        assertEquals(ExamQRCodeFragment.class.getCanonicalName(), qr.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+        assertEquals("exam-xuzhou-1", qr.getStringExtra("exam_id"));
+
+        Robolectric.buildActivity(ContainerActivity.class, qr).setup();
+        loopUntil(() -> server.records("onlineExamSignInRecord") != null);
+        assertEquals("exam-xuzhou-1", server.records("onlineExamSignInRecord").get(0).optString("examId"));
+    }
+}

@@ -1,0 +1,140 @@
+package com.calvera.invoice.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.evvevan.ui.EvveVanTestSupport;
+import com.calvera.invoice.ui.create.InvoiceCreateFragment;
+import com.calvera.invoice.ui.orders.OrderListFragment;
+import com.calvera.invoice.ui.prepare.InvoicePrepareFragment;
+import com.calvera.invoice.ui.prepare.InvoicePrepareVM;
+import com.calvera.invoice.ui.record.detail.InvoiceRecordDetailFragment;
+import com.calvera.invoice.ui.record.detail.InvoiceRecordDetailVM;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import router.RouteBuilder;
+import router.Router2;
+
+/**
+ * Invoices: the orders to invoice of the first invoicing party, the invoice information asked for
+ * before paying, and an issued invoice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceJobsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = EvveVanTestSupport.startServer(folder.getRoot(),
+                "invoice/invoiceOrderClassify", "[{\"id\":\"c1\",\"name\":\"医学会\"}]",
+                "invoice/order", "[{\"id\":\"o1\",\"title\":\"会员费\",\"amount\":30.0,\"invoiceOrderClassifyId\":\"c1\"},"
+                        + "{\"id\":\"o2\",\"title\":\"考试费\",\"amount\":25.0,\"invoiceOrderClassifyId\":\"c1\"}]",
+                "invoice/prepare_invoice_blue_info", "{\"id\":\"p1\",\"moduleOrderId\":\"o9\",\"orderType\":\"vip\",\"titleInfoId\":\"t1\","
+                        + "\"gmfMcRequest\":\"某某医院\",\"gmfNsrsbhRequest\":\"91320000\",\"addressEmail\":\"a@b.com\","
+                        + "\"billingInfoId\":\"b1\",\"invoiceOrderClassifyId\":\"c1\"}",
+                "invoice", "[{\"id\":\"i1\",\"type\":\"blue_invoice\",\"status\":\"succeed\",\"invoiceRequest\":{\"gmfMcRequest\":\"某某医院\","
+                        + "\"jshjRequest\":88.0,\"gmfNsrsbhRequest\":\"91320000\",\"xmmcRequest\":\"会议费\",\"addressEmail\":\"a@b.com\"}}]");
+        EvveVanTestSupport.signIn("u1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void mainRouteListsThePartysOrdersAndInvoicesOnlyFromFiftyYuan() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/invoice/main").navigate(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        try (ActivityController<InvoiceMainActivity> controller = Robolectric.buildActivity(InvoiceMainActivity.class, started).setup()) {
+            OrderListFragment orders = (OrderListFragment) controller.get().fragment;
+            EvveVanTestSupport.waitFor(() -> orders.adapter.getItemCount() == 2);
+            assertEquals("医学会", orders.viewModel.classifyName.getValue());
+
+            orders.onItemChecked(orders.adapter.getItems().get(0));
+            orders.onCreateInvoiceClick();
+            assertEquals("总金额满50元才能开票！", ShadowToast.getTextOfLatestToast());
+
+            orders.onItemChecked(orders.adapter.getItems().get(1));
+            orders.onCreateInvoiceClick();
+            Intent create = shadowOf(controller.get()).getNextStartedActivity();
+            assertEquals(InvoiceCreateFragment.class.getName(), create.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+        }
+    }
+
+    @Test
+    public void prepareRouteFillsThePreparedInformationAndSavesIt() throws Exception {
+        Activity payer = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteBuilder route = Router2.build("calvera://biz/invoice/prepare");
+        route.bundle.putDouble("fee", 88.0);
+        route.bundle.putString("order_id", "o9");
+        route.bundle.putString("order_type", "vip");
+        route.navigate(payer);
+        Intent started = shadowOf(payer).getNextStartedActivity();
+        try (ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, started).setup()) {
+            InvoicePrepareFragment prepare = (InvoicePrepareFragment) controller.get().fragment;
+            InvoicePrepareVM vm = (InvoicePrepareVM) prepare.viewModel;
+            EvveVanTestSupport.waitFor(() -> "某某医院".equals(vm.titleName.getValue()) && "a@b.com".equals(vm.email.getValue()));
+
+            vm.email.setValue("not-an-email");
+            prepare.onSubmitClick();
+            assertEquals("请输入正确的电子邮箱地址！", ShadowToast.getTextOfLatestToast());
+
+            vm.email.setValue("office@hospital.cn");
+            prepare.onSubmitClick();
+            prepare.onConfirm();
+            EvveVanTestSupport.waitFor(() -> controller.get().isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+            JSONObject saved = server.store.families.get("invoice/prepare_invoice_blue_info").get(0);
+            assertEquals("office@hospital.cn", saved.getString("addressEmail"));
+        }
+    }
+
+    @Test
+    public void recordDetailRouteShowsTheInvoiceOfItsId() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/invoice/record/detail?invoice_id=i1").navigate(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        try (ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, started).setup()) {
+            InvoiceRecordDetailFragment detail = (InvoiceRecordDetailFragment) controller.get().fragment;
+            InvoiceRecordDetailVM vm = (InvoiceRecordDetailVM) detail.viewModel;
+            EvveVanTestSupport.waitFor(() -> "某某医院".equals(vm.titleName.getValue()));
+            assertEquals(88.0, vm.totalAmount.getValue(), 0.001);
+            assertEquals("会议费", vm.itemName.getValue());
+        }
+    }
+
+    @Test
+    public void recordDetailWithoutAnInvoiceIdSaysSo() {
+        Intent intent = ContainerActivity.createIntent(RuntimeEnvironment.getApplication(),
+                InvoiceRecordDetailFragment.class.getName(), null);
+        try (ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, intent).setup()) {
+            assertEquals("未获取到发票信息！", ShadowToast.getTextOfLatestToast());
+            assertTrue(controller.get().fragment instanceof InvoiceRecordDetailFragment);
+        }
+    }
+}

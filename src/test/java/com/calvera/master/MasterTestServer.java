@@ -1,0 +1,87 @@
+package com.calvera.master;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.api.AppCore;
+import app.user.UserSession;
+import backend.BackendServer;
+import router.Router2;
+
+import com.calvera.baselibrary.engine.net.PostEngine;
+import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.baselibrary.model.user.qo.UserQO;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The backend stand-in on a free port with the shipped seed data and the app pointed at it; a
+ * seeded user signed in; routes opened as the app opens them.
+ */
+public class MasterTestServer {
+
+    public final BackendServer server;
+
+    public MasterTestServer() throws Exception {
+        server = BackendServer.start(0, new File("stubs/backend-data"));
+        String url = "http://127.0.0.1:" + server.port + "/";
+        AppCore core = AppCore.getInstance();
+        shadowOf(Looper.getMainLooper()).idle();
+        core.baseKey = url;
+        core.observableLive.setValue(core.dataEngine.buildRetrofit(url));
+        UserSession.prefs = null;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /**
+     * The records of a family as the server keeps them, e.g. what the app posted.
+     */
+    public List<JSONObject> records(String family) {
+        return server.store.families.get(family);
+    }
+
+    public User signIn(String userId) throws Exception {
+        UserQO qo = new UserQO();
+        qo.setId(userId);
+        qo.setResultType(1);
+        User user = PostEngine.postResult("/user/query", qo).getObject(User.class);
+        UserSession.setSession(RuntimeEnvironment.getApplication(), user, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return user;
+    }
+
+    /**
+     * The intent that the route starts from the application.
+     */
+    public static Intent route(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build(url).navigate(app);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (answers come on other threads).
+     */
+    public static void loopUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

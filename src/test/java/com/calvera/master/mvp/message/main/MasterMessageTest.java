@@ -1,0 +1,79 @@
+package com.calvera.master.mvp.message.main;
+
+import static com.calvera.master.MasterTestServer.loopUntil;
+import static com.calvera.master.MasterTestServer.route;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calvera.master.MasterTestServer;
+import com.calvera.master.R;
+import com.calvera.master.mvp.message.detail.MessageDetailActivity;
+import com.calvera.master.mvp.message.list.MasterMessageListActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 通知消息: the unseen counts of both kinds, the list of a kind and a notice's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MasterMessageTest {
+
+    private MasterTestServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MasterTestServer();
+        server.signIn("doctor-1");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void countsShowAndANoticeOfAKindOpens() throws Exception {
+        server.records("msg_notice").add(new JSONObject().put("id", "notice-inherit-1").put("userId", "doctor-1")
+                .put("title", "拜师申请已通过").put("createDate", "2024-06-01 10:00:00")
+                .put("msgText", new JSONObject().put("content", "王导师同意了您的拜师申请。")));
+        int unseen = 0;
+        int all = 0;
+        for (JSONObject notice : server.records("msg_notice")) {
+            if ("doctor-1".equals(notice.optString("userId"))) {
+                all++;
+                unseen += notice.optString("status", "un_see").equals("un_see") ? 1 : 0;
+            }
+        }
+        final int notices = all;
+        Intent intent = route("calvera://biz/master/message/main");
+        MasterMessageActivity activity = Robolectric.buildActivity(MasterMessageActivity.class, intent).setup().get();
+        MasterMessageFragment messages = (MasterMessageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.base_fragment_container);
+        loopUntil(() -> messages.applyCountView.getText().length() > 0);
+        assertEquals(String.valueOf(unseen), messages.applyCountView.getText().toString());
+
+        messages.getView().findViewById(R.id.master_layout_message_apply).performClick();
+        Intent listIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("inherit_record", listIntent.getStringExtra("event_id"));
+        MasterMessageListActivity list = Robolectric.buildActivity(MasterMessageListActivity.class, listIntent).setup().get();
+        loopUntil(() -> list.adapter.getItemCount() == notices);
+        int index = 0;
+        while (!"notice-inherit-1".equals(list.adapter.getItem(index).getId())) {
+            index++;
+        }
+
+        list.recyclerView.dataItemClickListener.onItemClick(list.adapter, null, index);
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        loopUntil(() -> detail.msgNotice != null);
+        assertEquals("拜师申请已通过", detail.titleView.getText().toString());
+        assertEquals("暂无时间", detail.timeView.getText().toString());
+    }
+}

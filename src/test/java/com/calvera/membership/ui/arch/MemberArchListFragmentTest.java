@@ -1,0 +1,70 @@
+package com.calvera.membership.ui.arch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.arch.list.ArchItemClickListener;
+
+import com.calvera.membership.MembershipTestBase;
+import com.calvera.membership.databinding.MemberFragmentDetailBindingImpl;
+import com.calvera.membership.ui.arch.list.MemberArchListFragment;
+import com.calvera.membership.ui.arch.search.MemberSearchFragment;
+import com.calvera.membership.ui.member.committee.detail.CommitteeDetailFragment;
+import com.calvera.membership.ui.member.committee.list.CommitteeListFragment;
+import com.calvera.membership.ui.member.detail.MemberDetailFragment;
+import com.calvera.membership.ui.member.list.MemberListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import router.Router2;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberArchListFragmentTest extends MembershipTestBase {
+
+    @Test
+    public void aBranchOpensItsMembersAndAMemberOpensTheirDetail() throws Exception {
+        MemberArchListFragment branches = openPage(Router2.build("calvera://biz/membership/arch/list"));
+        waitFor(() -> branches.adapter.getItemCount() == 1);
+        assertEquals("学生分会", branches.adapter.getItem(0).title.getValue());
+
+        // a branch of medical members lists its members
+        new ArchItemClickListener(branches).onItemClick(null, null, 0);
+        MemberListFragment members = nextPage();
+        waitFor(() -> members.adapter.getItemCount() == 2);
+        assertEquals("学生分会", members.getToolbarVm().title.get());
+
+        members.onItemClick(members.adapter.getItem(1));
+        MemberDetailFragment detail = nextPage();
+        waitFor(() -> "李会员".equals(detail.viewModel.memberItemVM.name.getValue()));
+        detail.binding.executePendingBindings();
+        assertEquals("第二人民医院", ((MemberFragmentDetailBindingImpl) detail.binding).unitText.getText().toString());
+    }
+
+    @Test
+    public void otherBranchesListTheirCommitteeMembers() throws Exception {
+        records("member_branch").get(0).put("yesMedical", "N");
+        MemberArchListFragment branches = openPage(Router2.build("calvera://biz/membership/arch/list"));
+        waitFor(() -> branches.adapter.getItemCount() == 1);
+        new ArchItemClickListener(branches).onItemClick(null, null, 0);
+        CommitteeListFragment committees = nextPage();
+        waitFor(() -> committees.adapter.getItemCount() == 1);
+
+        committees.onItemClick(committees.adapter.getItem(0));
+        CommitteeDetailFragment detail = nextPage();
+        waitFor(() -> "赵委员".equals(((com.calvera.membership.ui.member.committee.detail.CommitteeDetailVM) detail.viewModel).itemVM.name.getValue()));
+    }
+
+    @Test
+    public void theToolbarSearchFindsMembersByKeyword() throws Exception {
+        MemberArchListFragment branches = openPage(Router2.build("calvera://biz/membership/arch/list"));
+        branches.onReset();
+        MemberSearchFragment search = nextPage();
+        MemberListFragment members = (MemberListFragment) search.fragments.get(0);
+        search.binding.searchInput.setText("李会员");
+        waitFor(() -> members.adapter.getItemCount() == 2);
+        assertEquals("李会员", members.viewModel.nameFilter);
+        assertTrue(members.adapter.getItem(1).name.getValue() != null);
+    }
+}

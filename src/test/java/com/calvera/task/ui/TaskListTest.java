@@ -1,0 +1,65 @@
+package com.calvera.task.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calvera.task.fragment.TaskFragment;
+import com.calvera.task.model.entity.UserTaskVO;
+import com.calvera.user.UserTestServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My tasks (calvera://biz/setting/task/list): the tasks of each kind with their progress; starting
+ * one records it and opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskListTest {
+
+    private UserTestServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new UserTestServer();
+        UserTestServer.signIn();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void systemTasksListWithProgressAndOneIsStarted() throws Exception {
+        Intent intent = UserTestServer.route("calvera://biz/setting/task/list");
+        TaskListActivity activity = Robolectric.buildActivity(TaskListActivity.class, intent).setup().get();
+        TaskFragment tasks = (TaskFragment) activity.fragments.get(0);
+        UserTestServer.loopUntil(() -> tasks.taskListAdapter != null && tasks.taskListAdapter.getItems().size() == 1
+                && "/1".equals(tasks.totalNumView.getText().toString()));
+        UserTaskVO task = (UserTaskVO) tasks.taskListAdapter.getItems().get(0);
+        assertEquals("完善个人资料", task.getBaseInfo().getTitle());
+
+        tasks.createTaskRecord(task.getId());
+        // the route's own start comes first in the record of starts
+        shadowOf(activity).getNextStartedActivityForResult();
+        UserTestServer.loopUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent detailIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(TaskDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        assertEquals("task-1", detailIntent.getStringExtra("taskId"));
+        JSONObject recorded = (JSONObject) server.server.store.answer("usertask/record/query",
+                new JSONObject().put("taskId", "task-1").put("resultType", 1));
+        assertEquals("task-1", recorded.getString("taskId"));
+
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, detailIntent).setup().get();
+        UserTestServer.loopUntil(() -> detail.titleText.getText().length() > 0);
+        assertEquals("完善个人资料", detail.titleText.getText().toString());
+    }
+}

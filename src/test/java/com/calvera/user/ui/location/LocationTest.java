@@ -1,0 +1,77 @@
+package com.calvera.user.ui.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.calvera.baselibrary.model.base.entity.City;
+import com.calvera.user.UserTestServer;
+import com.calvera.user.ui.hospital.DoctorCityActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.base.util.json.JsonUtils;
+import app.user.AppUtils;
+
+/**
+ * Choosing where: the city switch (calvera://biz/user/location/change) with its search, and the
+ * province, city and area columns (calvera://biz/user/hospital/city).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationTest {
+
+    private UserTestServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new UserTestServer();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void citySearchedByNameOrPinyinIsSavedAndReturned() {
+        Intent intent = UserTestServer.route("calvera://biz/user/location/change");
+        CurrentCityActivity activity = Robolectric.buildActivity(CurrentCityActivity.class, intent).setup().get();
+        assertEquals(4, activity.allCityItems.size());
+        activity.doSearch("xinx");
+        assertEquals(1, activity.filteredResults.size());
+        activity.doSearch("新乡");
+        assertEquals("新乡市", activity.filteredResults.get(0).getCity().getName());
+
+        activity.searchResultList.performItemClick(null, 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        City city = JsonUtils.fromJson(shadowOf(activity).getResultIntent().getStringExtra("city_data"), City.class);
+        assertEquals("410700", city.getId());
+        assertEquals("410700", AppUtils.getCachedCity(activity).getId());
+    }
+
+    @Test
+    public void provinceThenCityThenAreaAreChosenAndReturned() {
+        Intent intent = UserTestServer.route("calvera://biz/user/hospital/city");
+        DoctorCityActivity activity = Robolectric.buildActivity(DoctorCityActivity.class, intent).setup().get();
+        UserTestServer.loopUntil(() -> activity.provinces != null);
+        assertEquals("全国", activity.provinces.get(0).getName());
+        activity.provinceList.performItemClick(null, 1, 1);
+        UserTestServer.loopUntil(() -> activity.cities != null && activity.cities.size() > 1);
+        activity.cityList.performItemClick(null, 1, 1);
+        UserTestServer.loopUntil(() -> activity.areas != null && activity.areas.size() > 1);
+        assertEquals("全新乡市", activity.areas.get(0).getName());
+        activity.areaList.performItemClick(null, 2, 2);
+        activity.onReload();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertTrue(result.getStringExtra("area_data").contains("新乡县"));
+        assertTrue(result.getStringExtra("city_data").contains("410700"));
+    }
+}

@@ -1,0 +1,121 @@
+package com.calvera.user.ui.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.calvera.baseresource.view.dialog.SimpleDialogFragment;
+import com.calvera.user.R;
+import com.calvera.user.UserTestServer;
+import com.calvera.user.ui.pay.point.AccountPointBillActivity;
+import com.calvera.user.ui.pay.point.PointRulesActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import user.pay.point.listener.PointBillFilterListener;
+
+/**
+ * The signed-in doctor's money and points: wallet and withdrawal, account bills with the date
+ * filter, received gifts, point bills and their rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private UserTestServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new UserTestServer();
+        UserTestServer.signIn();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndAWithdrawalIsApplied() throws Exception {
+        DoctorWalletActivity wallet = open(UserTestServer.route("calvera://biz/user/wallet"), DoctorWalletActivity.class);
+        UserTestServer.loopUntil(() -> "100.00元".equals(wallet.balanceView.getText().toString()));
+        assertEquals("100.00元", wallet.balanceView.getText().toString());
+        assertEquals(3, wallet.walletPager.getAdapter().getCount());
+
+        wallet.findViewById(R.id.tv_wallet_withdraw).performClick();
+        WithdrawCashActivity withdraw = open(shadowOf(wallet).getNextStartedActivity(), WithdrawCashActivity.class);
+        assertFalse(withdraw.confirmButton.isEnabled());
+        withdraw.amountRowLayout.performClick();
+        withdraw.encashDialog.inputView.setText("30");
+        withdraw.encashDialog.confirmButton.performClick();
+        assertTrue(withdraw.confirmButton.isEnabled());
+        withdraw.confirmButton.performClick();
+        UserTestServer.loopUntil(withdraw::isFinishing);
+        assertEquals("提现申请已提交，预计3个工作日内转入您的微信零钱包!", ShadowToast.getTextOfLatestToast());
+        JSONObject query = new JSONObject().put("amount", 30.0).put("resultType", 2);
+        assertEquals(1, ((org.json.JSONArray) server.server.store.answer("withdraw_cash/query", query)).length());
+    }
+
+    @Test
+    public void billsListThenTheFilterDatesComeBack() {
+        AccountBillActivity bills = open(UserTestServer.route("calvera://biz/user/pay/bill"), AccountBillActivity.class);
+        UserTestServer.loopUntil(() -> bills.adapter.getCount() == 2);
+        assertEquals(2, bills.adapter.getCount());
+
+        bills.onReload();
+        BillFilterActivity filter = open(shadowOf(bills).getNextStartedActivity(), BillFilterActivity.class);
+        filter.startDate = "2024-05-03";
+        filter.endDate = "2024-05-01";
+        filter.findViewById(R.id.tv_bill_filter_confirm).performClick();
+        assertFalse(filter.isFinishing());
+        filter.endDate = "2024-05-31";
+        filter.findViewById(R.id.tv_bill_filter_confirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        assertEquals("2024-05-03", shadowOf(filter).getResultIntent().getStringExtra("start_date"));
+    }
+
+    @Test
+    public void giftsShowTheirSumAndOneIsDeleted() throws Exception {
+        AccountDonateRecActivity gifts = open(UserTestServer.route("calvera://biz/user/pay/donate/account"), AccountDonateRecActivity.class);
+        UserTestServer.loopUntil(() -> gifts.donateAdapter.getCount() == 1 && gifts.donateSumView.getText().length() > 0);
+        assertEquals("66.00元", gifts.donateSumView.getText().toString());
+        android.widget.ListView list = (android.widget.ListView) gifts.findViewById(R.id.list_account_donate);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SimpleDialogFragment dialog = (SimpleDialogFragment) gifts.getSupportFragmentManager().findFragmentByTag("是否删除本条订单?");
+        dialog.listener.onOk();
+        UserTestServer.loopUntil(() -> gifts.orders.isEmpty());
+        assertEquals(0, gifts.donateAdapter.getCount());
+        assertEquals(0, ((org.json.JSONArray) server.server.store.answer("honoraria_order/query", new JSONObject())).length());
+    }
+
+    @Test
+    public void pointBillsFilterByIncomeAndShowTheRules() {
+        AccountPointBillActivity points = open(UserTestServer.route("calvera://biz/user/pay/point/bill"), AccountPointBillActivity.class);
+        UserTestServer.loopUntil(() -> points.billAdapter.getCount() == 2 && "35.0".equals(points.pointView.getText().toString()));
+        assertEquals("35.0", points.pointView.getText().toString());
+        new PointBillFilterListener(points).onItemSelected(null, null, 1);
+        UserTestServer.loopUntil(() -> points.billAdapter.getCount() == 1);
+        assertEquals("award", points.bills.get(0).getType());
+
+        points.onReload();
+        PointRulesActivity rules = open(shadowOf(points).getNextStartedActivity(), PointRulesActivity.class);
+        UserTestServer.loopUntil(() -> rules.rules != null);
+        assertEquals("每日登录：5.0学分（每天一次）\n", rules.rulesView.getText().toString());
+    }
+}
