@@ -13,12 +13,12 @@
  * - "${server}" in a file is replaced by the server's own address, e.g. "http://127.0.0.1:18080/".
  *
  * Path rules, by the last segment of the path (case ignored):
- * - get..., list..., find..., search..., ...query..., ..._list, or any verb under a "query" segment
+ * - get..., list..., find..., search..., ...query..., ..._list, or any other verb under a "query" segment
  *   ("common/query/authField"): the family's records whose fields
  *   equal the body's non-empty fields that the records carry (a list value matches any of its items;
  *   head, token, resultType, pageNo and pageSize don't filter). resultType picks the answer: count,
  *   unique (first record or null), list, or page {pageNo, pageSize, totalCount, list}; none: a list
- *   (the object for a family of one record).
+ *   (the object for a family of one record, also when a list is asked for).
  * - login...: as a query: the account whose fields (mobile, password) equal the body's; none: a
  *   refusal (an error reply "帐号或密码错误").
  * - create..., add..., save..., apply..., submit..., join..., collect..., praise..., vote..., sign...,
@@ -29,7 +29,9 @@
  *   same id (stored as new when there is none); answers the record.
  * - delete..., remove..., cancel..., discard...: removes the record of that id; answers no data.
  *   The id is the body's "id", else the first "...Id" field that names a record of the family.
- * - anything else: success with empty data of the kind the resultType asks (none: null).
+ * - anything else: the seed of the whole path when there is one ("paper/price.json" holding a value or
+ *   one object: a value the server computes), else success with empty data of the kind the
+ *   resultType asks (none: null).
  */
 package backend;
 
@@ -135,7 +137,8 @@ public class RecordStore {
         List<JSONObject> records = family(familyName);
         int resultType = body.optInt("resultType", -1);
 
-        if (verb.matches("(get|list|find|search|login).*|.*query.*|.*_list") || familyName.matches("(.*/)?query(/.*)?")) {
+        boolean writes = verb.matches("(create|add|save|apply|submit|join|collect|praise|vote|sign|register).*|.*_apply");
+        if (verb.matches("(get|list|find|search|login).*|.*query.*|.*_list") || familyName.matches("(.*/)?query(/.*)?") && !writes) {
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject record : records) {
                 if (matches(record, body) && (!verb.startsWith("login") || record.has("mobile") && record.has("password"))) {
@@ -148,12 +151,12 @@ public class RecordStore {
             if (verb.startsWith("login") && found.isEmpty()) {
                 throw new Refusal("帐号或密码错误");
             }
-            if (resultType < 0) {
+            if (resultType < 0 || resultType == RESULT_TYPE_LIST && singletons.contains(familyName)) {
                 resultType = singletons.contains(familyName) ? RESULT_TYPE_UNIQUE : RESULT_TYPE_LIST;
             }
             return result(resultType, found, body);
         }
-        if (verb.matches("(create|add|save|apply|submit|join|collect|praise|vote|sign|register).*|.*_apply")) {
+        if (writes) {
             JSONObject record = withId(copy(body, new JSONObject()));
             if (verb.startsWith("register") && !record.has("status")) {
                 record.put("status", new JSONObject().put("forbidden", false));
@@ -172,6 +175,14 @@ public class RecordStore {
         if (verb.matches("(delete|remove|cancel|discard).*")) {
             records.remove(find(records, body));
             return JSONObject.NULL;
+        }
+        // a value computed by the server (a price, a state) is seeded under the whole path
+        String whole = path.startsWith("/") ? path.substring(1) : path;
+        if (values.containsKey(whole)) {
+            return values.get(whole);
+        }
+        if (singletons.contains(whole)) {
+            return families.get(whole).get(0);
         }
         return result(resultType, new ArrayList<JSONObject>(), body);
     }

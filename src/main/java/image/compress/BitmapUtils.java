@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -66,6 +67,8 @@ public class BitmapUtils {
         if (bytes == null) {
             throw new IOException("cannot decode image " + srcPath);
         }
+        // the target's folder (an upload cache) may not exist yet
+        new File(targetPath).getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(targetPath);
         try {
             out.write(bytes);

@@ -11,6 +11,8 @@ import com.calvera.evvevan.databinding.ActivityCountrySelectBindingImpl;
 import com.calvera.evvevan.databinding.ActivityEvveVanCheckBindingImpl;
 import com.calvera.evvevan.databinding.ActivityEvveVanCommandBindingImpl;
 import com.calvera.evvevan.databinding.ActivityEvveVanCommandNextBindingImpl;
+import com.calvera.evvevan.databinding.ActivityEvveVanCommandNextExamBindingImpl;
+import com.calvera.evvevan.databinding.ActivityEvveVanCommandNextImgBindingImpl;
 import com.calvera.evvevan.databinding.ActivityEvveVanInformBindingImpl;
 import com.calvera.evvevan.databinding.ActivityEvveVanInformDetailBindingImpl;
 import com.calvera.evvevan.databinding.ActivityEvveVanMainBindingImpl;
@@ -20,6 +22,8 @@ import com.calvera.evvevan.databinding.ActivityEvveVanRegistrationImageBindingIm
 import com.calvera.evvevan.databinding.DialogEvveVanBindingImpl;
 import com.calvera.evvevan.databinding.ItemEvveVanCheckBindingImpl;
 import com.calvera.evvevan.databinding.ItemEvveVanCommandBindingImpl;
+import com.calvera.evvevan.databinding.ItemEvveVanCommandNextImgRowBindingImpl;
+import com.calvera.evvevan.databinding.ItemEvveVanCommandNextImgRowItemBindingImpl;
 import com.calvera.evvevan.databinding.ItemEvveVanInformBindingImpl;
 import com.calvera.evvevan.databinding.ItemEvveVanMainBindingImpl;
 import com.calvera.evvevan.databinding.ItemEvveVanRecordBindingImpl;
@@ -65,7 +69,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMEXAMAPPLYREGISTRATIONIMG = 17;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_ACTIVITYEXAMAPPLYCOMMANDNEXTEXAM = 18;
+
+  private static final int LAYOUT_ACTIVITYEXAMAPPLYCOMMANDNEXTIMG = 19;
+
+  private static final int LAYOUT_ITEMEXAMAPPLYCOMMANDNEXTIMGROW = 20;
+
+  private static final int LAYOUT_ITEMEXAMAPPLYCOMMANDNEXTIMGROWITEM = 21;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_country_select, LAYOUT_ACTIVITYCOUNTRYSELECT);
@@ -85,6 +97,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_apply_main, LAYOUT_ITEMEXAMAPPLYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_apply_record, LAYOUT_ITEMEXAMAPPLYRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_apply_registration_img, LAYOUT_ITEMEXAMAPPLYREGISTRATIONIMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_apply_command_next_exam, LAYOUT_ACTIVITYEXAMAPPLYCOMMANDNEXTEXAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_apply_command_next_img, LAYOUT_ACTIVITYEXAMAPPLYCOMMANDNEXTIMG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_apply_command_next_img_row, LAYOUT_ITEMEXAMAPPLYCOMMANDNEXTIMGROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_apply_command_next_img_row_item, LAYOUT_ITEMEXAMAPPLYCOMMANDNEXTIMGROWITEM);
   }
 
   @Override
@@ -136,6 +152,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ItemEvveVanRecordBindingImpl(component, view);
       case LAYOUT_ITEMEXAMAPPLYREGISTRATIONIMG:
         return new ItemEvveVanRegistrationImgBindingImpl(component, view);
+      case LAYOUT_ACTIVITYEXAMAPPLYCOMMANDNEXTEXAM:
+        return new ActivityEvveVanCommandNextExamBindingImpl(component, view);
+      case LAYOUT_ACTIVITYEXAMAPPLYCOMMANDNEXTIMG:
+        return new ActivityEvveVanCommandNextImgBindingImpl(component, view);
+      case LAYOUT_ITEMEXAMAPPLYCOMMANDNEXTIMGROW:
+        return new ItemEvveVanCommandNextImgRowBindingImpl(component, view);
+      case LAYOUT_ITEMEXAMAPPLYCOMMANDNEXTIMGROWITEM:
+        return new ItemEvveVanCommandNextImgRowItemBindingImpl(component, view);
     }
     return null;
   }

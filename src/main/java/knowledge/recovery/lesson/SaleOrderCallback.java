@@ -25,6 +25,6 @@ public class SaleOrderCallback implements LessonPopupWindow.OrderCreatedCallback
         order.getPaymentOrder().setDomainId(lesson.getId());
         // 297 is the request code used to start payment; the fragment's result handling has to
         // check for the same value.
-        PayUtils.startPayOrder(fragment, order.getPaymentOrder(), 297);
+        PayUtils.startPayOrderFragment(fragment, order.getPaymentOrder(), 297);
     }
 }

@@ -20,13 +20,13 @@ public class LessonListResponseListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO jsonResultO) {
-        LessonListFragment.reloadList(fragment);
+        LessonListFragment.finishLoading(fragment);
         fragment.showMessage(jsonResultO.getMessage());
     }
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        LessonListFragment.refreshList(fragment);
+        LessonListFragment.stopLoading(fragment);
         KBLesson lesson = jsonResultO.getObject(KBLesson.class);
         ((IAdapter) fragment.adapter).replaceItem(fragment.selectedPosition, lesson);
     }

@@ -23,6 +23,6 @@ public class PaymentConfirmListener implements LessonPopupWindow.OrderCreatedCal
         //发起支付
         order.getPaymentOrder().setDomainId(lesson.getId());
         // The result of the payment screen comes back to the fragment under request code 296.
-        PayUtils.startPayOrder(fragment, order.getPaymentOrder(), 296);
+        PayUtils.startPayOrderFragment(fragment, order.getPaymentOrder(), 296);
     }
 }

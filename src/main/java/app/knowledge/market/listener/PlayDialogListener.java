@@ -20,7 +20,7 @@ public class PlayDialogListener implements SimpleDialogFragment.ButtonListener {
 
     @Override
     public void onOk() {
-        KBResourceListFragment.ActionListener actionListener = fragment.actionListener;
+        KBResourceListFragment.OnKBResourceActionListener actionListener = fragment.actionListener;
         if (actionListener != null) {
             KnowLedgePlayActivity activity = ((PlayResourceActionListener) actionListener).activity;
             activity.purchase(activity.currentLesson);

@@ -21,7 +21,7 @@ public class RepositoryListListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO jsonResultO) {
-        RepositoryListFragment.showMessage(fragment, jsonResultO.getMessage());
+        fragment.showMessage(jsonResultO.getMessage());
     }
 
     @Override

@@ -13,9 +13,7 @@ import app.core.activity.ui.adapter.ActivityAdapter;
 
 import app.common.text.util.StringUtils;
 
-import com.calvera.activity.R$drawable;
-import com.calvera.activity.R$id;
-import com.calvera.activity.R$layout;
+import com.calvera.activity.R;
 import com.calvera.activity.model.entity.VolunteerActivity;
 import com.calvera.activity.model.qo.VolunteerActivityQO;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -70,13 +68,13 @@ public class ActiveActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_active);
+        setContentView(R.layout.activity_active);
         setTitle("义诊活动");
-        setTitleResId(R$drawable.base_ic_search_light);
+        setTitleResId(R.drawable.base_ic_search_light);
         showBackIcon();
-        toTopButton = (ImageButton) findViewById(R$id.iv_to_top);
+        toTopButton = (ImageButton) findViewById(R.id.iv_to_top);
         toTopButton.setOnClickListener(new ActiveBackToTopListener(this));
-        refreshList = (PullToRefreshListView) findViewById(R$id.list_active);
+        refreshList = (PullToRefreshListView) findViewById(R.id.list_active);
         refreshList.setScrollLoadEnabled(true);
         refreshList.setPullRefreshEnabled(true);
 

@@ -21,9 +21,7 @@ import app.anim.WebViewPageClient;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import lib.support.util.VisitorUtils;
 
-import com.calvera.activity.R$drawable;
-import com.calvera.activity.R$id;
-import com.calvera.activity.R$layout;
+import com.calvera.activity.R;
 import com.calvera.activity.model.command.CreateVolunteerActivityPraiseRecordCommand;
 import com.calvera.activity.model.qo.VolunteerActivityQO;
 import com.calvera.activity.ui.adapter.ActivePagerAdapter;
@@ -120,13 +118,13 @@ public class ActiveDetailActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_active_detail);
+        setContentView(R.layout.activity_active_detail);
         setTitle("义诊活动");
         showBackIcon();
 
         // 初始化图片配置
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.showImageForEmptyUri(R$drawable.activity_default_img).showImageOnFail(R$drawable.activity_default_img)
+        builder.showImageForEmptyUri(R.drawable.activity_default_img).showImageOnFail(R.drawable.activity_default_img)
                 .cacheInMemory(true).cacheOnDisk(true);
 
         displayOptions = builder.build();
@@ -135,25 +133,25 @@ public class ActiveDetailActivity extends BaseActivity implements View.OnClickLi
         activityId = getIntent().getStringExtra("activity_id");
 
         // init params
-        photoPager = (ViewPager) findViewById(R$id.vp_active_photos);
+        photoPager = (ViewPager) findViewById(R.id.vp_active_photos);
         // 初始化滑动图片
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppUtils.screenWidth, (int) (AppUtils.screenWidth / 2.0f));
         photoPager.setLayoutParams(params);
 
-        dotContainer = (LinearLayout) findViewById(R$id.llayout_home_dot_container);
+        dotContainer = (LinearLayout) findViewById(R.id.llayout_home_dot_container);
 
-        titleText = (TextView) findViewById(R$id.tvActiveTitle);
-        dateText = (TextView) findViewById(R$id.tv_activeDate);
-        organizerText = (TextView) findViewById(R$id.tv_active_organizer);
-        pubTimeText = (TextView) findViewById(R$id.tv_active_pubtime);
-        addressText = (TextView) findViewById(R$id.tv_active_address);
-        praiseCountText = (TextView) findViewById(R$id.tv_active_praise_count);
-        praiseIcon = (ImageView) findViewById(R$id.iv_active_praise);
+        titleText = (TextView) findViewById(R.id.tvActiveTitle);
+        dateText = (TextView) findViewById(R.id.tv_activeDate);
+        organizerText = (TextView) findViewById(R.id.tv_active_organizer);
+        pubTimeText = (TextView) findViewById(R.id.tv_active_pubtime);
+        addressText = (TextView) findViewById(R.id.tv_active_address);
+        praiseCountText = (TextView) findViewById(R.id.tv_active_praise_count);
+        praiseIcon = (ImageView) findViewById(R.id.iv_active_praise);
 
-        expandButton = (TextView) findViewById(R$id.tvIntroduceExpand);
+        expandButton = (TextView) findViewById(R.id.tvIntroduceExpand);
         expandButton.setOnClickListener(this);
-        introWebView = (WebView) findViewById(R$id.web_activity_intro);
-        introContainer = (LinearLayout) findViewById(R$id.container_activity_intro);
+        introWebView = (WebView) findViewById(R.id.web_activity_intro);
+        introContainer = (LinearLayout) findViewById(R.id.container_activity_intro);
 
         praiseIcon.setOnClickListener(this);
 
@@ -312,7 +310,7 @@ public class ActiveDetailActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         int viewId = view.getId();
         // 点赞
-        if (viewId == R$id.iv_active_praise) {
+        if (viewId == R.id.iv_active_praise) {
 
             if (isLoggedIn()) {
                 // The flag is flipped before the request; the command's cancel is true when the
@@ -332,7 +330,7 @@ public class ActiveDetailActivity extends BaseActivity implements View.OnClickLi
             }
 
         // 展开更多
-        } else if (viewId == R$id.tvIntroduceExpand) {
+        } else if (viewId == R.id.tvIntroduceExpand) {
             // Not Empty
             if (introHtml.length() > 0) {
                 expandButton.setVisibility(View.VISIBLE);

@@ -322,7 +322,7 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
         // Registering slot 0 before storing the field ensures property changes of the new vm reach
         // onChangeVm. Passing null unregisters the old vm.
         updateRegistration(0, vm);
-        this.vm = vm;
+        this.mVm = vm;
         // mDirtyFlags is read and cleared under the same lock in executeBindings. Setting bits
         // outside the lock could lose an update that races with a rebind.
         synchronized (this) {
@@ -341,7 +341,7 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ActivityEvveVanCommandNextVM vm = this.vm;
+        ActivityEvveVanCommandNextVM vm = this.mVm;
         int examLayoutVisibility = 0;
         int examLevelVisibility = 0;
         int examCodeVisibility = 0;
@@ -391,7 +391,7 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
             // previous vm's field is dropped when the vm is replaced or cleared. companyValue then
             // stays null and the row shows no value.
             if ((dirtyFlags & 0x80000003L) != 0L) {
-                ObservableField<String> company = vm != null ? vm.company : null;
+                ObservableField<String> company = vm != null ? vm.workUnit : null;
                 updateRegistration(1, company);
                 if (company != null) {
                     companyValue = company.get();
@@ -399,7 +399,7 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
             }
             if ((dirtyFlags & 0x80000005L) != 0L) {
                 ObservableField<String> practiceAssistQualificationDate =
-                        vm != null ? vm.practiceAssistQualificationDate : null;
+                        vm != null ? vm.mediastinusQualificationsDate : null;
                 updateRegistration(2, practiceAssistQualificationDate);
                 if (practiceAssistQualificationDate != null) {
                     practiceQualificationDateValue = practiceAssistQualificationDate.get();
@@ -411,7 +411,7 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
                 examMajorVisibility = show ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x80000009L) != 0L) {
-                ObservableField<String> examProject = vm != null ? vm.examProject : null;
+                ObservableField<String> examProject = vm != null ? vm.examinationSubject : null;
                 updateRegistration(3, examProject);
                 if (examProject != null) {
                     examProjectValue = examProject.get();
@@ -429,14 +429,14 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
             }
             if ((dirtyFlags & 0x80000011L) != 0L) {
                 ObservableField<String> practiceAssistQualificationNumber =
-                        vm != null ? vm.practiceAssistQualificationNumber : null;
+                        vm != null ? vm.mediastinusQualificationCode : null;
                 updateRegistration(4, practiceAssistQualificationNumber);
                 if (practiceAssistQualificationNumber != null) {
                     practiceQualificationNumberValue = practiceAssistQualificationNumber.get();
                 }
             }
             if ((dirtyFlags & 0x80000021L) != 0L) {
-                ObservableField<String> examCode = vm != null ? vm.examCode : null;
+                ObservableField<String> examCode = vm != null ? vm.examinationCode : null;
                 updateRegistration(5, examCode);
                 if (examCode != null) {
                     examCodeValue = examCode.get();
@@ -449,7 +449,7 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
             }
             if ((dirtyFlags & 0x80000041L) != 0L) {
                 ObservableField<String> practiceAssistDoctorNumber =
-                        vm != null ? vm.practiceAssistDoctorNumber : null;
+                        vm != null ? vm.mediastinusPracticeCode : null;
                 updateRegistration(6, practiceAssistDoctorNumber);
                 if (practiceAssistDoctorNumber != null) {
                     practiceDoctorNumberValue = practiceAssistDoctorNumber.get();
@@ -476,7 +476,7 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
                 examLayoutVisibility = show ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x80000081L) != 0L) {
-                ObservableField<String> majorCode = vm != null ? vm.majorCode : null;
+                ObservableField<String> majorCode = vm != null ? vm.examinationCategoryCode : null;
                 updateRegistration(7, majorCode);
                 if (majorCode != null) {
                     majorCodeValue = majorCode.get();
@@ -488,14 +488,14 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
                 practiceDoctorNumberVisibility = show ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x80000101L) != 0L) {
-                ObservableField<String> currentQualification = vm != null ? vm.currentQualification : null;
+                ObservableField<String> currentQualification = vm != null ? vm.qualification : null;
                 updateRegistration(8, currentQualification);
                 if (currentQualification != null) {
                     currentQualificationValue = currentQualification.get();
                 }
             }
             if ((dirtyFlags & 0x80000201L) != 0L) {
-                ObservableField<String> examType = vm != null ? vm.examType : null;
+                ObservableField<String> examType = vm != null ? vm.examinationCategory : null;
                 updateRegistration(9, examType);
                 if (examType != null) {
                     examTypeValue = examType.get();
@@ -519,7 +519,7 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
                 examProjectVisibility = show ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x80000801L) != 0L) {
-                ObservableField<String> examMajor = vm != null ? vm.examMajor : null;
+                ObservableField<String> examMajor = vm != null ? vm.examinationMajor : null;
                 updateRegistration(11, examMajor);
                 if (examMajor != null) {
                     examMajorValue = examMajor.get();
@@ -542,21 +542,21 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
             }
             if ((dirtyFlags & 0x80001001L) != 0L) {
                 ObservableField<String> practiceAssistDoctorRegisterDate =
-                        vm != null ? vm.practiceAssistDoctorRegisterDate : null;
+                        vm != null ? vm.mediastinusRegisterDate : null;
                 updateRegistration(12, practiceAssistDoctorRegisterDate);
                 if (practiceAssistDoctorRegisterDate != null) {
                     practiceDoctorDateValue = practiceAssistDoctorRegisterDate.get();
                 }
             }
             if ((dirtyFlags & 0x80002001L) != 0L) {
-                ObservableField<String> activeServiceMilitary = vm != null ? vm.activeServiceMilitary : null;
+                ObservableField<String> activeServiceMilitary = vm != null ? vm.isSoldier : null;
                 updateRegistration(13, activeServiceMilitary);
                 if (activeServiceMilitary != null) {
                     activeServiceMilitaryValue = activeServiceMilitary.get();
                 }
             }
             if ((dirtyFlags & 0x80004001L) != 0L) {
-                ObservableField<String> examLevel = vm != null ? vm.examLevel : null;
+                ObservableField<String> examLevel = vm != null ? vm.examinationLevel : null;
                 updateRegistration(14, examLevel);
                 if (examLevel != null) {
                     examLevelValue = examLevel.get();
@@ -571,44 +571,44 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
         if ((dirtyFlags & 0x80000000L) != 0) {
             this.rowExamLevel.setOnClickListener(onExamLevelClick);
             this.rowExamCode.setOnClickListener(onExamCodeClick);
-            this.itemExamCode.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_exam_code));
-            this.itemExamLevel.setIsRequired(true);
-            this.itemExamLevel.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_exam_level));
+            this.itemExamCode.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_exam_code));
+            this.itemExamLevel.setRequired(true);
+            this.itemExamLevel.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_exam_level));
             this.itemExamLevel.setIsRight(true);
             this.rowPracticeQualificationDate.setOnClickListener(onPracticeQualificationDateClick);
-            this.itemPracticeQualificationDate.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_practice_assist_qualification_date));
+            this.itemPracticeQualificationDate.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_practice_assist_qualification_date));
             this.itemPracticeQualificationDate.setIsRight(true);
             this.rowPracticeQualificationNumber.setOnClickListener(onPracticeQualificationNumberClick);
-            this.itemPracticeQualificationNumber.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_practice_assist_qualification_number));
+            this.itemPracticeQualificationNumber.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_practice_assist_qualification_number));
             this.itemPracticeQualificationNumber.setIsRight(true);
             this.rowPracticeDoctorDate.setOnClickListener(onPracticeDoctorDateClick);
-            this.itemPracticeDoctorDate.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_practice_assist_doctor_register_date));
+            this.itemPracticeDoctorDate.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_practice_assist_doctor_register_date));
             this.itemPracticeDoctorDate.setIsRight(true);
             this.rowPracticeDoctorNumber.setOnClickListener(onPracticeDoctorNumberClick);
-            this.itemPracticeDoctorNumber.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_practice_assist_doctor_number));
+            this.itemPracticeDoctorNumber.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_practice_assist_doctor_number));
             this.itemPracticeDoctorNumber.setIsRight(true);
             this.rowExamMajor.setOnClickListener(onExamMajorClick);
-            this.itemExamMajor.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_exam_major));
+            this.itemExamMajor.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_exam_major));
             this.itemExamMajor.setIsRight(true);
             this.rowMajorCode.setOnClickListener(onMajorCodeClick);
-            this.itemMajorCode.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_major_code));
+            this.itemMajorCode.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_major_code));
             this.rowExamProject.setOnClickListener(onExamProjectClick);
-            this.itemExamProject.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_exam_project));
+            this.itemExamProject.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_exam_project));
             this.itemExamProject.setIsRight(true);
             this.rowCurrentQualification.setOnClickListener(onCurrentQualificationClick);
-            this.itemCurrentQualification.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_current_qualification));
+            this.itemCurrentQualification.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_current_qualification));
             this.itemCurrentQualification.setIsRight(true);
             this.rowQualificationDate.setOnClickListener(onQualificationDateClick);
-            this.itemQualificationDate.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_qualification_date));
+            this.itemQualificationDate.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_qualification_date));
             this.itemQualificationDate.setIsRight(true);
             this.rowActiveServiceMilitary.setOnClickListener(onActiveServiceClick);
-            this.itemActiveServiceMilitary.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_active_service_military));
+            this.itemActiveServiceMilitary.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_active_service_military));
             this.itemActiveServiceMilitary.setIsRight(true);
             this.rowCompany.setOnClickListener(onCompanyClick);
-            this.itemCompany.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_company));
+            this.itemCompany.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_company));
             this.itemCompany.setIsRight(true);
             this.rowExamType.setOnClickListener(onExamTypeClick);
-            this.itemExamType.setItemLabel(getRoot().getResources().getString(R.string.exam_apply_command_next_item_exam_type));
+            this.itemExamType.setTitle(getRoot().getResources().getString(R.string.exam_apply_command_next_item_exam_type));
             this.itemExamType.setIsRight(true);
         }
         if ((dirtyFlags & 0x80020001L) != 0) {
@@ -618,82 +618,82 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
             this.rowExamCode.setVisibility(examCodeVisibility);
         }
         if ((dirtyFlags & 0x80000021L) != 0) {
-            this.itemExamCode.setItemValue(examCodeValue);
+            this.itemExamCode.setValue(examCodeValue);
         }
         if ((dirtyFlags & 0x80004001L) != 0) {
-            this.itemExamLevel.setItemValue(examLevelValue);
+            this.itemExamLevel.setValue(examLevelValue);
         }
         if ((dirtyFlags & 0x88000001L) != 0) {
             this.rowPracticeQualificationDate.setVisibility(practiceQualificationDateVisibility);
         }
         if ((dirtyFlags & 0x80000005L) != 0) {
-            this.itemPracticeQualificationDate.setItemValue(practiceQualificationDateValue);
+            this.itemPracticeQualificationDate.setValue(practiceQualificationDateValue);
         }
         if ((dirtyFlags & 0x90000001L) != 0) {
             this.rowPracticeQualificationNumber.setVisibility(practiceQualificationNumberVisibility);
         }
         if ((dirtyFlags & 0x80000011L) != 0) {
-            this.itemPracticeQualificationNumber.setItemValue(practiceQualificationNumberValue);
+            this.itemPracticeQualificationNumber.setValue(practiceQualificationNumberValue);
         }
         if ((dirtyFlags & 0xa0000001L) != 0) {
             this.rowPracticeDoctorDate.setVisibility(practiceDoctorDateVisibility);
         }
         if ((dirtyFlags & 0x80001001L) != 0) {
-            this.itemPracticeDoctorDate.setItemValue(practiceDoctorDateValue);
+            this.itemPracticeDoctorDate.setValue(practiceDoctorDateValue);
         }
         if ((dirtyFlags & 0xc0000001L) != 0) {
             this.rowPracticeDoctorNumber.setVisibility(practiceDoctorNumberVisibility);
         }
         if ((dirtyFlags & 0x80000041L) != 0) {
-            this.itemPracticeDoctorNumber.setItemValue(practiceDoctorNumberValue);
+            this.itemPracticeDoctorNumber.setValue(practiceDoctorNumberValue);
         }
         if ((dirtyFlags & 0x80040001L) != 0) {
             this.rowExamMajor.setVisibility(examMajorVisibility);
         }
         if ((dirtyFlags & 0x80000801L) != 0) {
-            this.itemExamMajor.setItemValue(examMajorValue);
+            this.itemExamMajor.setValue(examMajorValue);
         }
         if ((dirtyFlags & 0x80080001L) != 0) {
             this.rowMajorCode.setVisibility(majorCodeVisibility);
         }
         if ((dirtyFlags & 0x80000081L) != 0) {
-            this.itemMajorCode.setItemValue(majorCodeValue);
+            this.itemMajorCode.setValue(majorCodeValue);
         }
         if ((dirtyFlags & 0x80100001L) != 0) {
             this.rowExamProject.setVisibility(examProjectVisibility);
         }
         if ((dirtyFlags & 0x80000009L) != 0) {
-            this.itemExamProject.setItemValue(examProjectValue);
+            this.itemExamProject.setValue(examProjectValue);
         }
         if ((dirtyFlags & 0x80200001L) != 0) {
             this.rowCurrentQualification.setVisibility(currentQualificationVisibility);
         }
         if ((dirtyFlags & 0x80000101L) != 0) {
-            this.itemCurrentQualification.setItemValue(currentQualificationValue);
+            this.itemCurrentQualification.setValue(currentQualificationValue);
         }
         if ((dirtyFlags & 0x80400001L) != 0) {
             this.rowQualificationDate.setVisibility(qualificationDateVisibility);
         }
         if ((dirtyFlags & 0x80000401L) != 0) {
-            this.itemQualificationDate.setItemValue(qualificationDateValue);
+            this.itemQualificationDate.setValue(qualificationDateValue);
         }
         if ((dirtyFlags & 0x80800001L) != 0) {
             this.rowActiveServiceMilitary.setVisibility(activeServiceMilitaryVisibility);
         }
         if ((dirtyFlags & 0x80002001L) != 0) {
-            this.itemActiveServiceMilitary.setItemValue(activeServiceMilitaryValue);
+            this.itemActiveServiceMilitary.setValue(activeServiceMilitaryValue);
         }
         if ((dirtyFlags & 0x81000001L) != 0) {
             this.rowCompany.setVisibility(companyVisibility);
         }
         if ((dirtyFlags & 0x80000003L) != 0) {
-            this.itemCompany.setItemValue(companyValue);
+            this.itemCompany.setValue(companyValue);
         }
         if ((dirtyFlags & 0x82000001L) != 0) {
             this.rowExamType.setVisibility(examTypeVisibility);
         }
         if ((dirtyFlags & 0x80000201L) != 0) {
-            this.itemExamType.setItemValue(examTypeValue);
+            this.itemExamType.setValue(examTypeValue);
         }
         // Included item bindings are flushed in the same pass, so labels and values set above
         // reach their views without waiting for each item's own frame callback.
@@ -836,7 +836,7 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
 
     @Override
     public void setExamVm(@Nullable ExamStepCallback examVm) {
-        this.examVm = examVm;
+        this.mExamVm = examVm;
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -1103,153 +1103,146 @@ public class ActivityEvveVanCommandNextExamBindingImpl extends ActivityEvveVanCo
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                ExamStepCallback examVm = this.examVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
-                    EvveVanCommandNextActivity.ExamStepCallbackImpl callback =
-                            (EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm;
+                    EvveVanCommandNextActivity.ActionHandler callback =
+                            (EvveVanCommandNextActivity.ActionHandler) examVm;
                     EvveVanCommandNextActivity host = callback.getHostActivity();
                     // The exam state ordinal picks the list: ordinal 1 shows titleLevels and
                     // ordinal 3 shows technicalRanks. Any other state does nothing.
-                    int ordinal = host.examInfo.examState.get().ordinal();
+                    int ordinal = host.viewModel.examType.get().ordinal();
                     if (ordinal != 1) {
                         if (ordinal != 3) {
                             break;
                         }
-                        host.getOptionPicker().show(host.examInfo.technicalRanks, new ExamTypeSetter(callback));
+                        host.createStringPicker().showItems(host.viewModel.technicalRanks, new ExamTypeSetter(callback));
                         break;
                     }
-                    host.getOptionPicker().show(host.examInfo.titleLevels, new ExamTypeChangeListener(callback));
+                    host.createStringPicker().showItems(host.viewModel.titleLevels, new ExamTypeChangeListener(callback));
                 }
                 break;
             }
             case 2: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
-                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).loadExaminations(vm);
+                    ((EvveVanCommandNextActivity.ActionHandler) examVm).loadExaminations(vm);
                 }
                 break;
             }
             case 3: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
-                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).selectMajorCode(vm);
+                    ((EvveVanCommandNextActivity.ActionHandler) examVm).selectMajorCode(vm);
                 }
                 break;
             }
             case 4: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
-                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).openKeywordSearch(vm);
+                    ((EvveVanCommandNextActivity.ActionHandler) examVm).openKeywordSearch(vm);
                 }
                 break;
             }
             case 5: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
                     EvveVanUtils.showInputDialog(
-                            EvveVanCommandNextActivity.getInputActivity(
-                                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).getHostActivity()),
-                            293, vm.currentQualification, R.string.exam_apply_current_qualification_hint, 50);
+                            ((EvveVanCommandNextActivity.ActionHandler) examVm).getHostActivity(),
+                            293, vm.qualification, R.string.exam_apply_current_qualification_hint, 50);
                 }
                 break;
             }
             case 6: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
                     EvveVanUtils.showDatePicker(
-                            EvveVanCommandNextActivity.getDatePickerHost(
-                                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).getHostActivity()),
+                            ((EvveVanCommandNextActivity.ActionHandler) examVm).getHostActivity(),
                             vm.qualificationDate);
                 }
                 break;
             }
             case 7: {
-                ExamStepCallback examVm = this.examVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
-                    EvveVanCommandNextActivity.ExamStepCallbackImpl callback =
-                            (EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm;
-                    EvveVanCommandNextActivity.getStringPicker(callback.getHostActivity())
-                            .show(callback.getHostActivity().examInfo.yesNoOptions, new ExamFieldSetterM(callback));
+                    EvveVanCommandNextActivity.ActionHandler callback =
+                            (EvveVanCommandNextActivity.ActionHandler) examVm;
+                    callback.getHostActivity().createStringPicker()
+                            .showItems(callback.getHostActivity().viewModel.yesNoOptions, new ExamFieldSetterM(callback));
                 }
                 break;
             }
             case 8: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
                     EvveVanUtils.showInputDialog(
-                            EvveVanCommandNextActivity.getDialogActivity(
-                                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).getHostActivity()),
-                            293, vm.company, R.string.exam_apply_company_hint, 50);
+                            ((EvveVanCommandNextActivity.ActionHandler) examVm).getHostActivity(),
+                            293, vm.workUnit, R.string.exam_apply_company_hint, 50);
                 }
                 break;
             }
             case 9: {
-                ExamStepCallback examVm = this.examVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
                     EvveVanCommandNextActivity host =
-                            ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).getHostActivity();
+                            ((EvveVanCommandNextActivity.ActionHandler) examVm).getHostActivity();
                     // The picker result goes through a new ExamCodeSetterM built on the host
                     // activity.
-                    host.repository.loadExamTypes(host.new ExamCodeSetterM(null));
+                    host.repository.queryCategories(host.new CategoryListObserver());
                 }
                 break;
             }
             case 10: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
-                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).selectExamCode(vm);
+                    ((EvveVanCommandNextActivity.ActionHandler) examVm).selectExamCode(vm);
                 }
                 break;
             }
             case 11: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
                     EvveVanUtils.showDatePicker(
-                            EvveVanCommandNextActivity.getSearchActivity(
-                                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).getHostActivity()),
-                            vm.practiceAssistQualificationDate);
+                            ((EvveVanCommandNextActivity.ActionHandler) examVm).getHostActivity(),
+                            vm.mediastinusQualificationsDate);
                 }
                 break;
             }
             case 12: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
                     EvveVanUtils.showInputDialog(
-                            EvveVanCommandNextActivity.getCategoryErrorActivity(
-                                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).getHostActivity()),
-                            293, vm.practiceAssistQualificationNumber,
+                            ((EvveVanCommandNextActivity.ActionHandler) examVm).getHostActivity(),
+                            293, vm.mediastinusQualificationCode,
                             R.string.exam_apply_practice_assist_qualification_number_hint, 50);
                 }
                 break;
             }
             case 13: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
                     EvveVanUtils.showDatePicker(
-                            EvveVanCommandNextActivity.getExamErrorActivity(
-                                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).getHostActivity()),
-                            vm.practiceAssistDoctorRegisterDate);
+                            ((EvveVanCommandNextActivity.ActionHandler) examVm).getHostActivity(),
+                            vm.mediastinusRegisterDate);
                 }
                 break;
             }
             case 14: {
-                ActivityEvveVanCommandNextVM vm = this.vm;
-                ExamStepCallback examVm = this.examVm;
+                ActivityEvveVanCommandNextVM vm = this.mVm;
+                ExamStepCallback examVm = this.mExamVm;
                 if (examVm != null) {
                     EvveVanUtils.showInputDialog(
-                            EvveVanCommandNextActivity.getCheckActivity(
-                                    ((EvveVanCommandNextActivity.ExamStepCallbackImpl) examVm).getHostActivity()),
-                            293, vm.practiceAssistDoctorNumber,
+                            ((EvveVanCommandNextActivity.ActionHandler) examVm).getHostActivity(),
+                            293, vm.mediastinusPracticeCode,
                             R.string.exam_apply_practice_assist_doctor_number_hint, 50);
                 }
                 break;

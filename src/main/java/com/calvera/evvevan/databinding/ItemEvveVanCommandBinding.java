@@ -44,4 +44,10 @@ public abstract class ItemEvveVanCommandBinding extends ViewDataBinding {
     public abstract void setRequired(@Nullable Boolean required);
 
     public abstract void setValue(@Nullable String value);
+
+    /**
+     * Marks a row whose value is picked rather than typed; the row looks the same either way.
+     */
+    public void setIsRight(boolean isRight) {
+    }
 }

@@ -132,8 +132,23 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
 
         public final EvveVanCommandNextActivity activity = EvveVanCommandNextActivity.this;
 
+        public EvveVanCommandNextActivity getHostActivity() {
+            return activity;
+        }
+
         /**
-         * The selected keywords are joined with commas and stored in hospital; for example
+         * The major code comes with the examination category picked from the server's list.
+         */
+        public void selectMajorCode(ActivityEvveVanCommandNextVM vm) {
+            repository.queryCategories(new CategoryListObserver());
+        }
+
+        public void selectExamCode(ActivityEvveVanCommandNextVM vm) {
+            EvveVanUtils.showInputDialog(activity, 293, vm.examinationCode, R.string.exam_apply_command_next_item_exam_code, 50);
+        }
+
+        /**
+         * The selected keywords are joined with commas and stored in examinationSubject; for example
          * keywords A, B and C give "A,B,C". An empty or null selection stores an empty string,
          * which clears the field.
          */
@@ -155,7 +170,7 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
                                     }
                                 }
                             }
-                            viewModel.hospital.set(buffer.toString());
+                            viewModel.examinationSubject.set(buffer.toString());
                         }
                     });
 
@@ -170,11 +185,11 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
                 case HEALTH:
                     // The HEALTHINESS list depends on the chosen level, so the user must pick a
                     // level first; with no level only a toast is shown and no request is sent.
-                    if (TextUtils.isEmpty(viewModel.name.get())) {
+                    if (TextUtils.isEmpty(viewModel.examinationLevel.get())) {
                         showToast("请先选择报考级别");
                         return;
                     }
-                    String name = viewModel.name.get();
+                    String name = viewModel.examinationLevel.get();
 
                     // The level text maps to the query code: "初级（士）" to "1", "初级（师）" to "2", "中级"
                     // to "3". Any other text sends no request and shows no message.

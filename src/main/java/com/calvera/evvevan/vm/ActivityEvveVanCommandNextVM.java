@@ -328,4 +328,69 @@ public class ActivityEvveVanCommandNextVM extends BaseObservable {
     public ObservableField<String> mediastinusQualificationCode = new ObservableField<>();
     public ObservableField<String> mediastinusRegisterDate = new ObservableField<>();
     public ObservableField<String> mediastinusPracticeCode = new ObservableField<>();
+
+    /**
+     * Rows of the exam section: level, major and the current qualification with its date are sent
+     * only for HEALTH and ADVANCE (ordinals 1 and 3), as submitExaminationNext does; the other
+     * rows for every type.
+     */
+    public boolean showExamLayout() {
+        return true;
+    }
+
+    public boolean showExamLevel() {
+        return isShowExperiencePanel();
+    }
+
+    public boolean showExamMajor() {
+        return isShowExperiencePanel();
+    }
+
+    public boolean showCurrentQualification() {
+        return isShowExperiencePanel();
+    }
+
+    public boolean showQualificationDate() {
+        return isShowExperiencePanel();
+    }
+
+    public boolean showMajorCode() {
+        return true;
+    }
+
+    public boolean showExamProject() {
+        return true;
+    }
+
+    public boolean showActiveServiceMilitary() {
+        return true;
+    }
+
+    public boolean showCompany() {
+        return true;
+    }
+
+    public boolean showExamType() {
+        return true;
+    }
+
+    public boolean showExamCode() {
+        return true;
+    }
+
+    public boolean showPracticeQualificationDate() {
+        return true;
+    }
+
+    public boolean showPracticeQualificationNumber() {
+        return true;
+    }
+
+    public boolean showPracticeDoctorDate() {
+        return true;
+    }
+
+    public boolean showPracticeDoctorNumber() {
+        return true;
+    }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.calvera.evvevan.R;
+import com.calvera.evvevan.vm.ActivityEvveVanCommandNextVM;
 import com.calvera.evvevan.vm.ActivityEvveVanCommandVM;
 
 import org.json.JSONObject;
@@ -24,11 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import backend.BackendServer;
+import router.RouteBuilder;
 import router.Router2;
 
 /**
  * The registration form: the saved draft is loaded, an incomplete form is refused with the form's
- * own message, a complete one is saved and leads to the exam step.
+ * own message, a complete one is saved and leads to the exam step, which asks for the level before
+ * the exams of a level and sends the exam choice for review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvveVanCommandActivityTest {
@@ -96,6 +100,36 @@ public class EvveVanCommandActivityTest {
             ActivityEvveVanCommandVM vm = controller.get().viewModel;
             EvveVanTestSupport.waitFor(() -> "李四".equals(vm.name.get()));
             assertEquals("", vm.genderLabel.get());
+        }
+    }
+
+    @Test
+    public void nextStepAsksForTheLevelFirstThenSendsTheExamChoiceForReview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RouteBuilder route = Router2.build("calvera://biz/evveVan/command/next");
+        route.bundle.putInt("EXAM_TYPE", 1);
+        route.bundle.putString("EXAM_TYPE_STRING", "hainan_weisheng");
+        route.navigate(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        try (ActivityController<EvveVanCommandNextActivity> controller = Robolectric.buildActivity(EvveVanCommandNextActivity.class, started).setup()) {
+            EvveVanCommandNextActivity activity = controller.get();
+            ActivityEvveVanCommandNextVM vm = activity.viewModel;
+            assertEquals(app.getString(R.string.exam_apply_command_next_advice_health), vm.signature.get());
+
+            activity.clickHandler.loadExaminations(vm);
+            assertEquals("请先选择报考级别", ShadowToast.getTextOfLatestToast());
+
+            vm.examinationLevel.set("中级");
+            vm.examinationMajor.set("内科护理");
+            activity.binding.executePendingBindings();
+            activity.binding.actionText.performClick();
+            EvveVanTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent check = shadowOf(activity).getNextStartedActivity();
+            assertEquals(EvveVanCheckActivity.class.getName(), check.getComponent().getClassName());
+            JSONObject saved = server.store.families.get("qualificationExamination").get(1);
+            assertEquals("status_wait", saved.getString("status"));
+            assertEquals("中级", saved.getString("examinationLevelOne"));
+            assertEquals("hainan_weisheng", saved.getString("type"));
         }
     }
 }

@@ -11,11 +11,17 @@ import android.content.Intent;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.evvevan.ui.EvveVanTestSupport;
 import com.calvera.invoice.ui.create.InvoiceCreateFragment;
+import com.calvera.invoice.ui.create.InvoiceCreateVM;
+import com.calvera.invoice.ui.create.result.InvoiceCreateResultFragment;
 import com.calvera.invoice.ui.orders.OrderListFragment;
 import com.calvera.invoice.ui.prepare.InvoicePrepareFragment;
 import com.calvera.invoice.ui.prepare.InvoicePrepareVM;
 import com.calvera.invoice.ui.record.detail.InvoiceRecordDetailFragment;
 import com.calvera.invoice.ui.record.detail.InvoiceRecordDetailVM;
+import com.calvera.invoice.ui.record.list.InvoiceRecordListFragment;
+import com.calvera.invoice.ui.titles.create.InvoiceTitleCreateFragment;
+import com.calvera.invoice.ui.titles.create.InvoiceTitleCreateVM;
+import com.calvera.invoice.ui.titles.list.InvoiceTitleListFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,8 +41,8 @@ import router.RouteBuilder;
 import router.Router2;
 
 /**
- * Invoices: the orders to invoice of the first invoicing party, the invoice information asked for
- * before paying, and an issued invoice.
+ * Invoices: the orders to invoice of the first invoicing party and the invoice asked for them, the
+ * invoice information asked for before paying, the invoice titles, and the issued invoices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobsTest {
@@ -56,7 +62,9 @@ public class InvoiceJobsTest {
                         + "\"gmfMcRequest\":\"某某医院\",\"gmfNsrsbhRequest\":\"91320000\",\"addressEmail\":\"a@b.com\","
                         + "\"billingInfoId\":\"b1\",\"invoiceOrderClassifyId\":\"c1\"}",
                 "invoice", "[{\"id\":\"i1\",\"type\":\"blue_invoice\",\"status\":\"succeed\",\"invoiceRequest\":{\"gmfMcRequest\":\"某某医院\","
-                        + "\"jshjRequest\":88.0,\"gmfNsrsbhRequest\":\"91320000\",\"xmmcRequest\":\"会议费\",\"addressEmail\":\"a@b.com\"}}]");
+                        + "\"jshjRequest\":88.0,\"gmfNsrsbhRequest\":\"91320000\",\"xmmcRequest\":\"会议费\",\"addressEmail\":\"a@b.com\"}}]",
+                "invoice/titleInfo", "[{\"id\":\"t1\",\"gmfMcRequest\":\"某某医院\",\"gmfNsrsbhRequest\":\"91320000\"}]",
+                "invoice/billingInfo", "[{\"id\":\"b1\",\"xmmcRequest\":\"会议费\",\"invoiceOrderClassifyId\":\"c1\"}]");
         EvveVanTestSupport.signIn("u1");
     }
 
@@ -83,6 +91,39 @@ public class InvoiceJobsTest {
             orders.onCreateInvoiceClick();
             Intent create = shadowOf(controller.get()).getNextStartedActivity();
             assertEquals(InvoiceCreateFragment.class.getName(), create.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+        }
+    }
+
+    @Test
+    public void createFromTheTickedOrdersAsksForAValidEmailThenSendsTheRequest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/invoice/main").navigate(app);
+        try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()) {
+            OrderListFragment orders = (OrderListFragment) main.get().fragment;
+            EvveVanTestSupport.waitFor(() -> orders.adapter.getItemCount() == 2);
+            orders.onItemChecked(orders.adapter.getItems().get(0));
+            orders.onItemChecked(orders.adapter.getItems().get(1));
+            orders.onCreateInvoiceClick();
+            try (ActivityController<ContainerActivity> form = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                InvoiceCreateFragment create = (InvoiceCreateFragment) form.get().fragment;
+                InvoiceCreateVM vm = (InvoiceCreateVM) create.viewModel;
+                EvveVanTestSupport.waitFor(() -> "某某医院".equals(vm.title.getValue()) && vm.getServiceItems() != null);
+                assertEquals(55.0, vm.amount.getValue(), 0.001);
+
+                vm.selectServiceItem(vm.getServiceItems().get(0));
+                EvveVanTestSupport.waitFor(() -> "会议费".equals(vm.serviceName.getValue()));
+                create.validateAndShowConfirm();
+                assertEquals("请输入正确的电子邮箱地址！", ShadowToast.getTextOfLatestToast());
+
+                vm.email.setValue("office@hospital.cn");
+                create.validateAndShowConfirm();
+                create.onConfirm();
+                EvveVanTestSupport.waitFor(() -> shadowOf(form.get()).peekNextStartedActivity() != null);
+                assertEquals(InvoiceCreateResultFragment.class.getName(),
+                        shadowOf(form.get()).getNextStartedActivity().getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+            }
         }
     }
 
@@ -125,6 +166,58 @@ public class InvoiceJobsTest {
             EvveVanTestSupport.waitFor(() -> "某某医院".equals(vm.titleName.getValue()));
             assertEquals(88.0, vm.totalAmount.getValue(), 0.001);
             assertEquals("会议费", vm.itemName.getValue());
+        }
+    }
+
+    @Test
+    public void titleListAddsATitleOnlyWithItsNameAndTaxNumber() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build(InvoiceTitleListFragment.class.getCanonicalName()).navigate(app);
+        try (ActivityController<ContainerActivity> titles = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()) {
+            InvoiceTitleListFragment list = (InvoiceTitleListFragment) titles.get().fragment;
+            EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 1);
+
+            list.onReset();
+            try (ActivityController<ContainerActivity> form = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(titles.get()).getNextStartedActivity()).setup()) {
+                InvoiceTitleCreateFragment create = (InvoiceTitleCreateFragment) form.get().fragment;
+                InvoiceTitleCreateVM vm = (InvoiceTitleCreateVM) create.viewModel;
+                EvveVanTestSupport.waitFor(() -> vm.defaultFlag.getValue() != null);
+                vm.title.setValue("");
+                create.submit();
+                assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
+                vm.title.setValue("第二医院");
+                create.submit();
+                assertEquals("请输入纳税人识别号", ShadowToast.getTextOfLatestToast());
+
+                vm.taxId.setValue("91320001");
+                create.submit();
+                EvveVanTestSupport.waitFor(() -> form.get().isFinishing());
+                JSONObject saved = server.store.families.get("invoice/titleInfo").get(1);
+                assertEquals("第二医院", saved.getString("gmfMcRequest"));
+                EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 2);
+            }
+        }
+    }
+
+    @Test
+    public void recordListFromTheMainMenuListsTheInvoicesAndOpensOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/invoice/main").navigate(app);
+        try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()) {
+            ((OrderListFragment) main.get().fragment).onReset();
+            try (ActivityController<ContainerActivity> records = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                InvoiceRecordListFragment list = (InvoiceRecordListFragment) records.get().fragment;
+                EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 1);
+                assertEquals("某某医院", list.adapter.getData().get(0).buyerName.getValue());
+
+                list.onItemClick(list.adapter.getData().get(0));
+                Intent detail = shadowOf(records.get()).getNextStartedActivity();
+                assertEquals(InvoiceRecordDetailFragment.class.getName(), detail.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+            }
         }
     }
 

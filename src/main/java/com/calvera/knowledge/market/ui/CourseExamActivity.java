@@ -158,7 +158,7 @@ public class CourseExamActivity extends BaseActivity {
                             RadioGroup answerArea = new RadioGroup(context);
                             RadioGroup.LayoutParams answerAreaLayoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                             answerArea.setLayoutParams(answerAreaLayoutParams);
-                            TextView questionAndScore = questionViewFactory.createNumberedText(context, qIndex, questionViewFactory.questions.get(qIndex).getTitle());
+                            TextView questionAndScore = (TextView) questionViewFactory.createNumberedText(context, qIndex, questionViewFactory.questions.get(qIndex).getTitle());
                             oneAnswerLayout.addView(questionAndScore);
                             for (KBOptionDTO kbOptionDTO : questionViewFactory.questions.get(qIndex).getOptions()) {
                                 // Each option is inflated without a parent, and the RadioGroup
@@ -187,7 +187,7 @@ public class CourseExamActivity extends BaseActivity {
                             multiSelectLayout.setOrientation(LinearLayout.VERTICAL);
                             multiSelectLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                             // question text
-                            TextView questionAndScore = questionViewFactory.createNumberedText(context, qIndex, questionViewFactory.questions.get(qIndex).getTitle());
+                            TextView questionAndScore = (TextView) questionViewFactory.createNumberedText(context, qIndex, questionViewFactory.questions.get(qIndex).getTitle());
                             multiSelectLayout.addView(questionAndScore);
                             // answer options
                             LinearLayout answerArea = new LinearLayout(context);
@@ -221,7 +221,7 @@ public class CourseExamActivity extends BaseActivity {
                             textInputLayout.setOrientation(LinearLayout.VERTICAL);
                             textInputLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                             // question text
-                            TextView questionAndScore = questionViewFactory.createNumberedText(context, qIndex, questionViewFactory.questions.get(qIndex).getTitle());
+                            TextView questionAndScore = (TextView) questionViewFactory.createNumberedText(context, qIndex, questionViewFactory.questions.get(qIndex).getTitle());
                             textInputLayout.addView(questionAndScore);
                             // text input
                             EditText textInput = new EditText(context);

@@ -186,6 +186,10 @@ public class LessonSubFragment extends BaseLogicFragment implements View.OnClick
         // Reuses the adapter if the view is recreated so loaded items are kept.
         if (adapter == null) {
             adapter = new SaleOrderAdapter(getActivity(), new SaleOrderAdapter.SubFragmentCallback() {
+                @Override
+                public void onToPay(int position, KBLessonSaleOrder order) {
+                    PayUtils.startPayOrderFragment(LessonSubFragment.this, order.getPaymentOrder(), 295);
+                }
             });
         }
         listView.setAdapter(adapter);
@@ -443,7 +447,7 @@ public class LessonSubFragment extends BaseLogicFragment implements View.OnClick
             sourceType="market";
         }
         orderQO.setType(sourceType);
-        StringIdBaseEntity userO = UserSession.getCurrentUser(mActivity);
+        StringIdBaseEntity userO = UserSession.getCurrentUser(getActivity());
         // The buyer filter is set only for a user with an id; otherwise the query has no buyer id.
         if (userO != null && !TextUtils.isEmpty(userO.getId())) {
             orderQO.setBuyerInfoId(userO.getId());

@@ -45,7 +45,7 @@ public class RepositoryListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_repository_list);
         this.initTitleBar();
-        setRightImage(R.drawable.base_ic_search_light);
+        setTitleResId(R.drawable.base_ic_search_light);
         // May be null; the fragment receives it as-is under "keywords".
         keywords = getIntent().getStringExtra("key");
 

@@ -18,7 +18,7 @@ import java.util.Map;
  * 技能库skiiladapter
  */
 
-public class SkillRvAdapter extends IAdapter {
+public class SkillRvAdapter extends IAdapter<SkillPosition> {
     /**
      * 上下文
      */
@@ -29,7 +29,7 @@ public class SkillRvAdapter extends IAdapter {
     }
 
     @Override
-    public IViewHolder createHolder(ViewGroup parent) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return IViewHolder.createViewHolder(context, parent, R.layout.knowledge_item_skill_list);
     }
 

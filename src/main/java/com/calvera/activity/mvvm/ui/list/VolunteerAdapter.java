@@ -1,6 +1,6 @@
 package com.calvera.activity.mvvm.ui.list;
 
-import com.calvera.activity.R$layout;
+import com.calvera.activity.R;
 import com.calvera.activity.databinding.VolunteerItemListBinding;
 import com.calvera.bind.base.adapter.BaseBindAdapter;
 import com.calvera.bind.base.adapter.BaseBindViewHolder;
@@ -13,7 +13,7 @@ public class VolunteerAdapter extends BaseBindAdapter<VolunteerItemVM> {
 
     @Override
     public int getItemLayout(int position) {
-        return R$layout.volunteer_item_list;
+        return R.layout.volunteer_item_list;
     }
 
     @Override

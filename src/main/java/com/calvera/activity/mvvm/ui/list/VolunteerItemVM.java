@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.common.text.util.StringUtils;
 
-import com.calvera.activity.R$drawable;
+import com.calvera.activity.R;
 import com.calvera.activity.model.entity.VolunteerActivity;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +36,7 @@ public class VolunteerItemVM extends ViewModel {
             String coverUrlText = activity.getImages().get(0).getSpecImageMap().get("default");
             coverUrl.setValue(coverUrlText);
         } else {
-            coverUrl.setValue(StringUtils.newBuilder("drawable://").append(R$drawable.activity_default_img).toString());
+            coverUrl.setValue(StringUtils.newBuilder("drawable://").append(R.drawable.activity_default_img).toString());
         }
 
         title.setValue(activity.getTitle());

@@ -11,7 +11,7 @@ import app.activity.volunteer.listener.VolunteerItemClickListener;
 import app.activity.volunteer.listener.VolunteerListRefreshListener;
 import net.garrobex.ApiResponse2;
 
-import com.calvera.activity.R$layout;
+import com.calvera.activity.R;
 import com.calvera.activity.databinding.VolunteerFragmentListBinding;
 import com.calvera.activity.mvvm.base.BaseVolunteerFragment;
 import com.calvera.baselibrary.model.common.Pagination;
@@ -25,7 +25,7 @@ public class VolunteerListFragment extends BaseVolunteerFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.volunteer_fragment_list;
+        return R.layout.volunteer_fragment_list;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.calvera.baseresource.view.recyclerview.adapter.IAdapter;
 import com.calvera.baseresource.view.recyclerview.holder.IViewHolder;
 import com.calvera.knowledge.R;
 
-public class TechListAdapter extends IAdapter {
+public class TechListAdapter extends IAdapter<KBLesson> {
 
     public Context context;
 

@@ -82,13 +82,13 @@ public class KnowledgeMainFragment extends BaseKnowledgeFragment {
     @Override
     public void bindData(ViewDataBinding viewDataBinding, ViewModel viewModel) {
         Drawable drawable = getTintedDrawable(R.drawable.base_ic_search_light, R.color.text_global_title);
-        getToolbarVm().menuIcon.set(drawable);
+        getToolbarVm().rightIcon.set(drawable);
 
         getToolbarVm().title.set(title);
         if (showBackButton) {
             getResources().getDrawable(R.drawable.ic_action_bar_back);
         } else {
-            getToolbarVm().backIcon.set(null);
+            getToolbarVm().icon.set(null);
         }
 
         // Both containers are filled in one transaction, so the top list and the lesson list

@@ -75,7 +75,7 @@ public class LessonListFragment extends BaseDataPageViewFragment<KBLesson> {
         // nothing.
         if (!TextUtils.equals(repository2Id, this.repository2Id)) {
             this.repository2Id = repository2Id;
-            recyclerView.startRefresh();
+            mRecyclerView.autoRefresh();
         }
     }
 
@@ -148,7 +148,7 @@ public class LessonListFragment extends BaseDataPageViewFragment<KBLesson> {
         }
         repository1Id = bundle.getString("repository_1_id", null);
         repository2Id = bundle.getString("repository_2_id", null);
-        keywords = bundle.getString("keywords", null);
+        mKeywords = bundle.getString("keywords", null);
         skillId = bundle.getString("skill_id", null);
     }
 
@@ -163,7 +163,7 @@ public class LessonListFragment extends BaseDataPageViewFragment<KBLesson> {
                 public void onSuccess() {
                     // selectedPosition must still point at the paid lesson; it is set by the row
                     // click that opened the purchase dialog.
-                    KBLesson tempKBLesson = adapter.getItem(selectedPosition);
+                    KBLesson tempKBLesson = (KBLesson) adapter.getItem(selectedPosition);
                     //设置课程的权限状态
                     KBLessonPermission permission = tempKBLesson.getPermission();
                     if (permission == null) {
@@ -171,9 +171,9 @@ public class LessonListFragment extends BaseDataPageViewFragment<KBLesson> {
                     }
                     permission.setValid(true);
                     permission.setUserId(currentUser.getId());
-                    adapter.getItem(selectedPosition).setPermission(permission);
-                    adapter.updateItem(selectedPosition);
-                    String lessonId = adapter.getItem(selectedPosition).getId();
+                    ((KBLesson) adapter.getItem(selectedPosition)).setPermission(permission);
+                    adapter.refreshItem(selectedPosition);
+                    String lessonId = ((KBLesson) adapter.getItem(selectedPosition)).getId();
                     KBLessonQO qo = new KBLessonQO();
                     qo.setId(lessonId);
                     qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
@@ -205,11 +205,11 @@ public class LessonListFragment extends BaseDataPageViewFragment<KBLesson> {
                     String lessonStr = data.getStringExtra("lesson_data");
                     KBLesson lesson = JsonUtils.fromJson(lessonStr,KBLesson.class);
                     KBLessonPermission permission = lesson.getPermission();
-                    adapter.getItem(selectedPosition).setPermission(permission);
+                    ((KBLesson) adapter.getItem(selectedPosition)).setPermission(permission);
                 }catch (Exception e){
                     //课程数据无效时保留原权限
                 }
-                adapter.updateItem(selectedPosition);
+                adapter.refreshItem(selectedPosition);
             }
         }
     }
@@ -222,7 +222,7 @@ public class LessonListFragment extends BaseDataPageViewFragment<KBLesson> {
                 @Override
                 public void onItemClick(View view, int position) {
                     selectedPosition = position;
-                    KBLesson lesson = adapter.getItem(position);
+                    KBLesson lesson = (KBLesson) adapter.getItem(position);
                     if (lesson == null) {
                         return;
                     }

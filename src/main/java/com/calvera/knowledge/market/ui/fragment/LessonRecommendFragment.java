@@ -114,12 +114,12 @@ public class LessonRecommendFragment extends BaseLogicFragment {
 
         adapter = new IAdapter<KBLesson>() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return IViewHolder.create(LessonRecommendFragment.this.getContext(), null, R.layout.item_grid_knowledge_lesson);
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(IViewHolder holder, int position) {
                 IViewHolder h = (IViewHolder) holder;
                 ImageView thumbnail = h.findView(R.id.img_knowledge_lesson);
                 TextView nameTv = h.findView(R.id.tv_knowledge_lesson_name);

@@ -142,12 +142,12 @@ public class RepositoryListFragment extends BaseLogicFragment {
 
         this.adapter = new IAdapter<KBRepository>() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return IViewHolder.create(RepositoryListFragment.this.getContext(), null, R.layout.item_grid_knowledge_repository);
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(IViewHolder holder, int position) {
                 IViewHolder h = (IViewHolder) holder;
                 ImageView thumbnail = h.findView(R.id.img_knowledge_repository);
                 TextView nameTv = h.findView(R.id.tv_knowledge_repository_name);

@@ -1,0 +1,150 @@
+package com.calvera.article;
+
+import static com.calvera.doctor.DoctorTestServer.loopUntil;
+import static com.calvera.doctor.DoctorTestServer.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import article.ui.callback.ArticleDetailMenuListener;
+import blockslot.Blockslot;
+
+import com.calvera.article.medical.MedicalLawCaseDetailActivity;
+import com.calvera.article.medical.MedicalLawCaseMainActivity;
+import com.calvera.article.medical.MedicalMainActivity;
+import com.calvera.article.medical.fragment.MedicalIntroFragment;
+import com.calvera.article.model.entity.Article;
+import com.calvera.article.ui.ArticleActivity;
+import com.calvera.article.ui.ArticleDetailActivity;
+import com.calvera.article.ui.ArticleHtmlActivity;
+import com.calvera.article.ui.fragment.ArticleListFragment;
+import com.calvera.article.ui.fragment.FavoriteArticleFragment;
+import com.calvera.doctor.DoctorTestServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 资讯: channels and their lists, an article's page, collecting it, the favourites; 医疗鉴定 and
+ * 医疗纠纷 pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest {
+
+    private DoctorTestServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new DoctorTestServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listShowsAChannelsArticlesAndOpensOne() {
+        ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class, route("calvera://biz/article/list")).setup().get();
+        loopUntil(() -> activity.fragments.size() == 2);
+        assertEquals("医学科普", activity.channelNames.get(1));
+        ArticleListFragment list = (ArticleListFragment) activity.fragments.get(0);
+        loopUntil(() -> list.mAdapter != null && list.mAdapter.getItemCount() > 0);
+        Article article = list.mAdapter.getItem(0);
+        list.onItemClick(0, article);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("article-1", detail.getStringExtra("article_id"));
+    }
+
+    @Test
+    public void detailCollectsTheArticleOnceSignedIn() throws Exception {
+        ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class,
+                route("calvera://biz/article/detail?article_id=article-1")).setup().get();
+        loopUntil(() -> detail.titleView3 != null);
+        assertEquals("分级诊疗制度建设新进展", detail.titleView3.getText().toString());
+        assertEquals("卫生健康委", detail.authorView.getText().toString());
+
+        ArticleDetailMenuListener menu = new ArticleDetailMenuListener(detail);
+        menu.onItemSelected(null, null, 0);
+        assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
+
+        server.signIn();
+        menu.onItemSelected(null, null, 0);
+        loopUntil(() -> Boolean.TRUE.equals(detail.collected));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        boolean stored = false;
+        for (JSONObject record : server.records("article")) {
+            stored |= "article-1".equals(record.optString("articleId")) && "doctor-1".equals(record.optString("userId"));
+        }
+        assertTrue(stored);
+    }
+
+    @Test
+    public void htmlPageShowsTheArticleAndAMissingIdCloses() {
+        ArticleHtmlActivity html = Robolectric.buildActivity(ArticleHtmlActivity.class,
+                route("calvera://biz/article/html?article_id=article-1")).setup().get();
+        loopUntil(() -> "分级诊疗制度建设新进展".contentEquals(html.getTitle()));
+        assertEquals("分级诊疗制度建设新进展", html.getTitle().toString());
+
+        ArticleHtmlActivity empty = Robolectric.buildActivity(ArticleHtmlActivity.class,
+                route("calvera://biz/article/html")).setup().get();
+        assertTrue(empty.isFinishing());
+        assertEquals("未获取到文章id！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void favouritesListTheCollectedArticles() throws Exception {
+        server.signIn();
+        FavoriteArticleFragment favourites = (FavoriteArticleFragment) Blockslot.invokeS("article#getFavoriteArticleFragment");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, favourites).commitNow();
+        loopUntil(() -> favourites.mAdapter != null && favourites.mAdapter.getItemCount() > 0);
+        favourites.onItemClick(0, favourites.mAdapter.getItem(0));
+        assertEquals("article-1", shadowOf(host).getNextStartedActivity().getStringExtra("article_id"));
+    }
+
+    @Test
+    public void medicalMainListsAChannelsFilesAndOpensOne() {
+        MedicalMainActivity main = Robolectric.buildActivity(MedicalMainActivity.class,
+                route("calvera://biz/article/medical/main")).setup().get();
+        loopUntil(() -> main.fragments.size() == 2);
+        MedicalIntroFragment intro = (MedicalIntroFragment) main.fragments.get(0);
+        loopUntil(() -> intro.adapter != null && intro.adapter.getItemCount() > 0);
+        assertEquals("医疗鉴定申请须知", intro.adapter.getItem(0).getTitle());
+        intro.downloadFile(intro.adapter.getItem(0));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getDataString().endsWith("files/notice.pdf"));
+    }
+
+    @Test
+    public void lawCaseMainShowsTheCurrentCaseAndItsDetail() {
+        MedicalLawCaseMainActivity main = Robolectric.buildActivity(MedicalLawCaseMainActivity.class,
+                route("calvera://biz/article/medical/law_case/main")).setup().get();
+        loopUntil(() -> main.lawCase != null);
+        TextView page = main.fragments.get(0).contentView;
+        assertNotNull(page);
+        assertTrue(page.getText().toString().startsWith("术后感染医疗纠纷"));
+        page.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("law-case-1", intent.getStringExtra("law_case_id"));
+
+        MedicalLawCaseDetailActivity detail = Robolectric.buildActivity(MedicalLawCaseDetailActivity.class, intent).setup().get();
+        loopUntil(() -> detail.lawCase != null);
+        assertEquals("受理中", detail.statusView.getText().toString());
+        assertEquals("市医学会", detail.acceptUnitView.getText().toString());
+    }
+}

@@ -1,0 +1,103 @@
+package com.calvera.conference.ui;
+
+import static com.calvera.conference.ConferenceTestServer.clickText;
+import static com.calvera.conference.ConferenceTestServer.route;
+import static com.calvera.conference.ConferenceTestServer.shownTexts;
+import static com.calvera.conference.ConferenceTestServer.start;
+import static com.calvera.conference.ConferenceTestServer.startShowing;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.calvera.conference.ConferenceTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * The conference list, the main tabs and the detail, opened through the app's routes with the
+ * conferences of the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConferenceBrowseTest {
+
+    private ConferenceTestServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new ConferenceTestServer();
+        server.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listRouteShowsTheConferencesAndATapOpensTheDetail() throws Exception {
+        Activity host = startShowing(route("calvera://biz/conference/list/fragment"), "基层医生继续教育直播课");
+        List<String> texts = shownTexts(host);
+        assertTrue(texts.contains("心血管疾病诊疗进展学术会议"));
+        assertTrue(texts.contains("市医学会"));
+
+        clickText(host, "心血管疾病诊疗进展学术会议");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConferenceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("conf-1", detail.getStringExtra("conference_id"));
+    }
+
+    @Test
+    public void mainRoutesShowTheTabsOverTheList() throws Exception {
+        Activity main = startShowing(route("calvera://biz/conference/main"), "心血管疾病诊疗进展学术会议");
+        assertTrue(shownTexts(main).containsAll(List.of("学术会议", "直播会议", "I类学分：2.0")));
+
+        Activity learning = startShowing(route("calvera://biz/conference/main/conference_learning"), "基层医生继续教育直播课");
+        assertTrue(learning instanceof ConferenceLearningMainActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void detailShowsTheConferenceAndItsButtonsOpenTheirScreens() {
+        Intent intent = route("calvera://biz/conference/detail?conference_id=conf-1");
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, intent,
+                activity -> activity.buttonContainer.getChildCount() == 3 && shownTexts(activity).contains("国际会议中心三楼"));
+        assertEquals("心血管疾病诊疗进展学术会议", detail.titleText.getText().toString());
+        assertEquals("立即报名", ((TextView) detail.buttonContainer.getChildAt(0)).getText().toString());
+        assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(List.of("市医学会", "2030-01-001", "心衰诊疗指南解读.pdf")));
+
+        clickText(detail, "立即报名");
+        Intent apply = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SignupInformationActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("conf-1", apply.getStringExtra("conference_id"));
+
+        clickText(detail, "签到二维码");
+        Intent code = shadowOf(detail).getNextStartedActivity();
+        assertEquals(QRCodeActivity.class.getName(), code.getComponent().getClassName());
+
+        clickText(detail, "会议管理");
+        Intent manage = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AdminPersonnelActivity.class.getName(), manage.getComponent().getClassName());
+        assertTrue(manage.getStringExtra("conference_data").contains("conf-1"));
+    }
+
+    @Test
+    public void detailOfAConferenceTheServerDoesNotHaveCloses() {
+        Intent intent = route("calvera://biz/conference/detail?conference_id=conf-gone");
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, intent, Activity::isFinishing);
+        assertTrue(detail.isFinishing());
+        assertEquals("该会议已不存在!", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,136 @@
+package com.calvera.conference.ui;
+
+import static com.calvera.conference.ConferenceTestServer.clickText;
+import static com.calvera.conference.ConferenceTestServer.loopUntil;
+import static com.calvera.conference.ConferenceTestServer.shownTexts;
+import static com.calvera.conference.ConferenceTestServer.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calvera.conference.ConferenceTestServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Conference management as the detail's 会议管理 opens it: the menu with the count to review, the
+ * sign-in times and the live control.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConferenceManageTest {
+
+    private ConferenceTestServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new ConferenceTestServer();
+        server.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Intent managed(Class<?> screen, String conferenceId) {
+        JSONObject conference = null;
+        for (JSONObject record : server.records("conference")) {
+            if (conferenceId.equals(record.optString("id"))) {
+                conference = record;
+            }
+        }
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("conference_data", conference.toString());
+    }
+
+    @Test
+    public void menuShowsTheApplicationsToReviewAndOpensTheSignRecords() {
+        AdminPersonnelActivity activity = start(AdminPersonnelActivity.class, managed(AdminPersonnelActivity.class, "conf-1"),
+                a -> shownTexts(a).contains("1人待审核"));
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(java.util.Arrays.asList("报名管理", "待审核名单", "签到时间")));
+        assertTrue("not a live conference", !shownTexts(activity).contains("直播控制"));
+
+        clickText(activity, "签到记录");
+        Intent records = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConferenceSignRecordActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("conf-1", records.getStringExtra("conference_id"));
+    }
+
+    @Test
+    public void signTimeChecksTheRangeAddsItAndSaves() {
+        ManagerSignTimeActivity activity = start(ManagerSignTimeActivity.class, managed(ManagerSignTimeActivity.class, "conf-1"), a -> true);
+        assertEquals(1, activity.adapter.getItemCount());
+
+        activity.findViewById(com.calvera.conference.R.id.btn_sign_time_add).performClick();
+        assertEquals("请添加签到开始时间", ShadowToast.getTextOfLatestToast());
+        activity.startTimeView.setText("2030-05-11 09:00");
+        activity.endTimeView.setText("2030-05-11 08:00");
+        activity.findViewById(com.calvera.conference.R.id.btn_sign_time_add).performClick();
+        assertEquals("签到开始时间须早于结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.adapter.getItemCount());
+
+        activity.endTimeView.setText("2030-05-11 10:00");
+        activity.findViewById(com.calvera.conference.R.id.btn_sign_time_add).performClick();
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals("", activity.startTimeView.getText().toString());
+
+        activity.findViewById(com.calvera.conference.R.id.btn_sign_time_save).performClick();
+        loopUntil(activity::isFinishing);
+        assertEquals("签到时间已保存", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void liveControlShowsTheLiveAndSendsTheCommands() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveControlActivity.class)
+                .putExtra("DATA_ID", "conf-2").putExtra("DATA_SCOPE", "scope_live_status");
+        LiveControlActivity activity = start(LiveControlActivity.class, intent, a -> "基层医生继续教育直播课".equals(a.viewModel.title.get()));
+        assertEquals("待开始", activity.viewModel.getStatusText());
+
+        ((com.calvera.conference.databinding.ConfActivityLiveControlBindingImpl) activity.controlBinding).btnStart.performClick();
+        loopUntil(() -> "start".equals(activity.viewModel.getStatus()));
+        assertEquals("播放中", activity.viewModel.getStatusText());
+        JSONObject sent = server.records("conference/live").get(0);
+        assertEquals("conf-2", sent.optString("conferenceId"));
+        assertEquals("start", sent.optString("liveStatus"));
+    }
+
+    @Test
+    public void waitingListNeedsACheckedRowThenApprovesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConferenceCheckWaitActivity.class).putExtra("conference_id", "conf-1");
+        ConferenceCheckWaitActivity activity = start(ConferenceCheckWaitActivity.class, intent, a -> shownTexts(a).contains("李医生"));
+        assertTrue("only the waiting application", !shownTexts(activity).contains("赵医生"));
+
+        activity.listener.onApprove(activity.viewModel, null);
+        assertEquals("请至少选一条", ShadowToast.getTextOfLatestToast());
+
+        clickText(activity, "李医生");
+        activity.listener.onApprove(activity.viewModel, null);
+        activity.listener.onCancel(activity.confirmDialog.viewModel);
+        loopUntil(() -> "处理成功".equals(activity.confirmDialog.viewModel.message.get()));
+        assertEquals("处理成功", activity.confirmDialog.viewModel.message.get());
+    }
+
+    @Test
+    public void addPersonNeedsAMobileThenAddsTheManager() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPersonActivity.class).putExtra("conference_id", "conf-1");
+        AddPersonActivity activity = start(AddPersonActivity.class, intent, a -> true);
+        clickText(activity, "添加");
+        assertEquals("请输入工作人员手机号", ShadowToast.getTextOfLatestToast());
+
+        activity.mobileEdit.setText("13800000009");
+        clickText(activity, "添加");
+        loopUntil(() -> activity.adapter.getCount() == 1);
+        assertEquals("添加工作人员成功", ShadowToast.getTextOfLatestToast());
+        JSONObject sent = server.records("conference/manager").get(1);
+        assertEquals("conf-1", sent.optString("conferenceId"));
+        assertEquals("13800000009", sent.optString("managerUserMobile"));
+    }
+}

@@ -1,0 +1,69 @@
+package com.calvera.conference.ui;
+
+import static com.calvera.conference.ConferenceTestServer.clickText;
+import static com.calvera.conference.ConferenceTestServer.route;
+import static com.calvera.conference.ConferenceTestServer.shownTexts;
+import static com.calvera.conference.ConferenceTestServer.start;
+import static com.calvera.conference.ConferenceTestServer.startShowing;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.calvera.conference.ConferenceTestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The user's own conferences (the account route), sponsorships and a conference's study data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConferenceMineTest {
+
+    private ConferenceTestServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new ConferenceTestServer();
+        server.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void myConferencesListTheApprovedApplicationsAndOpenTheDetail() throws Exception {
+        Activity mine = startShowing(route("calvera://biz/conference/account/doctor"), "基层医生继续教育直播课");
+        assertTrue(mine instanceof MyConferenceActivity);
+        assertTrue(shownTexts(mine).toString(), shownTexts(mine).contains("省卫生培训中心"));
+
+        clickText(mine, "基层医生继续教育直播课");
+        Intent detail = shadowOf(mine).getNextStartedActivity();
+        assertEquals(ConferenceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("conf-2", detail.getStringExtra("conference_id"));
+    }
+
+    @Test
+    public void mySponsorsListTheSponsorOrders() {
+        MySponsorActivity activity = start(MySponsorActivity.class, new Intent(RuntimeEnvironment.getApplication(), MySponsorActivity.class),
+                a -> shownTexts(a).contains("基层医生继续教育直播课"));
+        assertEquals(1, activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void studyDataListsTheConferenceFiles() {
+        StudyDataDetailActivity activity = start(StudyDataDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudyDataDetailActivity.class).putExtra("conference_id", "conf-1"),
+                a -> shownTexts(a).contains("心衰诊疗指南解读.pdf"));
+        assertEquals(1, activity.fileAdapter.getItemCount());
+    }
+}

@@ -1,0 +1,116 @@
+package com.calvera.dorlanor.activity;
+
+import static com.calvera.dorlanor.LessonTestServer.loopUntil;
+import static com.calvera.dorlanor.LessonTestServer.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.calvera.dorlanor.LessonTestServer;
+import com.calvera.dorlanor.databinding.DorlanorWindowOrderBindingImpl;
+import com.calvera.dorlanor.vm.DorlanorItemVm;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.popup3.OrderPopupWindow;
+
+/**
+ * The public lesson list: it loads the lessons and filters, a free lesson is applied for, a paid one
+ * is ordered and handed to payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DorlanorListActivityTest {
+
+    private LessonTestServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new LessonTestServer();
+        server.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private DorlanorListActivity openList() {
+        DorlanorListActivity list = Robolectric.buildActivity(DorlanorListActivity.class,
+                route("calvera://biz/dorlanor/list")).setup().get();
+        loopUntil(() -> list.adapter.getItemCount() == 3 && list.viewModel.dictListMap != null);
+        return list;
+    }
+
+    private static DorlanorItemVm item(DorlanorListActivity list, String id) {
+        for (DorlanorItemVm item : list.adapter.getData()) {
+            if (id.equals(item.id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void freeLessonApplicationReachesTheServer() {
+        DorlanorListActivity list = openList();
+        assertEquals(2025, list.viewModel.currentYear.get());
+        // the subjects of the filter: "all" first, then the server's
+        assertEquals("外科", list.viewModel.dictListMap.get("TYPE_SUBJECT").get(2).title);
+        DorlanorItemVm free = item(list, "lesson-1");
+        assertEquals("医疗纠纷防范与处理", free.lessonName.get());
+        assertTrue(free.free.get());
+        assertFalse(free.joined.get());
+
+        list.actionHandler.onActionClick(free);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        loopUntil(() -> !server.records("public_lesson/lesson").isEmpty()
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && hasApplication());
+        assertTrue(hasApplication());
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertTrue(success.isShowing());
+    }
+
+    private boolean hasApplication() {
+        for (JSONObject record : server.records("public_lesson/lesson")) {
+            if ("lesson-1".equals(record.optString("lessonId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void paidLessonOrderIsCreatedAndGoesToPayment() {
+        DorlanorListActivity list = openList();
+        DorlanorItemVm paid = item(list, "lesson-2");
+        assertFalse(paid.free.get());
+
+        list.actionHandler.onActionClick(paid);
+        OrderPopupWindow order = (OrderPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(order.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DorlanorWindowOrderBindingImpl) order.binding).mboundView6.performClick();
+        assertFalse(order.isShowing());
+        loopUntil(() -> !server.records("public/lesson/order").isEmpty());
+        assertEquals("lesson-2", server.records("public/lesson/order").get(0).optString("publicLessonId"));
+        loopUntil(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        assertNotNull(shadowOf(list).getNextStartedActivityForResult());
+    }
+}

@@ -1,0 +1,134 @@
+package com.calvera.medicine;
+
+import static com.calvera.doctor.DoctorTestServer.loopUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.tools.AppUtils;
+import app.bind.mvvm.RepositoryRegistry;
+import app.magazine.list.callback.MagazineItemClickListener;
+import app.magazine.main.callback.MagazineMainItemClickListener;
+import app.meeting.list.callback.MeetingItemClickListener;
+import app.ui.appraisal.main.handler.AppraisalMenuClickListener;
+import app.ui.article.list.handler.ArticleItemClickListener;
+import app.ui.expert.list.handler.ExpertItemClickListener;
+
+import com.calvera.baselibrary.model.entry.MainEntry;
+import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.doctor.DoctorTestServer;
+import com.calvera.medicine.ui.appraisal.main.AppraisalMainActivity;
+import com.calvera.medicine.ui.article.detail.ArticleDetailFragment;
+import com.calvera.medicine.ui.article.list.ArticleListFragment;
+import com.calvera.medicine.ui.expert.detail.ExpertDetailFragment;
+import com.calvera.medicine.ui.expert.list.ExpertListFragment;
+import com.calvera.medicine.ui.magazine.grid.MagazineGridFragment;
+import com.calvera.medicine.ui.magazine.list.MagazineListFragment;
+import com.calvera.medicine.ui.magazine.main.MagazineMainActivity;
+import com.calvera.medicine.ui.meeting.detail.MeetingDetailFragment;
+import com.calvera.medicine.ui.meeting.list.MeetingListFragment;
+import com.calvera.medicine.ui.meeting.qrcode.MeetingQrcodeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 医学鉴定 and 医学杂志: the home entries' menus, and the meetings, articles, experts and journals
+ * that they open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MedicineTest {
+
+    private DoctorTestServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // The medicine repository keeps the service of the address it was made with; the registry
+        // that holds it outlives a test's application and its server.
+        RepositoryRegistry.instance = null;
+        server = new DoctorTestServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Intent openEntry(String key) {
+        MainEntry entry = new MainEntry();
+        entry.setKey(key);
+        entry.setName(key);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppUtils.openEntry(home, entry, null);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static Fragment next(Activity from) {
+        return Robolectric.buildActivity(ContainerActivity.class, shadowOf(from).getNextStartedActivity()).setup().get().fragment;
+    }
+
+    @Test
+    public void appraisalMeetingsOpenAMeetingAndItsSignIn() {
+        AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, openEntry("medical_authenticate_huaian")).setup().get();
+        loopUntil(() -> main.adapter.getItemCount() == 5);
+        new AppraisalMenuClickListener(main).onItemClick(main.adapter, null, 0);
+
+        MeetingListFragment meetings = (MeetingListFragment) next(main);
+        loopUntil(() -> meetings.adapter.getItemCount() > 0);
+        assertEquals(1, meetings.adapter.getItemCount());
+        new MeetingItemClickListener((MeetingListFragment.Host) meetings.adapter).onItemClick(meetings.adapter.getItem(0));
+
+        MeetingDetailFragment detail = (MeetingDetailFragment) next(meetings.getActivity());
+        loopUntil(() -> "医疗事故技术鉴定会".equals(detail.viewModel.title.getValue()));
+        assertEquals("医学会三楼会议室", detail.viewModel.site.getValue());
+        detail.binding.signInButton.performClick();
+        assertEquals(MeetingQrcodeFragment.class, next(detail.getActivity()).getClass());
+    }
+
+    @Test
+    public void appraisalArticlesAndExpertsOpenTheirPages() {
+        AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, openEntry("medical_authenticate_huaian")).setup().get();
+        loopUntil(() -> main.adapter.getItemCount() == 5);
+
+        new AppraisalMenuClickListener(main).onItemClick(main.adapter, null, 1);
+        ArticleListFragment articles = (ArticleListFragment) next(main);
+        loopUntil(() -> articles.adapter.getItemCount() > 0);
+        assertEquals(1, articles.adapter.getItemCount());
+        new ArticleItemClickListener((ArticleListFragment.ArticleListHost) articles.adapter).onItemClick(articles.adapter.getItem(0));
+        ArticleDetailFragment article = (ArticleDetailFragment) next(articles.getActivity());
+        loopUntil(() -> article.viewModel.contentLiveData.getValue() != null);
+        assertEquals("<p>提交申请、受理、组织鉴定。</p>", article.viewModel.contentLiveData.getValue());
+
+        new AppraisalMenuClickListener(main).onItemClick(main.adapter, null, 2);
+        ExpertListFragment experts = (ExpertListFragment) next(main);
+        loopUntil(() -> experts.adapter.getItemCount() > 0);
+        new ExpertItemClickListener((ExpertListFragment.ExpertListHost) experts.adapter).onItemClick(experts.adapter.getItem(0));
+        ExpertDetailFragment expert = (ExpertDetailFragment) next(experts.getActivity());
+        loopUntil(() -> "陈明".equals(expert.viewModel.name.getValue()));
+        assertEquals("陈明", expert.viewModel.name.getValue());
+    }
+
+    @Test
+    public void journalYearsOpenTheIssuesOfAYear() {
+        MagazineMainActivity main = Robolectric.buildActivity(MagazineMainActivity.class, openEntry("medical_journal_huaian")).setup().get();
+        loopUntil(() -> main.entryAdapter.getItemCount() == 5);
+        new MagazineMainItemClickListener(main).onItemClick(main.entryAdapter, null, 4);
+
+        MagazineListFragment years = (MagazineListFragment) next(main);
+        loopUntil(() -> years.adapter.getItemCount() > 0);
+        new MagazineItemClickListener((MagazineListFragment.Host) years.adapter).onItemClick(years.adapter.getItem(0));
+
+        MagazineGridFragment issues = (MagazineGridFragment) next(years.getActivity());
+        loopUntil(() -> issues.adapter.getItemCount() > 0);
+        assertEquals(2, issues.adapter.getItemCount());
+    }
+}

@@ -1,0 +1,72 @@
+package com.calvera.rank.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.calvera.AppStart;
+import com.calvera.baseresource.base.BaseApplicationRes;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.calvera.rank.model.entity.RankDTO;
+import com.calvera.rank.ui.fragment.RankListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+import router.Router2;
+
+/**
+ * 排行: the route opens the list of ranks from the stand-in; a rank opens its ranking.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RankJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // The app's start sets up the image loader, on a worker thread, before screens show pictures.
+        ((BaseApplicationRes) RuntimeEnvironment.getApplication()).initImageLoader();
+        for (int i = 0; i < 100 && !ImageLoader.getInstance().isInited(); i++) {
+            Thread.sleep(50);
+        }
+        server = AppStart.serve();
+    }
+
+    @After
+    public void stopServer() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void rankRouteListsRanksAndARankShowsItsRanking() {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/rank/main").navigate(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(RankMainActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<RankMainActivity> main = Robolectric.buildActivity(RankMainActivity.class, intent).setup();
+        RankMainActivity activity = main.get();
+        AppStart.loopUntil(() -> activity.adapter.getItemCount() == 2);
+        assertEquals(2, activity.adapter.getItemCount());
+
+        new app.rank.ui.handlers.RankItemClickListener(activity).onItemClick(activity.adapter, null, 0);
+        Intent detailIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("point", detailIntent.getStringExtra("rank_type"));
+        ActivityController<RankDetailActivity> detail = Robolectric.buildActivity(RankDetailActivity.class, detailIntent).setup();
+        RankListFragment page = detail.get().rankListFragments.get(0);
+        AppStart.loopUntil(() -> page.adapter.getItemCount() == 2);
+        assertEquals(2, page.adapter.getItemCount());
+        assertEquals("张医生", ((RankDTO) page.adapter.getItem(0)).getName());
+        detail.close();
+        main.close();
+    }
+}
