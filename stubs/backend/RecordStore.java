@@ -13,8 +13,8 @@
  * - "${server}" in a file is replaced by the server's own address, e.g. "http://127.0.0.1:18080/".
  *
  * Path rules, by the last segment of the path (case ignored):
- * - get..., list..., find..., search..., ...query..., ..._list, or any other verb under a "query" segment
- *   ("common/query/authField"): the family's records whose fields
+ * - get..., list..., find..., search..., ...query..., ..._list, or any verb right under a "query"
+ *   segment ("common/query/authField"), or any other verb deeper under one: the family's records whose fields
  *   equal the body's non-empty fields that the records carry (a list value matches any of its items;
  *   head, token, resultType, pageNo and pageSize don't filter). resultType picks the answer: count,
  *   unique (first record or null), list, or page {pageNo, pageSize, totalCount, list}; none: a list
@@ -138,7 +138,8 @@ public class RecordStore {
         int resultType = body.optInt("resultType", -1);
 
         boolean writes = verb.matches("(create|add|save|apply|submit|join|collect|praise|vote|sign|register).*|.*_apply");
-        if (verb.matches("(get|list|find|search|login).*|.*query.*|.*_list") || familyName.matches("(.*/)?query(/.*)?") && !writes) {
+        if (verb.matches("(get|list|find|search|login).*|.*query.*|.*_list") || familyName.matches("(.*/)?query")
+                || familyName.matches("(.*/)?query/.*") && !writes) {
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject record : records) {
                 if (matches(record, body) && (!verb.startsWith("login") || record.has("mobile") && record.has("password"))) {

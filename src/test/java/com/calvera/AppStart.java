@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import app.api.AppCore;
 import app.user.AppUtils;
+import app.user.UserSession;
 import common.util.StringUtils;
 import backend.BackendServer;
 
@@ -90,8 +91,9 @@ public class AppStart {
      * default city that the config query needs is chosen.
      */
     public static Intent launch() {
-        // A first start on this device: no use count, no visitor yet (the app keeps both in static
-        // caches of its preferences, which outlive a test's application).
+        // A first start on this device: no use count, no visitor, no signed-in user yet (the app
+        // keeps them in static caches of its preferences, which outlive a test's application).
+        UserSession.prefs = null;
         AppUtils.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("config_base", 0);
         AppUtils.prefs.edit().remove("use_count").commit();
         StringUtils.userInfoPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0);

@@ -15,7 +15,7 @@ public class ApplyJoinResponseListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO jsonResultO) {
         // The server's failure message is shown to the user as it is.
-        AcademiaApplyInfoActivity.showToast(activity, jsonResultO.getMessage());
+        activity.showToast(jsonResultO.getMessage());
     }
 
     /**
@@ -24,7 +24,7 @@ public class ApplyJoinResponseListener extends NetResponseListener {
      */
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        AcademiaApplyInfoActivity.showQueryFailure(activity, "报名成功！");
+        activity.showToast("报名成功！");
         activity.loadAcademiaStatus();
         activity.refreshRecordList();
     }

@@ -14,6 +14,7 @@ public class PostApiUrls {
     public static final String createReplyUrl = "/post/reply/create";
     public static final String RECOMMEND_GROUPS_URL = "/group/recommend/query";
     public static final String WATCH_GROUP = "/group/watch";
+    public static final String GROUP_DETAIL = "/group/query";
     public static final String WATCH_GROUP_RECORDS_URL = "/group/watch_record/query";
     public static final String QUERY_WATCH_GROUP_RECORD = "/group/watch_record/query";
 }

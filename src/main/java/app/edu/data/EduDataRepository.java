@@ -8,7 +8,7 @@ import app.edu.parser.NewsListParser;
 import app.edu.model.EntryItem;
 import app.edu.model.NewsItem;
 
-import app.rx.ObservableHelper;
+import app.rx.RxHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -18,7 +18,7 @@ import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baselibrary.model.entry.MainEntryQO;
-import com.calvera.edu.R$drawable;
+import com.calvera.edu.R;
 import com.calvera.edu.model.News;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ public class EduDataRepository {
      * link URL.
      */
     public void loadBanners(BaseDataObserver<List<Pair<Integer, String>>> response) {
-        ObservableHelper.notice(
+        RxHelper.subscribe(
                 Observable.just(Collections.singletonList(
-                        new Pair<>(R$drawable.edu_img_main_banner, "http://www.edu-portal.example/")
+                        new Pair<>(R.drawable.edu_img_main_banner, "http://www.edu-portal.example/")
                 )),
                 response
         );
@@ -73,7 +73,7 @@ public class EduDataRepository {
                     }
                 });
 
-        ObservableHelper.notice(
+        RxHelper.subscribe(
                 observable,
                 response
         );
@@ -112,7 +112,7 @@ public class EduDataRepository {
                     }
                 });
 
-        ObservableHelper.notice(
+        RxHelper.subscribe(
                 observable,
                 response
         );

@@ -1,11 +1,12 @@
 package app.edu.model;
 
 /**
- * Holds an empty marker interface with no methods.
+ * Holds the callback of the main page header (the news "more" click).
  */
 public class EduModelCallbacks {
 
     public interface ModelCallback {
+        void onNewsMoreClick(EduModelCallbacks model);
 
     }
 }

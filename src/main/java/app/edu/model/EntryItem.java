@@ -13,6 +13,7 @@ public class EntryItem {
     public ObservableField<String> icon = new ObservableField<>();
 
     public interface EntryItemCallback {
+        void onEntryClick(EntryItem entry);
 
     }
 }

@@ -17,6 +17,7 @@ public class NewsItem {
     }
 
     public interface NewsItemCallback {
+        void onNewsClick(NewsItem item);
 
     }
 }

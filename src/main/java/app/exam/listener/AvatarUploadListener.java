@@ -17,18 +17,18 @@ public class AvatarUploadListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO jsonResultO) {
-        ExamEntryManageActivity.hideLoading(activity);
+        activity.hideLoading();
         activity.showToast(jsonResultO.getMessage());
         activity.loadUserAvatar(activity.user);
     }
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        ExamEntryManageActivity.hideWaiting(activity);
+        activity.hideLoading();
         Image image = jsonResultO.getObject(Image.class);
         ToastUtil.show(activity.getApplicationContext(), "头像上传成功", 1);
         // The stored image id is what ExamEntryDismissListener later sends with the offline exam
         // application.
-        activity.viewModel.imageId.set(image.getId());
+        activity.viewModel.examTime.set(image.getId());
     }
 }

@@ -14,7 +14,7 @@ public class ExamEntryActionListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ExamEntryManageActivity.cancelApplyNow(owner.activity);
+        owner.activity.cancelApply();
         dialog.dismiss();
     }
 }

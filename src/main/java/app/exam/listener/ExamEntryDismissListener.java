@@ -23,10 +23,10 @@ public class ExamEntryDismissListener implements DialogInterface.OnDismissListen
                 owner.activity.new EnrollObserver(),
                 owner.activity.getCurrentUser().getId(),
                 owner.activity.offlineExamId,
-                owner.activity.viewModel.imageId.get(),
-                owner.activity.viewModel.nameField.get(),
-                owner.activity.viewModel.idCardField.get(),
-                owner.activity.viewModel.phoneField.get()
+                owner.activity.viewModel.examTime.get(),
+                owner.activity.viewModel.userName.get(),
+                owner.activity.viewModel.idNumber.get(),
+                owner.activity.viewModel.remark.get()
         );
     }
 }

@@ -20,7 +20,7 @@ public class ApplyResultListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO jsonResultO) {
         // Only the failure path closes the loading dialog here; on success it is left open.
-        CommonResultActivity.closeLoadingDialog(activity);
+        activity.hideLoading();
         activity.showToast("对不起!申请失败!请稍后再试!");
     }
 
@@ -28,6 +28,6 @@ public class ApplyResultListener extends NetResponseListener {
     public void onSuccess(JSONResultO jsonResultO) {
         // The response body is read as the created apply record and passed on to create its order.
         LearningApplyRecord record = jsonResultO.getObject(LearningApplyRecord.class);
-        CommonResultActivity.createLearningOrderFor(activity, record);
+        activity.createLearningOrder(record);
     }
 }

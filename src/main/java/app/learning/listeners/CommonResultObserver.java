@@ -44,7 +44,7 @@ public class CommonResultObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        CommonResultActivity.showNotice(activity, response.getMessage());
+        activity.showToast(response.getMessage());
     }
 
     @Override
@@ -59,13 +59,13 @@ public class CommonResultObserver implements Observer {
                 LearningNetApi.createCreditCertificate(new BaseDataObserver() {
                     @Override
                     public void onDataError(DataException e) {
-                        CommonResultActivity.showTip(activity, e.getMessage());
+                        activity.showToast(e.getMessage());
                     }
 
                     @Override
                     public void onNext(Object o) {
                         String url = (String) o;
-                        CommonResultActivity.setProveUrl(activity, url);
+                        activity.proveUrl = url;
                         // Reads the url back from the activity after setProveUrl, so an empty or
                         // null url shows a toast instead of opening a page.
                         if (TextUtils.isEmpty(activity.proveUrl)) {
@@ -77,7 +77,7 @@ public class CommonResultObserver implements Observer {
                 }, activity.learningId, "learning");
             } else if (data.getInformationList() != null && data.getInformationList().size() > 0) {
                 List<List<String>> informationList = data.getInformationList();
-                CommonResultActivity.bindPersonalData(activity, informationList);
+                activity.showPersonalDataDialog(informationList);
             }
         }
     }

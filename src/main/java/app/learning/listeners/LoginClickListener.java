@@ -19,6 +19,6 @@ public class LoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens a fixed login page, so changing the login target means editing this literal.
-        CommonResultActivity.openLink(activity, "http://icme.haoyisheng.com/login/LoginAction.do#");
+        activity.openUrl("http://icme.haoyisheng.com/login/LoginAction.do#");
     }
 }

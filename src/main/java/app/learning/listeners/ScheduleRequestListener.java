@@ -21,7 +21,7 @@ public class ScheduleRequestListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO jsonResultO) {
-        CommonResultActivity.dismissLoadingDialog(activity);
+        activity.hideLoading();
         String message = jsonResultO.getMessage();
         // The dialog is built only once, so later failures show the first dialog again with the
         // message it was created with.
@@ -34,9 +34,9 @@ public class ScheduleRequestListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        CommonResultActivity.hideLoadingDialog(activity);
+        activity.hideLoading();
         // Stores the new schedule on the activity before loadSchedule runs.
-        activity.userSchedule = jsonResultO.getObject(UserLearningSchedule.class);
+        activity.schedule = jsonResultO.getObject(UserLearningSchedule.class);
         activity.loadSchedule();
     }
 }

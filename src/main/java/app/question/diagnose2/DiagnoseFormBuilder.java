@@ -18,9 +18,7 @@ import android.widget.TextView;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.user.entity.User;
-import com.calvera.question.R$drawable;
-import com.calvera.question.R$id;
-import com.calvera.question.R$layout;
+import com.calvera.question.R;
 import com.calvera.question.model.command.user.diagnose.CreateDiagnoseAnswerCommand;
 import com.calvera.question.model.entity.diagnose.DiagnoseAnswerOption;
 import com.calvera.question.model.entity.diagnose.DiagnoseQuestion;
@@ -68,9 +66,9 @@ public class DiagnoseFormBuilder {
     }
 
     public View buildTableRow(Context context, int position, String title) {
-        View view = LayoutInflater.from(context).inflate(R$layout.item_table_ll, null);
-        TextView tvPosition = view.findViewById(R$id.tvPosition);
-        TextView tvTitle = view.findViewById(R$id.tvTitle);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_table_ll, null);
+        TextView tvPosition = view.findViewById(R.id.tvPosition);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
         tvPosition.setText(position + "");
         tvTitle.setText(title);
         return view;
@@ -85,16 +83,16 @@ public class DiagnoseFormBuilder {
     public View buildQuestionView(Context context, int index, boolean isCanWrite) {
         final DiagnoseQuestion question = questions.get(index);
         // The group gets a fixed id so submitAnswers can find it again with findViewById.
-        RadioGroup rgSingle = (RadioGroup) LayoutInflater.from(context).inflate(R$layout.item_radio_group, null);
-        rgSingle.setId(R$id.rgSingle);
+        RadioGroup rgSingle = (RadioGroup) LayoutInflater.from(context).inflate(R.layout.item_radio_group, null);
+        rgSingle.setId(R.id.rgSingle);
         LinearLayout llTable = new LinearLayout(context);
         final EditText etTable;
         if (isCanWrite) {
             etTable = new EditText(context);
-            etTable.setId(R$id.etTable);
+            etTable.setId(R.id.etTable);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(dp2px(context, 15), dp2px(context, 0), dp2px(context, 15), dp2px(context, 15));
-            etTable.setBackgroundResource(R$drawable.selector_btn_gray);
+            etTable.setBackgroundResource(R.drawable.selector_btn_gray);
             etTable.setLayoutParams(layoutParams);
             etTable.setLines(1);
             etTable.setTextColor(Color.parseColor("#666666"));
@@ -117,8 +115,8 @@ public class DiagnoseFormBuilder {
             // findViewById can tell the options apart. For example, the first two options get
             // rbSingle + 111 and rbSingle + 222.
             num = num + 111;
-            RadioButton radioButton = (RadioButton) LayoutInflater.from(context).inflate(R$layout.item_radio_button, null);
-            radioButton.setId(R$id.rbSingle + num);
+            RadioButton radioButton = (RadioButton) LayoutInflater.from(context).inflate(R.layout.item_radio_button, null);
+            radioButton.setId(R.id.rbSingle + num);
             // The option is kept as the tag; submitAnswers reads its key back from the checked
             // button.
             radioButton.setTag(option);
@@ -198,7 +196,7 @@ public class DiagnoseFormBuilder {
             // The draft's description picks how the answer is read from that question's view; a
             // description matching no branch adds the command with only its question id set.
             if ("content".equals(answerRequest.description)) {
-                EditText editText = this.questionViews.get(index).findViewById(R$id.etContent);
+                EditText editText = this.questionViews.get(index).findViewById(R.id.etContent);
                 String content = editText.getText().toString();
                 if (TextUtils.isEmpty(content)) {
                     listener.onFailed(new JSONResultO("-1", questions.get(index).getContent() + "未填写!"));
@@ -208,7 +206,7 @@ public class DiagnoseFormBuilder {
             }
             if ("single_select".equals(answerRequest.description)) {
                 LinearLayout llTable = (LinearLayout) this.questionViews.get(index);
-                RadioGroup rgSingle = (RadioGroup) llTable.findViewById(R$id.rgSingle);
+                RadioGroup rgSingle = (RadioGroup) llTable.findViewById(R.id.rgSingle);
                 // A negative id means no button in the group is checked.
                 if (rgSingle.getCheckedRadioButtonId() < 0) {
                     listener.onFailed(new JSONResultO("-1", questions.get(index).getContent() + "未选择!"));
@@ -224,7 +222,7 @@ public class DiagnoseFormBuilder {
             }
             if ("select_with_other".equals(answerRequest.description)) {
                 LinearLayout llTable = (LinearLayout) this.questionViews.get(index);
-                RadioGroup rgSingle = (RadioGroup) llTable.findViewById(R$id.rgSingle);
+                RadioGroup rgSingle = (RadioGroup) llTable.findViewById(R.id.rgSingle);
                 if (rgSingle.getCheckedRadioButtonId() < 0) {
                     listener.onFailed(new JSONResultO("-1", questions.get(index).getContent() + "未选择!"));
                     return;
@@ -237,7 +235,7 @@ public class DiagnoseFormBuilder {
                 // Empty tag content marks the "other" option, whose free text is then required and
                 // sent as content.
                 if (TextUtils.isEmpty(tag.getContent())) {
-                    EditText etTable = llTable.findViewById(R$id.etTable);
+                    EditText etTable = llTable.findViewById(R.id.etTable);
                     if (TextUtils.isEmpty(etTable.getText().toString())) {
                         listener.onFailed(new JSONResultO("-1", new StringBuilder().append("请填写").append(questions.get(index).getContent()).append("内容").toString()));
                         return;

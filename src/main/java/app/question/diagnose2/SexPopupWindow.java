@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.calvera.question.R$id;
-import com.calvera.question.R$layout;
-import com.calvera.question.R$style;
+import com.calvera.question.R;
 
 /**
  * PopupWindow，性别选择
@@ -27,10 +25,10 @@ public class SexPopupWindow extends PopupWindow {
         super(context);
         // The inflater comes from the Activity, so the layout uses the Activity's theme.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-        contentView = inflater.inflate(R$layout.item_consult_popwindow_sex, null);
-        maleView =  contentView.findViewById(R$id.tv_sex_male);
-        femaleView = contentView.findViewById(R$id.tv_sex_female);
-        cancelView = contentView.findViewById(R$id.btn_cancel);
+        contentView = inflater.inflate(R.layout.item_consult_popwindow_sex, null);
+        maleView =  contentView.findViewById(R.id.tv_sex_male);
+        femaleView = contentView.findViewById(R.id.tv_sex_female);
+        cancelView = contentView.findViewById(R.id.btn_cancel);
 
         cancelView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -49,7 +47,7 @@ public class SexPopupWindow extends PopupWindow {
         //设置弹出窗体可点击
         this.setFocusable(true);
         //设置弹出窗体动画效果
-        this.setAnimationStyle(R$style.PopupAnimation);
+        this.setAnimationStyle(R.style.PopupAnimation);
 
         //实例化一个ColorDrawable颜色为半透明
         ColorDrawable dw = new ColorDrawable(0xb0000000);
@@ -63,7 +61,7 @@ public class SexPopupWindow extends PopupWindow {
 
                 // getTop is relative to the content view, as is event.getY, so both are in the
                 // same coordinates.
-                int height = contentView.findViewById(R$id.poplayout_sex).getTop();
+                int height = contentView.findViewById(R.id.poplayout_sex).getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (y < height) {

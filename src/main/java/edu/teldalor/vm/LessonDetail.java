@@ -36,6 +36,7 @@ public class LessonDetail {
     }
 
     public interface Callback {
+        void onToggleExpand(LessonDetail detail);
 
     }
 

@@ -11,6 +11,7 @@ import file.type.FileKind;
 public class LessonResource {
 
     public interface ResourceMarker {
+        void onResourceClick(LessonResource resource);
 
     }
 

@@ -39,7 +39,7 @@ public class SocietyApplyApi {
         // ObjectNonNullParser runs on the raw result before subscription, so the observer only
         // sees a mapped String result.
         Observable<String> submitApply = PostEngine.<String>getNetPOSTResultObservable("/society/student/apply", command)
-                .map(new ObjectNonNullParser<String>());
+                .map(new ObjectNonNullParser());
         // Nothing is sent until this subscribe call; results and errors reach the observer passed
         // in.
         StringUtils.subscribe(submitApply, observer);

@@ -19,9 +19,8 @@ public class AvatarUploadListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO result) {
-        // Finishes the page before reading the result, so the toast and avatar id are set after
-        // that call.
-        EduApplyActivity.finishPage(activity);
+        // Ends the loading shown for the upload before reading the result.
+        activity.dismissProgressDialog();
         Image image = result.getObject(Image.class);
         ToastUtil.show(activity.getApplicationContext(), "头像已上传，请确认提交", Toast.LENGTH_LONG);
         // Stores the uploaded image id so a later submitApply can send it as the avatar.
@@ -30,8 +29,8 @@ public class AvatarUploadListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO result) {
-        // On failure the page is exited and the server message is shown as a toast.
-        EduApplyActivity.exitPage(activity);
+        // On failure the loading ends and the server message is shown as a toast.
+        activity.dismissProgressDialog();
         activity.showToast(result.getMessage());
     }
 }

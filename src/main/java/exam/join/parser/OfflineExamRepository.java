@@ -70,55 +70,55 @@ public class OfflineExamRepository {
                                         // observer always receives an object.
                                         if (examRecord != null) {
 //                                            定义返回实例
-                                            examEntryManageVM.a.set(examRecord.getId());
+                                            examEntryManageVM.examName.set(examRecord.getId());
                                             // The image is used only when the record carries a
                                             // real image whose spec map has a non-empty "default"
                                             // entry. If any link in that chain is null or the
-                                            // entry is empty, both b_4 and c keep their initial
+                                            // entry is empty, both examTime and headImageUrl keep their initial
                                             // values rather than being set to null.
                                             if (examRecord.getRealImage() != null &&
                                                     examRecord.getRealImage().getSpecImageMap() != null &&
                                                     examRecord.getRealImage().getSpecImageMap().containsKey("default") &&
                                                     !TextUtils.isEmpty(examRecord.getRealImage().getSpecImageMap().get("default"))) {
-                                                examEntryManageVM.b_4.set(examRecord.getRealImageId());
-                                                examEntryManageVM.c.set(examRecord.getRealImage().getSpecImageMap().get("default"));
+                                                examEntryManageVM.examTime.set(examRecord.getRealImageId());
+                                                examEntryManageVM.headImageUrl.set(examRecord.getRealImage().getSpecImageMap().get("default"));
                                             }
-                                            examEntryManageVM.d.set(examRecord.getUserName());
-                                            examEntryManageVM.f.set(examRecord.getWorkUnit());
-                                            examEntryManageVM.g.set(examRecord.getMobile());
-                                            examEntryManageVM.h.set(examRecord.getIdCard());
+                                            examEntryManageVM.userName.set(examRecord.getUserName());
+                                            examEntryManageVM.idNumber.set(examRecord.getWorkUnit());
+                                            examEntryManageVM.examPlace.set(examRecord.getMobile());
+                                            examEntryManageVM.remark.set(examRecord.getIdCard());
                                             if (examRecord.getStatus() != null) {
                                                 //判断考试状态
                                                 switch (examRecord.getStatus()) {
                                                     case "wait":
-                                                        examEntryManageVM.j.set(true);
-                                                        examEntryManageVM.k.set(false);
-                                                        examEntryManageVM.i.set(true);
+                                                        examEntryManageVM.editable.set(true);
+                                                        examEntryManageVM.submitted.set(false);
+                                                        examEntryManageVM.applied.set(true);
                                                         break;
                                                     case "approved":
-                                                        examEntryManageVM.j.set(true);
-                                                        examEntryManageVM.k.set(true);
-                                                        examEntryManageVM.i.set(true);
+                                                        examEntryManageVM.editable.set(true);
+                                                        examEntryManageVM.submitted.set(true);
+                                                        examEntryManageVM.applied.set(true);
                                                         break;
                                                     case "disapproved":
-                                                        examEntryManageVM.j.set(false);
-                                                        examEntryManageVM.k.set(false);
-                                                        examEntryManageVM.i.set(true);
+                                                        examEntryManageVM.editable.set(false);
+                                                        examEntryManageVM.submitted.set(false);
+                                                        examEntryManageVM.applied.set(true);
                                                         break;
                                                     case "finish":
-                                                        examEntryManageVM.j.set(true);
-                                                        examEntryManageVM.k.set(true);
-                                                        examEntryManageVM.i.set(true);
+                                                        examEntryManageVM.editable.set(true);
+                                                        examEntryManageVM.submitted.set(true);
+                                                        examEntryManageVM.applied.set(true);
                                                         break;
                                                     case "cancel":
-                                                        examEntryManageVM.j.set(false);
-                                                        examEntryManageVM.k.set(false);
-                                                        examEntryManageVM.i.set(true);
+                                                        examEntryManageVM.editable.set(false);
+                                                        examEntryManageVM.submitted.set(false);
+                                                        examEntryManageVM.applied.set(true);
                                                         break;
                                                     case "quit":
-                                                        examEntryManageVM.j.set(true);
-                                                        examEntryManageVM.k.set(true);
-                                                        examEntryManageVM.i.set(true);
+                                                        examEntryManageVM.editable.set(true);
+                                                        examEntryManageVM.submitted.set(true);
+                                                        examEntryManageVM.applied.set(true);
                                                         break;
                                                     default:
                                                         break;
@@ -179,26 +179,26 @@ public class OfflineExamRepository {
                                             if (offlineEvveVanRecord != null) {
                                                 //设置 创建时间
                                                 if (offlineEvveVanRecord.getCreateDate() != null) {
-                                                    itemExamEntryManageVM.a.set(offlineEvveVanRecord.getCreateDate());
+                                                    itemExamEntryManageVM.based_time.set(offlineEvveVanRecord.getCreateDate());
                                                 }
                                                 // 设置 审核信息
                                                 if (offlineEvveVanRecord.getStatus() != null) {
                                                     // The labels here must stay in step with the status
                                                     // cases in queryExamEntryManage. The same six server
                                                     // strings are matched in both places. An unknown
-                                                    // status leaves b unset but the item is still added.
+                                                    // status leaves exam_title unset but the item is still added.
                                                     switch (offlineEvveVanRecord.getStatus()){
-                                                        case "wait":itemExamEntryManageVM.b.set("等待审核");
+                                                        case "wait":itemExamEntryManageVM.exam_title.set("等待审核");
                                                             break;
-                                                        case "approved":itemExamEntryManageVM.b.set("通过报名");
+                                                        case "approved":itemExamEntryManageVM.exam_title.set("通过报名");
                                                             break;
-                                                        case "disapproved":itemExamEntryManageVM.b.set("未通过报名");
+                                                        case "disapproved":itemExamEntryManageVM.exam_title.set("未通过报名");
                                                             break;
-                                                        case "finish":itemExamEntryManageVM.b.set("线上考试,已交卷");
+                                                        case "finish":itemExamEntryManageVM.exam_title.set("线上考试,已交卷");
                                                             break;
-                                                        case "cancel":itemExamEntryManageVM.b.set("已取消报名");
+                                                        case "cancel":itemExamEntryManageVM.exam_title.set("已取消报名");
                                                             break;
-                                                        case "quit":itemExamEntryManageVM.b.set("弃考");
+                                                        case "quit":itemExamEntryManageVM.exam_title.set("弃考");
                                                             break;
                                                         default:break;
                                                     }
@@ -253,16 +253,16 @@ public class OfflineExamRepository {
                                             // 定义返回实例
                                             if (examJoinRecord.getOfflineExam() != null
                                                     && examJoinRecord.getOfflineExam().getBaseInfo() != null) {
-                                                examViewResultVM.a.set(examJoinRecord.getOfflineExam().getBaseInfo().getTitle());
+                                                examViewResultVM.exam_name.set(examJoinRecord.getOfflineExam().getBaseInfo().getTitle());
 
                                                 // The begin and end dates are only written when
                                                 // present, so a missing date keeps the view model's
                                                 // previous or default value.
                                                 if (examJoinRecord.getOfflineExam().getBaseInfo().getBeginDate() != null) {
-                                                    examViewResultVM.b.set(examJoinRecord.getOfflineExam().getBaseInfo().getBeginDate());
+                                                    examViewResultVM.startTime.set(examJoinRecord.getOfflineExam().getBaseInfo().getBeginDate());
                                                 }
                                                 if (examJoinRecord.getOfflineExam().getBaseInfo().getEndDate() != null) {
-                                                    examViewResultVM.c.set(examJoinRecord.getOfflineExam().getBaseInfo().getEndDate());
+                                                    examViewResultVM.finishTime.set(examJoinRecord.getOfflineExam().getBaseInfo().getEndDate());
                                                 }
                                                 // 拼接的地址目前未被使用
                                                 StringBuffer sb = new StringBuffer();
@@ -283,20 +283,20 @@ public class OfflineExamRepository {
                                                     }
                                                     sb.append(TextUtils.isEmpty(emAddress.getDetail()) ? "" : emAddress.getDetail());
                                                 }
-                                                examViewResultVM.e.set(examJoinRecord.getOfflineExam().getBaseInfo().getTitle());
+                                                examViewResultVM.content.set(examJoinRecord.getOfflineExam().getBaseInfo().getTitle());
                                             }
 
-                                            // h reflects whether a grade exists. f and g are only
+                                            // showResultProfile reflects whether a grade exists. grade and resultText are only
                                             // filled when it does, so a record without a grade
-                                            // shows h as false and leaves f and g untouched.
+                                            // shows showResultProfile as false and leaves grade and resultText untouched.
                                             if (examJoinRecord.getGrade() != null) {
                                                 // The grade is turned into text with String.valueOf,
                                                 // so the string shows the number as Java prints it.
-                                                examViewResultVM.f.set(String.valueOf(examJoinRecord.getGrade()));
-                                                examViewResultVM.h.set(true);
-                                                examViewResultVM.g.set(examJoinRecord.getResult());
+                                                examViewResultVM.grade.set(String.valueOf(examJoinRecord.getGrade()));
+                                                examViewResultVM.showResultProfile.set(true);
+                                                examViewResultVM.resultText.set(examJoinRecord.getResult());
                                             } else {
-                                                examViewResultVM.h.set(false);
+                                                examViewResultVM.showResultProfile.set(false);
                                             }
                                         }
                                         // The returned view model is always new. Fields that were
@@ -370,19 +370,19 @@ public class OfflineExamRepository {
                                         if (examJoinRecord != null) {
                                             //定义返回实例
                                             if (examJoinRecord.getOfflineExam() != null && examJoinRecord.getOfflineExam().getBaseInfo() != null) {
-                                                examCheckAdmissionVM.a.set(examJoinRecord.getOfflineExam().getBaseInfo().getTitle());
+                                                examCheckAdmissionVM.examName.set(examJoinRecord.getOfflineExam().getBaseInfo().getTitle());
 
                                                 if (examJoinRecord.getOfflineExam().getBaseInfo().getBeginDate() != null) {
-                                                    examCheckAdmissionVM.i.set(examJoinRecord.getOfflineExam().getBaseInfo().getBeginDate());
+                                                    examCheckAdmissionVM.examStartTime.set(examJoinRecord.getOfflineExam().getBaseInfo().getBeginDate());
                                                 }
 
                                                 // Only the detail line of the address is shown here.
                                                 // Province, city and area are not included.
                                                 if (examJoinRecord.getOfflineExam().getBaseInfo().getAddress() != null) {
-                                                    examCheckAdmissionVM.j.set(examJoinRecord.getOfflineExam().getBaseInfo().getAddress().getDetail());
+                                                    examCheckAdmissionVM.examPlace.set(examJoinRecord.getOfflineExam().getBaseInfo().getAddress().getDetail());
                                                 }
 
-                                                examCheckAdmissionVM.k.set(examJoinRecord.getOfflineExam().getBaseInfo().getAdvice());
+                                                examCheckAdmissionVM.remark.set(examJoinRecord.getOfflineExam().getBaseInfo().getAdvice());
                                             }
 
                                             // The admission photo comes from the join record's own
@@ -392,16 +392,16 @@ public class OfflineExamRepository {
                                                     examJoinRecord.getSpecImageMap().containsKey("default") &&
                                                     !TextUtils.isEmpty(examJoinRecord.getSpecImageMap().get("default"))
                                                     ) {
-                                                examCheckAdmissionVM.b_4.set(examJoinRecord.getSpecImageMap().get("default"));
+                                                examCheckAdmissionVM.headImageUrl.set(examJoinRecord.getSpecImageMap().get("default"));
                                             }
 
-                                            examCheckAdmissionVM.c.set(examJoinRecord.getExamNumber());
-                                            examCheckAdmissionVM.d.set(examJoinRecord.getUserName());
-                                            examCheckAdmissionVM.e.set(examJoinRecord.getGender());
-                                            examCheckAdmissionVM.f.set(examJoinRecord.getMobile());
-                                            examCheckAdmissionVM.g.set(examJoinRecord.getIdCard());
+                                            examCheckAdmissionVM.examSeat.set(examJoinRecord.getExamNumber());
+                                            examCheckAdmissionVM.userName.set(examJoinRecord.getUserName());
+                                            examCheckAdmissionVM.sex.set(examJoinRecord.getGender());
+                                            examCheckAdmissionVM.mobile.set(examJoinRecord.getMobile());
+                                            examCheckAdmissionVM.idNumber.set(examJoinRecord.getIdCard());
 
-                                            examCheckAdmissionVM.h.set(examJoinRecord.getUnitName());
+                                            examCheckAdmissionVM.school.set(examJoinRecord.getUnitName());
 
                                         }
                                         // A null join record yields an admission view model with

@@ -24,7 +24,7 @@ public class GroupDetailCountListener extends NetResponseListener {
     public void onFailed(JSONResultO jsonResult) {
         // A failed count query is treated as not watching, so the button never stays in an unknown
         // state.
-        GroupDetailFragment.updateWatchState(fragment, false);
+        fragment.updateWatchButton(false);
     }
 
     /**
@@ -37,6 +37,6 @@ public class GroupDetailCountListener extends NetResponseListener {
         // The data is expected to be a boxed Integer count; any count above zero means the user
         // watches the group.
         final int count = (Integer) jsonResult.getData();
-        GroupDetailFragment.updateWatchState(fragment, count > 0);
+        fragment.updateWatchButton(count > 0);
     }
 }

@@ -13,7 +13,7 @@ import com.calvera.group.model.qo.WatchGroupRecordQO;
 import com.calvera.group.ui.fragment.GroupDetailFragment;
 
 import app.core.group.PostApiUrls;
-import app.modules.group.detail.GroupDetailActionListener;
+import group.ui.listener.GroupActionListener;
 
 /**
  * Handles the group detail load. It either shows the group or switches the list to a deleted-group
@@ -33,7 +33,7 @@ public class GroupDetailLoadListener extends NetResponseListener {
      */
     @Override
     public void onFailed(JSONResultO jsonResult) {
-        GroupDetailFragment.showToastMessage(fragment, jsonResult.getMessage());
+        fragment.showToast(jsonResult.getMessage());
         // A failed load closes the hosting activity, after a toast with the server message.
         fragment.getActivity().finish();
         fragment.groupLoaded = true;
@@ -58,9 +58,9 @@ public class GroupDetailLoadListener extends NetResponseListener {
             fragment.groupDeleted = true;
             // Paging and refresh are turned off so the list cannot request data for a deleted
             // group.
-            fragment.recyclerView.setEnableLoadMore(false);
-            fragment.recyclerView.setEnableRefresh(false);
-            fragment.recyclerView.setEmptyView(fragment.createDeletePromptView());
+            fragment.mRecyclerView.setEnableLoadMore(false);
+            fragment.mRecyclerView.setEnableRefresh(false);
+            fragment.mRecyclerView.setEmptyView(fragment.createDeletePromptView());
         }
 
         // This runs in both branches. After a deletion it binds whatever group the fragment
@@ -90,7 +90,7 @@ public class GroupDetailLoadListener extends NetResponseListener {
         // The deleted flag is copied to the action listener's host so its actions can follow the
         // current group state.
         if (fragment.onActionListener != null) {
-            ((GroupDetailActionListener) fragment.onActionListener).host.groupDeleted = fragment.groupDeleted;
+            ((GroupActionListener) fragment.onActionListener).activity.groupDeleted = fragment.groupDeleted;
         }
     }
 }

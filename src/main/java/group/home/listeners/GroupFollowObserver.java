@@ -18,17 +18,17 @@ public class GroupFollowObserver extends BaseDataObserver<Object> {
     @Override
     public void onDataError(DataException dataException) {
         // Follow failures only show a toast; lists are not reloaded.
-        GroupSubFragment.showToast(owner.adapter.subFragment, "关注失败");
+        GroupSubFragment.toast(owner.adapter.subFragment, "关注失败");
     }
 
     @Override
     public void onNext(Object data) {
         // Cast throws ClassCastException if the response is not a Boolean.
         Boolean succ = (Boolean) data;
-        GroupSubFragment.showMessage(owner.adapter.subFragment, "关注成功");
+        GroupSubFragment.toastMessage(owner.adapter.subFragment, "关注成功");
         // After following, the followed list restarts at page 1 and the recommendations reload, so
         // both reflect the new follow.
-        GroupSubFragment.loadGroupPageFor(owner.adapter.subFragment, 1);
-        GroupSubFragment.reloadRecommend(owner.adapter.subFragment);
+        GroupSubFragment.loadPage(owner.adapter.subFragment, 1);
+        GroupSubFragment.refreshRecommends(owner.adapter.subFragment);
     }
 }

@@ -28,6 +28,6 @@ public class GroupItemClickListener implements OnDataItemClickListener {
         RvGroupAdapter groupAdapter = (RvGroupAdapter) adapter;
         Group group = (Group) groupAdapter.getItem(position);
         // Opens the group through the owning fragment, not this listener's context.
-        GroupSubFragment.openGroupFromFragment(this.adapter.subFragment, group);
+        GroupSubFragment.openGroup(this.adapter.subFragment, group);
     }
 }

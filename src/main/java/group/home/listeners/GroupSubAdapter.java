@@ -105,7 +105,7 @@ public class GroupSubAdapter extends IAdapter {
                 watchRecyclerView.setOnDataItemClickListener(new GroupItemClickListener(this));
                 tvGroupSpread.setOnClickListener(new GroupTabClickListener(this));
                 // Logged-out users see the login prompt and no spread button.
-                if (!GroupSubFragment.isLoggedInCheck(subFragment)) {
+                if (!GroupSubFragment.checkLogin(subFragment)) {
                     tvGroupWatchState.setText("请登录后再关注!");
                     tvGroupSpread.setVisibility(View.GONE);
                     tvGroupWatchState.setVisibility(View.VISIBLE);
@@ -159,9 +159,9 @@ public class GroupSubAdapter extends IAdapter {
                 }
                 // 7dp side and bottom margins; left uses the host context getter, right and bottom
                 // the field directly.
-                marginLayoutParams.leftMargin = StringUtils.dpToPx(GroupSubFragment.getHostContext(subFragment), 7);
-                marginLayoutParams.rightMargin = StringUtils.dpToPx(subFragment.hostContext, 7);
-                marginLayoutParams.bottomMargin = StringUtils.dpToPx(subFragment.hostContext, 7);
+                marginLayoutParams.leftMargin = StringUtils.dpToPx(GroupSubFragment.contextOf(subFragment), 7);
+                marginLayoutParams.rightMargin = StringUtils.dpToPx(subFragment.context, 7);
+                marginLayoutParams.bottomMargin = StringUtils.dpToPx(subFragment.context, 7);
                 subGroupRecyclerView.setLayoutParams(marginLayoutParams);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(subFragment.getContext(), 2);
                 gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);

@@ -26,6 +26,6 @@ public class GroupSubItemClickListener implements OnDataItemClickListener {
         RvGroupAdapter groupAdapter = (RvGroupAdapter) adapter;
         // Group comes from the clicked recommended list's adapter, not from this outer adapter.
         Group group = (Group) groupAdapter.getItem(position);
-        GroupSubFragment.openGroupFromFragment(this.adapter.subFragment, group);
+        GroupSubFragment.openGroup(this.adapter.subFragment, group);
     }
 }

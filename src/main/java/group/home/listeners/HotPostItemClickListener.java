@@ -22,7 +22,7 @@ public class HotPostItemClickListener implements OnDataItemClickListener {
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         // Post is looked up in the fragment's adapter by position, ignoring the adapter passed in.
-        Intent intent = new Intent(HotPostFragment.getHostContext(hotPostFragment), PostActivity.class);
+        Intent intent = new Intent(HotPostFragment.contextOf(hotPostFragment), PostActivity.class);
         // PostActivity receives the id under the key "post_id".
         intent.putExtra("post_id", ((Post) hotPostFragment.adapter.getItem(position)).getId());
         hotPostFragment.startActivity(intent);

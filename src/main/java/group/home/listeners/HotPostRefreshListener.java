@@ -23,6 +23,6 @@ public class HotPostRefreshListener implements BaseRefreshAndLoadRecyclerView.Pu
     @Override
     public void onRefresh() {
         // Refresh always reloads from page 1.
-        HotPostFragment.loadPostsPage(hotPostFragment, 1);
+        HotPostFragment.loadPage(hotPostFragment, 1);
     }
 }

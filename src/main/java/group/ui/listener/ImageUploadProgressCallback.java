@@ -2,7 +2,7 @@ package group.ui.listener;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.group.ui.ReplyActivity;
-import http.CallEvent;
+import okhttp3.Call;
 
 public class ImageUploadProgressCallback implements PostEngine.OnCallListener {
 
@@ -13,7 +13,7 @@ public class ImageUploadProgressCallback implements PostEngine.OnCallListener {
     }
 
     @Override
-    public void onListenCall(CallEvent event) {
+    public void onListenCall(Call event) {
         // Each upload call is kept in the activity's task list so it can be reached later.
         activity.uploadTasks.add(event);
     }

@@ -18,7 +18,7 @@ public class MyGroupRefreshListener implements PullToRefreshBase.OnRefreshListen
         // Completes the refresh right after starting the load rather than waiting for its
         // response.
         activity.loadPosts(activity.pageNo + 1);
-        activity.pullListView.onRefreshComplete();
+        activity.pullListView.onPullDownRefreshComplete();
     }
 
     @Override

@@ -32,14 +32,14 @@ public class PostDetailCallback extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO jsonResultO) {
-        PostActivity.reloadPage(activity);
+        PostActivity.hideLoading(activity);
         activity.showToast(jsonResultO.getMessage());
         activity.finish();
     }
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        PostActivity.reloadAll(activity);
+        PostActivity.hideProgress(activity);
         // 加载帖子
         activity.post = jsonResultO.getObject(Post.class);
         Post post = activity.post;
@@ -80,7 +80,7 @@ public class PostDetailCallback extends NetResponseListener {
             // safe
         }
         activity.authorIcon.getBinding().setLifecycleOwner(activity);
-        activity.authorIcon.getModel().headUrl.set(avatarUrl);
+        activity.authorIcon.getModel().imageUrl.set(avatarUrl);
         // The null check protects only this line; the nickname read below still needs authorInfo
         // to be present.
         List<IdentityKey> identityKeys = authorInfo == null ? null : authorInfo.getIdentityKeyListNew();

@@ -36,7 +36,7 @@ public class PostTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP: {
                 offsetX = event.getX() - downX;
                 offsetY = event.getY() - downY;
-                String tag = activity.tag;
+                String tag = activity.TAG;
                 StringUtils.newBuilder("offX==").append(offsetX).append("    offY==").append(offsetY).append("    currItem==").append(activity.replyOffset)
                         .toString();
                 // Swipes that are mostly horizontal, or equal both ways, are ignored.

@@ -30,7 +30,7 @@ public class SearchPageChangeListener implements ViewPager.OnPageChangeListener 
             // The tab is re-selected only once scrolling settles, using the position stored by the
             // last page selection.
             case ViewPager.SCROLL_STATE_IDLE:
-                activity.tabBar.setSelectedIndex(selectedPosition);
+                activity.tabBar.selectTab(selectedPosition, true);
                 break;
             default:
                 break;
@@ -53,7 +53,7 @@ public class SearchPageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageSelected(int position) {
         selectedPosition = position;
-        activity.tabBar.setSelectedIndex(position);
+        activity.tabBar.selectTab(position, true);
         // Each page gets the keyword when it becomes selected, so a page shows results for the
         // keyword current at that moment.
         activity.fragments.get(position).applyKeywords(activity.keyword);

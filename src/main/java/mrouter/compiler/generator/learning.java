@@ -10,7 +10,7 @@ public class learning {
  */
 public static Class findActivity(String url) {
 Map<String,Class> map = new HashMap<>();
- map.put("calvera://biz/learning/result",com.calvera.learning.ui.LearningResultActivity.class );
+ map.put("calvera://biz/learning/result",com.calvera.learning.ui.CommonResultActivity.class );
  map.put("calvera://biz/learning/detail",com.calvera.learning.ui.LearningActivity.class );
  map.put("calvera://biz/learning/main",com.calvera.learning.mvvm.learning.list.LearningListFragment.class );
 return  map.get(url);

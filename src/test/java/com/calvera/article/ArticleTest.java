@@ -56,7 +56,7 @@ public class ArticleTest {
     }
 
     @Test
-    public void listShowsAChannelsArticlesAndOpensOne() {
+    public void listShowsAChannelsArticlesAndOpensOne() throws Exception {
         ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class, route("calvera://biz/article/list")).setup().get();
         loopUntil(() -> activity.fragments.size() == 2);
         assertEquals("医学科普", activity.channelNames.get(1));
@@ -67,6 +67,12 @@ public class ArticleTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("article-1", detail.getStringExtra("article_id"));
+
+        // Back on the list, the opened row shows the article's counts as they are now.
+        server.records("article").get(0).put("readNum", 11);
+        list.onResume();
+        loopUntil(() -> article.getReadNum() == 11);
+        assertEquals(11, article.getReadNum().intValue());
     }
 
     @Test

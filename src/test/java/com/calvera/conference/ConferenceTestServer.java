@@ -66,6 +66,18 @@ public class ConferenceTestServer {
         return server.store.families.get(family);
     }
 
+    /**
+     * The conference as the detail hands it on ("conference_data").
+     */
+    public String conference(String id) {
+        for (JSONObject record : records("conference")) {
+            if (id.equals(record.optString("id"))) {
+                return record.toString();
+            }
+        }
+        return null;
+    }
+
     public Doctor signIn() throws Exception {
         UserQO qo = new UserQO();
         qo.setId("doctor-1");
@@ -73,6 +85,9 @@ public class ConferenceTestServer {
         Doctor doctor = PostEngine.postResult("/user/query", qo).getObject(Doctor.class);
         UserSession.setSession(RuntimeEnvironment.getApplication(), doctor, true);
         shadowOf(Looper.getMainLooper()).idle();
+        // the core's user as the app's start sets it from the session: a post to it that an earlier
+        // test left undelivered when its looper was reset would hold back the session's own post
+        AppCore.getInstance().userLive.setValue(doctor);
         return doctor;
     }
 

@@ -65,6 +65,9 @@ public class DoctorTestServer {
         Doctor doctor = PostEngine.postResult("/user/query", qo).getObject(Doctor.class);
         UserSession.setSession(RuntimeEnvironment.getApplication(), doctor, true);
         shadowOf(Looper.getMainLooper()).idle();
+        // the core's user as the app's start sets it from the session: a post to it that an earlier
+        // test left undelivered when its looper was reset would hold back the session's own post
+        AppCore.getInstance().userLive.setValue(doctor);
         return doctor;
     }
 

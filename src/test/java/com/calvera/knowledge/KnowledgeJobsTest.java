@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Bundle;
 
 import com.calvera.AppStart;
@@ -13,10 +14,14 @@ import com.calvera.baselibrary.model.knowledge.entity.lesson.KBLesson;
 import com.calvera.baselibrary.model.knowledge.entity.lesson.KBRepository;
 import com.calvera.baseresource.base.BaseApplicationRes;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.knowledge.alliance.ui.activity.TechIdentifyActivity;
+import com.calvera.knowledge.alliance.ui.activity.TechIdfRecordListActivity;
 import com.calvera.knowledge.alliance.ui.activity.TechListActivity;
 import com.calvera.knowledge.market.mvvm.ui.KnowledgeMainFragment;
 import com.calvera.knowledge.market.ui.CourseListActivity;
 import com.calvera.knowledge.market.ui.KnowLedgePlayActivity;
+import com.calvera.knowledge.market.ui.LessonSubFragment;
+import com.calvera.knowledge.market.ui.MyLessonActivity;
 import com.calvera.knowledge.recovery.RecoveryDetailActivity;
 import com.calvera.knowledge.recovery.RecoveryMainActivity;
 import com.calvera.knowledge.skill.SkillDetailActivity;
@@ -31,7 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.user.UserSession;
 import backend.BackendServer;
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.PostEngine;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.baselibrary.model.user.qo.UserQO;
+
+import java.time.Duration;
 
 /**
  * The knowledge market and its side screens, with their data from the stand-in.
@@ -49,6 +62,8 @@ public class KnowledgeJobsTest {
             Thread.sleep(50);
         }
         server = AppStart.serve();
+        // The signed-in user lives in preferences that the app caches statically; start from this test's own.
+        UserSession.prefs = null;
     }
 
     @After
@@ -78,6 +93,23 @@ public class KnowledgeJobsTest {
         CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, courseIntent).setup().get();
         AppStart.loopUntil(() -> courses.listFragment.adapter != null && courses.listFragment.adapter.getItemCount() == 2);
         assertEquals("心电图入门", ((KBLesson) courses.listFragment.adapter.getItem(0)).getBaseInfo().getTitle());
+    }
+
+    private static void signIn(String userId) {
+        UserQO qo = new UserQO();
+        qo.setId(userId);
+        qo.setResultType(1);
+        PostEngine.retrofitPost("/user/query", qo, new NetResponseListener() {
+            @Override
+            public void onSuccess(JSONResultO resultO) {
+                UserSession.setSession(RuntimeEnvironment.getApplication(), resultO.getObject(User.class), true);
+            }
+
+            @Override
+            public void onFailed(JSONResultO resultO) {
+            }
+        });
+        AppStart.loopUntil(() -> UserSession.getCurrentUser(RuntimeEnvironment.getApplication()) != null);
     }
 
     @Test
@@ -110,9 +142,33 @@ public class KnowledgeJobsTest {
     }
 
     @Test
-    public void techAllianceListsItsLessons() {
+    public void myLessonsShowTheUnpaidOrdersInTheFirstTab() {
+        MyLessonActivity mine = Robolectric.buildActivity(MyLessonActivity.class).setup().get();
+        LessonSubFragment unpaid = (LessonSubFragment) mine.fragments.get(0);
+        // The tab starts its first load half a second after it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppStart.loopUntil(() -> unpaid.orders != null);
+        assertEquals(1, unpaid.orders.size());
+        assertEquals("kb-order-1", unpaid.orders.get(0).getId());
+    }
+
+    @Test
+    public void techAllianceListsItsLessonsAndAnIdentificationApplyShowsInTheRecords() {
         TechListActivity tech = Robolectric.buildActivity(TechListActivity.class).setup().get();
         AppStart.loopUntil(() -> tech.adapter.getItemCount() == 2);
         assertEquals(2, tech.adapter.getItemCount());
+
+        signIn("doctor-1");
+        tech.findViewById(R.id.knowledge_btn_tech_identify).performClick();
+        Intent identifyIntent = shadowOf(tech).getNextStartedActivity();
+        TechIdentifyActivity identify = Robolectric.buildActivity(TechIdentifyActivity.class, identifyIntent).setup().get();
+        identify.companyNameInput.setText("联盟医院");
+        identify.findViewById(R.id.knowledge_btn_identify_submit).performClick();
+        AppStart.loopUntil(() -> server.store.families.get("allianceAuthApplyRecord") != null);
+        assertEquals("联盟医院", server.store.families.get("allianceAuthApplyRecord").get(0).optString("companyName"));
+
+        TechIdfRecordListActivity records = Robolectric.buildActivity(TechIdfRecordListActivity.class).setup().get();
+        AppStart.loopUntil(() -> records.adapter.getCount() == 1);
+        assertEquals("联盟医院", records.adapter.records.get(0).companyName);
     }
 }

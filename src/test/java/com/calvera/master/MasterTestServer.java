@@ -58,6 +58,9 @@ public class MasterTestServer {
         User user = PostEngine.postResult("/user/query", qo).getObject(User.class);
         UserSession.setSession(RuntimeEnvironment.getApplication(), user, true);
         shadowOf(Looper.getMainLooper()).idle();
+        // the core's user as the app's start sets it from the session: a post to it that an earlier
+        // test left undelivered when its looper was reset would hold back the session's own post
+        AppCore.getInstance().userLive.setValue(user);
         return user;
     }
 

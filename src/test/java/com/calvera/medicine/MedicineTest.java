@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.tools.AppUtils;
 import app.bind.mvvm.RepositoryRegistry;
+import router.Router2;
 import app.magazine.list.callback.MagazineItemClickListener;
 import app.magazine.main.callback.MagazineMainItemClickListener;
 import app.meeting.list.callback.MeetingItemClickListener;
@@ -22,6 +24,7 @@ import app.ui.expert.list.handler.ExpertItemClickListener;
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.doctor.DoctorTestServer;
+import com.calvera.medicine.ui.appointment.AppointmentFragment;
 import com.calvera.medicine.ui.appraisal.main.AppraisalMainActivity;
 import com.calvera.medicine.ui.article.detail.ArticleDetailFragment;
 import com.calvera.medicine.ui.article.list.ArticleListFragment;
@@ -34,12 +37,18 @@ import com.calvera.medicine.ui.meeting.detail.MeetingDetailFragment;
 import com.calvera.medicine.ui.meeting.list.MeetingListFragment;
 import com.calvera.medicine.ui.meeting.qrcode.MeetingQrcodeFragment;
 
+import com.calvera.medicine.ui.meeting.scan.MeetingScanActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * 医学鉴定 and 医学杂志: the home entries' menus, and the meetings, articles, experts and journals
@@ -91,7 +100,23 @@ public class MedicineTest {
         loopUntil(() -> "医疗事故技术鉴定会".equals(detail.viewModel.title.getValue()));
         assertEquals("医学会三楼会议室", detail.viewModel.site.getValue());
         detail.binding.signInButton.performClick();
-        assertEquals(MeetingQrcodeFragment.class, next(detail.getActivity()).getClass());
+        MeetingQrcodeFragment qrcode = (MeetingQrcodeFragment) next(detail.getActivity());
+        loopUntil(() -> qrcode.viewModel.userName.getValue() != null);
+        assertEquals("张医生", qrcode.viewModel.userName.getValue());
+        assertEquals("sign-meeting-1-doctor-1", qrcode.viewModel.qrcodeResult.getValue().getData());
+    }
+
+    @Test
+    public void scannedCodeSignsInToTheMeeting() {
+        Intent intent = new Intent().putExtra("meeting_id", "meeting-1");
+        MeetingScanActivity scan = Robolectric.buildActivity(MeetingScanActivity.class, intent).setup().get();
+        scan.showResult(new Result("", null, null, BarcodeFormat.QR_CODE), null);
+        assertEquals("扫码失败!", ShadowToast.getTextOfLatestToast());
+
+        scan.showResult(new Result("sign-code-1", null, null, BarcodeFormat.QR_CODE), null);
+        loopUntil(() -> "签到成功!".equals(scan.resultMessage.getValue()));
+        assertEquals("签到成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("meeting-1", server.records("conference_medicine_sign_in").get(0).optString("conferenceMedicineId"));
     }
 
     @Test
@@ -115,6 +140,16 @@ public class MedicineTest {
         ExpertDetailFragment expert = (ExpertDetailFragment) next(experts.getActivity());
         loopUntil(() -> "陈明".equals(expert.viewModel.name.getValue()));
         assertEquals("陈明", expert.viewModel.name.getValue());
+    }
+
+    @Test
+    public void appointmentLettersAreListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build(AppointmentFragment.class.getCanonicalName()).navigate(app);
+        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppointmentFragment letters = (AppointmentFragment) container.fragment;
+        loopUntil(() -> letters.adapter.getItemCount() > 0);
+        assertEquals("医疗鉴定专家聘书", letters.adapter.getItem(0).name.getValue());
     }
 
     @Test

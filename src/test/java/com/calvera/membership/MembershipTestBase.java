@@ -72,9 +72,12 @@ public abstract class MembershipTestBase {
         user.baseInfo.gender = "male";
         user.contactInfo = new UserContactInfo();
         user.contactInfo.mobile = "13800000000";
-        // logged in as the app keeps it: the stored session
+        // logged in as the app keeps it: the stored session, and the core's user as the app's start
+        // reads it from there (a post to the core's user that an earlier test left undelivered when
+        // its looper was reset would hold back the session's own post)
         UserSession.setSession(app, user, true);
         shadowOf(Looper.getMainLooper()).idle();
+        core.userLive.setValue(user);
     }
 
     @After
@@ -83,6 +86,10 @@ public abstract class MembershipTestBase {
             controllers.get(i).close();
         }
         UserSession.logout(RuntimeEnvironment.getApplication());
+        // the logout reaches the core's user before the looper is reset, also when a held-back post
+        // would keep it from there
+        shadowOf(Looper.getMainLooper()).idle();
+        core.userLive.setValue(null);
         server.stop();
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.periodical.listener.PeriodicalItemClickListener;
 
 import com.calvera.doctor.DoctorTestServer;
@@ -20,6 +22,7 @@ import com.calvera.periodical.activity.ContributeRecodeActivity;
 import com.calvera.periodical.activity.IssueActivity;
 import com.calvera.periodical.activity.PeriodicalActivity;
 import com.calvera.periodical.activity.WordWebViewActivity;
+import com.calvera.periodical.fragment.ContributeReadFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -122,6 +125,19 @@ public class PeriodicalTest {
         detail.findViewById(R.id.btn_contribute_reply).performClick();
         loopUntil(detail::isFinishing);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void readContributionsPageOpensOne() throws Exception {
+        server.signIn();
+        ContributeReadFragment fragment = ContributeReadFragment.newInstance(null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        loopUntil(() -> fragment.contributes != null && fragment.contributes.size() == 1);
+        fragment.listView.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(ContributeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("readContributeStr").contains("read-contribution-1"));
     }
 
     static boolean hasRecord(List<JSONObject> records, String field, String value) {

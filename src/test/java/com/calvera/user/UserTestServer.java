@@ -61,6 +61,9 @@ public class UserTestServer {
         Doctor doctor = PostEngine.postResult("/user/query", userQO).getObject(Doctor.class);
         UserSession.setSession(RuntimeEnvironment.getApplication(), doctor, true);
         shadowOf(Looper.getMainLooper()).idle();
+        // the core's user as the app's start sets it from the session: a post to it that an earlier
+        // test left undelivered when its looper was reset would hold back the session's own post
+        AppCore.getInstance().userLive.setValue(doctor);
         return doctor;
     }
 

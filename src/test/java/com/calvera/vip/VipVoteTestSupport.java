@@ -56,11 +56,17 @@ public final class VipVoteTestSupport {
         user.setId(userId);
         UserSession.setSession(RuntimeEnvironment.getApplication(), user, true);
         shadowOf(Looper.getMainLooper()).idle();
+        // the core's user as the app's start sets it from the session: a post to it that an earlier
+        // test left undelivered when its looper was reset would hold back the session's own post
+        AppCore.getInstance().userLive.setValue(user);
     }
 
     public static void signOut() {
         UserSession.setSession(RuntimeEnvironment.getApplication(), null, false);
         shadowOf(Looper.getMainLooper()).idle();
+        // the core's user as the app's start sets it from the session: a post to it that an earlier
+        // test left undelivered when its looper was reset would hold back the session's own post
+        AppCore.getInstance().userLive.setValue(null);
     }
 
     /**

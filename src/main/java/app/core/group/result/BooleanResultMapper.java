@@ -26,7 +26,7 @@ public final class BooleanResultMapper extends ResultMapper {
      * @throws Exception 异常
      */
     @Override
-    public Object parseResult(JSONResultO result) throws Exception {
+    public Object transform(JSONResultO result) throws Exception {
         // The result argument is never read, so any response, even an empty one, maps to the same
         // value.
         return value;

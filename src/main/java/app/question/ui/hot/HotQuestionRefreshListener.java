@@ -13,7 +13,7 @@ public class HotQuestionRefreshListener implements BaseRefreshAndLoadRecyclerVie
 
     @Override
     public void onRefresh() {
-        ((HotQuestionVM) HotQuestionFragment.getViewModel(fragment)).loadQuestions(1, fragment.keywords, fragment.questionType, fragment.hotQuestion);
+        ((HotQuestionVM) fragment.viewModel).loadQuestions(1, fragment.keywords, fragment.questionType, fragment.hotQuestion);
     }
 
     @Override
@@ -21,7 +21,7 @@ public class HotQuestionRefreshListener implements BaseRefreshAndLoadRecyclerVie
         // If the current value or its data is still null, the exception is swallowed and no
         // further page is requested.
         try {
-            int page = ((HotQuestionVM) HotQuestionFragment.getViewModelRef(fragment)).questionItems.getValue().getData().getNextPage();
+            int page = ((HotQuestionVM) fragment.viewModel).questionItems.getValue().getData().getNextPage();
             ((HotQuestionVM) fragment.viewModel).loadQuestions(page, fragment.keywords, fragment.questionType, fragment.hotQuestion);
         } catch (Exception e) {
 

@@ -9,7 +9,7 @@ import app.activity.ui.listener.ActiveBackToTopListener;
 import app.activity.ui.listener.ActiveItemClickListener;
 import app.activity.ui.listener.ActiveRefreshListener;
 import app.activity.ui.listener.ActiveScrollListener;
-import app.core.activity.ui.adapter.ActivityAdapter;
+import volunteer.activity.adapter.VolunteerActivityAdapter;
 
 import app.common.text.util.StringUtils;
 
@@ -41,7 +41,7 @@ public class ActiveActivity extends BaseActivity {
     /**
      * 数据适配器
      */
-    public ActivityAdapter adapter;
+    public VolunteerActivityAdapter adapter;
     /**
      * 滚动加载列表
      */
@@ -82,7 +82,7 @@ public class ActiveActivity extends BaseActivity {
 
         // Show the list items after fetching data
         if (null == adapter) {
-            adapter = new ActivityAdapter(this);
+            adapter = new VolunteerActivityAdapter(this);
             refreshList.doPullRefreshing(false, 0L);
         }
 

@@ -19,7 +19,7 @@ import app.activity.ui.listener.PraiseResponseListener;
 import app.user.AppUtils;
 import app.anim.WebViewPageClient;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import lib.support.util.VisitorUtils;
+import common.util.StringUtils;
 
 import com.calvera.activity.R;
 import com.calvera.activity.model.command.CreateVolunteerActivityPraiseRecordCommand;
@@ -162,7 +162,7 @@ public class ActiveDetailActivity extends BaseActivity implements View.OnClickLi
         // 设置返回获取第一个
         activityQO.setResultType(1);
         // 设置登录用户ID
-        activityQO.setLoginUserId(getUserId());
+        activityQO.setLoginUserId(getLoginUserId());
         // 抓取点赞信息
         activityQO.setFetchPraiseStatus(true);
 
@@ -293,13 +293,13 @@ public class ActiveDetailActivity extends BaseActivity implements View.OnClickLi
     /**
      * 获取当前登录userId
      */
-    public final String getUserId() {
+    public final String getLoginUserId() {
         // 用户ID
         String userId;
         user = getCurrentUser();
         // A user with no user type is treated as a visitor and identified by the visitor ID.
         if (TextUtils.isEmpty(user.getUserType())) {
-            userId = VisitorUtils.getVisitorId(this);
+            userId = StringUtils.getVisitorId(this);
         } else {
             userId = user.getId();
         }
@@ -319,7 +319,7 @@ public class ActiveDetailActivity extends BaseActivity implements View.OnClickLi
                 boolean isCancel = praised;
 
                 CreateVolunteerActivityPraiseRecordCommand cqo = new CreateVolunteerActivityPraiseRecordCommand();
-                cqo.setUserId(getUserId());
+                cqo.setUserId(getLoginUserId());
                 cqo.setCancel(!isCancel);
                 cqo.setVolunteerActivityId(activityId);
 

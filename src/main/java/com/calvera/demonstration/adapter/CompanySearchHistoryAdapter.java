@@ -36,7 +36,7 @@ public class CompanySearchHistoryAdapter extends BaseBindAdapter<ItemCompanySear
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemCompanySearchHistoryVM item) {
+    public void bind(BaseBindViewHolder holder, ItemCompanySearchHistoryVM item) {
         ViewDataBinding binding = holder.getBinding();
         // Only a binding of the matching type gets the item and the handler; any other binding is
         // left untouched.

@@ -34,7 +34,7 @@ public class CompanySearchResultAdapter extends BaseBindAdapter<ItemCompanySearc
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemCompanySearchResultVM item) {
+    public void bind(BaseBindViewHolder holder, ItemCompanySearchResultVM item) {
         ViewDataBinding binding = holder.getBinding();
         // Holders of another binding type are skipped silently.
         if (binding instanceof ItemCompanySearchResultBinding) {

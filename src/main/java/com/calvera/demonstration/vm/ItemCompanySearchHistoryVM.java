@@ -18,7 +18,7 @@ public class ItemCompanySearchHistoryVM extends BaseObservable {
      * 列表项回调
      */
     public interface CompanySearchHistoryCallback {
-
+        void onItemClick(ItemCompanySearchHistoryVM vm);
     }
 
 }

@@ -34,6 +34,18 @@ public class ItemCompanySearchResultVM extends BaseObservable {
      * 选中状态
      */
     public ObservableBoolean checked;
+    /**
+     * 公司类型
+     */
+    public ObservableField<String> companyType = new ObservableField<>("");
+    /**
+     * 是否专家
+     */
+    public ObservableBoolean expert = new ObservableBoolean(false);
+    /**
+     * 是否显示徽标
+     */
+    public ObservableBoolean badge = new ObservableBoolean(false);
 
     /**
      * contactName, selected and checked are assigned only here; the other ObservableField objects
@@ -53,7 +65,7 @@ public class ItemCompanySearchResultVM extends BaseObservable {
      * 列表项回调
      */
     public interface CompanySearchResultCallback {
-
+        void onResultClick(ItemCompanySearchResultVM vm);
     }
 
 }

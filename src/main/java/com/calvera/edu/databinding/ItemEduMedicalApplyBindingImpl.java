@@ -252,7 +252,7 @@ public class ItemEduMedicalApplyBindingImpl extends ItemEduMedicalApplyBinding i
 
             clickHandlerJavaLangObjectNull = (clickHandler) != (null);
             if (clickHandlerJavaLangObjectNull) {
-                ((EduApplyRecordActivity.RecordClickHandler) clickHandler).onItemClick(applyRecordVm);
+                clickHandler.onItemClick(applyRecordVm);
             }
     }
     // dirty flag

@@ -45,7 +45,7 @@ public class WebActivity extends BaseBindToolbarActivity {
     @Override
     public void loadData() {
         // A null url, from an intent without DATA_URL, is passed straight to loadUrl.
-        binding.b.loadUrl(urlHolder.url);
+        binding.toolsWebview.loadUrl(urlHolder.url);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class WebActivity extends BaseBindToolbarActivity {
     @Override
     public void initData() {
         //获取WebView设置对象
-        WebSettings settings = binding.b.getSettings();
+        WebSettings settings = binding.toolsWebview.getSettings();
         //设置使用宽视口
         settings.setUseWideViewPort(true);
         //设置以概览模式加载页面
@@ -114,7 +114,7 @@ public class WebActivity extends BaseBindToolbarActivity {
         //设置支持H5缓存
         settings.setAppCacheEnabled(true);
         //证书错误时取消加载
-        binding.b.setWebViewClient(new WebViewClient() {
+        binding.toolsWebview.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 // Any certificate error aborts the load; the page is never shown over a failed TLS
@@ -124,7 +124,7 @@ public class WebActivity extends BaseBindToolbarActivity {
         });
         //设置启动HTTPHTTPS混合加载网页
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.b.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.toolsWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         WebChromeClient chromeClient = new WebChromeClient() {
@@ -134,7 +134,7 @@ public class WebActivity extends BaseBindToolbarActivity {
                 // getUrl can return null before anything has loaded, which would make this check
                 // throw.
                 if (!url.startsWith("http")) {
-                    setTitleText((CharSequence) "网址错误");
+                    toolbarVm.title.set("网址错误");
                 }
                 // A non-http address, such as a data or file page, replaces the toolbar title with
                 // an error text.
@@ -148,15 +148,15 @@ public class WebActivity extends BaseBindToolbarActivity {
                 toolbarVm.title.set(s);
             }
         };
-        binding.b.setWebChromeClient(chromeClient);
+        binding.toolsWebview.setWebChromeClient(chromeClient);
 
-        binding.a.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Refresh reloads the original url, not the current page, and stops the spinner at
                 // once without waiting for the load.
-                binding.b.loadUrl(urlHolder.url);
-                binding.a.setRefreshing(false);
+                binding.toolsWebview.loadUrl(urlHolder.url);
+                binding.refreshLayout.setRefreshing(false);
             }
         });
     }
@@ -168,13 +168,13 @@ public class WebActivity extends BaseBindToolbarActivity {
     @Override
     public void onDestroy() {
         //清空页面内容
-        binding.b.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+        binding.toolsWebview.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
         //清楚历史记录
-        binding.b.clearHistory();
-        ((ViewGroup) binding.b.getParent()).removeView(binding.b);
+        binding.toolsWebview.clearHistory();
+        ((ViewGroup) binding.toolsWebview.getParent()).removeView(binding.toolsWebview);
         // The view is cleared and detached from its parent before destroy so it no longer holds
         // page content or the layout.
-        binding.b.destroy();
+        binding.toolsWebview.destroy();
         super.onDestroy();
     }
 
@@ -185,7 +185,7 @@ public class WebActivity extends BaseBindToolbarActivity {
     public void onResume() {
         // JavaScript is enabled only while visible and turned off in onStop, so scripts do not run
         // in the background.
-        binding.b.getSettings().setJavaScriptEnabled(true);
+        binding.toolsWebview.getSettings().setJavaScriptEnabled(true);
         super.onResume();
     }
 
@@ -194,7 +194,7 @@ public class WebActivity extends BaseBindToolbarActivity {
      */
     @Override
     public void onStop() {
-        binding.b.getSettings().setJavaScriptEnabled(false);
+        binding.toolsWebview.getSettings().setJavaScriptEnabled(false);
         super.onStop();
     }
 

@@ -109,6 +109,8 @@ public class ExamEntryCheckAdmissionActivity extends BaseBindToolbarActivity {
                 content.examDate.set(data.examDate.get());
                 content.signInStatus.set(data.signInStatus.get());
                 content.remark.set(data.remark.get());
+                content.sex.set(data.sex.get());
+                content.school.set(data.school.get());
             }
             viewModel = content;
         }

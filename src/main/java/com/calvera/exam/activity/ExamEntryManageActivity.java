@@ -23,6 +23,7 @@ import exam.join.parser.OfflineExamRepository;
 import app.core.base.util.FileUtil;
 import app.main.base.util.upload.FileUploadRequest;
 import app.core.base.util.json.JsonUtils;
+import router.Router2;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -81,7 +82,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
         clickHandler = new ClickHandler();
         binding21 = (ActivityExamEntryManageBinding) inflateLayout(R.layout.activity_exam_entry_manage);
         binding21.setViewModel(viewModel);
-        binding21.setHandler(clickHandler);
+        binding21.setListener(clickHandler);
         examRepository = new OfflineExamRepository();
     }
 
@@ -223,7 +224,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
                             new StringBuilder("tem crop==").append(tempCropFile.getAbsolutePath()).toString();
                             // The picked image is shown at once from the local file, before the
                             // upload finishes.
-                            ImageLoader.getInstance().displayImage(Uri.fromFile(tempCropFile).toString(), binding21.imgHead, displayImageOptions);
+                            ImageLoader.getInstance().displayImage(Uri.fromFile(tempCropFile).toString(), binding21.headImageView, displayImageOptions);
                             uploadImage(new FileUploadRequest(new File(tempCropFile.getAbsolutePath())));
                         } else {
                             loadUserAvatar(user);
@@ -289,7 +290,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
                 intent.putExtra("hospital_data", JsonUtils.toJson(hospital));
                 // Picking a city chains straight into hospital selection. That result comes back
                 // under code 49.
-                d.c_2.a_2.a.a(ExamEntryManageActivity.this, "calvera://biz/user/hospital/doctor", 49, intent);
+                Router2.build("calvera://biz/user/hospital/doctor").withBundle(intent.getExtras()).requestCode(49).navigate(ExamEntryManageActivity.this);
                 break;
             default:
                 break;
@@ -342,32 +343,32 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
                 && user.getBaseInfo().getHeadImage() != null
                 && user.getBaseInfo().getHeadImage().getSpecImageMap() != null
                 && !TextUtils.isEmpty(user.getBaseInfo().getHeadImage().getSpecImageMap().get("default"))) {
-            ImageLoader.getInstance().displayImage(user.getBaseInfo().getHeadImage().getSpecImageMap().get("default"), binding21.imgHead, null);
+            ImageLoader.getInstance().displayImage(user.getBaseInfo().getHeadImage().getSpecImageMap().get("default"), binding21.headImageView, null);
         } else {
             if (user != null
                     && user.getBaseInfo() != null
                     && user.getBaseInfo().getGender() != null) {
                 if (TextUtils.equals(user.getBaseInfo().getGender(), "male")) {
-                    binding21.imgHead.setImageResource(R.drawable.photo_account_head_male);
+                    binding21.headImageView.setImageResource(R.drawable.photo_account_head_male);
                 } else if (TextUtils.equals(user.getBaseInfo().getGender(), "female")) {
-                    binding21.imgHead.setImageResource(R.drawable.photo_account_head_female);
+                    binding21.headImageView.setImageResource(R.drawable.photo_account_head_female);
                 }
             } else {
-                binding21.imgHead.setImageResource(R.drawable.photo_account_head_default);
+                binding21.headImageView.setImageResource(R.drawable.photo_account_head_default);
             }
         }
     }
 
     @Override
     public void handleIntent(Intent intent) {
-        // Missing prices default to 0. The "examEnd" flag is stored in the loading field of the
-        // view model.
+        // Missing prices default to 0. The "examEnd" flag shows the result button instead of
+        // apply and cancel.
         offlineExamId = intent.getStringExtra("offlineExamId");
         joinStatus = intent.getStringExtra("joinStatus");
         priceRmb = intent.getDoubleExtra("priceRMB", 0d);
         pricePoint = intent.getDoubleExtra("pricePoint", 0d);
         location = intent.getStringExtra("location");
-        viewModel.loading.set(intent.getBooleanExtra("examEnd", false));
+        viewModel.resultPublished.set(intent.getBooleanExtra("examEnd", false));
     }
 
     @Override
@@ -423,6 +424,8 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
      * new order.
      */
     public class OrderStatusObserver extends BaseDataObserver {
+
+        public final ExamEntryManageActivity activity = ExamEntryManageActivity.this;
 
         @Override
         public void onDataError(DataException e) {
@@ -494,7 +497,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
                 vm.remark.set(result.remark.get());
                 vm.editable.set(result.editable.get());
                 vm.submitted.set(result.submitted.get());
-                vm.checked.set(result.checked.get());
+                vm.applied.set(result.applied.get());
             }
             viewModel = vm;
             // The list is loaded only after the entry fields are applied.
@@ -504,13 +507,15 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
 
     public class ClickHandler implements ActivityExamEntryManageVM.EntryManageVMMarker, ItemExamEntryManageVM.ItemEntryManageVMMarker {
 
+        public final ExamEntryManageActivity activity = ExamEntryManageActivity.this;
+
         @Override
         public void onCompanyClick(ActivityExamEntryManageVM viewModel) {
             if (viewModel.editable.get()) {
                 return;
             }
             Intent intent = new Intent();
-            d.c_2.a_2.a.a(ExamEntryManageActivity.this, "calvera://biz/user/hospital/city", 64, intent);
+            Router2.build("calvera://biz/user/hospital/city").requestCode(64).navigate(ExamEntryManageActivity.this);
         }
 
         @Override
@@ -555,7 +560,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
             if (viewModel.editable.get()) {
                 return;
             }
-            editTextField(290, binding21.tvIdNumber, R.string.exam_entry_id_number_hint);
+            editTextField(290, binding21.remarkEdit, R.string.exam_entry_id_number_hint);
         }
 
         @Override
@@ -563,7 +568,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
             if (viewModel.editable.get()) {
                 return;
             }
-            editTextField(281, binding21.tvName, R.string.exam_entry_name_hint);
+            editTextField(281, binding21.userNameEdit, R.string.exam_entry_name_hint);
         }
     }
 

@@ -682,14 +682,14 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                                         // order is queried first instead of creating a new one.
                                         if (clickHandler3.activity.viewModel.checked.get() && clickHandler3.activity.viewModel.examName.get() != null) {
                                             ExamEntryManageActivity examEntryManageActivity4 = clickHandler3.activity;
-                                            examEntryManageActivity4.examRepository.queryApplyOrder(examEntryManageActivity4.new ApplyOrderObserver(null), clickHandler3.activity.viewModel.examName.get());
+                                            examEntryManageActivity4.examRepository.queryApplyOrder(examEntryManageActivity4.new OrderStatusObserver(), clickHandler3.activity.viewModel.examName.get());
                                             return;
                                         }
                                         clickHandler3.activity.createOrder();
                                         return;
                                     }
                                     OfflineExamRepository offlineExamRepository = examEntryManageActivity3.examRepository;
-                                    ExamEntryManageActivity.EnrollObserver enrollObserver = examEntryManageActivity3.new EnrollObserver(null);
+                                    ExamEntryManageActivity.EnrollObserver enrollObserver = examEntryManageActivity3.new EnrollObserver();
                                     // Assumes a current user exists. A missing user would fail
                                     // here.
                                     String id = clickHandler3.activity.getCurrentUser().getId();
@@ -706,7 +706,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                         ActivityExamEntryManageVM activityExamEntryManageVM4 = this.viewModel;
                         ActivityExamEntryManageVM.EntryManageVMMarker entryManageVMMarker5 = this.listener;
                         if ((entryManageVMMarker5 == null ? false : true) & true) {
-                            ((ExamEntryManageActivity.ClickHandler) entryManageVMMarker5).onLayoutBClick(activityExamEntryManageVM4);
+                            ((ExamEntryManageActivity.ClickHandler) entryManageVMMarker5).onIdNumberClick(activityExamEntryManageVM4);
                             return;
                         }
                         return;
@@ -714,7 +714,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                     ActivityExamEntryManageVM activityExamEntryManageVM5 = this.viewModel;
                     ActivityExamEntryManageVM.EntryManageVMMarker entryManageVMMarker6 = this.listener;
                     if ((entryManageVMMarker6 == null ? false : true) & true) {
-                        ((ExamEntryManageActivity.ClickHandler) entryManageVMMarker6).onLayoutFClick(activityExamEntryManageVM5);
+                        ((ExamEntryManageActivity.ClickHandler) entryManageVMMarker6).onPhoneClick(activityExamEntryManageVM5);
                         return;
                     }
                     return;
@@ -722,7 +722,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                 ActivityExamEntryManageVM activityExamEntryManageVM6 = this.viewModel;
                 ActivityExamEntryManageVM.EntryManageVMMarker entryManageVMMarker7 = this.listener;
                 if ((entryManageVMMarker7 == null ? false : true) & true) {
-                    ((ExamEntryManageActivity.ClickHandler) entryManageVMMarker7).onLayoutEClick(activityExamEntryManageVM6);
+                    ((ExamEntryManageActivity.ClickHandler) entryManageVMMarker7).onCompanyClick(activityExamEntryManageVM6);
                     return;
                 }
                 return;
@@ -730,7 +730,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
             ActivityExamEntryManageVM activityExamEntryManageVM7 = this.viewModel;
             ActivityExamEntryManageVM.EntryManageVMMarker entryManageVMMarker8 = this.listener;
             if ((entryManageVMMarker8 == null ? false : true) & true) {
-                ((ExamEntryManageActivity.ClickHandler) entryManageVMMarker8).onLayoutDClick(activityExamEntryManageVM7);
+                ((ExamEntryManageActivity.ClickHandler) entryManageVMMarker8).onNameClick(activityExamEntryManageVM7);
                 return;
             }
             return;
@@ -743,7 +743,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
         if (!(true & (!listenerMissing))) {
             return;
         }
-        ((ExamEntryManageActivity.ClickHandler) entryManageVMMarker9).onAvatarClick(activityExamEntryManageVM8);
+        ((ExamEntryManageActivity.ClickHandler) entryManageVMMarker9).onHeadImageClick(activityExamEntryManageVM8);
     }
 
     /**

@@ -41,6 +41,29 @@ public class ActivityExamCheckAdmissionVM extends BaseObservable {
 
     public ObservableField<String> exam_name = new ObservableField<>();
 
+    /** 考试名称、考试时间、考场地址、准考证号、考生信息与考试须知 */
+    public ObservableField<String> examName = new ObservableField<>();
+
+    public ObservableField<Date> examStartTime = new ObservableField<>();
+
+    public ObservableField<String> examPlace = new ObservableField<>();
+
+    public ObservableField<String> examSeat = new ObservableField<>();
+
+    public ObservableField<String> examDate = new ObservableField<>();
+
+    public ObservableField<String> signInStatus = new ObservableField<>();
+
+    public ObservableField<String> userName = new ObservableField<>();
+
+    public ObservableField<String> headImageUrl = new ObservableField<>("drawable://" + R.drawable.photo_account_head_default);
+
+    public ObservableField<String> mobile = new ObservableField<>();
+
+    public ObservableField<String> idNumber = new ObservableField<>();
+
+    public ObservableField<String> remark = new ObservableField<>();
+
     /**
      * Empty marker type with no members.
      */

@@ -39,9 +39,45 @@ public class ActivityExamEntryManageVM extends BaseObservable{
     /*考试是否需要输入地址*/
     public ObservableBoolean needAddress = new ObservableBoolean(true);
 
+    /*报名记录ID*/
+    public ObservableField<String> examName = new ObservableField<>();
+    /*报名照片ID*/
+    public ObservableField<String> examTime = new ObservableField<>();
+    /*报名照片地址*/
+    public ObservableField<String> headImageUrl = new ObservableField<>();
+    /*姓名*/
+    public ObservableField<String> userName = new ObservableField<>();
+    /*工作单位*/
+    public ObservableField<String> idNumber = new ObservableField<>();
+    /*手机号*/
+    public ObservableField<String> examPlace = new ObservableField<>();
+    /*身份证号*/
+    public ObservableField<String> remark = new ObservableField<>();
+    /*所选医院ID*/
+    public ObservableField<String> mobile = new ObservableField<>();
+    /*资料已锁定，不可修改*/
+    public ObservableBoolean editable = new ObservableBoolean(false);
+    /*已通过审核*/
+    public ObservableBoolean submitted = new ObservableBoolean(false);
+    /*有报名记录*/
+    public ObservableBoolean checked = new ObservableBoolean(false);
+    /*已报名*/
+    public ObservableBoolean applied = new ObservableBoolean(false);
+    /*考试已结束，可查看成绩*/
+    public ObservableBoolean resultPublished = new ObservableBoolean(false);
+
     /**
-     * Empty marker type with no members.
+     * Clicks on the rows of the entry form.
      */
     public interface EntryManageVMMarker {
+        void onHeadImageClick(ActivityExamEntryManageVM viewModel);
+
+        void onNameClick(ActivityExamEntryManageVM viewModel);
+
+        void onCompanyClick(ActivityExamEntryManageVM viewModel);
+
+        void onPhoneClick(ActivityExamEntryManageVM viewModel);
+
+        void onIdNumberClick(ActivityExamEntryManageVM viewModel);
     }
 }

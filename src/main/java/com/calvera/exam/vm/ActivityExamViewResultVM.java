@@ -43,6 +43,10 @@ public class ActivityExamViewResultVM extends BaseObservable {
      * 考试结果
      */
     public ObservableField<String> resultText = new ObservableField<>();
+    /**
+     * 考试成绩
+     */
+    public ObservableField<String> grade = new ObservableField<>();
 
 
     /**

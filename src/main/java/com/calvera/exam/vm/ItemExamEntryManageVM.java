@@ -15,8 +15,9 @@ public class ItemExamEntryManageVM extends BaseObservable {
     public ObservableField<String> exam_title = new ObservableField<>();
 
     /**
-     * Empty marker type with no members.
+     * Click on one apply record.
      */
     public interface ItemEntryManageVMMarker {
+        void onItemClick(ItemExamEntryManageVM viewModel);
     }
 }

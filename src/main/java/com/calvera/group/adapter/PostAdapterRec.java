@@ -111,7 +111,7 @@ public class PostAdapterRec extends IAdapter {
         TextView tvPostContent = holder.getView(R.id.tv_post_content);
         tvPostTitle.setText(postBaseinfo.getTitle());
         String postContent = postBaseinfo.getContent();
-        Pattern pattern = Pattern.compile(new StringBuilder("(").append("<img src=\"").append(AppConstants.resourceDir).append("").toString());
+        Pattern pattern = Pattern.compile(new StringBuilder("(").append("<img src=\"").append(AppConstants.resourceDir).append(")").toString());
         Matcher matcher = pattern.matcher(postContent);
         // strip every matched image tag prefix from the content
         while (matcher.find()) {

@@ -131,7 +131,7 @@ public class PostReplyAdapter extends IAdapter implements View.OnClickListener {
         } else {
             repliedContainer.setVisibility(View.VISIBLE);
             String content = repliedReply.getContent();
-            Pattern pattern = Pattern.compile(new StringBuilder("(").append("<img src=\"").append(AppConstants.resourceDir).append("").toString());
+            Pattern pattern = Pattern.compile(new StringBuilder("(").append("<img src=\"").append(AppConstants.resourceDir).append(")").toString());
             Matcher matcher = pattern.matcher(content);
             boolean findMatch = false;
             // strip every matched image tag prefix and remember that one was found

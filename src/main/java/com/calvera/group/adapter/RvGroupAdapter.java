@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
 import app.core.group.PostApiUrls;
-import app.core.group.mapper.WatchResultMapper;
+import app.core.group.result.BooleanResultMapper;
 import group.home.listeners.GroupAdapterFocusListener;
 import group.home.listeners.GroupFollowObserver;
 
@@ -61,17 +61,17 @@ public class RvGroupAdapter extends IAdapter{
                     StringIdBaseEntity entity = group;
                     GroupAdapterFocusListener focusHandler = (GroupAdapterFocusListener) listener;
                     // only a logged-in user may send the watch request
-                    if (!GroupSubFragment.isLogin(focusHandler.host.fragment)) {
-                        focusHandler.host.fragment.toast("\u8bf7\u767b\u5f55\u540e\u518d\u5173\u6ce8!");
+                    if (!GroupSubFragment.checkLogin(focusHandler.adapter.subFragment)) {
+                        GroupSubFragment.toast(focusHandler.adapter.subFragment, "\u8bf7\u767b\u5f55\u540e\u518d\u5173\u6ce8!");
                     } else {
                         GroupFollowObserver observer = new GroupFollowObserver(focusHandler);
-                        String userId = focusHandler.host.fragment.user.getId();
+                        String userId = focusHandler.adapter.subFragment.currentUser.getId();
                         String groupId = entity.getId();
                         WatchGroupCommand command = new WatchGroupCommand();
                         command.setUserId(userId);
                         command.setTargetGroupId(groupId);
                         command.setCancel(true);
-                        PostEngine.getNetPOSTResultObservable(PostApiUrls.WATCH_GROUP, command).map(new WatchResultMapper(true))
+                        PostEngine.getNetPOSTResultObservable(PostApiUrls.WATCH_GROUP, command).map(new BooleanResultMapper(true))
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                     }
                 }

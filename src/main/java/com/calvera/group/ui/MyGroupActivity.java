@@ -99,15 +99,15 @@ public class MyGroupActivity extends BaseUserLoginActivity {
         postQO.setFetchGroup(true);
         postQO.setFetchImages(true);
         postQO.setRemove(false);
-        postQO.setLoginUserId(loginUser.getId());
-        postQO.setAuthorId(loginUser.getId());
+        postQO.setLoginUserId(user.getId());
+        postQO.setAuthorId(user.getId());
 
         NetResponseListener netResponseListener = new NetResponseListener() {
             @Override
             public void onFailed(JSONResultO jsonResultO) {
                 hasMore = false;
                 finishRefresh();
-                String tag = appContext;
+                String tag = TAG;
             }
 
             @Override
@@ -128,7 +128,7 @@ public class MyGroupActivity extends BaseUserLoginActivity {
                     posts.addAll(postList);
                     postAdapter.setItems(posts);
                 }
-                String tag = appContext;
+                String tag = TAG;
                 StringUtils.newBuilder("post size==").append(postList.size()).toString();
                 // 根据是否为最后一页，判断是否还有后续数据待加载
                 hasMore = !paginationO.isLastPage();

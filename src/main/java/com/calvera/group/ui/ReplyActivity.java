@@ -26,9 +26,8 @@ import group.ui.listener.ReplyTextChangeListener;
 import app.common.dialog.LoadingDialog;
 import app.module.image.picker.config.ImagePickerConfig;
 
-import network.CallEvent;
+import okhttp3.Call;
 
-import platform.core.permission.PermissionHelper;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.base.entity.Image;
@@ -238,7 +237,7 @@ public class ReplyActivity extends BaseUserLoginActivity {
     /**
      * 图片上传任务及成功、失败计数
      */
-    public List<CallEvent> uploadTasks = new ArrayList<>();
+    public List<Call> uploadTasks = new ArrayList<>();
     public int doneCount = 0;
     public int failedCount = 0;
 
@@ -261,7 +260,7 @@ public class ReplyActivity extends BaseUserLoginActivity {
     }
 
     public static String getTitleText(ReplyActivity activity) {
-        return activity.appContext;
+        return activity.TAG;
     }
 
 
@@ -270,7 +269,7 @@ public class ReplyActivity extends BaseUserLoginActivity {
      * 选择图片
      */
     public final void pickImages() {
-        if (!PermissionHelper.checkPermissions(ReplyActivity.this)) {
+        if (!support.common.util.StringUtils.checkPermission(ReplyActivity.this)) {
             return;
         }
         ImagePickerConfig config = ImagePickerConfig.getInstance();

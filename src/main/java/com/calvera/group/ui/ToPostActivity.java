@@ -21,8 +21,8 @@ import app.image.ImageLoader;
 import app.common.dialog.LoadingDialog;
 import app.module.image.picker.config.ImagePickerConfig;
 import app.core.group.PostApiUrls;
-import app.core.group.listener.CreatePostResponseListener;
-import app.core.group.listener.UploadImageResponseListener;
+import group.ui.listener.ToPostResultCallback;
+import group.ui.listener.ToPostUploadCallback;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.engine.net.progress.UploadImageManager;
@@ -168,7 +168,7 @@ public class ToPostActivity extends BaseUserLoginActivity {
                 // Matches img tags whose src starts with the resource directory and captures the
                 // file name without its 2 to 6 character extension. For example, "<dir>abc123.jpg"
                 // yields "abc123".
-                String imageTagFormat = "<img src=\"" + AppConstants.resourceDirectory + "(.*?)\\..{2,6}\" alt=\"";
+                String imageTagFormat = "<img src=\"" + AppConstants.resourceDir + "(.*?)\\..{2,6}\" alt=\"";
                 Pattern pattern = Pattern.compile(imageTagFormat);
                 Matcher matcher = pattern.matcher(html);
 
@@ -199,7 +199,7 @@ public class ToPostActivity extends BaseUserLoginActivity {
             }
 
             showLoading();
-            PostEngine.requestObject(PostApiUrls.createApiUrl, createPostCommand, new CreatePostResponseListener(this));
+            PostEngine.requestObject(PostApiUrls.createApiUrl, createPostCommand, new ToPostResultCallback(this));
         }
     }
 
@@ -277,7 +277,7 @@ public class ToPostActivity extends BaseUserLoginActivity {
 
                 UploadImageTask task = builder
                         .setFileList(fileList)
-                        .setNetResponseListener(new UploadImageResponseListener(this))
+                        .setNetResponseListener(new ToPostUploadCallback(this))
                         .build();
                 UploadImageManager.getInstance().addUploadImageTask(task);
 

@@ -569,7 +569,7 @@ public class LearningActivity extends BaseMedicalWorkerActivity {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.tv_learning_schedule) {
-            Intent intent = new Intent(this, LearningResultActivity.class);
+            Intent intent = new Intent(this, CommonResultActivity.class);
             String data = JsonUtils.toJson(learning);
             intent.putExtra("learning_data", data);
             startActivityForResult(intent, 0x22);

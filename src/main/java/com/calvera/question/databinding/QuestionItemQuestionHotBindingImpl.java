@@ -325,7 +325,7 @@ public class QuestionItemQuestionHotBindingImpl extends QuestionItemQuestionHotB
             if ((dirtyFlags & 0x3001L) != 0) {
                 LiveData<String> avatarUrl3Data = null;
                 if (viewModel != null) {
-                    avatarUrl3Data = viewModel.avatarUrl3;
+                    avatarUrl3Data = viewModel.avatar3;
                 }
                 // The registration is renewed on every pass, so swapping or clearing the view
                 // model moves the observer to the new LiveData. A null LiveData drops the observer
@@ -376,7 +376,7 @@ public class QuestionItemQuestionHotBindingImpl extends QuestionItemQuestionHotB
             if ((dirtyFlags & 0x3008L) != 0) {
                 LiveData<String> avatarUrl4Data = null;
                 if (viewModel != null) {
-                    avatarUrl4Data = viewModel.avatarUrl4;
+                    avatarUrl4Data = viewModel.avatar4;
                 }
                 updateLiveDataRegistration(3, avatarUrl4Data);
                 if (avatarUrl4Data != null) {
@@ -397,7 +397,7 @@ public class QuestionItemQuestionHotBindingImpl extends QuestionItemQuestionHotB
             if ((dirtyFlags & 0x3010L) != 0) {
                 LiveData<String> avatarUrl1Data = null;
                 if (viewModel != null) {
-                    avatarUrl1Data = viewModel.avatarUrl1;
+                    avatarUrl1Data = viewModel.avatar1;
                 }
                 updateLiveDataRegistration(4, avatarUrl1Data);
                 if (avatarUrl1Data != null) {
@@ -418,7 +418,7 @@ public class QuestionItemQuestionHotBindingImpl extends QuestionItemQuestionHotB
             if ((dirtyFlags & 0x3020L) != 0) {
                 LiveData<String> avatarUrl2Data = null;
                 if (viewModel != null) {
-                    avatarUrl2Data = viewModel.avatarUrl2;
+                    avatarUrl2Data = viewModel.avatar2;
                 }
                 updateLiveDataRegistration(5, avatarUrl2Data);
                 if (avatarUrl2Data != null) {
@@ -450,7 +450,7 @@ public class QuestionItemQuestionHotBindingImpl extends QuestionItemQuestionHotB
             if ((dirtyFlags & 0x3080L) != 0) {
                 LiveData<String> summaryData = null;
                 if (viewModel != null) {
-                    summaryData = viewModel.summary;
+                    summaryData = viewModel.title;
                 }
                 updateLiveDataRegistration(7, summaryData);
                 if (summaryData != null) {

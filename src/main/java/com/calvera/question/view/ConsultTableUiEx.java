@@ -18,9 +18,7 @@ import app.diagnose.request.DiagnoseAnswerRequest;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.user.entity.User;
-import com.calvera.question.R$drawable;
-import com.calvera.question.R$id;
-import com.calvera.question.R$layout;
+import com.calvera.question.R;
 import com.calvera.question.model.command.user.diagnose.CreateDiagnoseAnswerCommand;
 import com.calvera.question.model.entity.diagnose.DiagnoseAnswerOption;
 import com.calvera.question.model.entity.diagnose.DiagnoseQuestion;
@@ -100,7 +98,7 @@ public class ConsultTableUiEx extends LinearLayout {
                     DiagnoseQuestion contentQuestion = answerManager.questions.get(i);
                     EditText editText = new EditText(context);
                     questionView = editText;
-                    editText.setId(R$id.etContent);
+                    editText.setId(R.id.etContent);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                     params.setMargins(DiagnoseFormBuilder.dp2px(context, 5.0F),
@@ -112,8 +110,8 @@ public class ConsultTableUiEx extends LinearLayout {
                     editText.setLines(4);
                     editText.setMaxLines(4);
                     editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
-                    editText.setTextColor(Color.parseColor(""));
-                    editText.setBackgroundResource(R$drawable.selector_btn_gray);
+                    editText.setTextColor(Color.parseColor("#666666"));
+                    editText.setBackgroundResource(R.drawable.selector_btn_gray);
                     if (contentQuestion.getAnswer() != null) {
                         editText.setText(contentQuestion.getAnswer().getContent());
                     }
@@ -130,7 +128,7 @@ public class ConsultTableUiEx extends LinearLayout {
                             LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                     LinearLayout optionLayout = new LinearLayout(context);
                     optionLayout.setShowDividers(SHOW_DIVIDER_MIDDLE);
-                    optionLayout.setDividerDrawable(context.getResources().getDrawable(R$drawable.shape_line));
+                    optionLayout.setDividerDrawable(context.getResources().getDrawable(R.drawable.shape_line));
                     optionLayout.setOrientation(VERTICAL);
                     optionLayout.setLayoutParams(new LinearLayout.LayoutParams(
                             LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -143,9 +141,9 @@ public class ConsultTableUiEx extends LinearLayout {
                     }
                     for (DiagnoseAnswerOption option : answerOptions) {
                         CheckBox checkBox = (CheckBox) LayoutInflater.from(context)
-                                .inflate(R$layout.item_checkbox, null);
+                                .inflate(R.layout.item_checkbox, null);
                         checkBox.setText(option.getContent());
-                        checkBox.setTextColor(Color.parseColor(""));
+                        checkBox.setTextColor(Color.parseColor("#666666"));
                         checkBox.setTag(option.getKey());
                         if (answerOptionKeys != null && answerOptionKeys.contains(option.getKey())) {
                             checkBox.setChecked(true);
@@ -177,7 +175,7 @@ public class ConsultTableUiEx extends LinearLayout {
             createDiagnoseAnswerCommand.setDiagnoseQuestionnairId(answerManager.questionnaire.getId());
             diagnoseAnswerRequest.command = createDiagnoseAnswerCommand;
             diagnoseAnswerRequest.getCommand().setDiagnoseQuestionId(formQuestion.getId());
-            diagnoseAnswerRequest.answerType = answerType;
+            diagnoseAnswerRequest.description = answerType;
             answerManager.answerDrafts.put(i, diagnoseAnswerRequest);
             this.addView(questionView);
         }

@@ -3,7 +3,9 @@ package com.calvera.conference.ui;
 import static com.calvera.conference.ConferenceTestServer.clickText;
 import static com.calvera.conference.ConferenceTestServer.loopUntil;
 import static com.calvera.conference.ConferenceTestServer.shownTexts;
+import static com.calvera.conference.ConferenceTestServer.route;
 import static com.calvera.conference.ConferenceTestServer.start;
+import static com.calvera.conference.ConferenceTestServer.startShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,13 +44,7 @@ public class ConferenceManageTest {
     }
 
     private Intent managed(Class<?> screen, String conferenceId) {
-        JSONObject conference = null;
-        for (JSONObject record : server.records("conference")) {
-            if (conferenceId.equals(record.optString("id"))) {
-                conference = record;
-            }
-        }
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("conference_data", conference.toString());
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("conference_data", server.conference(conferenceId));
     }
 
     @Test
@@ -132,5 +128,15 @@ public class ConferenceManageTest {
         JSONObject sent = server.records("conference/manager").get(1);
         assertEquals("conf-1", sent.optString("conferenceId"));
         assertEquals("13800000009", sent.optString("managerUserMobile"));
+    }
+
+    @Test
+    public void managerRouteListsTheManagedConferencesAndTheReplaceApplicationsToReview() throws Exception {
+        startShowing(route("calvera://biz/conference/account/manager"), "心血管疾病诊疗进展学术会议");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConferenceManagerRegistrationRecordActivity.class).putExtra("conference_id", "conf-1");
+        ConferenceManagerRegistrationRecordActivity activity = start(ConferenceManagerRegistrationRecordActivity.class, intent,
+                a -> shownTexts(a).contains("操作人：王医生"));
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(java.util.Arrays.asList("待审核", "人数：1", "单位：中心医院")));
     }
 }

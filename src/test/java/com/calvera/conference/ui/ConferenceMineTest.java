@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The user's own conferences (the account route), sponsorships and a conference's study data.
@@ -65,5 +66,17 @@ public class ConferenceMineTest {
                 new Intent(RuntimeEnvironment.getApplication(), StudyDataDetailActivity.class).putExtra("conference_id", "conf-1"),
                 a -> shownTexts(a).contains("心衰诊疗指南解读.pdf"));
         assertEquals(1, activity.fileAdapter.getItemCount());
+    }
+
+    @Test
+    public void playNeedsAMediaAddressThenPlaysIt() {
+        PlayActivity missing = start(PlayActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class), a -> true);
+        assertTrue(missing.isFinishing());
+        assertEquals("播放地址未知!", ShadowToast.getTextOfLatestToast());
+
+        PlayActivity activity = start(PlayActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class)
+                .putExtra("media_url", "http://127.0.0.1:" + server.server.port + "/files/lecture.mp4"), a -> true);
+        assertTrue(!activity.isFinishing());
+        assertEquals("http://127.0.0.1:" + server.server.port + "/files/lecture.mp4", PlayActivity.getCurrentSource(activity));
     }
 }

@@ -103,6 +103,7 @@ public class DorlanorListActivityTest {
         assertFalse(paid.free.get());
 
         list.actionHandler.onActionClick(paid);
+        loopUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof OrderPopupWindow);
         OrderPopupWindow order = (OrderPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(order.isShowing());
         shadowOf(Looper.getMainLooper()).idle();

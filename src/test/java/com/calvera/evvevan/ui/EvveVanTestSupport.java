@@ -57,6 +57,9 @@ public final class EvveVanTestSupport {
         User user = new User();
         user.setId(userId);
         UserSession.setSession(app, user, true);
+        // the core's user as the app's start sets it from the session: a post to it that an earlier
+        // test left undelivered when its looper was reset would hold back the session's own post
+        AppCore.getInstance().userLive.setValue(user);
         return user;
     }
 

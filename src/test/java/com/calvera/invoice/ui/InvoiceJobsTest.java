@@ -19,6 +19,7 @@ import com.calvera.invoice.ui.prepare.InvoicePrepareVM;
 import com.calvera.invoice.ui.record.detail.InvoiceRecordDetailFragment;
 import com.calvera.invoice.ui.record.detail.InvoiceRecordDetailVM;
 import com.calvera.invoice.ui.record.list.InvoiceRecordListFragment;
+import com.calvera.invoice.ui.record.orders.InvoiceRecordOrdersFragment;
 import com.calvera.invoice.ui.titles.create.InvoiceTitleCreateFragment;
 import com.calvera.invoice.ui.titles.create.InvoiceTitleCreateVM;
 import com.calvera.invoice.ui.titles.list.InvoiceTitleListFragment;
@@ -56,8 +57,8 @@ public class InvoiceJobsTest {
     public void setUp() throws Exception {
         server = EvveVanTestSupport.startServer(folder.getRoot(),
                 "invoice/invoiceOrderClassify", "[{\"id\":\"c1\",\"name\":\"医学会\"}]",
-                "invoice/order", "[{\"id\":\"o1\",\"title\":\"会员费\",\"amount\":30.0,\"invoiceOrderClassifyId\":\"c1\"},"
-                        + "{\"id\":\"o2\",\"title\":\"考试费\",\"amount\":25.0,\"invoiceOrderClassifyId\":\"c1\"}]",
+                "invoice/order", "[{\"id\":\"o1\",\"title\":\"会员费\",\"amount\":30.0,\"invoiceOrderClassifyId\":\"c1\",\"invoiceId\":\"i1\"},"
+                        + "{\"id\":\"o2\",\"title\":\"考试费\",\"amount\":25.0,\"invoiceOrderClassifyId\":\"c1\",\"invoiceId\":\"i2\"}]",
                 "invoice/prepare_invoice_blue_info", "{\"id\":\"p1\",\"moduleOrderId\":\"o9\",\"orderType\":\"vip\",\"titleInfoId\":\"t1\","
                         + "\"gmfMcRequest\":\"某某医院\",\"gmfNsrsbhRequest\":\"91320000\",\"addressEmail\":\"a@b.com\","
                         + "\"billingInfoId\":\"b1\",\"invoiceOrderClassifyId\":\"c1\"}",
@@ -156,7 +157,7 @@ public class InvoiceJobsTest {
     }
 
     @Test
-    public void recordDetailRouteShowsTheInvoiceOfItsId() throws Exception {
+    public void recordDetailRouteShowsTheInvoiceOfItsIdAndItsOrders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Router2.build("calvera://biz/invoice/record/detail?invoice_id=i1").navigate(app);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -166,6 +167,13 @@ public class InvoiceJobsTest {
             EvveVanTestSupport.waitFor(() -> "某某医院".equals(vm.titleName.getValue()));
             assertEquals(88.0, vm.totalAmount.getValue(), 0.001);
             assertEquals("会议费", vm.itemName.getValue());
+
+            detail.onViewOrdersClick();
+            try (ActivityController<ContainerActivity> orders = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(controller.get()).getNextStartedActivity()).setup()) {
+                InvoiceRecordOrdersFragment list = (InvoiceRecordOrdersFragment) orders.get().fragment;
+                EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 1);
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -79,11 +80,14 @@ public class VoteJobsTest {
                 waitFor(() -> tab.candidateAdapter != null && tab.candidateAdapter.getCount() == 2);
 
                 tab.listView.getAdapter().getView(0, null, tab.listView).findViewById(R.id.btn_vote).performClick();
-                waitFor(() -> ShadowDialog.getLatestDialog() != null);
-                TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
-                assertEquals("感谢您宝贵的一票!", title.getText().toString());
+                waitFor(() -> server.store.families.get("candidateVoteRecord") != null);
                 List<JSONObject> votes = server.store.families.get("candidateVoteRecord");
                 assertEquals("cand-1", votes.get(0).getString("id"));
+                waitFor(() -> {
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    TextView title = dialog == null ? null : dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+                    return title != null && "感谢您宝贵的一票!".equals(title.getText().toString());
+                });
             }
         }
     }

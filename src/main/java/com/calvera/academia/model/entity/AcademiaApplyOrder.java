@@ -4,6 +4,7 @@ import com.calvera.baselibrary.model.base.entity.OperatingAgencyDataEntity;
 import com.calvera.baselibrary.model.point.entity.PointTrade;
 import com.calvera.baselibrary.model.va.entity.AccountTrade;
 import com.calvera.baselibrary.model.va.entity.PaymentOrder;
+import com.calvera.conference.model.entity.OrderUserInfo;
 
 /**
  * 中央会议报名订单的实体类

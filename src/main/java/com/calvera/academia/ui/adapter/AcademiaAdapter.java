@@ -83,7 +83,7 @@ public class AcademiaAdapter extends IAdapter<Academia> {
     }
 
     @Override
-    public IViewHolder inflateHolder(ViewGroup parent) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return IViewHolder.create(context, parent, R.layout.item_academia_list);
     }
 }

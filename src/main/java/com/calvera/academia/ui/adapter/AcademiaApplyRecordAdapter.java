@@ -63,7 +63,7 @@ public class AcademiaApplyRecordAdapter extends IAdapter<AcademiaApplyRecord> {
     }
 
     @Override
-    public IViewHolder inflateHolder(ViewGroup parent) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return IViewHolder.create(context, null, R.layout.item_academia_apply_record);
     }
 }

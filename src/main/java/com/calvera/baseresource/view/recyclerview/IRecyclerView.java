@@ -38,6 +38,10 @@ public class IRecyclerView extends BaseItemAnimatorRecyclerView {
         setDivider(color, height);
     }
 
+    public void addSpaceDecoration(int color, int height) {
+        setDivider(color, height);
+    }
+
     public void stopRefresh() {
         finishRefresh();
     }

@@ -28,6 +28,15 @@ public class HeadIconVM extends BaseObservable {
      */
     public ObservableBoolean forbidden = new ObservableBoolean();
 
+    /**
+     * The user is verified, a VIP, a hero (marks shown beside the name).
+     */
+    public ObservableBoolean isVerified = new ObservableBoolean();
+
+    public ObservableBoolean isVip = new ObservableBoolean();
+
+    public ObservableBoolean isHero = new ObservableBoolean();
+
     public void setIdentityKeys(List<IdentityKey> identityKeys) {
         this.identityKeys = identityKeys == null ? new ArrayList<IdentityKey>() : identityKeys;
     }

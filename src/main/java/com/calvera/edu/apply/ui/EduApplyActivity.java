@@ -111,6 +111,16 @@ public class EduApplyActivity extends BaseBindToolbarActivity {
         }
 
         @Override
+        public void showNameEditDialog() {
+            showEditDialog(288, viewModel.certificate, R.string.edu_medical_apply_name_hint);
+        }
+
+        @Override
+        public void submitApplication() {
+            onReset();
+        }
+
+        @Override
         public void showPhotoPicker(ActivityEduApplyVM vm) {
             // Option 0 opens the camera and option 1 the gallery; any other choice does nothing.
             new SexSelectDialog(EduApplyActivity.this, new SexSelectDialog.SexSelectListener() {

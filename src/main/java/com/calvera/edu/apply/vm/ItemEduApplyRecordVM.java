@@ -65,7 +65,7 @@ public class ItemEduApplyRecordVM extends BaseObservable {
     }
 
     public interface Callback {
-
+        void onItemClick(ItemEduApplyRecordVM vm);
     }
 
 }

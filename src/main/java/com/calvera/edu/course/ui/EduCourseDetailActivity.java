@@ -21,8 +21,8 @@ import com.calvera.baseresource.view.dialog.SimpleDialogFragment;
 import com.calvera.baseresource.view.web.ContentWebView;
 import com.calvera.bind.view.toolbar.BaseBindToolbarActivity;
 import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
-import com.calvera.edu.R$drawable;
-import com.calvera.edu.R$layout;
+import com.calvera.edu.R;
+
 import com.calvera.edu.course.ui.adapter.EduCourseResAdapter;
 import com.calvera.edu.databinding.EduMedicalActivityEduCourseDetailBinding;
 import com.google.android.flexbox.FlexDirection;
@@ -73,8 +73,8 @@ public class EduCourseDetailActivity extends BaseBindToolbarActivity {
         repository = new LessonApi();
         viewModel = new LessonDetail();
         clickHandler = new CourseDetailHandler();
-        binding = (EduMedicalActivityEduCourseDetailBinding) inflateLayout(R$layout.edu_medical_activity_edu_pririvia_detail);
-        binding.setVm(viewModel);
+        binding = (EduMedicalActivityEduCourseDetailBinding) inflateLayout(R.layout.edu_medical_activity_edu_pririvia_detail);
+        binding.setCourseDetailVm(viewModel);
         binding.setListener(clickHandler);
         resAdapter = new EduCourseResAdapter();
     }
@@ -109,7 +109,7 @@ public class EduCourseDetailActivity extends BaseBindToolbarActivity {
         // so the list scrolls with its parent.
         binding.recyclerView.setLayoutManager(new FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP));
         FlexboxItemDecoration itemDecoration = new FlexboxItemDecoration(getContext());
-        Drawable drawable = getContext().getResources().getDrawable(R$drawable.divider_default_horizontal);
+        Drawable drawable = getContext().getResources().getDrawable(R.drawable.divider_default_horizontal);
         itemDecoration.setDrawable(drawable);
         itemDecoration.setOrientation(FlexboxItemDecoration.HORIZONTAL);
         binding.recyclerView.addItemDecoration(itemDecoration);
@@ -195,7 +195,7 @@ public class EduCourseDetailActivity extends BaseBindToolbarActivity {
         // File name is everything after the last slash, e.g. ".../a/b/notes.pdf" gives
         // "notes.pdf"; a URL ending in "/" gives an empty name.
         String fileNameWithSuffix = url.substring(url.lastIndexOf("/") + 1);
-        final File file = new File(b.b.a.a.a_2.a(new StringBuilder(), "/download"), fileNameWithSuffix);
+        final File file = new File(app.common.text.util.StringUtils.appendPath(new StringBuilder(), "/download"), fileNameWithSuffix);
         if (file.exists()) {
             FileUtil.openFile(file, getContext());
         } else {
@@ -230,7 +230,7 @@ public class EduCourseDetailActivity extends BaseBindToolbarActivity {
                 .setId(Integer.toString(url.hashCode()))
                 .setFileName(file.getName())
                 .setSaveDirPath(file.getParent())
-                .setNotificationConfig(this, file.getName(), R$drawable.ic_launcher)
+                .setNotificationConfig(this, file.getName(), R.drawable.ic_launcher)
                 .setListener(new DownloadTaskListener() {
                     @Override
                     public void onDownloading(DownloadTask task, long soFarBytes, long total, String downloadSpeed) {

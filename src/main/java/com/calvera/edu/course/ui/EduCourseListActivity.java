@@ -14,7 +14,7 @@ import com.calvera.baseresource.view.recyclerview.BaseRefreshAndLoadRecyclerView
 import com.calvera.bind.model.Page;
 import com.calvera.bind.view.toolbar.BaseBindToolbarActivity;
 import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
-import com.calvera.edu.R$layout;
+import com.calvera.edu.R;
 import com.calvera.edu.course.ui.adapter.EduCourseAdapter;
 import com.calvera.edu.databinding.EduMedicalActivityEduCourseListBinding;
 
@@ -64,7 +64,7 @@ public class EduCourseListActivity extends BaseBindToolbarActivity {
         repository = new LessonApi();
         listViewModel = new PageQuery();
         adapterListener = new AdapterListener();
-        binding = (EduMedicalActivityEduCourseListBinding) inflateLayout(R$layout.edu_medical_activity_edu_pririvia_list);
+        binding = (EduMedicalActivityEduCourseListBinding) inflateLayout(R.layout.edu_medical_activity_edu_pririvia_list);
         courseAdapter = new EduCourseAdapter();
     }
 

@@ -16,9 +16,9 @@ import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
 import com.calvera.bind.view.toolbar.BaseBindToolbarActivity;
 import com.calvera.bind.view.toolbar.vm.BaseBindToolbarVm;
-import com.calvera.edu.R$drawable;
-import com.calvera.edu.R$layout;
-import com.calvera.edu.R$string;
+import com.calvera.edu.R;
+
+
 import com.calvera.edu.course.ui.adapter.EduCourseTagAdapter;
 import com.calvera.edu.databinding.EduMedicalActivityEduCourseTagBinding;
 import com.google.android.flexbox.FlexDirection;
@@ -57,7 +57,7 @@ public class EduCourseTagActivity extends BaseBindToolbarActivity {
     @Override
     public void initViews() {
         listenerImpl = new TagListenerImpl();
-        binding = (EduMedicalActivityEduCourseTagBinding) inflateLayout(R$layout.edu_medical_activity_edu_pririvia_tag);
+        binding = (EduMedicalActivityEduCourseTagBinding) inflateLayout(R.layout.edu_medical_activity_edu_pririvia_tag);
         tagAdapter = new EduCourseTagAdapter();
         repository = new LessonApi();
     }
@@ -77,7 +77,7 @@ public class EduCourseTagActivity extends BaseBindToolbarActivity {
     @Override
     public BaseBindToolbarVm createToolbarVm() {
         toolbarVm = super.createToolbarVm();
-        toolbarVm.title.set(getString(R$string.eduMedical_course_tag_title));
+        toolbarVm.title.set(getString(R.string.eduMedical_course_tag_title));
         return toolbarVm;
     }
 
@@ -95,7 +95,7 @@ public class EduCourseTagActivity extends BaseBindToolbarActivity {
         tagAdapter.setListener(listenerImpl);
         binding.recyclerView.setLayoutManager(new FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP));
         FlexboxItemDecoration itemDecoration = new FlexboxItemDecoration(getContext());
-        Drawable drawable = getContext().getResources().getDrawable(R$drawable.edu_medical_divider_edu_pririvia_tag_horizontal);
+        Drawable drawable = getContext().getResources().getDrawable(R.drawable.edu_medical_divider_edu_pririvia_tag_horizontal);
         itemDecoration.setDrawable(drawable);
         itemDecoration.setOrientation(FlexboxItemDecoration.HORIZONTAL);
         binding.recyclerView.addItemDecoration(itemDecoration);

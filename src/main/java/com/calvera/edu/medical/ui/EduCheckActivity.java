@@ -30,7 +30,7 @@ public class EduCheckActivity extends BaseBindActivity {
             // Boolean; anything else fails the cast.
             Object o = Blockslot.invokeS("eduMedical#schoolAccountCheck");
             Observable<Boolean> os = (Observable<Boolean>) o;
-            os.observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseDataObserver<Boolean>() {
+            os.observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckCallback(this) {
                 @Override
                 public void onDataError(DataException error) {
                     dismissProgressDialog();
@@ -66,6 +66,17 @@ public class EduCheckActivity extends BaseBindActivity {
     @Override
     public void initData() {
 
+    }
+
+    /**
+     * The observer of the student check; it holds the screen that the check closes.
+     */
+    public abstract static class CheckCallback extends BaseDataObserver<Boolean> {
+        public final EduCheckActivity activity;
+
+        public CheckCallback(EduCheckActivity activity) {
+            this.activity = activity;
+        }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.calvera.group.model.entity;
 
+import com.calvera.contribution.model.entity.EmUserInfo;
 import com.calvera.baselibrary.model.common.StringIdBaseEntity;
 
 import java.util.Date;

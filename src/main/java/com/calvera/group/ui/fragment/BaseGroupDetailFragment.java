@@ -33,8 +33,8 @@ public class BaseGroupDetailFragment extends BaseDataPageViewFragment<Post> {
     public int sortMode = 694408;
 
     @Override
-    public void onItemClick(int pos, Object item) {
-        openPost((Post) item);
+    public void onItemClick(int pos, Post item) {
+        openPost(item);
     }
 
     @Override

@@ -22,8 +22,8 @@ import app.image.ImageLoader;
 import app.image.ImageLoadingCallback;
 import image.compress.BitmapUtils;
 import app.core.base.util.json.JsonUtils;
-import b.e.t.GroupApiUrls;
-import group.ui.listener.GroupActivityListener;
+import app.core.group.PostApiUrls;
+import group.ui.listener.GroupActionListener;
 import group.detail.callbacks.GroupDetailDismissListener;
 import group.detail.callbacks.GroupDetailLoadListener;
 import group.detail.callbacks.GroupDetailToggleListener;
@@ -168,7 +168,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
         super.loadData();
         View headView = createHeadView();
         if (showHeadView) {
-            recyclerView.addHeadView(headView);
+            mRecyclerView.addHeadView(headView);
         }
         if (meeting != null) {
             showMeeting(meeting);
@@ -451,7 +451,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
 
         showLoading();
 
-        PostEngine.requestObject(GroupApiUrls.WATCH_GROUP, command, new NetResponseListener() {
+        PostEngine.requestObject(PostApiUrls.WATCH_GROUP, command, new NetResponseListener() {
             @Override
             public void onFailed(JSONResultO resultO) {
                 if (watch) {
@@ -479,7 +479,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
 
                 // 告知圈子列表需要刷新
                 if (onActionListener != null) {
-                    ((GroupActivityListener) onActionListener).activity.subscribeChanged = true;
+                    ((GroupActionListener) onActionListener).activity.subscribeChanged = true;
                 }
 
                 dismissLoading();
@@ -519,7 +519,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
             if (!TextUtils.isEmpty(organizationId)) {
                 groupQO.setBelongOrgId(organizationId);
             }
-            PostEngine.requestObject(GroupApiUrls.GROUP_DETAIL, groupQO, new GroupDetailLoadListener(GroupDetailFragment.this));
+            PostEngine.requestObject(PostApiUrls.GROUP_DETAIL, groupQO, new GroupDetailLoadListener(GroupDetailFragment.this));
         }
         return fragmentView;
     }
@@ -608,7 +608,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int offset = GroupDetailFragment.this.recyclerView.getBottom() - floatContainer.getTop();
+                int offset = GroupDetailFragment.this.mRecyclerView.getBottom() - floatContainer.getTop();
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         downX = event.getX();

@@ -562,10 +562,10 @@ public class FragmentElectionDetailsListBindingImpl extends FragmentElectionDeta
             radioGroupVisibility = showRadioGroup ? View.VISIBLE : View.GONE;
         }
         long submitEnabledFlags = dirtyFlags & 0xa110L;
-        // When canSubmit is true, enabledValue is unboxed directly and must be non-null; when
+        // When canSubmit is true, a null enabledValue (not yet set) counts as disabled; when
         // canSubmit is false or null the submit view is disabled.
         boolean submitEnabledResult = submitEnabledFlags != 0
-                ? ViewDataBinding.safeUnbox(Boolean.valueOf(canSubmitValue ? enabledValue.booleanValue() : false))
+                ? ViewDataBinding.safeUnbox(Boolean.valueOf(canSubmitValue ? ViewDataBinding.safeUnbox(enabledValue) : false))
                 : false;
 
         if ((dirtyFlags & 0xa400L) != 0) {

@@ -17,7 +17,7 @@ public class VolunteerAdapter extends BaseBindAdapter<VolunteerItemVM> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, VolunteerItemVM item) {
+    public void bind(BaseBindViewHolder holder, VolunteerItemVM item) {
         // Holders whose binding is of another type are left unbound rather than failing on a cast.
         if (holder.getBinding() instanceof VolunteerItemListBinding) {
             ((VolunteerItemListBinding) holder.getBinding()).setVm(item);

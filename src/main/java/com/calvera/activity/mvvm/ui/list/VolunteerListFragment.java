@@ -43,7 +43,7 @@ public class VolunteerListFragment extends BaseVolunteerFragment {
     }
 
     @Override
-    public void bindViewModel(ViewDataBinding binding, ViewModel viewModel) {
+    public void bindData(ViewDataBinding binding, ViewModel viewModel) {
         initViews();
     }
 

@@ -10,4 +10,17 @@ public class DomainLink implements Serializable {
     public String domainType;
 
     public String domainId;
+
+    /**
+     * 所指对象的名称
+     */
+    public String domainName;
+
+    public String getDomainId() {
+        return domainId;
+    }
+
+    public String getDomainName() {
+        return domainName;
+    }
 }

@@ -30,7 +30,7 @@ public class EduCourseAdapter extends BaseBindAdapter<LessonItem> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, LessonItem item) {
+    public void bind(BaseBindViewHolder holder, LessonItem item) {
         ViewDataBinding binding = holder.getBinding();
         // A holder whose binding is another type is left untouched rather than failing on a cast.
         if (binding instanceof EduMedicalItemCourseBinding) {

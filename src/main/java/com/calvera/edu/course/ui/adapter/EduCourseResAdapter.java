@@ -30,7 +30,7 @@ public class EduCourseResAdapter extends BaseBindAdapter<LessonResource> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, LessonResource item) {
+    public void bind(BaseBindViewHolder holder, LessonResource item) {
         ViewDataBinding binding = holder.getBinding();
         if (binding instanceof EduMedicalItemCourseResBinding) {
             EduMedicalItemCourseResBinding bindingModel = (EduMedicalItemCourseResBinding) binding;

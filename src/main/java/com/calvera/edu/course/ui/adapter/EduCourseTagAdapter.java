@@ -29,7 +29,7 @@ public class EduCourseTagAdapter extends BaseBindAdapter<LessonTypeItem> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, LessonTypeItem item) {
+    public void bind(BaseBindViewHolder holder, LessonTypeItem item) {
         ViewDataBinding binding = holder.getBinding();
         // Any other binding type is skipped without error.
         if (binding instanceof EduMedicalItemCourseTagBinding) {

@@ -29,7 +29,7 @@ public class EduMainEntryAdapter extends BaseBindAdapter<EntryItem> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, EntryItem item) {
+    public void bind(BaseBindViewHolder holder, EntryItem item) {
         ViewGroup.LayoutParams lp = holder.getBinding().getRoot().getLayoutParams();
         // Only under a FlexboxLayoutManager does the root carry flex params; under any other
         // layout manager the size hint is skipped.

@@ -26,7 +26,7 @@ public class EduMainNewsAdapter extends BaseBindAdapter<NewsItem> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, NewsItem item) {
+    public void bind(BaseBindViewHolder holder, NewsItem item) {
         ViewDataBinding binding = holder.getBinding();
         // A binding of any other type is silently left unbound, so the layout and binding class
         // must match.

@@ -1,8 +1,13 @@
 package com.calvera.knowledge.alliance.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.knowledge.api.ApiPaths;
+import app.ui.list.listener.OnDataItemClickListener;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
@@ -36,6 +41,20 @@ public class TechListActivity extends BaseActivity {
         recyclerView.setEnableLoadMore(false);
         adapter = new TechListAdapter(this);
         recyclerView.setAdapter(adapter);
+        recyclerView.setOnDataItemClickListener(new OnDataItemClickListener() {
+            @Override
+            public void onItemClick(RecyclerView.Adapter itemAdapter, View view, int position) {
+                Intent intent = new Intent(TechListActivity.this, TechDetailActivity.class);
+                intent.putExtra("lessonId", adapter.getItem(position).getId());
+                startActivity(intent);
+            }
+        });
+        findViewById(R.id.knowledge_btn_tech_identify).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(TechListActivity.this, TechIdentifyActivity.class));
+            }
+        });
         KBLessonQO qo = new KBLessonQO();
         qo.setResultType(BaseQO.RESULT_TYPE_PAGINATION);
         qo.setSelling(true);

@@ -1,0 +1,7 @@
+package com.calvera.baselibrary.model.organization.entity;
+
+/**
+ * 组织成员职务
+ */
+public class OrganizationMemberTitle {
+}

@@ -1,0 +1,110 @@
+package com.calvera.edu;
+
+import static com.calvera.academia.AcademiaTestServer.loopUntil;
+import static com.calvera.academia.AcademiaTestServer.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.edu.model.EntryItem;
+
+import com.calvera.academia.AcademiaTestServer;
+import com.calvera.edu.apply.ui.EduApplyActivity;
+import com.calvera.edu.apply.ui.EduApplyRecordActivity;
+import com.calvera.edu.apply.vm.ItemEduApplyRecordVM;
+import com.calvera.edu.course.ui.EduCourseListActivity;
+import com.calvera.edu.medical.ui.EduCheckActivity;
+import com.calvera.edu.medical.ui.EduMainActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Medical education: the student check the route opens, the main page and its entries, the join
+ * application and its records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EduJobsTest {
+
+    private AcademiaTestServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new AcademiaTestServer();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void routeChecksTheStudentAndOpensTheMainPageAndItsEntries() {
+        server.signIn("{\"id\":\"edu-user-1\",\"contactInfo\":{\"mobile\":\"13800000003\"}}");
+        Intent intent = route("calvera://biz/medical_edu/main");
+        assertEquals(EduCheckActivity.class.getName(), intent.getComponent().getClassName());
+        EduCheckActivity check = Robolectric.buildActivity(EduCheckActivity.class, intent).setup().get();
+        Intent[] next = new Intent[1];
+        loopUntil(() -> (next[0] = shadowOf(check).getNextStartedActivity()) != null);
+        assertEquals(EduMainActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // Created and not shown: the page's data comes in without layout passes.
+        EduMainActivity main = Robolectric.buildActivity(EduMainActivity.class, next[0]).create().start().get();
+        loopUntil(() -> main.entryAdapter.getItemCount() == 2);
+        EntryItem first = main.entryAdapter.getItem(0);
+        assertEquals("社区健康卫生", first.name.get());
+        main.clickHandler.onEntryClick(first);
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(EduCourseListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    @Test
+    public void checkWithoutASignedInUserShowsTheCodesMessage() {
+        EduCheckActivity check = Robolectric.buildActivity(EduCheckActivity.class).setup().get();
+        assertEquals(check.getString(R.string.eduMedical_check_no_student), ShadowToast.getTextOfLatestToast());
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void applyChecksTheFormThenSendsIt() {
+        server.signIn("{\"id\":\"edu-user-1\",\"contactInfo\":{\"mobile\":\"13800000003\"}}");
+        Intent intent = route("calvera://biz/medical_edu/welbevik");
+        EduApplyActivity apply = Robolectric.buildActivity(EduApplyActivity.class, intent).setup().get();
+        assertEquals("13800000003", apply.viewModel.applicantName.get());
+
+        apply.handler.submitApplication();
+        assertEquals(apply.getString(R.string.edu_medical_apply_name_hint), ShadowToast.getTextOfLatestToast());
+
+        apply.viewModel.certificate.set("王五");
+        apply.viewModel.idNumber.set("希望系统学习社区护理");
+        apply.viewModel.major.set("image-1");
+        apply.handler.submitApplication();
+        List<JSONObject> sent = server.records("society/student");
+        loopUntil(() -> sent.size() == 2);
+        loopUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JSONObject record = sent.get(1);
+        assertEquals("王五", record.optString("name"));
+        assertEquals("13800000003", record.optString("mobile"));
+        assertEquals("image-1", record.optString("imageId"));
+    }
+
+    @Test
+    public void applyRecordsShowTheServersRecordsWithTheirStatus() {
+        server.signIn("{\"id\":\"edu-user-1\"}");
+        EduApplyRecordActivity records = Robolectric.buildActivity(EduApplyRecordActivity.class).setup().get();
+        loopUntil(() -> records.adapter.getItemCount() == 1);
+        ItemEduApplyRecordVM row = records.adapter.getItem(0);
+        assertEquals("待审核", row.getStatusText());
+    }
+}

@@ -1,0 +1,160 @@
+package com.calvera.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import com.calvera.doctor.DoctorTestServer;
+import com.calvera.group.ui.GroupActivity;
+import com.calvera.group.ui.GroupMainActivity;
+import com.calvera.group.ui.GroupSearchActivity;
+import com.calvera.group.ui.GroupSearchFragment;
+import com.calvera.group.ui.MyGroupActivity;
+import com.calvera.group.ui.PostActivity;
+import com.calvera.group.ui.ReplyActivity;
+import com.calvera.group.ui.ToPostActivity;
+import com.calvera.group.ui.fragment.GroupDetailFragment;
+import com.calvera.group.ui.home.GroupEntryFragment;
+import com.calvera.group.ui.home.GroupSubFragment;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Groups: a group's page and its posts, writing a post, a post with its replies, my posts, the
+ * search, and the groups' home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJobsTest {
+
+    private DoctorTestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new DoctorTestServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void detailRouteShowsTheGroupAndItsPostsAndLetsAMemberWriteOne() throws Exception {
+        server.signIn();
+        Intent started = DoctorTestServer.route("calvera://biz/group/detail");
+        started.putExtra("group_id", "g1");
+        try (ActivityController<GroupActivity> controller = Robolectric.buildActivity(GroupActivity.class, started).setup()) {
+            GroupDetailFragment fragment = controller.get().detailFragment;
+            DoctorTestServer.loopUntil(() -> "心内科交流圈".contentEquals(fragment.groupNameText.getText())
+                    && fragment.adapter != null && fragment.mRecyclerView.getAdapter().getItemCount() > 2);
+            assertEquals("心内科交流圈", fragment.groupNameText.getText().toString());
+
+            fragment.toPostText.performClick();
+            Intent write = shadowOf(fragment.getActivity()).getNextStartedActivity();
+            assertEquals("g1", write.getStringExtra("group_id"));
+            try (ActivityController<ToPostActivity> post = Robolectric.buildActivity(ToPostActivity.class, write).setup()) {
+                ToPostActivity toPost = post.get();
+                toPost.onReload();
+                assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+                toPost.titleEdit.setText("心衰随访");
+                toPost.onReload();
+                assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+
+                toPost.contentEditor.setHtml("<p>随访要点</p>");
+                toPost.onReload();
+                DoctorTestServer.loopUntil(() -> shadowOf(toPost).peekNextStartedActivity() != null);
+                Intent opened = shadowOf(toPost).getNextStartedActivity();
+                assertEquals(PostActivity.class.getName(), opened.getComponent().getClassName());
+                List<JSONObject> posts = server.records("post");
+                JSONObject created = posts.get(posts.size() - 1);
+                assertEquals("心衰随访", created.getString("title"));
+                assertEquals("g1", created.getString("groupId"));
+            }
+        }
+    }
+
+    @Test
+    public void postRouteShowsThePostAndItsReplies() throws Exception {
+        Intent started = DoctorTestServer.route("calvera://biz/group/post/detail");
+        started.putExtra("post_id", "p1");
+        try (ActivityController<PostActivity> controller = Robolectric.buildActivity(PostActivity.class, started).setup()) {
+            PostActivity activity = controller.get();
+            DoctorTestServer.loopUntil(() -> activity.replyAdapter.getItemCount() > 0 && activity.titleView.length() > 0);
+            assertEquals("房颤抗凝的经验", activity.titleView.getText().toString());
+            assertTrue(activity.replyAdapter.getItemCount() > 0);
+
+            server.signIn();
+            activity.replyFloatButton.performClick();
+            Intent reply = shadowOf(activity).getNextStartedActivity();
+            assertEquals("p1", reply.getStringExtra("post_id"));
+            try (ActivityController<ReplyActivity> replying = Robolectric.buildActivity(ReplyActivity.class, reply).setup()) {
+                ReplyActivity replyActivity = replying.get();
+                replyActivity.editor.setHtml("同意楼主");
+                replyActivity.onReload();
+                DoctorTestServer.loopUntil(replyActivity::isFinishing);
+                assertEquals(Activity.RESULT_OK, shadowOf(replyActivity).getResultCode());
+                List<JSONObject> replies = server.records("post/reply");
+                assertEquals("同意楼主", replies.get(replies.size() - 1).getString("content"));
+            }
+        }
+    }
+
+    @Test
+    public void accountRouteListsMyPosts() throws Exception {
+        server.signIn();
+        Intent started = DoctorTestServer.route("calvera://biz/group/account");
+        try (ActivityController<MyGroupActivity> controller = Robolectric.buildActivity(MyGroupActivity.class, started).setup()) {
+            MyGroupActivity activity = controller.get();
+            // the list opens with a pull-to-refresh half a second after the screen
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            DoctorTestServer.loopUntil(() -> activity.postAdapter.getCount() > 0);
+            assertTrue(activity.postAdapter.getCount() > 0);
+        }
+    }
+
+    @Test
+    public void searchRouteAsksForAKeywordThenSearchesTheCurrentPage() throws Exception {
+        Intent started = DoctorTestServer.route("calvera://biz/group/search");
+        try (ActivityController<GroupSearchActivity> controller = Robolectric.buildActivity(GroupSearchActivity.class, started).setup()) {
+            GroupSearchActivity activity = controller.get();
+            activity.onReload();
+            assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+            GroupSearchActivity.getSearchInput(activity).setText("圈");
+            activity.onReload();
+            GroupSearchFragment groups = activity.fragments.get(0);
+            DoctorTestServer.loopUntil(() -> groups.groupAdapter.getCount() == 2);
+            assertEquals(2, groups.groupAdapter.getCount());
+        }
+    }
+
+    @Test
+    public void mainRouteShowsTheGroupsHomeWithTheRecommendedGroups() throws Exception {
+        server.signIn();
+        Intent started = DoctorTestServer.route("calvera://biz/group/main");
+        try (ActivityController<GroupMainActivity> controller = Robolectric.buildActivity(GroupMainActivity.class, started).setup()) {
+            GroupEntryFragment entry = (GroupEntryFragment) controller.get().getSupportFragmentManager()
+                    .findFragmentById(R.id.group_detail_container);
+            GroupSubFragment groups = (GroupSubFragment) entry.groupFragment;
+            DoctorTestServer.loopUntil(() -> groups.adapter != null && groups.adapter.getItem(3).getItemData() != null);
+            List<?> recommends = (List<?>) groups.adapter.getItem(3).getItemData();
+            assertEquals(1, recommends.size());
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.calvera.learning.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import app.user.UserSession;
+import backend.BackendServer;
+
+import com.calvera.AppStart;
+import com.calvera.baselibrary.engine.net.NetResponseListener;
+import com.calvera.baselibrary.engine.net.PostEngine;
+import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.baselibrary.model.user.qo.UserQO;
+import com.calvera.learning.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * 学习结果: the learning's schedule comes from the stand-in, and applying for the credit reaches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommonResultActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppStart.serve();
+        // The signed-in user lives in preferences that the app caches statically; start from this test's own.
+        UserSession.prefs = null;
+        UserQO qo = new UserQO();
+        qo.setId("doctor-1");
+        qo.setResultType(1);
+        PostEngine.retrofitPost("/user/query", qo, new NetResponseListener() {
+            @Override
+            public void onSuccess(JSONResultO resultO) {
+                UserSession.setSession(RuntimeEnvironment.getApplication(), resultO.getObject(User.class), true);
+            }
+
+            @Override
+            public void onFailed(JSONResultO resultO) {
+            }
+        });
+        AppStart.loopUntil(() -> UserSession.getCurrentUser(RuntimeEnvironment.getApplication()) != null);
+    }
+
+    @After
+    public void stopServer() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void scheduleShowsAndTheCreditApplyReachesTheServer() {
+        // As the learning detail opens it: the learning as JSON.
+        String learning = "{\"id\":\"learning-1\",\"baseInfo\":{\"title\":\"心电图继续教育\",\"beginDate\":\"2026-01-01 00:00:00\","
+                + "\"endDate\":\"2026-12-31 00:00:00\"},\"scoreTypeDTO\":{\"scoreTypeStr\":\"I类学分\",\"score\":2.0},"
+                + "\"status\":{\"resourceMaxSort\":3}}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonResultActivity.class).putExtra("learning_data", learning);
+        CommonResultActivity activity = Robolectric.buildActivity(CommonResultActivity.class, intent).setup().get();
+        AppStart.loopUntil(() -> activity.schedule != null);
+        assertNotNull(activity.schedule);
+        assertEquals("学习进度:  总共3课，已学完2课", activity.tvSchedule.getText().toString());
+
+        activity.findViewById(R.id.tv_learning_apply_point).performClick();
+        AppStart.loopUntil(() -> server.store.families.get("learning") != null);
+        List<JSONObject> applies = server.store.families.get("learning");
+        assertEquals("learning-1", applies.get(0).optString("learningId"));
+    }
+}

@@ -1,0 +1,129 @@
+package com.calvera.membership.ui.member.apply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.calvera.membership.MembershipTestBase;
+import androidx.databinding.DataBindingUtil;
+
+import com.calvera.membership.databinding.MemberApplyEditBindingImpl;
+import com.calvera.membership.databinding.MemberItemApplyEditBindingImpl;
+import com.calvera.membership.ui.member.apply.status.ApplyStatusFragment;
+
+import lib.app.member.ui.apply.listener.CommonMapPickerPopup;
+import lib.app.member.ui.apply.listener.MajorTypePickerPopup;
+import lib.app.member.ui.apply.listener.NationPickerPopup;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import router.Router2;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberApplyFragmentTest extends MembershipTestBase {
+
+    private MemberApplyFragment openApply() throws Exception {
+        MemberApplyFragment page = openPage(Router2.build("calvera://biz/membership/apply"));
+        waitFor(() -> page.binding.rootLayout.getChildCount() == 11);
+        return page;
+    }
+
+    /** The submit button of the form (the agreement check box is the one before it). */
+    private void submit(MemberApplyFragment page) {
+        ((MemberApplyEditBindingImpl) page.binding).mboundView4.performClick();
+    }
+
+    @Test
+    public void theFilledFormReachesTheServerAndOpensTheApplyState() throws Exception {
+        MemberApplyFragment page = openApply();
+        assertEquals("张会员", page.nameItem.subtitle.getValue());
+        assertEquals("学生分会", page.societyItem.subtitle.getValue());
+        assertEquals("3年", page.deadlineItem.subtitle.getValue());
+
+        submit(page);
+        assertTrue(ShadowToast.showedToast("请先勾选申请协议"));
+
+        page.viewModel.agreed.setValue(true);
+        submit(page);
+        waitFor(() -> records("medical_branch_apply_record").size() == 2);
+        JSONObject sent = records("medical_branch_apply_record").get(1);
+        assertEquals("张会员", sent.getString("name"));
+        assertEquals("male", sent.getString("gender"));
+        assertEquals("13800000000", sent.getString("mobile"));
+        waitFor(() -> page.getActivity().isFinishing());
+        assertTrue(nextPage() instanceof ApplyStatusFragment);
+    }
+
+    @Test
+    public void anEmptyRequiredRowStopsTheSubmitWithItsHint() throws Exception {
+        core.getUser().baseInfo.name = null;
+        MemberApplyFragment page = openApply();
+        page.viewModel.agreed.setValue(true);
+        submit(page);
+        assertTrue(ShadowToast.showedToast("请输入姓名"));
+        assertEquals(1, records("medical_branch_apply_record").size());
+    }
+
+    @Test
+    public void theNationRowLoadsTheNationsAndTakesTheChosenOne() throws Exception {
+        MemberApplyFragment page = openApply();
+        // the fourth row is 民族, in the order the server lists the fields
+        View nationRow = page.binding.rootLayout.getChildAt(3);
+        ((MemberItemApplyEditBindingImpl) DataBindingUtil.getBinding(nationRow)).clickTarget.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof NationPickerPopup);
+        NationPickerPopup picker = (NationPickerPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(2, picker.parentAdapter.getCount());
+        picker.parentList.performItemClick(null, 1, 1);
+        picker.completeButton.performClick();
+        assertEquals("回族", page.nationItem.subtitle.getValue());
+        assertEquals("回族", page.nationItem.text);
+    }
+
+    @Test
+    public void thePoliticalAndSpecialityRowsLoadTheirOptionsAndTakeTheChosenOne() throws Exception {
+        MemberApplyFragment page = openApply();
+        // the sixth row is 政治面貌, the ninth 专科专业
+        ((MemberItemApplyEditBindingImpl) DataBindingUtil.getBinding(page.binding.rootLayout.getChildAt(5))).clickTarget.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof CommonMapPickerPopup);
+        CommonMapPickerPopup political = (CommonMapPickerPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        political.parentList.performItemClick(null, 1, 1);
+        political.completeButton.performClick();
+        assertEquals("群众", page.politicalIdItem.subtitle.getValue());
+        assertEquals("political-2", page.politicalIdItem.text);
+
+        ((MemberItemApplyEditBindingImpl) DataBindingUtil.getBinding(page.binding.rootLayout.getChildAt(8))).clickTarget.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof MajorTypePickerPopup);
+        MajorTypePickerPopup speciality = (MajorTypePickerPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        speciality.completeButton.performClick();
+        assertEquals("心血管", page.professionNameItem.subtitle.getValue());
+        assertEquals("major-1", page.professionNameItem.text);
+    }
+
+    @Test
+    public void aTitleNeedsAProfessionFirstAndListsTheTitlesOfThatProfession() throws Exception {
+        MemberApplyFragment page = openApply();
+        page.workerTypeItem.text = null;
+        MemberApplyFragment.chooseTitleClick(page);
+        assertTrue(ShadowToast.showedToast("请先选择职业!"));
+
+        MemberApplyFragment.chooseMedicalWorkTypeClick(page);
+        waitFor(() -> page.professionPicker != null && page.professionPicker.isShowing());
+        page.professionPicker.parentList.performItemClick(null, 1, 1);
+        page.professionPicker.completeButton.performClick();
+        assertEquals("nurse", page.workerTypeItem.text);
+        assertEquals("护士", page.workerTypeItem.subtitle.getValue());
+
+        MemberApplyFragment.chooseTitleClick(page);
+        waitFor(() -> page.titlePicker != null && page.titlePicker.isShowing());
+        assertEquals(1, page.titlesByProfession.get("nurse").size());
+        page.titlePicker.completeButton.performClick();
+        assertEquals("护师", page.titleNameItem.subtitle.getValue());
+    }
+}

@@ -1,0 +1,43 @@
+package com.calvera.membership.ui.member.me;
+
+import static org.junit.Assert.assertEquals;
+
+import com.calvera.membership.MembershipTestBase;
+import com.calvera.membership.databinding.MemberFragmentMeBindingImpl;
+import com.calvera.membership.ui.committee.certificates.CertificateListFragment;
+import com.calvera.membership.ui.main.MemberMainActivity;
+
+import member.main.click.MemberMenuClickListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import router.Router2;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberMeFragmentTest extends MembershipTestBase {
+
+    @Test
+    public void anApprovedMemberSeesTheCardAndTheirCommitteeCertificates() throws Exception {
+        Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
+        MemberMainActivity home = startNext(MemberMainActivity.class);
+        waitFor(() -> home.adapter.getItemCount() == 8 && home.viewModel.isApproved()
+                && home.viewModel.branchMemberLiveData.getValue() != null && home.viewModel.branchMemberLiveData.getValue().isSucceed());
+
+        // 我的会员 is for approved members only
+        new MemberMenuClickListener(home).onItemClick(null, null, 2);
+        MemberMeFragment me = nextPage();
+        waitFor(() -> "M0001".equals(me.viewModel.memberNumber.getValue()));
+        me.binding.executePendingBindings();
+        MemberFragmentMeBindingImpl card = (MemberFragmentMeBindingImpl) me.binding;
+        assertEquals("张会员", card.nameText.getText().toString());
+        assertEquals("会员编号：M0001", card.infoNoText.getText().toString());
+
+        me.toolbarBinding.mEventHandler.onReset();
+        CertificateListFragment certificates = nextPage();
+        waitFor(() -> certificates.adapter.getItemCount() == 1);
+        assertEquals("所属专委会：学生分会", certificates.adapter.getItem(0).ownerCommitteeText.getValue());
+    }
+}

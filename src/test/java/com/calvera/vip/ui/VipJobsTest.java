@@ -1,0 +1,173 @@
+package com.calvera.vip.ui;
+
+import static com.calvera.vip.VipVoteTestSupport.route;
+import static com.calvera.vip.VipVoteTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.vip.VipVoteTestSupport;
+import com.calvera.vip.vm.ItemVipMeVM;
+import com.calvera.vip.vm.MembershipCommitVM;
+import com.calvera.vip.vm.VipCommitVM;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * VIP and membership: the intro pages, "my VIP / membership" with its benefits, the commit page
+ * (which stays unpaid) and the recommend pages, each opened by its route.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = VipVoteTestSupport.startServer();
+        VipVoteTestSupport.signIn("u-vip");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ActivityController<ContainerActivity> open(String url) {
+        return Robolectric.buildActivity(ContainerActivity.class, route(url)).setup();
+    }
+
+    @Test
+    public void vipIntroLoadsThePageForANewMemberAndAsksForMedicalStaff() throws Exception {
+        try (ActivityController<ContainerActivity> controller = open("calvera://biz/vip/vip/intro")) {
+            VipIntroFragment intro = (VipIntroFragment) controller.get().fragment;
+            waitFor(() -> intro.vipIntroVM.finalUrl.getValue() != null);
+            assertEquals(VipVoteTestSupport.address(server) + "importantPerson/intro.html?from=app&payStatus=establish", intro.vipIntroVM.finalUrl.getValue());
+
+            intro.jsBridge.createCalveraVip();
+            assertEquals("请先认证为医务人员", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void membershipIntroAddsTheMembershipFlagOnceThePageIsReady() throws Exception {
+        Intent intent = route("calvera://biz/vip/membership/intro");
+        intent.putExtra("is_member", true);
+        try (ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, intent).setup()) {
+            MembershipIntroFragment intro = (MembershipIntroFragment) controller.get().fragment;
+            waitFor(() -> intro.viewModel.url.getValue() != null);
+            assertEquals(VipVoteTestSupport.address(server) + "importantPerson/intro.html?from=app&isMembership=true", intro.viewModel.url.getValue());
+        }
+    }
+
+    @Test
+    public void vipMeShowsTheBalanceAndItsBenefits() throws Exception {
+        try (ActivityController<ContainerActivity> controller = open("calvera://biz/vip/vip/me")) {
+            VipMeFragment me = (VipMeFragment) controller.get().fragment;
+            waitFor(() -> me.vipMeVM.adapter.getItemCount() == 2);
+            assertEquals("张医生", me.vipMeVM.vipName.get());
+            assertEquals("VIP会员", me.vipMeVM.title.getValue());
+            assertEquals("不限次数", ((ItemVipMeVM) me.vipMeVM.adapter.getItem(0)).powerText.getValue());
+            assertEquals("3次", ((ItemVipMeVM) me.vipMeVM.adapter.getItem(1)).powerText.getValue());
+            assertEquals("张医生的会员", me.viewModel.title.get());
+        }
+    }
+
+    @Test
+    public void membershipMeShowsAnExpiredMembershipAsEmpty() throws Exception {
+        try (ActivityController<ContainerActivity> controller = open("calvera://biz/vip/membership/me")) {
+            MembershipMeFragment me = (MembershipMeFragment) controller.get().fragment;
+            waitFor(() -> me.viewModel.adapter.getItemCount() == 1);
+            assertTrue(me.viewModel.isEmpty.get());
+            assertEquals("医生会员", me.viewModel.title.getValue());
+        }
+    }
+
+    @Test
+    public void vipCommitNeedsTheAgreementThenCreatesTheOrderAndOpensPayment() throws Exception {
+        try (ActivityController<ContainerActivity> controller = open("calvera://biz/vip/vip/commit")) {
+            VipCommitFragment commit = (VipCommitFragment) controller.get().fragment;
+            VipCommitVM vm = commit.viewModel;
+            waitFor(() -> "VIP会员".equals(vm.title.getValue()));
+            assertEquals("VIP会员服务协议", vm.toastMessage.getValue());
+
+            commit.presenter.commit(controller.get(), vm);
+            assertEquals("请先阅读并同意《VIP会员》相关协议", ShadowToast.getTextOfLatestToast());
+
+            vm.isSubmitting.set(true);
+            commit.presenter.commit(controller.get(), vm);
+            waitFor(() -> vm.orderResult.getValue() != null);
+            List<JSONObject> orders = server.store.families.get("importantPerson/order");
+            assertEquals("calvera", orders.get(0).getString("keyWord"));
+            assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+            assertTrue(!controller.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void membershipCommitNeedsTheAgreementThenCreatesTheMembershipOrder() throws Exception {
+        try (ActivityController<ContainerActivity> controller = open("calvera://biz/vip/membership/commit")) {
+            MembershipCommitFragment commit = (MembershipCommitFragment) controller.get().fragment;
+            MembershipCommitVM vm = commit.viewModel;
+            waitFor(() -> "医生会员".equals(vm.title.getValue()));
+
+            commit.presenter.commit(controller.get(), vm);
+            assertEquals("请先阅读并同意《医生会员》相关协议", ShadowToast.getTextOfLatestToast());
+
+            vm.isSubmitting.set(true);
+            commit.presenter.commit(controller.get(), vm);
+            waitFor(() -> vm.orderResult.getValue() != null);
+            assertEquals("yancheng", server.store.families.get("importantPerson/order").get(0).getString("keyWord"));
+            assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void recommendedPrizeShowsTheInviteCodeAndOpensTheRules() throws Exception {
+        try (ActivityController<ContainerActivity> controller = open("calvera://biz/vip/vip/recommendPrizeFragment")) {
+            VipRecommendedPrizeFragment prize = (VipRecommendedPrizeFragment) controller.get().fragment;
+            com.calvera.vip.vm.VipRecommendedPrizeVM vm = (com.calvera.vip.vm.VipRecommendedPrizeVM) prize.viewModel;
+            waitFor(() -> "VIP8866".equals(vm.inviteCode.getValue()));
+            assertEquals("3", vm.inviteNumber.getValue());
+
+            prize.showAwardExplain(vm);
+            assertTrue(prize.awardPopup.isShowing());
+            prize.showCommandDialog(vm);
+            assertEquals("复制口令VIP8866，打开应用开通VIP", prize.commandBinding.messageText.getText().toString());
+
+            prize.getToolbarMenuListener().onReset();
+            Intent rules = shadowOf(controller.get()).getNextStartedActivity();
+            assertEquals(VipRecommendIntroFragment.class.getName(), rules.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+        }
+    }
+
+    @Test
+    public void recommendIntroShowsItsAddressOrSaysItIsMissing() throws Exception {
+        Intent intent = route("calvera://biz/vip/vip/recommendIntro");
+        intent.putExtra("vip_recommendUrl", "http://127.0.0.1:18080/rules.html");
+        try (ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, intent).setup()) {
+            VipRecommendIntroFragment introFragment = (VipRecommendIntroFragment) controller.get().fragment;
+            assertEquals("http://127.0.0.1:18080/rules.html",
+                    ((com.calvera.vip.vm.VipRecommendIntroVM) introFragment.viewModel).contentText.getValue());
+        }
+        try (ActivityController<ContainerActivity> controller = open("calvera://biz/vip/vip/recommendIntro")) {
+            assertEquals("缺少网址", ShadowToast.getTextOfLatestToast());
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package com.calvera.vote.hainan.fragment.electionceremony;
+
+import static com.calvera.vip.VipVoteTestSupport.route;
+import static com.calvera.vip.VipVoteTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.vip.VipVoteTestSupport;
+import com.calvera.vote.hainan.fragment.ElectionImageFragment;
+import com.calvera.vote.hainan.fragment.electiondetail.VoteDetailItemVM;
+import com.calvera.vote.hainan.fragment.electiondetail.VoteDetailListFragment;
+import com.calvera.vote.hainan.fragment.electionlist.VoteCommitteeElectionListFragment;
+import com.calvera.vote.hainan.fragment.electionlist.VoteElectionListVM;
+import com.calvera.vote.hainan.fragment.qrcode.VoteQRCodeShowFragment;
+import com.calvera.vote.hainan.fragment.signature.VoteSignatureFragment;
+import com.calvera.vote.hainan.fragment.signature.VoteSignatureVM;
+import com.calvera.vote.hainan.fragment.signmanager.VoteSignManagerFragment;
+import com.calvera.vote.hainan.fragment.waitingresult.VoteWaitingFragment;
+import com.calvera.vote.hainan.fragment.signrecord.VoteSignRecordFragment;
+import com.calvera.vote.hainan.fragment.signrecordcontainer.VoteSignRecordContainerFragment;
+import com.calvera.vote.hainan.ui.VoteAttendanceActivity;
+import com.calvera.vote.hainan.ui.VoteTextListSelectorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import backend.BackendServer;
+
+/**
+ * The election chosen on the votehainan route: its ceremony with positions, the manager's way to
+ * sign-in management and its records, to voting, and the meeting type picker of the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CeremonyJobsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = VipVoteTestSupport.startServer();
+        VipVoteTestSupport.signIn("u-elector");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T> T fragment(ActivityController<ContainerActivity> controller) {
+        return (T) controller.get().fragment;
+    }
+
+    private static ActivityController<ContainerActivity> next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aManagerOpensTheCeremonyThenSignInRecordsAndVoting() throws Exception {
+        ActivityController<ContainerActivity> list =
+                Robolectric.buildActivity(ContainerActivity.class, route("calvera://biz/votehainan/main")).setup();
+        VoteCommitteeElectionListFragment listFragment = fragment(list);
+        waitFor(() -> listFragment.adapter.getItemCount() == 2);
+        listFragment.onItemClick(listFragment.adapter.getData().get(0));
+
+        ActivityController<ContainerActivity> ceremony = next(list.get());
+        VoteElectionCeremonyListFragment ceremonyFragment = fragment(ceremony);
+        VoteElectionCeremonyListVM vm = (VoteElectionCeremonyListVM) ceremonyFragment.viewModel;
+        waitFor(() -> ceremonyFragment.adapter.getItemCount() == 1);
+        assertEquals("第五届委员会换届选举", vm.meetingName.getValue());
+        assertEquals("主任委员", ceremonyFragment.adapter.getData().get(0).nameText.getValue());
+
+        ceremonyFragment.onItemClick(ceremonyFragment.adapter.getData().get(0));
+        assertEquals(VoteDetailListFragment.class.getName(),
+                shadowOf(ceremony.get()).getNextStartedActivity().getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+
+        ceremonyFragment.onSignInAction(vm);
+        ActivityController<ContainerActivity> manager = next(ceremony.get());
+        VoteSignManagerFragment managerFragment = fragment(manager);
+        waitFor(() -> "1".equals(managerFragment.viewModel.signInCount.getValue()));
+        assertEquals("3", managerFragment.viewModel.totalVotedCount.getValue());
+        managerFragment.onRequestPermissionsResult(0x322, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("拍照权限被拒绝!", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        managerFragment.openAttendance(managerFragment.viewModel);
+        Intent attendance = shadowOf(manager.get()).getNextStartedActivity();
+        assertEquals(VoteAttendanceActivity.class.getName(), attendance.getComponent().getClassName());
+        Robolectric.buildActivity(VoteAttendanceActivity.class, attendance).create();
+
+        managerFragment.openSignRecords(managerFragment.viewModel);
+
+        ActivityController<ContainerActivity> records = next(manager.get());
+        VoteSignRecordContainerFragment container = fragment(records);
+        VoteSignRecordFragment signed = (VoteSignRecordFragment) container.fragments.get(0);
+        VoteSignRecordFragment unsigned = (VoteSignRecordFragment) container.fragments.get(1);
+        waitFor(() -> signed.recordAdapter.getItemCount() == 1 && unsigned.recordAdapter.getItemCount() == 2);
+        assertEquals("李医生", signed.recordAdapter.getData().get(0).userName.getValue());
+    }
+
+    @Test
+    public void anElectorVotesWithinTheUnitAndOverallLimits() throws Exception {
+        VoteDetailListFragment detail = openVoting();
+        waitFor(() -> detail.adapter.getItemCount() == 4);
+        assertEquals("每人最多选2人，每个单位最多选1人", detail.vm.voteRule.getValue());
+        assertEquals(Boolean.TRUE, detail.vm.submitEnabled.getValue());
+
+        detail.onApprove(detail.adapter.getData().get(0));
+        detail.onApprove(detail.adapter.getData().get(1));
+        assertEquals("市人民医院最多可投1人", ShadowToast.getTextOfLatestToast());
+        detail.onApprove(detail.adapter.getData().get(2));
+        detail.onApprove(detail.adapter.getData().get(3));
+        assertEquals("最多可投2人", ShadowToast.getTextOfLatestToast());
+        detail.onDisapprove(detail.adapter.getData().get(3));
+
+        detail.onSubmitClick(detail.vm);
+        waitFor(() -> "投票已提交".equals(ShadowToast.getTextOfLatestToast()));
+        JSONArray ballot = server.store.families.get("el/electors").get(0).getJSONArray("voteDetails");
+        assertEquals("status_approve", ballot.getJSONObject(0).getString("status"));
+        assertEquals("status_abstaine_auto", ballot.getJSONObject(1).getString("status"));
+        assertEquals("status_approve", ballot.getJSONObject(2).getString("status"));
+        assertEquals("status_disapprove", ballot.getJSONObject(3).getString("status"));
+        assertEquals("cand-u4", ballot.getJSONObject(3).getString("userId"));
+
+        detail.onAbstainClick(detail.vm);
+        assertEquals(VoteDetailItemVM.VoteStatus.status_abstaine, detail.adapter.getData().get(0).status.getValue());
+        detail.onApprove(detail.adapter.getData().get(0));
+        assertEquals(null, detail.vm.groupStatus.getValue());
+    }
+
+    @Test
+    public void theSupervisorConfirmsTheStoredSignatureToCloseTheCount() throws Exception {
+        JSONObject position = server.store.families.get("el/electedPerson").get(0);
+        position.put("voteStatus", 1).put("electEndTime", "2024-05-10 11:00:00").put("canOversee", true);
+        VoteDetailListFragment detail = openVoting();
+        waitFor(() -> Boolean.TRUE.equals(detail.vm.submitEnabled.getValue()));
+        detail.onSubmitClick(detail.vm);
+        ActivityController<ContainerActivity> signature = next(detail.getActivity());
+        VoteSignatureFragment signatureFragment = fragment(signature);
+        VoteSignatureVM vm = signatureFragment.viewModel;
+        waitFor(() -> "img-sign-1".equals(vm.signImageId.getValue()));
+
+        File picked = File.createTempFile("signature", ".png");
+        Files.copy(new File("src/main/res/drawable/bg_vote_elected.png").toPath(), picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        vm.signFilePath.setValue(picked.getPath());
+        signatureFragment.onPreviewClick(vm);
+        ActivityController<ContainerActivity> preview = next(signature.get());
+        assertEquals(picked.getPath(), ((ElectionImageFragment) preview.get().fragment).imagePath);
+        vm.signFilePath.setValue(null);
+
+        signatureFragment.onConfirmClick(vm);
+        assertFalse(signature.get().isFinishing());
+        signatureFragment.onToggleClick(vm);
+        signatureFragment.onConfirmClick(vm);
+        waitFor(() -> signature.get().isFinishing());
+        assertEquals(4104, shadowOf(signature.get()).getResultCode());
+
+        vm.signImageId.setValue(null);
+        vm.signImageUrl.setValue(null);
+        signatureFragment.onConfirmClick(vm);
+        assertEquals("未获取到签名信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCountedElectionShowsTheWaitingPageInsteadOfTheBallot() throws Exception {
+        server.store.families.get("el/electedPerson").get(0)
+                .put("voteStatus", 1).put("electEndTime", "2024-05-10 11:00:00").put("showNumberOfVotes", true);
+        VoteDetailListFragment detail = openVoting();
+        waitFor(() -> detail.getActivity().isFinishing());
+        assertEquals(VoteWaitingFragment.class.getName(),
+                shadowOf(detail.getActivity()).getNextStartedActivity().getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+    }
+
+    /**
+     * The voting page of the first position, opened from the route's list and the ceremony.
+     */
+    private VoteDetailListFragment openVoting() throws Exception {
+        ActivityController<ContainerActivity> list =
+                Robolectric.buildActivity(ContainerActivity.class, route("calvera://biz/votehainan/main")).setup();
+        VoteCommitteeElectionListFragment listFragment = fragment(list);
+        waitFor(() -> listFragment.adapter.getItemCount() == 2);
+        listFragment.onItemClick(listFragment.adapter.getData().get(0));
+        ActivityController<ContainerActivity> ceremony = next(list.get());
+        VoteElectionCeremonyListFragment ceremonyFragment = fragment(ceremony);
+        waitFor(() -> ceremonyFragment.adapter.getItemCount() == 1);
+        ceremonyFragment.onItemClick(ceremonyFragment.adapter.getData().get(0));
+        return fragment(next(ceremony.get()));
+    }
+
+    @Test
+    public void anElectorSignsInByQrCodeBeforeVoting() throws Exception {
+        server.store.families.get("el/electoralMeetings").get(0).put("canManager", false);
+        ActivityController<ContainerActivity> list =
+                Robolectric.buildActivity(ContainerActivity.class, route("calvera://biz/votehainan/main")).setup();
+        VoteCommitteeElectionListFragment listFragment = fragment(list);
+        waitFor(() -> listFragment.adapter.getItemCount() == 2);
+        listFragment.onItemClick(listFragment.adapter.getData().get(0));
+
+        ActivityController<ContainerActivity> ceremony = next(list.get());
+        VoteElectionCeremonyListFragment ceremonyFragment = fragment(ceremony);
+        waitFor(() -> ceremonyFragment.adapter.getItemCount() == 1);
+        ceremonyFragment.onItemClick(ceremonyFragment.adapter.getData().get(0));
+        assertEquals("您未成功签到，无法进入投票页！", ShadowToast.getTextOfLatestToast());
+
+        VoteElectionCeremonyListVM vm = (VoteElectionCeremonyListVM) ceremonyFragment.viewModel;
+        ceremonyFragment.onSignInAction(vm);
+        ActivityController<ContainerActivity> qrCode = next(ceremony.get());
+        VoteQRCodeShowFragment qrCodeFragment = (VoteQRCodeShowFragment) qrCode.get().fragment;
+        waitFor(() -> "SIGN-em-1-u-elector".equals(qrCodeFragment.viewModel.signInCode.getValue()));
+
+        vm.hasSignedIn.setValue(true);
+        ceremonyFragment.onSignInAction(vm);
+        assertEquals("不在签到时间段内。", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTypePickerReturnsTheChosenType() throws Exception {
+        ActivityController<ContainerActivity> list =
+                Robolectric.buildActivity(ContainerActivity.class, route("calvera://biz/votehainan/main")).setup();
+        VoteCommitteeElectionListFragment listFragment = fragment(list);
+        VoteElectionListVM vm = (VoteElectionListVM) listFragment.viewModel;
+        waitFor(() -> vm.typeList.getValue() != null);
+        listFragment.onTypeSelectClick(vm);
+
+        Intent picker = shadowOf(list.get()).getNextStartedActivity();
+        try (ActivityController<VoteTextListSelectorActivity> controller =
+                     Robolectric.buildActivity(VoteTextListSelectorActivity.class, picker).setup()) {
+            VoteTextListSelectorActivity activity = controller.get();
+            assertEquals("全部类型", activity.typeList.get(0).getKey());
+            activity.selectedIndex = 1;
+            activity.confirmSelection();
+            assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("selected_position", -1));
+        }
+    }
+}
