@@ -94,6 +94,7 @@ public class AppStart {
         // A first start on this device: no use count, no visitor, no signed-in user yet (the app
         // keeps them in static caches of its preferences, which outlive a test's application).
         UserSession.prefs = null;
+        AppCore.getInstance().userLive.setValue(null);
         AppUtils.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("config_base", 0);
         AppUtils.prefs.edit().remove("use_count").commit();
         StringUtils.userInfoPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0);
