@@ -99,7 +99,9 @@ public class ApplyEditActivityTest {
         assertEquals("请输入主要工作简历(1000字以内)", ShadowToast.getTextOfLatestToast());
         new InputTextWatcher(activity.thirdFragment.getAdapter(), 0).afterTextChanged(new SpannableStringBuilder("临床二十年"));
         activity.thirdFragment.getView().findViewById(com.calvera.master.R.id.tv_master_apply_edt_next).performClick();
-        loopUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        // The start of this page is kept among the starts for a result too: wait for the result page's.
+        loopUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null
+                && ApplyEditResultActivity.class.getName().equals(shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         assertTrue(posted("personIntro", "临床二十年") != null);
 
         Intent resultIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
