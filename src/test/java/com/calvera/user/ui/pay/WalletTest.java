@@ -92,7 +92,7 @@ public class WalletTest {
     @Test
     public void giftsShowTheirSumAndOneIsDeleted() throws Exception {
         AccountDonateRecActivity gifts = open(UserTestServer.route("calvera://biz/user/pay/donate/account"), AccountDonateRecActivity.class);
-        UserTestServer.loopUntil(() -> gifts.donateAdapter.getCount() == 1 && gifts.donateSumView.getText().length() > 0);
+        UserTestServer.loopUntil(() -> gifts.donateAdapter.getCount() == 1 && "66.00元".equals(gifts.donateSumView.getText().toString()));
         assertEquals("66.00元", gifts.donateSumView.getText().toString());
         android.widget.ListView list = (android.widget.ListView) gifts.findViewById(R.id.list_account_donate);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
