@@ -1,0 +1,98 @@
+package backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.AppCore;
+import app.user.UserSession;
+import router.Router2;
+
+import com.calvera.baselibrary.engine.net.PostEngine;
+import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.baselibrary.model.user.qo.UserQO;
+
+/**
+ * For the tests of every part: the backend stand-in on a free port with a seed folder and the app pointed
+ * at it, with no user of an earlier test signed in (the app keeps its session in process-wide caches);
+ * a seeded user signed in; routes opened as the app opens them; the main looper run until answers come.
+ */
+public class TestBackend {
+
+    public final BackendServer server;
+
+    public TestBackend() throws Exception {
+        this("stubs/backend-data");
+    }
+
+    public TestBackend(String dataFolder) throws Exception {
+        server = BackendServer.start(0, new File(dataFolder));
+        String url = "http://127.0.0.1:" + server.port + "/";
+        AppCore core = AppCore.getInstance();
+        shadowOf(Looper.getMainLooper()).idle();
+        core.baseKey = url;
+        core.observableLive.setValue(core.dataEngine.buildRetrofit(url));
+        UserSession.prefs = null;
+        core.userLive.setValue(null);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /**
+     * The records of a family as the server keeps them, e.g. what the app posted.
+     */
+    public List<JSONObject> records(String family) {
+        return server.store.families.get(family);
+    }
+
+    /**
+     * Signs in the seeded user of that id, as the app's login keeps it.
+     */
+    public <T extends User> T signIn(String userId, Class<T> type) throws Exception {
+        UserQO qo = new UserQO();
+        qo.setId(userId);
+        qo.setResultType(1);
+        T user = PostEngine.postResult("/user/query", qo).getObject(type);
+        UserSession.setSession(RuntimeEnvironment.getApplication(), user, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the core's user as the app's start sets it from the session: a post to it that an earlier
+        // test left undelivered when its looper was reset would hold back the session's own post
+        AppCore.getInstance().userLive.setValue(user);
+        return user;
+    }
+
+    /**
+     * The intent that the route starts from the application.
+     */
+    public static Intent route(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build(url).navigate(app);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (answers come on other threads).
+     */
+    public static void loopUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
