@@ -30,8 +30,10 @@
  * - delete..., remove..., cancel..., discard...: removes the record of that id; answers no data.
  *   The id is the body's "id", else the first "...Id" field that names a record of the family.
  * - anything else: the seed of the whole path when there is one ("paper/price.json" holding a value or
- *   one object: a value the server computes), else success with empty data of the kind the
- *   resultType asks (none: null).
+ *   one object: a value the server computes; an array: the list it computes, its records that match the
+ *   body as a query's do), else success with empty data of the kind the
+ *   resultType asks (none: null). A query path ("train/queryStatus") whose whole path has a seed of
+ *   one object answers that object.
  */
 package backend;
 
@@ -137,6 +139,11 @@ public class RecordStore {
         List<JSONObject> records = family(familyName);
         int resultType = body.optInt("resultType", -1);
 
+        // a state the server computes (an apply status) is seeded under the whole query path
+        String wholePath = path.startsWith("/") ? path.substring(1) : path;
+        if (verb.matches("(get|list|find|search).*|.*query.*|.*_list") && singletons.contains(wholePath)) {
+            return families.get(wholePath).get(0);
+        }
         boolean writes = verb.matches("(create|add|save|apply|submit|join|collect|praise|vote|sign|register).*|.*_apply");
         if (verb.matches("(get|list|find|search|login).*|.*query.*|.*_list") || familyName.matches("(.*/)?query")
                 || familyName.matches("(.*/)?query/.*") && !writes) {
@@ -184,6 +191,16 @@ public class RecordStore {
         }
         if (singletons.contains(whole)) {
             return families.get(whole).get(0);
+        }
+        // a list computed by the server (totals, details) is seeded under the whole path as an array
+        if (families.containsKey(whole)) {
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject record : families.get(whole)) {
+                if (matches(record, body)) {
+                    found.add(record);
+                }
+            }
+            return result(resultType < 0 ? RESULT_TYPE_LIST : resultType, found, body);
         }
         return result(resultType, new ArrayList<JSONObject>(), body);
     }

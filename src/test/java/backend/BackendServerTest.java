@@ -1,9 +1,6 @@
 package backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import app.api.AppCore;
 import app.api.EntryManager;
@@ -25,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -35,17 +31,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BackendServerTest {
 
-    private BackendServer server;
+    private TestBackend server;
     private AppCore core;
 
     @Before
     public void pointTheAppAtTheServer() throws Exception {
-        server = BackendServer.start(0, new File("stubs/backend-data"));
-        String url = "http://127.0.0.1:" + server.port + "/";
+        server = new TestBackend();
         core = AppCore.getInstance();
-        shadowOf(Looper.getMainLooper()).idle();
-        core.baseKey = url;
-        core.observableLive.setValue(core.dataEngine.buildRetrofit(url));
     }
 
     @After
@@ -57,10 +49,7 @@ public class BackendServerTest {
     public void startSavesTheNavigationEntriesOfTheServedConfig() throws Exception {
         core.setCityId("1");
         core.fetchConfig(true);
-        for (int i = 0; i < 100 && core.getCommonConfig() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestBackend.loopUntil(() -> core.getCommonConfig() != null);
         List<MainEntry> tabs = core.getEntries(EntryManager.PositionType.POSITION_NAVIGATION);
         assertEquals(4, tabs.size());
         assertEquals("main_page", tabs.get(0).getKey());

@@ -3,7 +3,9 @@ package backend;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.json.JSONObject;
@@ -14,12 +16,17 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.AppCore;
+import app.bind.mvvm.RepositoryRegistry;
+import app.core.base.util.json.JsonUtils;
 import app.user.UserSession;
+import common.util.StringUtils;
 import router.Router2;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.baselibrary.model.user.qo.UserQO;
+import com.calvera.baseresource.base.BaseApplicationRes;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * For the tests of every part: the backend stand-in on a free port with a seed folder and the app pointed
@@ -43,6 +50,37 @@ public class TestBackend {
         core.observableLive.setValue(core.dataEngine.buildRetrofit(url));
         UserSession.prefs = null;
         core.userLive.setValue(null);
+        // nor a visitor id of an earlier test's guest
+        StringUtils.userInfoPreferences = null;
+        // the repositories are cached per module for the whole process and keep the client of the
+        // server they were made with
+        RepositoryRegistry.instance = null;
+    }
+
+    /**
+     * The stand-in on the shipped seed data, with the image loader that screens show pictures with.
+     */
+    public static TestBackend withImageLoader() throws Exception {
+        TestBackend backend = new TestBackend();
+        startImageLoader();
+        return backend;
+    }
+
+    /**
+     * The image loader set up as the app's start sets it up, on worker threads, once a process (it
+     * outlives a test's application): the same start also reads the session for the crash report,
+     * and a guest's read clears it, so a sign-in waits for that read.
+     */
+    public static void startImageLoader() throws InterruptedException {
+        if (ImageLoader.getInstance().isInited()) {
+            return;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ((BaseApplicationRes) app).initImageLoader();
+        SharedPreferences session = app.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+        for (int i = 0; i < 100 && !(ImageLoader.getInstance().isInited() && session.contains("login")); i++) {
+            Thread.sleep(50);
+        }
     }
 
     public void stop() {
@@ -63,7 +101,17 @@ public class TestBackend {
         UserQO qo = new UserQO();
         qo.setId(userId);
         qo.setResultType(1);
-        T user = PostEngine.postResult("/user/query", qo).getObject(type);
+        return signIn(PostEngine.postResult("/user/query", qo).getObject(type));
+    }
+
+    /**
+     * Signs in the user of that JSON, one that the server need not know, as the app's login keeps it.
+     */
+    public static User signIn(String userJson) {
+        return signIn(JsonUtils.fromJson(userJson, User.class));
+    }
+
+    public static <T extends User> T signIn(T user) {
         UserSession.setSession(RuntimeEnvironment.getApplication(), user, true);
         shadowOf(Looper.getMainLooper()).idle();
         // the core's user as the app's start sets it from the session: a post to it that an earlier

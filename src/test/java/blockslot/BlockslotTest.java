@@ -12,6 +12,6 @@ public class BlockslotTest {
 
     @Test
     public void callIntoAModuleThatIsNotInTheBuildAnswersNull() {
-        assertNull(Blockslot.invokeS("member#getMemberState", "member-1"));
+        assertNull(Blockslot.invokeS("rank#getRankState", "member-1"));
     }
 }

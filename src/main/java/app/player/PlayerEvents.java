@@ -19,10 +19,25 @@ public final class PlayerEvents {
     public static void onPause(SimplePlayerView.PlayerEventListener listener) {
     }
 
+    public static void onStart(SimplePlayerView.PlayerEventListener listener) {
+    }
+
     public static void onStop(SimplePlayerView.PlayerEventListener listener) {
     }
 
     public static void onComplete(SimplePlayerView.PlayerEventListener listener) {
+    }
+
+    public static void onPlayerReady(SimplePlayerView.PlayerEventListener listener) {
+    }
+
+    public static void onPlayingChanged(SimplePlayerView.PlayerEventListener listener, boolean playing) {
+    }
+
+    public static void onEnterFullScreen(SimplePlayerView.PlayerEventListener listener) {
+    }
+
+    public static void onExitFullScreen(SimplePlayerView.PlayerEventListener listener) {
     }
 
 }

@@ -41,7 +41,8 @@ public class UserSession {
         // A null user is treated as a logout even when logged is true, so the stored user is
         // always dropped in that case.
         if (user == null || !logged) {
-            prefs.edit().clear().apply();
+            // the visitor id (kept in the same file) stays: a guest is still the same visitor
+            prefs.edit().clear().putString("visitor_id", prefs.getString("visitor_id", null)).apply();
             AppCore.getInstance().userLive.postValue(null);
 
             MobclickAgent.onProfileSignOff();

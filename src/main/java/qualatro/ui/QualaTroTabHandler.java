@@ -11,7 +11,7 @@ import com.calvera.bind.view.toolbar.vm.BaseBindToolbarSearchVM;
 import com.calvera.qualatro.ui.QualaTroListFragment;
 import com.calvera.qualatro.vm.FragmentQualaTroTabVM;
 
-import qualatro.data.CreditRepository;
+import qualatro.data.ClassifyCreditLoader;
 import qualatro.vm.CreditFilterVM;
 
 import router.Router2;
@@ -52,7 +52,7 @@ public class QualaTroTabHandler extends SearchFragmentCallback {
         if (!TextUtils.equals(tabVm.selectedYear.get(), toolbarSearchVM.popupItemModel.value.get())) {
             // The year is stored before loading so the request below reads the new value.
             tabVm.selectedYear.set(toolbarSearchVM.popupItemModel.value.get());
-            CreditRepository.loadCredits(tabVm.creditResult, UserSession.getCurrentUser(fragmentRef.get().getContext()).getId(),
+            ClassifyCreditLoader.load(tabVm.creditItems, UserSession.getCurrentUser(fragmentRef.get().getContext()).getId(),
                     tabVm.selectedYear.get(), tabVm.title.get());
         }
 

@@ -92,7 +92,7 @@ public class QuestionItemAdapter extends BaseListAdapter<Question> {
             }
             if (null != questionBean.getAuthorInfo()) {
                 if (null != questionBean.getAuthorInfo().getHeadSpecImageMap()) {
-                    headIcon.getModel().headUrl.set(questionBean.getAuthorInfo().getHeadSpecImageMap().get("default"));
+                    headIcon.getModel().imageUrl.set(questionBean.getAuthorInfo().getHeadSpecImageMap().get("default"));
                 }
 
                 // Name and gender text are only set when author info exists, so a recycled row may

@@ -153,7 +153,7 @@ public class TrainRepository {
                         if (lastNoticeResult.isPresent()) {
                             TrainNotify lastNotice = lastNoticeResult.get();
                             // 设置最新公告标题
-                            trainMainVm.title.set(lastNotice.getTitle());
+                            trainMainVm.tip.set(lastNotice.getTitle());
                         }
 
                         // 处理报考状态数据
@@ -292,7 +292,7 @@ public class TrainRepository {
                     String cacheGender = trainApply.gender();
                     String cacheCardType = trainApply.cardType();
                     String cacheCardCoding = trainApply.cardCoding();
-                    String cacheQualification = trainApply.qualification();
+                    String cacheQualification = trainApply.hasQualification();
                     String cachePeopleType = trainApply.personnelNature();
                     String cacheContractCompany = trainApply.company();
                     if (null != doctor.getContactInfo() && !TextUtils.isEmpty(doctor.getContactInfo().getMobile())) {
@@ -305,15 +305,15 @@ public class TrainRepository {
                         if (!TextUtils.isEmpty(doctor.getBaseInfo().getGender())) {
                             switch (doctor.getBaseInfo().getGender()) {
                                 case "male":
-                                    cacheGender = "";
+                                    cacheGender = "GENDER_MALE";
                                     break;
                                 case "female":
-                                    cacheGender = "";
+                                    cacheGender = "GENDER_FEMALE";
                                     break;
                             }
                         }
                         if (!TextUtils.isEmpty(doctor.getBaseInfo().getIdCard())) {
-                            cacheCardType = "";
+                            cacheCardType = "CARD_ID";
                             cacheCardCoding = doctor.getBaseInfo().getIdCard();
                         }
                     }
@@ -322,7 +322,7 @@ public class TrainRepository {
                     }
                     if (!TextUtils.isEmpty(doctor.getUnitName())) {
                         cacheContractCompany = doctor.getUnitName();
-                        cachePeopleType = "";
+                        cachePeopleType = "PEOPLE_COMPANY";
                     }
                     if (!TextUtils.isEmpty(doctor.getMeidicalCardNo())) {
                         cacheQualification = "BOOL_YES";
@@ -332,7 +332,7 @@ public class TrainRepository {
                     trainApply.gender(cacheGender);
                     trainApply.cardType(cacheCardType);
                     trainApply.cardCoding(cacheCardCoding);
-                    trainApply.qualification(cacheQualification);
+                    trainApply.hasQualification(cacheQualification);
                     trainApply.personnelNature(cachePeopleType);
                     trainApply.company(cacheContractCompany);
                 }

@@ -20,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,6 +29,7 @@ import app.user.AppUtils;
 import app.user.UserSession;
 import common.util.StringUtils;
 import backend.BackendServer;
+import backend.TestBackend;
 
 /**
  * Walks the app's start in Robolectric as a user does: the launcher (the user allows the start
@@ -48,14 +47,8 @@ public class AppStart {
      * The server stand-in on the shipped data folder, on a free port that the app is pointed at
      * (the app's own address, app_api, is the stand-in's usual port).
      */
-    public static BackendServer serve() throws IOException {
-        BackendServer server = BackendServer.start(0, new File("stubs/backend-data"));
-        String url = "http://127.0.0.1:" + server.port + "/";
-        shadowOf(Looper.getMainLooper()).idle();
-        AppCore core = AppCore.getInstance();
-        core.baseKey = url;
-        core.observableLive.setValue(core.dataEngine.buildRetrofit(url));
-        return server;
+    public static BackendServer serve() throws Exception {
+        return new TestBackend().server;
     }
 
     /**
@@ -75,15 +68,7 @@ public class AppStart {
      * Runs the main looper until the condition holds (network answers come on other threads).
      */
     public static void loopUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.loopUntil(condition);
     }
 
     /**

@@ -10,7 +10,9 @@ public class CreditApi {
 
     public static String applyUrl = BASE_PATH + "/apply";
 
-    public static String cancelApplyUrl = BASE_PATH + "/cancel" + BASE_PATH + "/queryApply";
+    public static String cancelApplyUrl = BASE_PATH + "/cancel";
+
+    public static String queryApplyUrl = BASE_PATH + "/queryApply";
 
     public static String queryTradeUrl = BASE_PATH + "/queryTrade";
 

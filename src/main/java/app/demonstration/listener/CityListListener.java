@@ -35,7 +35,7 @@ public class CityListListener extends NetResponseListener {
                 if (temp != null) {
                     ItemChooseCityVM vm = new ItemChooseCityVM();
                     vm.id.set(temp.getId());
-                    vm.name.set(temp.getName());
+                    vm.cityName.set(temp.getName());
                     vms.add(vm);
                 }
             }

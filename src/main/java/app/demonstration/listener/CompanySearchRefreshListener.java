@@ -21,7 +21,7 @@ public class CompanySearchRefreshListener implements BaseRefreshAndLoadRecyclerV
     @Override
     public void onRefresh() {
         // The keyword is read but not passed on, so the next page request gets no value from here.
-        String keyword = activity.toolBarViewModel.name.get();
+        String keyword = activity.toolBarViewModel.keyword.get();
         // totalPages is reset only after loadPage returns, so anything loadPage reads sees the old
         // value.
         activity.loadPage(1);
@@ -30,7 +30,7 @@ public class CompanySearchRefreshListener implements BaseRefreshAndLoadRecyclerV
 
     @Override
     public void onLoadMore() {
-        String keyword = activity.toolBarViewModel.name.get();
+        String keyword = activity.toolBarViewModel.keyword.get();
         // Page numbers start at 1; load more asks for the page after currentPage.
         activity.loadPage(activity.currentPage + 1);
     }

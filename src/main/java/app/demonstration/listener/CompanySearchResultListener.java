@@ -40,25 +40,25 @@ public class CompanySearchResultListener extends NetResponseListener {
                 if (temp != null) {
                     ItemCompanySearchResultVM vm = new ItemCompanySearchResultVM();
                     if (temp.getOrganization() != null) {
-                        vm.orgId.set(temp.getOrganization().getId());
+                        vm.companyId.set(temp.getOrganization().getId());
                     }
                     vm.memberId.set(temp.getMemberId());
                     if (temp.getOrganization() != null) {
-                        vm.name.set(temp.getOrganization().getName());
+                        vm.companyName.set(temp.getOrganization().getName());
                         if (temp.getOrganization().getAddress() != null) {
-                            vm.address.set(temp.getOrganization().getAddress().getDetail());
+                            vm.companyAddress.set(temp.getOrganization().getAddress().getDetail());
                         }
                         // 按单位级别的序号设置标记
                         switch (temp.getUnitLevel().ordinal()) {
                             case 0:
-                                vm.isDemonstrationUnit.set(false);
+                                vm.expert.set(false);
                                 break;
                             case 1:
-                                vm.isDemonstrationUnit.set(true);
+                                vm.expert.set(true);
                                 break;
                             case 2:
-                                vm.isDemonstrationUnit.set(true);
-                                vm.isDemonstrationBase.set(true);
+                                vm.expert.set(true);
+                                vm.badge.set(true);
                                 break;
                             default:
                                 break;
@@ -71,9 +71,9 @@ public class CompanySearchResultListener extends NetResponseListener {
         // showEmpty reflects only this page, so an empty later page shows the empty state even
         // when earlier rows stay listed.
         if (vms.size() > 0) {
-            activity.viewModel.showEmpty.set(false);
+            activity.viewModel.emptyState.set(false);
         } else {
-            activity.viewModel.showEmpty.set(true);
+            activity.viewModel.emptyState.set(true);
         }
         // Page 1 replaces the list and later pages append, so currentPage must already hold the
         // requested page when the response arrives.
@@ -93,7 +93,7 @@ public class CompanySearchResultListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO resultO) {
         CompanySearchActivity.showMessage(activity,resultO.getMessage());
-        activity.viewModel.showEmpty.set(true);
+        activity.viewModel.emptyState.set(true);
         activity.binding.recyclerView.failLoading();
     }
 }

@@ -29,19 +29,19 @@ public class DemonstrationCommandDetailListener extends NetResponseListener {
         Member template = resultO.getObject(Member.class);
         ActivityDemonstrationCommandVM viewModel = activity.viewModel;
         if (template != null) {
-            viewModel.commandName.set(template.getMemberName());
+            viewModel.name.set(template.getMemberName());
             if (template.getOrg() != null && template.getOrg().getAddress() != null) {
                 // Only org and address are checked; a null area, city or province throws. Example
                 // output is "province-city-area".
-                viewModel.orgSsq.set(template.getOrg().getAddress().getArea().getCity().getProvince().getName()
+                viewModel.desc.set(template.getOrg().getAddress().getArea().getCity().getProvince().getName()
                         + "-" + template.getOrg().getAddress().getArea().getCity().getName()
                         + "-" + template.getOrg().getAddress().getArea().getName());
-                viewModel.orgAddress.set(template.getOrg().getAddress().getDetail());
+                viewModel.subtitle.set(template.getOrg().getAddress().getDetail());
             }
             if (template.getJoinDate() != null) {
                 // The join date shows as day only, for example 2020-03-05.
                 String joinDate = new SimpleDateFormat("yyyy-MM-dd").format(template.getJoinDate());
-                viewModel.joinDate.set(joinDate);
+                viewModel.code.set(joinDate);
             }
         }
         // Writes back the same instance read above, so the fields set on it are what the activity

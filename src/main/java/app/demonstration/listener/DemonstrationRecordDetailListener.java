@@ -37,10 +37,10 @@ public class DemonstrationRecordDetailListener extends NetResponseListener {
                 viewModel.applicationCode.set(object.getRecord().getApplyNo());
 
                 switch (object.getRecord().getBaseType()) {
-                    case DEMONSTRATION_APPLY_BASE:
+                    case base:
                         viewModel.applicationTarget.set("申请示范基地");
                         break;
-                    case UNIT_APPLY_REPORT:
+                    case unit:
                         // The label here differs from the list screen's label for the same type,
                         // and unknown types fall back to the base label.
                         viewModel.applicationTarget.set("上报单位");
@@ -57,21 +57,21 @@ public class DemonstrationRecordDetailListener extends NetResponseListener {
                 }
 
                 switch (object.getRecord().getReviewStatus()) {
-                    case AUDIT:
+                    case waiting:
                         // reviewStatus is a number: 1 audit, 2 pass, 3 rejected, 4 cancel, 5
                         // invalid; other values leave it unchanged.
                         viewModel.reviewStatus.set(1);
                         break;
-                    case PASS:
+                    case approved:
                         viewModel.reviewStatus.set(2);
                         break;
-                    case REJECTED:
+                    case disapproved:
                         viewModel.reviewStatus.set(3);
                         break;
-                    case CANCEL:
+                    case cancel:
                         viewModel.reviewStatus.set(4);
                         break;
-                    case INVALID:
+                    case invalid:
                         viewModel.reviewStatus.set(5);
                         break;
                     default:
@@ -103,36 +103,36 @@ public class DemonstrationRecordDetailListener extends NetResponseListener {
                         // null flow, operate type, record info or created date throws.
                         for (DemonstrationBaseRecordReviewFlow review : flowList) {
                             switch (review.getOperateType()) {
-                                case START:
+                                case starting:
                                     viewModel.applyOperator.set(review.getOperatorName());
                                     viewModel.applyStatus.set("发起申请");
                                     viewModel.applyTime.set(simpleDateFormat.format(review.getBaseRecordInfo().getCreatedDate()));
                                     break;
-                                case AUDIT:
+                                case waiting:
                                     viewModel.auditOperator.set(review.getOperatorName());
                                     viewModel.auditStatus.set("处理中");
                                     viewModel.auditTime.set(simpleDateFormat.format(review.getBaseRecordInfo().getCreatedDate()));
                                     viewModel.auditOpinion.set(review.getReviewRemark());
                                     break;
-                                case PASS:
+                                case approve:
                                     viewModel.examineOperator.set(review.getOperatorName());
                                     viewModel.examineStatus.set("已通过");
                                     viewModel.examineTime.set(simpleDateFormat.format(review.getBaseRecordInfo().getCreatedDate()));
                                     viewModel.examineOpinion.set(review.getReviewRemark());
                                     break;
-                                case REJECTED:
+                                case disapprove:
                                     viewModel.examineOperator.set(review.getOperatorName());
                                     viewModel.examineStatus.set("未通过");
                                     viewModel.examineTime.set(simpleDateFormat.format(review.getBaseRecordInfo().getCreatedDate()));
                                     viewModel.examineOpinion.set(review.getReviewRemark());
                                     break;
-                                case CANCEL:
+                                case cancel:
                                     viewModel.examineOperator.set(review.getOperatorName());
                                     viewModel.examineStatus.set("已取消");
                                     viewModel.examineTime.set(simpleDateFormat.format(review.getBaseRecordInfo().getCreatedDate()));
                                     viewModel.examineOpinion.set(review.getReviewRemark());
                                     break;
-                                case INVALID:
+                                case invalid:
                                     viewModel.examineOperator.set(review.getOperatorName());
                                     viewModel.examineStatus.set("无效");
                                     viewModel.examineTime.set(simpleDateFormat.format(review.getBaseRecordInfo().getCreatedDate()));

@@ -42,33 +42,34 @@ public class DemonstrationRecordListListener extends NetResponseListener {
                     if (temp.getMember() != null) {
                         vm.userCode.set(temp.getMember().getId());
                     }
+                    vm.id.set(temp.getId());
                     vm.applicationCode.set(temp.getApplyNo());
                     // Switching on a null status or base type throws, and unlisted values leave
                     // the label unset.
                     switch (temp.getReviewStatus()) {
-                        case AUDIT:
+                        case waiting:
                             vm.reviewStatus.set("待处理");
                             break;
-                        case PASS:
+                        case approved:
                             vm.reviewStatus.set("已通过");
                             break;
-                        case REJECTED:
+                        case disapproved:
                             vm.reviewStatus.set("不通过");
                             break;
-                        case CANCEL:
+                        case cancel:
                             vm.reviewStatus.set("取消申请");
                             break;
-                        case INVALID:
+                        case invalid:
                             vm.reviewStatus.set("无效");
                             break;
                         default:
                             break;
                     }
                     switch (temp.getBaseType()) {
-                        case DEMONSTRATION_APPLY_BASE:
+                        case base:
                             vm.applicationTarget.set("申请示范基地");
                             break;
-                        case UNIT_APPLY_REPORT:
+                        case unit:
                             vm.applicationTarget.set("申请示范单位");
                             break;
                         default:

@@ -25,10 +25,10 @@ public class MemberHintDetailListener extends NetResponseListener {
     public void onSuccess(JSONResultO resultO) {
         // Requires code "0" and non-empty data text; anything else is ignored without a message.
         if (resultO != null && resultO.getCode().equals("0") && !TextUtils.isEmpty(resultO.getData().toString())) {
-            activity.itemViewModel.url.set(resultO.getData().toString());
+            activity.itemViewModel.headText.set(resultO.getData().toString());
             // Keeps everything up to and including ".com". If ".com" is absent, indexOf gives -1
             // and the end index is 3, so the base is the first three characters.
-            activity.itemViewModel.baseUrl.set(resultO.getData().toString().substring(0, resultO.getData().toString().indexOf(".com") + 4));
+            activity.itemViewModel.copyText.set(resultO.getData().toString().substring(0, resultO.getData().toString().indexOf(".com") + 4));
             // The list loads only when a keyword is set; the keyword value itself is not passed
             // on.
             if (activity.viewModel.keyword.get() != null && !"".equals(activity.viewModel.keyword.get())) {

@@ -41,14 +41,14 @@ public class MemberHintListListener extends NetResponseListener {
             for (Organization temp : organizations) {
                 if (temp != null) {
                     ItemMemberHintVM vm = new ItemMemberHintVM();
-                    vm.name.set(temp.getName());
+                    vm.title.set(temp.getName());
                     if (temp.getAddress() != null) {
                         if (temp.getAddress().getDetail() != null) {
-                            vm.address.set(temp.getAddress().getDetail());
+                            vm.subtitle.set(temp.getAddress().getDetail());
                         } else {
                             // Without a detail address the province, city and area names are
                             // joined with no separator; any null part throws.
-                            vm.address.set(temp.getAddress().getProvince().getName()
+                            vm.subtitle.set(temp.getAddress().getProvince().getName()
                                     + temp.getAddress().getCity().getName()
                                     + temp.getAddress().getArea().getName());
                         }

@@ -25,7 +25,7 @@ public class ExpertListRefreshListener implements BaseRefreshAndLoadRecyclerView
     @Override
     public void onRefresh() {
         // 读取第一页数据
-        ExpertListActivity.loadExpertPage(this.activity, 1);
+        this.activity.loadExperts(1);
         // Resetting to -1 clears the selection so that no old position points into the new first
         // page.
         this.activity.selectedPosition = -1;

@@ -37,7 +37,7 @@ public class ExpertSearchItemListener implements ExpertSearchAdapter.ExpertStatu
             String currentUserId = userNow.getId();
             // Without a logged-in user id the list is refreshed and no consultation starts.
             if (TextUtils.isEmpty(currentUserId)) {
-                ExpertListActivity.performBaseRefresh(this.activity);
+                this.activity.loadExperts(1);
                 return;
             }
 

@@ -25,7 +25,7 @@ public class ExpertSearchResponse extends NetResponseListener {
 
     @Override
     public void onFailed(final JSONResultO jsonResultO) {
-        ExpertActivity.setTitle(activity, jsonResultO.getMessage());
+        this.activity.setTitle(jsonResultO.getMessage());
         this.activity.binding.recyclerView.finishRefresh();
     }
 
@@ -36,7 +36,7 @@ public class ExpertSearchResponse extends NetResponseListener {
         this.activity.binding.recyclerView.finishLoading(false);
 
         List<MedicalExpert> experts = jsonResultO.getList(MedicalExpert.class);
-        List<Object> targetList = new ArrayList<>();
+        List targetList = new ArrayList<>();
         if (experts != null) {
             for (MedicalExpert expert : experts) {
                 Object itemVM = null;
@@ -91,7 +91,7 @@ public class ExpertSearchResponse extends NetResponseListener {
         // Pages after the first are appended; page 1 or lower replaces the data and sets lastPage
         // to 0 when non-empty, else -1.
         if (this.activity.pageNo > 1) {
-            this.activity.adapter.appendData(targetList);
+            this.activity.adapter.appendItems(targetList);
         } else {
             this.activity.adapter.setData(targetList);
             if(experts != null && experts.size() > 0){

@@ -29,6 +29,11 @@ import java.util.Map;
  */
 public class ResourceAdapter extends BaseListAdapter<LearningResource> implements View.OnClickListener {
     public interface ResourceActionListener {
+
+        /**
+         * 273: watch, 274: download.
+         */
+        void onResourceAction(View v, LearningResource resource, int whatHappened);
     }
 
     public ResourceActionListener actionListener;

@@ -23,20 +23,20 @@ public class ApplyOrderCallback implements LearningOrderPopup.OrderCallback {
 
     @Override
     public void onSubmitStart() {
-        LearningActivity.showLoadingFrom(activity);
+        activity.showLoading();
         // The pay chooser is closed as soon as submission starts.
         activity.payManager.dismiss();
     }
 
     @Override
     public void onRecordResult(LearningApplyRecord record, boolean success) {
-        LearningActivity.hideLoadingFrom(activity);
+        activity.dismissProgressDialog();
         if (success) {
             // When the record is created, the result is marked OK for the caller and the course is
             // reloaded.
             activity.setResult(Activity.RESULT_OK);
             activity.loadLearning(activity.learningId);
-            activity.refreshListView.setRefreshing(false, 0L);
+            activity.refreshListView.doPullRefreshing(false, 0L);
         } else {
             activity.showToast("创建订单失败!");
         }
@@ -44,7 +44,7 @@ public class ApplyOrderCallback implements LearningOrderPopup.OrderCallback {
 
     @Override
     public void onOrderResult(LearningApplyRecord record, LearningApplyOrder order, boolean success) {
-        LearningActivity.hideLoadingLater(activity);
+        activity.dismissProgressDialog();
         if (success) {
             // Copies the order and record status onto the cached learning and tags the payment
             // with the learning id before starting payment with request code 292.

@@ -26,6 +26,6 @@ public class LearningRefreshListener implements PullToRefreshBase.OnRefreshListe
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        LearningActivity.loadResourcesFrom(activity, 1);
+        activity.loadResources(1);
     }
 }

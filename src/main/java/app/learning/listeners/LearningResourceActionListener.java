@@ -78,7 +78,7 @@ public class LearningResourceActionListener implements ResourceAdapter.ResourceA
                                 public void onOk() {
                                     // The confirmed path reports through showMessageOf and the
                                     // wifi path through showToast; both show the same text.
-                                    LearningActivity.showMessageOf(activity, "去下载" + resource.getTitle());
+                                    activity.showToast("去下载" + resource.getTitle());
                                     activity.downloadResource(v, resource);
                                 }
 

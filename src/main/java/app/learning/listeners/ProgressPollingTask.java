@@ -15,9 +15,9 @@ public class ProgressPollingTask implements Runnable {
 
     @Override
     public void run() {
-        // Checks once a second until destroyed2 is set, and redraws only when new progress was
+        // Checks once a second until destroyed is set, and redraws only when new progress was
         // flagged.
-        while (!activity.destroyed2) {
+        while (!activity.destroyed) {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
@@ -27,7 +27,7 @@ public class ProgressPollingTask implements Runnable {
                 continue;
             }
             // Checked again after the sleep so no redraw is posted once the activity is destroyed.
-            if (activity.destroyed2) {
+            if (activity.destroyed) {
                 return;
             }
             activity.runOnUiThread(new Runnable() {

@@ -27,6 +27,7 @@ public class LearningResultPopup extends PopupWindow {
 
     public interface ResultCallback {
 
+        void onContinue();
     }
 
     public PopupLearningResultBinding binding;

@@ -33,6 +33,10 @@ public class QuestionOptionPopup extends PopupWindow implements View.OnClickList
     public KBOptionDTO selectedOption;
 
     public interface QuestionCallback {
+
+        void onSubmit(KBOptionDTO option);
+
+        void onCancel(KBOptionDTO option, View view);
     }
 
     public View contentView;

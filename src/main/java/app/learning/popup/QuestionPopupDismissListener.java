@@ -33,7 +33,7 @@ public class QuestionPopupDismissListener implements PopupWindow.OnDismissListen
 
         QuestionAnswerCallback answerCallback = (QuestionAnswerCallback) callback;
 
-        if (LearningVideoPresenter.checkQuestionAnswered(answerCallback.presenter, answerCallback.question)) {
+        if (answerCallback.presenter.checkQuestionAnswered(answerCallback.question)) {
             answerCallback.presenter.playVideo();
             answerCallback.presenter.questionPending = false;
 

@@ -221,22 +221,22 @@ public class AuditService {
                 public Object apply(Object o) throws Exception {
                     AuditVO auditVoInternal = (AuditVO) o;
                     OAPostDocDetailVm oaPostDocDetailVm = new OAPostDocDetailVm();
-                    oaPostDocDetailVm.id = auditVoInternal.getId();
+                    oaPostDocDetailVm.title = auditVoInternal.getId();
                     oaPostDocDetailVm.countersign = auditVoInternal.getCountersign();
                     oaPostDocDetailVm.lastAudit = auditVoInternal.getLastAudit();
 
                     if (auditVoInternal.getAuditStatus() != null) {
-                        oaPostDocDetailVm.reject = auditVoInternal.getAuditStatus().getReject();
+                        oaPostDocDetailVm.canSubmit = auditVoInternal.getAuditStatus().getReject();
                     }
                     // flowId stays unset when there is no flow, and so do all the permission flags
                     // set below.
                     if (auditVoInternal.getFlow() != null) {
-                        oaPostDocDetailVm.flowId = auditVoInternal.getFlow().getId();
+                        oaPostDocDetailVm.nodeName = auditVoInternal.getFlow().getId();
                     }
 
                     if (auditVoInternal.getAuditBaseInfo() != null) {
-                        oaPostDocDetailVm.title.set(auditVoInternal.getAuditBaseInfo().getTitle());
-                        oaPostDocDetailVm.auditBaseInfo = auditVoInternal.getAuditBaseInfo();
+                        oaPostDocDetailVm.docTitle.set(auditVoInternal.getAuditBaseInfo().getTitle());
+                        oaPostDocDetailVm.baseInfo = auditVoInternal.getAuditBaseInfo();
                     }
 
                     // Media and attachment lists are always assigned, empty when the server
@@ -246,9 +246,9 @@ public class AuditService {
                     if (medias != null) {
                         for (Media media : medias) {
                             OAPostDocVm vm = new OAPostDocVm();
-                            vm.id = media.getId();
-                            vm.title.set(media.getTitle());
-                            vm.url = media.getUrl();
+                            vm.docId = media.getId();
+                            vm.statusText.set(media.getTitle());
+                            vm.title = media.getUrl();
                             docVms.add(vm);
                         }
                     }
@@ -259,20 +259,20 @@ public class AuditService {
                     if (attachFileList != null) {
                         for (AttachFile attachFile : attachFileList) {
                             OAPostDocVm vm = new OAPostDocVm();
-                            vm.id = attachFile.getId();
-                            vm.title.set(attachFile.getTitle());
-                            vm.url = attachFile.getUrl();
+                            vm.docId = attachFile.getId();
+                            vm.statusText.set(attachFile.getTitle());
+                            vm.title = attachFile.getUrl();
                             attachVms.add(vm);
                         }
                     }
                     oaPostDocDetailVm.attachments = attachVms;
 
                     if (auditVoInternal.getFlow() != null) {
-                        oaPostDocDetailVm.canCountersign = auditVoInternal.getFlow().getCanCountersign();
+                        oaPostDocDetailVm.canPrint = auditVoInternal.getFlow().getCanCountersign();
                         oaPostDocDetailVm.chooseNext.set(auditVoInternal.getFlow().getCanChooseNext());
-                        oaPostDocDetailVm.remark.set(auditVoInternal.getFlow().getCanRemark());
+                        oaPostDocDetailVm.showOpinion.set(auditVoInternal.getFlow().getCanRemark());
                         oaPostDocDetailVm.changeOpinion.set(auditVoInternal.getFlow().getCanAuditing());
-                        oaPostDocDetailVm.canReject.set(auditVoInternal.getFlow().getCanReject());
+                        oaPostDocDetailVm.showFlow.set(auditVoInternal.getFlow().getCanReject());
                         oaPostDocDetailVm.receiveDoc.set(auditVoInternal.getFlow().getCanGetDocument());
                         oaPostDocDetailVm.issue.set(auditVoInternal.getFlow().getCanPigeonhole());
                         oaPostDocDetailVm.isRead.set(auditVoInternal.getFlow().getCanReader());
@@ -288,13 +288,13 @@ public class AuditService {
                     // groups keep the view model's default value.
                     if (auditVoInternal.getHistoryGroupByType() != null) {
                         if (auditVoInternal.getHistoryGroupByType().get("type_leaders") != null) {
-                            oaPostDocDetailVm.leaderList = auditVoInternal.getHistoryGroupByType().get("type_leaders");
+                            oaPostDocDetailVm.historyRecords = auditVoInternal.getHistoryGroupByType().get("type_leaders");
                         }
                         if (auditVoInternal.getHistoryGroupByType().get("type_countersign") != null) {
-                            oaPostDocDetailVm.countersignList = auditVoInternal.getHistoryGroupByType().get("type_countersign");
+                            oaPostDocDetailVm.processRecords = auditVoInternal.getHistoryGroupByType().get("type_countersign");
                         }
                         if (auditVoInternal.getHistoryGroupByType().get("type_feedback") != null) {
-                            oaPostDocDetailVm.feedbackList = auditVoInternal.getHistoryGroupByType().get("type_feedback");
+                            oaPostDocDetailVm.opinionRecords = auditVoInternal.getHistoryGroupByType().get("type_feedback");
                         }
                     }
 

@@ -13,7 +13,7 @@ public class AuditVoItemMapper implements Function {
         AuditVO auditVO = (AuditVO) o;
         OAPostDocItemVm oaPostDocItemVm = new OAPostDocItemVm();
         if (auditVO != null) {
-            oaPostDocItemVm.auditId = auditVO.getId();
+            oaPostDocItemVm.id = auditVO.getId();
             if (auditVO.getFlow() != null) {
                 // The flow id is read and discarded here; the list item stores no flow id.
                 auditVO.getFlow().getId();

@@ -83,5 +83,15 @@ public class ReportFilterState extends BaseObservable {
     public List<ItemReportVm> reports;
 
     public interface ReportCallback {
+
+        void onClearSearch(ReportFilterState state);
+
+        void onToggleFirstFilter(ReportFilterState state);
+
+        void onToggleSecondFilter(ReportFilterState state);
+
+        void onToggleThirdFilter(ReportFilterState state);
+
+        void onBackClick(ReportFilterState state);
     }
 }

@@ -18,7 +18,7 @@ public class LectureDetailRefreshListener implements PullToRefreshBase.OnRefresh
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> lvRefresh) {
         // The reload is issued before the adapter, the list and pageNo are reset.
-        LectureRoomDetailActivity.reloadSpecial(activity);
+        LectureRoomDetailActivity.loadData(activity);
 
         activity.lessonAdapter.clearItems();
         activity.lessons.clear();

@@ -25,7 +25,7 @@ public class LectureListLoadListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO resultO) {
-        LectureRoomActivity.setActivityTitle(activity, resultO.getMessage());
+        LectureRoomActivity.toast(activity, resultO.getMessage());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class LectureRoomListRefreshListener implements PullToRefreshBase.OnRefre
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The old items are cleared before page 1 loads so results are not duplicated.
         activity.healthSpecials.clear();
-        activity.adapter.refresh();
+        activity.adapter.clearItems();
         activity.loadPage(1);
         // Reset to 1 so the next pull-up asks for page 2.
         activity.pageNo = 1;

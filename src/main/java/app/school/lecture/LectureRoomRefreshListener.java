@@ -18,7 +18,7 @@ public class LectureRoomRefreshListener implements PullToRefreshBase.OnRefreshLi
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> lvRefresh) {
         // Page 1 is requested before the adapter, the list and pageNo are reset.
-        LectureRoomActivity.queryLessonPage(activity, 1);
+        LectureRoomActivity.loadLessons(activity, 1);
         activity.adapter.clearItems();
         activity.lessons.clear();
         activity.pageNo = 1;

@@ -20,17 +20,17 @@ public class LessonLoadListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO resultO) {
-        LecVideoPlayActivity.showWarning(activity, resultO.getMessage());
+        LecVideoPlayActivity.showMessage(activity, resultO.getMessage());
     }
 
     @Override
     public void onSuccess(JSONResultO resultO) {
-        // The fetched lesson replaces pendingLesson even when it is null. In that case nothing
+        // The fetched lesson replaces lessonDetail even when it is null. In that case nothing
         // else is updated.
-        activity.pendingLesson = resultO.getObject(HealthLesson.class);
+        activity.lessonDetail = resultO.getObject(HealthLesson.class);
 
-        if (activity.pendingLesson != null) {
-            HealthLessonStatus status = activity.pendingLesson.getStatus();
+        if (activity.lessonDetail != null) {
+            HealthLessonStatus status = activity.lessonDetail.getStatus();
 
             activity.counter = status.getPlayNum();
             activity.initialValue = status.getPraiseNum();
@@ -43,11 +43,11 @@ public class LessonLoadListener extends NetResponseListener {
             if (activity.initialValue != null)
                 activity.praiseCountView.setText(String.valueOf(activity.initialValue));
 
-            if (activity.pendingLesson != null) {
-                String title = activity.pendingLesson.getTitle();
+            if (activity.lessonDetail != null) {
+                String title = activity.lessonDetail.getTitle();
 
                 if (!TextUtils.isEmpty(title)) {
-                    activity.titleView.setText(title);
+                    activity.specialTitleView.setText(title);
 
                     // The player view may not exist yet, so only the page title is set in that
                     // case.
@@ -55,20 +55,20 @@ public class LessonLoadListener extends NetResponseListener {
                         activity.playerView.setTitle(title);
                 }
 
-                String intro = activity.pendingLesson.getIntro();
+                String intro = activity.lessonDetail.getIntro();
 
                 if (!TextUtils.isEmpty(intro))
-                    activity.introView.setText(intro);
+                    activity.contentTextView.setText(intro);
 
                 // Episodes are requested only for a non-empty id. An empty id still overwrites
                 // lessonId.
-                activity.lessonId = activity.pendingLesson.getId();
+                activity.lessonId = activity.lessonDetail.getId();
 
                 if (!TextUtils.isEmpty(activity.lessonId))
                     activity.loadEpisodes(activity.lessonId);
 
                 // 点赞按钮状态
-                activity.cancel = activity.pendingLesson.getPraiseStatus();
+                activity.cancel = activity.lessonDetail.getPraiseStatus();
 
                 // Here the praise flag maps true to a selected button. This is the opposite of the
                 // mapping used for the cancel flag after a praise toggle.

@@ -1,6 +1,7 @@
 package app.school.lecture;
 
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.school.ui.HealthLessonEditActivity;
 import com.calvera.school.ui.adapter.LectureDisplaySourceAdapter;
 
 import app.school.upload.QiniuUploader;
@@ -27,6 +28,13 @@ public class LessonSaveCallback implements QiniuUploader.UploadListener {
         owner.activity.handler.sendEmptyMessageDelayed(2, 1000);
         // Marks the record with state 5 after a successful upload.
         media.state = 5;
+    }
+
+    @Override
+    public void onUploadFailed(JSONResultO jsonResultO) {
+        media.state = 6;
+        owner.activity.dismissProgressDialog();
+        HealthLessonEditActivity.showMessage(owner.activity, jsonResultO.getMessage());
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PlayCountListener extends NetResponseListener {
     public void onSuccess(JSONResultO resultO) {
         activity.counter += 1;
         // The cached status and the label both get the incremented value, so they stay equal.
-        activity.pendingLesson.getStatus().setPlayNum(activity.counter);
+        activity.lessonDetail.getStatus().setPlayNum(activity.counter);
         activity.playCountView.setText(String.valueOf(activity.counter));
     }
 }

@@ -52,7 +52,7 @@ public class PlayerStateListener implements SimplePlayerView.PlayerEventListener
 
     @Override
     public void onNetworkChanged() {
-        LecVideoPlayActivity.showToast(activity, "正在使用移到网络!");
+        LecVideoPlayActivity.showMessage(activity, "正在使用移到网络!");
     }
 
     @Override
@@ -62,6 +62,6 @@ public class PlayerStateListener implements SimplePlayerView.PlayerEventListener
 
     @Override
     public void onMobileNetwork() {
-        LecVideoPlayActivity.showError(activity, "无可用网络!");
+        LecVideoPlayActivity.showAlert(activity, "无可用网络!");
     }
 }

@@ -35,13 +35,13 @@ public class PraiseResponseListener extends NetResponseListener {
                 activity.praiseButton.setSelected(false);
                 activity.initialValue -= 1;
                 // Keeps the cached lesson's praise count equal to the displayed value, so later
-                // reads of pendingLesson agree with the screen.
-                activity.pendingLesson.getStatus().setPraiseNum(activity.initialValue);
+                // reads of lessonDetail agree with the screen.
+                activity.lessonDetail.getStatus().setPraiseNum(activity.initialValue);
                 activity.praiseCountView.setText(String.valueOf(activity.initialValue));
             } else {
                 activity.praiseButton.setSelected(true);
                 activity.initialValue += 1;
-                activity.pendingLesson.getStatus().setPraiseNum(activity.initialValue);
+                activity.lessonDetail.getStatus().setPraiseNum(activity.initialValue);
                 activity.praiseCountView.setText(String.valueOf(activity.initialValue));
             }
         }

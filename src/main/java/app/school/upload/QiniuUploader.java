@@ -28,6 +28,11 @@ public class QiniuUploader {
     public static Map<String, UploadTask> pendingTasks;
 
     public interface UploadListener {
+        void onUploadSuccess(JSONResultO jsonResultO);
+
+        void onUploadFailed(JSONResultO jsonResultO);
+
+        void onDismiss();
     }
 
     public QiniuUploader() {

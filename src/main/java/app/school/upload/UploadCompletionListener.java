@@ -28,16 +28,16 @@ public final class UploadCompletionListener implements UpCompletionHandler {
             JSONResultO result = new JSONResultO("0", "success", file);
             LessonSaveCallback callback = (LessonSaveCallback) listener;
             // Posts message 1 to the edit activity's handler one second after a successful upload.
-            HealthLessonEditActivity.getHandler(callback.host.activity).sendEmptyMessageDelayed(1, 1000L);
+            HealthLessonEditActivity.getHandler(callback.owner.activity).sendEmptyMessageDelayed(1, 1000L);
             File uploadedFile = result.getObject(File.class);
             if (uploadedFile != null) {
                 String name = uploadedFile.getName();
-                callback.host.activity.onFileUploaded(uploadedFile, name);
+                callback.owner.activity.onFileUploaded(uploadedFile, name);
             }
-            UploadTaskRecord record = callback.record;
+            UploadTaskRecord record = callback.media;
             // Marks the record done, then redraws its row at the stored position.
             record.state = 4;
-            callback.host.activity.uploadAdapter.updateItem(callback.holder, record.position);
+            callback.owner.activity.sourceAdapter.updateItemState(callback.holder, record.type);
 
             // 上传成功后，把任务列表里的任务移除
             QiniuUploader.pendingTasks.remove(key);

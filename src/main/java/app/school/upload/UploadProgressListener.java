@@ -14,6 +14,6 @@ public final class UploadProgressListener implements UpProgressHandler {
             return;
         }
 
-        ((LessonSaveCallback) task.getListener()).holder.progressBar.setProgress((int) (percent * 100.0));
+        ((LessonSaveCallback) task.getListener()).holder.progressView.setProgress((int) (percent * 100.0));
     }
 }

@@ -15,4 +15,7 @@ public class UploadTaskRecord {
      * to redraw.
      */
     public int position = -1;
+
+    /** 1 video, 2 audio. */
+    public int type;
 }

@@ -22,7 +22,7 @@ import com.calvera.baseresource.base.fragment.BaseLogicFragment;
 import com.calvera.question.model.qo.QuestionQO;
 import com.calvera.question.model.qo.QuestionReplyRecordQO;
 import com.calvera.question.ui.FavoriteQuestionFragment;
-import com.calvera.question.ui.fragment.QuestionHotFragment;
+import com.calvera.question.mvvm.ui.list.HotQuestionFragment;
 import com.calvera.question.ui.fragment.QuestionListFragment;
 
 public class question {
@@ -75,7 +75,11 @@ public class question {
 
     public static BaseLogicFragment getQuestionPageHotFragment(Object... parameters) {
         BlockslotParameterUtils.getRealParameters(new Class[0], parameters);
-        return new QuestionHotFragment();
+        HotQuestionFragment hotQuestionFragment = new HotQuestionFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("question_hot", true);
+        hotQuestionFragment.setArguments(bundle);
+        return hotQuestionFragment;
     }
 
     public static void getQuestionPageHotData(Object... parameters) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ui.binding.BaseListAdapter;
 import app.image.ImageLoader;
-import app.core.base.util.json.JsonUtil;
+import app.core.base.util.json.JsonUtils;
 import app.school.lecture.LectureDetailListener;
 
 import com.calvera.baselibrary.model.base.entity.Image;
@@ -21,7 +21,7 @@ import com.calvera.school.R;
 import com.calvera.school.model.entity.HealthLesson;
 import com.calvera.school.model.entity.HealthLessonStatus;
 import com.calvera.school.model.entity.HealthSpecial;
-import com.calvera.school.model.entity.PostAuthorInfo;
+import com.calvera.group.model.entity.PostAuthorInfo;
 import com.calvera.school.ui.LecVideoPlayActivity;
 import com.calvera.school.ui.LectureRoomDetailActivity;
 import com.calvera.school.ui.ui.RoundAngleImageView;
@@ -249,7 +249,7 @@ public class HealthLessonAdapter extends BaseListAdapter<HealthLesson> {
             HealthLesson healthLesson = items.get(position);
             if (healthLesson != null) {
                 Intent intent = new Intent(context, LecVideoPlayActivity.class);
-                intent.putExtra("health_lesson_data", JsonUtil.toJson(healthLesson));
+                intent.putExtra("health_lesson_data", JsonUtils.toJson(healthLesson));
                 // Starting an activity from a non-Activity context would need
                 // FLAG_ACTIVITY_NEW_TASK, which is not set here.
                 context.startActivity(intent);

@@ -14,7 +14,7 @@ import com.calvera.baselibrary.view.RoundImageView;
 import com.calvera.school.R;
 import com.calvera.school.model.entity.HealthSpecial;
 import com.calvera.school.model.entity.HealthSpecialStatus;
-import com.calvera.school.model.entity.PostAuthorInfo;
+import com.calvera.group.model.entity.PostAuthorInfo;
 import com.calvera.school.ui.ui.RoundAngleImageView;
 
 import java.text.SimpleDateFormat;

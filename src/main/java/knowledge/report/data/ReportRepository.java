@@ -137,16 +137,16 @@ public class ReportRepository {
                             ItemReportVm reportVm = new ItemReportVm();
                             reportVm.id = lesson.getId();
 
-                            reportVm.date.set(lesson.getBaseInfo().getTitle());
-                            reportVm.department.set(lesson.getBaseInfo().getAuthor() == null ? "无" : lesson.getBaseInfo().getAuthor());
-                            reportVm.hospital.set(lesson.getBaseInfo().getSubjectName() == null ? "无" : lesson.getBaseInfo().getSubjectName());
+                            reportVm.title.set(lesson.getBaseInfo().getTitle());
+                            reportVm.author.set(lesson.getBaseInfo().getAuthor() == null ? "无" : lesson.getBaseInfo().getAuthor());
+                            reportVm.profession.set(lesson.getBaseInfo().getSubjectName() == null ? "无" : lesson.getBaseInfo().getSubjectName());
                             if (lesson.getTitleImage() != null)
-                                reportVm.title.set(lesson.getTitleImage().getSpecImageMap().get("default"));
-                            reportVm.total.set(lesson.getStatus().getBuyNum());
+                                reportVm.coverUrl.set(lesson.getTitleImage().getSpecImageMap().get("default"));
+                            reportVm.num.set(lesson.getStatus().getBuyNum());
                             // A null scan count becomes 0; buy and collect counts are passed as
                             // they are.
-                            reportVm.progress.set(lesson.getStatus().getScanNum() == null ? 0 : lesson.getStatus().getScanNum().intValue());
-                            reportVm.maxScore.set(lesson.getStatus().getCollectNum());
+                            reportVm.extraCount.set(lesson.getStatus().getScanNum() == null ? 0 : lesson.getStatus().getScanNum().intValue());
+                            reportVm.count.set(lesson.getStatus().getCollectNum());
                             // checked is true whenever the server sent any permission object for
                             // the lesson.
                             reportVm.checked.set(lesson.getPermission() != null);
@@ -220,33 +220,33 @@ public class ReportRepository {
             @Override
             public ActivityReportDetailVm apply(KBLesson lesson, Boolean member) throws Exception {
                 ActivityReportDetailVm detailVm = new ActivityReportDetailVm();
-                detailVm.department.set(lesson.getBaseInfo().getTitle());
-                detailVm.hospital.set(lesson.getBaseInfo().getAuthor() == null ? "无" : lesson.getBaseInfo().getAuthor());
-                detailVm.level.set(lesson.getBaseInfo().getSubjectName() != null ? lesson.getBaseInfo().getSubjectName() : "无");
+                detailVm.title.set(lesson.getBaseInfo().getTitle());
+                detailVm.author.set(lesson.getBaseInfo().getAuthor() == null ? "无" : lesson.getBaseInfo().getAuthor());
+                detailVm.profession.set(lesson.getBaseInfo().getSubjectName() != null ? lesson.getBaseInfo().getSubjectName() : "无");
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 // createDate is formatted as yyyy-MM-dd in the default locale and stored in
                 // category.
-                detailVm.category.set(format.format(lesson.getStatus().getCreateDate()));
+                detailVm.date.set(format.format(lesson.getStatus().getCreateDate()));
                 if (lesson.getTitleImage() != null)
-                    detailVm.title.set(lesson.getTitleImage().getSpecImageMap().get("default"));
-                detailVm.likeCount.set(lesson.getStatus().getBuyNum());
+                    detailVm.netUrl.set(lesson.getTitleImage().getSpecImageMap().get("default"));
+                detailVm.downloadCount.set(lesson.getStatus().getBuyNum());
                 detailVm.viewCount.set(lesson.getStatus().getScanNum() == null ? 0 : lesson.getStatus().getScanNum().intValue());
                 detailVm.commentCount.set(lesson.getStatus().getCollectNum());
-                detailVm.normalPrice.set(lesson.getSaleInfo().getPrice());
+                detailVm.originalPrice.set(lesson.getSaleInfo().getPrice());
                 // With no member price, members pay the normal price.
-                detailVm.vipPrice.set(lesson.getSaleInfo().getMemberPrice() == null ? lesson.getSaleInfo().getPrice() : lesson.getSaleInfo().getMemberPrice());
-                detailVm.remark.set(lesson.getBaseInfo().getIntro());
+                detailVm.discount.set(lesson.getSaleInfo().getMemberPrice() == null ? lesson.getSaleInfo().getPrice() : lesson.getSaleInfo().getMemberPrice());
+                detailVm.titleAlias.set(lesson.getBaseInfo().getIntro());
                 // startTime, endTime and place hold the preview text, the first resource's URL and
                 // its title.
                 detailVm.startTime = lesson.getBaseInfo().getPreview() == null ? "无预览内容" : lesson.getBaseInfo().getPreview();
                 detailVm.endTime = lesson.getResources().get(0).getUrl();
                 detailVm.place = lesson.getResources().get(0).getTitle();
                 detailVm.liked.set(lesson.getCollectStatus());
-                detailVm.favorited.set(lesson.getPermission() != null);
+                detailVm.paid.set(lesson.getPermission() != null);
                 // Access is granted when a permission exists or when the price for this user is 0.
                 // For example, memberPrice 0 with member true unlocks the lesson.
-                detailVm.favorited.set(
-                        detailVm.favorited.get() || (member ? detailVm.vipPrice : detailVm.normalPrice).get() == 0);
+                detailVm.paid.set(
+                        detailVm.paid.get() || (member ? detailVm.discount : detailVm.originalPrice).get() == 0);
                 return detailVm;
             }
         });

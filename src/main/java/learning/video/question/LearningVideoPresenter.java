@@ -453,7 +453,7 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
      * still dereference it.
      */
     @Override
-    public void clear2() {
+    public void clear() {
         viewAction = null;
         handler.removeCallbacks(progressTask);
     }

@@ -3,7 +3,7 @@ package question.consult.listener;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.question.ui.ConsultTableActivity;
 
-import net.CallEvent;
+import okhttp3.Call;
 
 /**
  * Call hook that takes the activity but ignores it and every call event.
@@ -14,7 +14,7 @@ public class ConsultCallListener implements PostEngine.OnCallListener {
 
     }
     @Override
-    public void onListenCall(CallEvent callEvent) {
+    public void onListenCall(Call callEvent) {
 
     }
 }

@@ -130,6 +130,6 @@ public class ConsultQuestionnaireLoadListener extends NetResponseListener {
         }
         // Binding runs for every outcome, including a null questionnaire and viewers matching no
         // branch.
-        activity.consultTableView.bindData(activity.questionnaire, activity.user, activity.questionId);
+        activity.consultTableView.loadQuestionnaire(activity.questionnaire, activity.user, activity.questionId);
     }
 }

@@ -28,6 +28,6 @@ public class ShowDiagnoseResponseListener extends NetResponseListener {
 
         activity.questionnaire = (DiagnoseQuestionnaire) resultO.getData();
         // bind the data
-        activity.consultTable.bindData(activity.questionnaire, activity.user, null);
+        activity.consultTable.loadQuestionnaire(activity.questionnaire, activity.user, null);
     }
 }

@@ -21,9 +21,11 @@ import com.calvera.activity.mvvm.ui.list.VolunteerListFragment;
 import com.calvera.activity.ui.ActiveActivity;
 import com.calvera.activity.ui.ActiveDetailActivity;
 import com.calvera.baseresource.common.activity.ContainerActivity;
-import com.calvera.doctor.DoctorTestServer;
 
 import java.util.List;
+
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
 
 /**
  * Volunteer activities: the list (both forms) from the server, the detail, and its praise.
@@ -31,11 +33,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VolunteerActivityJobsTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void setUp() throws Exception {
-        server = new DoctorTestServer();
+        server = TestBackend.withImageLoader();
     }
 
     @After
@@ -45,10 +47,10 @@ public class VolunteerActivityJobsTest {
 
     @Test
     public void listRouteShowsTheActivitiesAndOpensOneWhoseDetailTakesAPraise() throws Exception {
-        Intent started = DoctorTestServer.route("calvera://biz/activity/list");
+        Intent started = TestBackend.route("calvera://biz/activity/list");
         try (ActivityController<ActiveActivity> list = Robolectric.buildActivity(ActiveActivity.class, started).setup()) {
             ActiveActivity activity = list.get();
-            DoctorTestServer.loopUntil(() -> activity.adapter.getCount() == 2);
+            TestBackend.loopUntil(() -> activity.adapter.getCount() == 2);
             assertEquals(2, activity.adapter.getCount());
 
             ListView listView = activity.contentList;
@@ -59,17 +61,17 @@ public class VolunteerActivityJobsTest {
 
             try (ActivityController<ActiveDetailActivity> page = Robolectric.buildActivity(ActiveDetailActivity.class, detail).setup()) {
                 ActiveDetailActivity detailActivity = page.get();
-                DoctorTestServer.loopUntil(() -> detailActivity.loaded);
+                TestBackend.loopUntil(() -> detailActivity.loaded);
                 assertEquals(activity.adapter.getItem(0).getTitle(), detailActivity.titleText.getText().toString());
 
                 // not signed in: the praise asks for a login first
                 detailActivity.praiseIcon.performClick();
                 assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
 
-                server.signIn();
+                server.signIn("doctor-1", Doctor.class);
                 String before = detailActivity.praiseCountText.getText().toString();
                 detailActivity.praiseIcon.performClick();
-                DoctorTestServer.loopUntil(() -> !before.equals(detailActivity.praiseCountText.getText().toString()));
+                TestBackend.loopUntil(() -> !before.equals(detailActivity.praiseCountText.getText().toString()));
                 assertEquals(String.valueOf(Integer.parseInt(before) + 1), detailActivity.praiseCountText.getText().toString());
                 assertTrue(detailActivity.praiseIcon.isSelected());
                 List<JSONObject> records = server.records("volunteer_activity");
@@ -82,10 +84,10 @@ public class VolunteerActivityJobsTest {
 
     @Test
     public void fragmentRouteLoadsTheFirstPageIntoTheBoundList() throws Exception {
-        Intent started = DoctorTestServer.route("calvera://biz/activity/list/fragment");
+        Intent started = TestBackend.route("calvera://biz/activity/list/fragment");
         try (ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, started).setup()) {
             VolunteerListFragment fragment = (VolunteerListFragment) controller.get().fragment;
-            DoctorTestServer.loopUntil(() -> fragment.adapter.getItemCount() == 2);
+            TestBackend.loopUntil(() -> fragment.adapter.getItemCount() == 2);
             assertEquals(2, fragment.adapter.getItemCount());
             assertEquals("社区义诊活动", fragment.adapter.getItem(0).title.getValue());
         }

@@ -1,7 +1,7 @@
 package com.calvera.article;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
-import static com.calvera.doctor.DoctorTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +25,6 @@ import com.calvera.article.ui.ArticleDetailActivity;
 import com.calvera.article.ui.ArticleHtmlActivity;
 import com.calvera.article.ui.fragment.ArticleListFragment;
 import com.calvera.article.ui.fragment.FavoriteArticleFragment;
-import com.calvera.doctor.DoctorTestServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * 资讯: channels and their lists, an article's page, collecting it, the favourites; 医疗鉴定 and
  * 医疗纠纷 pages.
@@ -43,11 +45,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new DoctorTestServer();
+        server = TestBackend.withImageLoader();
     }
 
     @After
@@ -87,7 +89,7 @@ public class ArticleTest {
         menu.onItemSelected(null, null, 0);
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
 
-        server.signIn();
+        server.signIn("doctor-1", Doctor.class);
         menu.onItemSelected(null, null, 0);
         loopUntil(() -> Boolean.TRUE.equals(detail.collected));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -113,7 +115,7 @@ public class ArticleTest {
 
     @Test
     public void favouritesListTheCollectedArticles() throws Exception {
-        server.signIn();
+        server.signIn("doctor-1", Doctor.class);
         FavoriteArticleFragment favourites = (FavoriteArticleFragment) Blockslot.invokeS("article#getFavoriteArticleFragment");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, favourites).commitNow();

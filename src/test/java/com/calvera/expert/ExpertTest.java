@@ -1,6 +1,6 @@
 package com.calvera.expert;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
+import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +10,6 @@ import app.base.tools.AppUtils;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baseresource.common.activity.ContainerActivity;
-import com.calvera.doctor.DoctorTestServer;
 import com.calvera.expert.ui.detail.ExpertDetailFragment;
 import com.calvera.expert.ui.list.ExpertListFragment;
 import com.calvera.expert.ui.tab.ExpertTabFragment;
@@ -23,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.TestBackend;
+
 /**
  * 专家数据库: the home entry's tabs, a tab's experts, an expert's page, and an expert whose page
  * the user may not see.
@@ -30,11 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ExpertTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new DoctorTestServer();
+        server = TestBackend.withImageLoader();
     }
 
     @After

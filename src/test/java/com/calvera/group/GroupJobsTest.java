@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import com.calvera.doctor.DoctorTestServer;
 import com.calvera.group.ui.GroupActivity;
 import com.calvera.group.ui.GroupMainActivity;
 import com.calvera.group.ui.GroupSearchActivity;
@@ -35,6 +34,9 @@ import com.calvera.group.ui.home.GroupSubFragment;
 import java.time.Duration;
 import java.util.List;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * Groups: a group's page and its posts, writing a post, a post with its replies, my posts, the
  * search, and the groups' home.
@@ -42,11 +44,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void setUp() throws Exception {
-        server = new DoctorTestServer();
+        server = TestBackend.withImageLoader();
     }
 
     @After
@@ -56,12 +58,12 @@ public class GroupJobsTest {
 
     @Test
     public void detailRouteShowsTheGroupAndItsPostsAndLetsAMemberWriteOne() throws Exception {
-        server.signIn();
-        Intent started = DoctorTestServer.route("calvera://biz/group/detail");
+        server.signIn("doctor-1", Doctor.class);
+        Intent started = TestBackend.route("calvera://biz/group/detail");
         started.putExtra("group_id", "g1");
         try (ActivityController<GroupActivity> controller = Robolectric.buildActivity(GroupActivity.class, started).setup()) {
             GroupDetailFragment fragment = controller.get().detailFragment;
-            DoctorTestServer.loopUntil(() -> "心内科交流圈".contentEquals(fragment.groupNameText.getText())
+            TestBackend.loopUntil(() -> "心内科交流圈".contentEquals(fragment.groupNameText.getText())
                     && fragment.adapter != null && fragment.mRecyclerView.getAdapter().getItemCount() > 2);
             assertEquals("心内科交流圈", fragment.groupNameText.getText().toString());
 
@@ -78,7 +80,7 @@ public class GroupJobsTest {
 
                 toPost.contentEditor.setHtml("<p>随访要点</p>");
                 toPost.onReload();
-                DoctorTestServer.loopUntil(() -> shadowOf(toPost).peekNextStartedActivity() != null);
+                TestBackend.loopUntil(() -> shadowOf(toPost).peekNextStartedActivity() != null);
                 Intent opened = shadowOf(toPost).getNextStartedActivity();
                 assertEquals(PostActivity.class.getName(), opened.getComponent().getClassName());
                 List<JSONObject> posts = server.records("post");
@@ -91,15 +93,15 @@ public class GroupJobsTest {
 
     @Test
     public void postRouteShowsThePostAndItsReplies() throws Exception {
-        Intent started = DoctorTestServer.route("calvera://biz/group/post/detail");
+        Intent started = TestBackend.route("calvera://biz/group/post/detail");
         started.putExtra("post_id", "p1");
         try (ActivityController<PostActivity> controller = Robolectric.buildActivity(PostActivity.class, started).setup()) {
             PostActivity activity = controller.get();
-            DoctorTestServer.loopUntil(() -> activity.replyAdapter.getItemCount() > 0 && activity.titleView.length() > 0);
+            TestBackend.loopUntil(() -> activity.replyAdapter.getItemCount() > 0 && activity.titleView.length() > 0);
             assertEquals("房颤抗凝的经验", activity.titleView.getText().toString());
             assertTrue(activity.replyAdapter.getItemCount() > 0);
 
-            server.signIn();
+            server.signIn("doctor-1", Doctor.class);
             activity.replyFloatButton.performClick();
             Intent reply = shadowOf(activity).getNextStartedActivity();
             assertEquals("p1", reply.getStringExtra("post_id"));
@@ -107,7 +109,7 @@ public class GroupJobsTest {
                 ReplyActivity replyActivity = replying.get();
                 replyActivity.editor.setHtml("同意楼主");
                 replyActivity.onReload();
-                DoctorTestServer.loopUntil(replyActivity::isFinishing);
+                TestBackend.loopUntil(replyActivity::isFinishing);
                 assertEquals(Activity.RESULT_OK, shadowOf(replyActivity).getResultCode());
                 List<JSONObject> replies = server.records("post/reply");
                 assertEquals("同意楼主", replies.get(replies.size() - 1).getString("content"));
@@ -117,20 +119,20 @@ public class GroupJobsTest {
 
     @Test
     public void accountRouteListsMyPosts() throws Exception {
-        server.signIn();
-        Intent started = DoctorTestServer.route("calvera://biz/group/account");
+        server.signIn("doctor-1", Doctor.class);
+        Intent started = TestBackend.route("calvera://biz/group/account");
         try (ActivityController<MyGroupActivity> controller = Robolectric.buildActivity(MyGroupActivity.class, started).setup()) {
             MyGroupActivity activity = controller.get();
             // the list opens with a pull-to-refresh half a second after the screen
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            DoctorTestServer.loopUntil(() -> activity.postAdapter.getCount() > 0);
+            TestBackend.loopUntil(() -> activity.postAdapter.getCount() > 0);
             assertTrue(activity.postAdapter.getCount() > 0);
         }
     }
 
     @Test
     public void searchRouteAsksForAKeywordThenSearchesTheCurrentPage() throws Exception {
-        Intent started = DoctorTestServer.route("calvera://biz/group/search");
+        Intent started = TestBackend.route("calvera://biz/group/search");
         try (ActivityController<GroupSearchActivity> controller = Robolectric.buildActivity(GroupSearchActivity.class, started).setup()) {
             GroupSearchActivity activity = controller.get();
             activity.onReload();
@@ -139,20 +141,20 @@ public class GroupJobsTest {
             GroupSearchActivity.getSearchInput(activity).setText("圈");
             activity.onReload();
             GroupSearchFragment groups = activity.fragments.get(0);
-            DoctorTestServer.loopUntil(() -> groups.groupAdapter.getCount() == 2);
+            TestBackend.loopUntil(() -> groups.groupAdapter.getCount() == 2);
             assertEquals(2, groups.groupAdapter.getCount());
         }
     }
 
     @Test
     public void mainRouteShowsTheGroupsHomeWithTheRecommendedGroups() throws Exception {
-        server.signIn();
-        Intent started = DoctorTestServer.route("calvera://biz/group/main");
+        server.signIn("doctor-1", Doctor.class);
+        Intent started = TestBackend.route("calvera://biz/group/main");
         try (ActivityController<GroupMainActivity> controller = Robolectric.buildActivity(GroupMainActivity.class, started).setup()) {
             GroupEntryFragment entry = (GroupEntryFragment) controller.get().getSupportFragmentManager()
                     .findFragmentById(R.id.group_detail_container);
             GroupSubFragment groups = (GroupSubFragment) entry.groupFragment;
-            DoctorTestServer.loopUntil(() -> groups.adapter != null && groups.adapter.getItem(3).getItemData() != null);
+            TestBackend.loopUntil(() -> groups.adapter != null && groups.adapter.getItem(3).getItemData() != null);
             List<?> recommends = (List<?>) groups.adapter.getItem(3).getItemData();
             assertEquals(1, recommends.size());
         }

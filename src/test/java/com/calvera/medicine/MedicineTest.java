@@ -1,6 +1,6 @@
 package com.calvera.medicine;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
+import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +23,6 @@ import app.ui.expert.list.handler.ExpertItemClickListener;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baseresource.common.activity.ContainerActivity;
-import com.calvera.doctor.DoctorTestServer;
 import com.calvera.medicine.ui.appointment.AppointmentFragment;
 import com.calvera.medicine.ui.appraisal.main.AppraisalMainActivity;
 import com.calvera.medicine.ui.article.detail.ArticleDetailFragment;
@@ -50,6 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.TestBackend;
+
 /**
  * 医学鉴定 and 医学杂志: the home entries' menus, and the meetings, articles, experts and journals
  * that they open.
@@ -57,14 +58,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MedicineTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
         // The medicine repository keeps the service of the address it was made with; the registry
         // that holds it outlives a test's application and its server.
         RepositoryRegistry.instance = null;
-        server = new DoctorTestServer();
+        server = TestBackend.withImageLoader();
     }
 
     @After

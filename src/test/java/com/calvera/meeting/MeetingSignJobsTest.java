@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import com.calvera.doctor.DoctorTestServer;
 import com.calvera.group.R;
 import com.calvera.meeting.model.entity.Meeting;
 import com.calvera.meeting.ui.MeetingOrgWorkActivity;
@@ -33,6 +32,9 @@ import com.calvera.meeting.ui.fragment.MeetingSignRecordFragment;
 
 import java.util.List;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * Group meetings: the staff's work list, signing attendees in by their code, the sign manager's
  * entries, the sign records, and one's own sign code.
@@ -40,12 +42,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MeetingSignJobsTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void setUp() throws Exception {
-        server = new DoctorTestServer();
-        server.signIn();
+        server = TestBackend.withImageLoader();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After
@@ -55,11 +57,11 @@ public class MeetingSignJobsTest {
 
     @Test
     public void workListOpensTheScannerForTheMeetingsAdminWhichSignsAnAttendeeIn() throws Exception {
-        Intent started = DoctorTestServer.route("calvera://biz/group/org_work/list");
+        Intent started = TestBackend.route("calvera://biz/group/org_work/list");
         try (ActivityController<MeetingOrgWorkActivity> controller = Robolectric.buildActivity(MeetingOrgWorkActivity.class, started).setup()) {
             MeetingOrgWorkFragment fragment = (MeetingOrgWorkFragment) controller.get().getSupportFragmentManager()
                     .findFragmentById(R.id.group_detail_container);
-            DoctorTestServer.loopUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 1);
+            TestBackend.loopUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 1);
             Meeting meeting = (Meeting) fragment.adapter.getItem(0);
             fragment.onItemClick(0, meeting);
             Intent scan = shadowOf(controller.get()).getNextStartedActivity();
@@ -69,7 +71,7 @@ public class MeetingSignJobsTest {
             try (ActivityController<MeetingSignManagerScanQRActivity> scanner = Robolectric.buildActivity(MeetingSignManagerScanQRActivity.class, scan).setup()) {
                 MeetingSignManagerScanQRActivity activity = scanner.get();
                 activity.onScanned("u2");
-                DoctorTestServer.loopUntil(() -> activity.resultDialog != null);
+                TestBackend.loopUntil(() -> activity.resultDialog != null);
                 ViewGroup content = activity.resultDialog.findViewById(android.R.id.content);
                 assertEquals("签到成功！", ((TextView) content.getChildAt(0)).getText().toString());
                 List<JSONObject> records = server.records("meeting/work");
@@ -100,7 +102,7 @@ public class MeetingSignJobsTest {
             try (ActivityController<MeetingSignRecordActivity> list = Robolectric.buildActivity(MeetingSignRecordActivity.class, records).setup()) {
                 MeetingSignRecordFragment fragment = (MeetingSignRecordFragment) list.get().getSupportFragmentManager()
                         .findFragmentById(R.id.group_detail_container);
-                DoctorTestServer.loopUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 1);
+                TestBackend.loopUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 1);
                 assertEquals(1, fragment.adapter.getItemCount());
             }
         }

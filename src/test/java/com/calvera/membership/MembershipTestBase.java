@@ -12,10 +12,10 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import app.api.AppCore;
-import app.bind.mvvm.RepositoryRegistry;
 import app.user.UserSession;
 
 import backend.BackendServer;
+import backend.TestBackend;
 
 import com.calvera.baselibrary.model.user.entity.MedicalWorker;
 import com.calvera.baselibrary.model.user.entity.UserBaseInfo;
@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -43,6 +42,7 @@ import router.RouteBuilder;
  */
 public abstract class MembershipTestBase {
 
+    protected TestBackend backend;
     protected BackendServer server;
     protected AppCore core;
     protected final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -52,18 +52,9 @@ public abstract class MembershipTestBase {
         BaseApplicationRes app = (BaseApplicationRes) RuntimeEnvironment.getApplication();
         // the app's start: the account and network core (once per process), and the image loader
         app.initAccount();
-        app.initImageLoader();
-        for (int i = 0; i < 100 && !com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited(); i++) {
-            Thread.sleep(50);
-        }
-        server = BackendServer.start(0, new File("stubs/backend-data"));
-        String url = "http://127.0.0.1:" + server.port + "/";
+        backend = TestBackend.withImageLoader();
+        server = backend.server;
         core = AppCore.getInstance();
-        shadowOf(Looper.getMainLooper()).idle();
-        core.baseKey = url;
-        core.observableLive.setValue(core.dataEngine.buildRetrofit(url));
-        // the repositories are cached per module for the whole process: each test starts with fresh ones
-        RepositoryRegistry.instance = null;
         MedicalWorker user = new MedicalWorker();
         user.setId("user-1");
         user.userType = MedicalWorker.TYPE_MEDICAL_WORKER;
@@ -72,12 +63,7 @@ public abstract class MembershipTestBase {
         user.baseInfo.gender = "male";
         user.contactInfo = new UserContactInfo();
         user.contactInfo.mobile = "13800000000";
-        // logged in as the app keeps it: the stored session, and the core's user as the app's start
-        // reads it from there (a post to the core's user that an earlier test left undelivered when
-        // its looper was reset would hold back the session's own post)
-        UserSession.setSession(app, user, true);
-        shadowOf(Looper.getMainLooper()).idle();
-        core.userLive.setValue(user);
+        TestBackend.signIn(user);
     }
 
     @After
@@ -141,6 +127,6 @@ public abstract class MembershipTestBase {
 
     /** The records the stand-in keeps for an API family, as the app posted or the seed gave them. */
     protected List<JSONObject> records(String family) {
-        return server.store.families.get(family);
+        return backend.records(family);
     }
 }

@@ -1,6 +1,6 @@
 package com.calvera.news;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
+import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,6 @@ import blockslot.Blockslot;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baseresource.common.activity.ContainerActivity;
-import com.calvera.doctor.DoctorTestServer;
 import com.calvera.news.ui.detail.NewsDetailFragment;
 import com.calvera.news.ui.list.NewsListFragment;
 import com.calvera.news.ui.list.tab.NewsTabFragment;
@@ -39,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.TestBackend;
+
 /**
  * 新闻: the home entry's list, a news page, and the home screen's news rows.
  */
@@ -46,11 +47,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new DoctorTestServer();
+        server = TestBackend.withImageLoader();
     }
 
     @After

@@ -1,7 +1,7 @@
 package com.calvera.periodical;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
-import static com.calvera.doctor.DoctorTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.periodical.listener.PeriodicalItemClickListener;
 
-import com.calvera.doctor.DoctorTestServer;
 import com.calvera.periodical.activity.ArticleActivity;
 import com.calvera.periodical.activity.ChapterActivity;
 import com.calvera.periodical.activity.ContributeActivity;
@@ -35,6 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * 我的期刊: periodicals, their issues, an issue's articles and reading one; contributions and
  * their review.
@@ -42,11 +44,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicalTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new DoctorTestServer();
+        server = TestBackend.withImageLoader();
     }
 
     @After
@@ -79,7 +81,7 @@ public class PeriodicalTest {
         article.praiseNumText.performClick();
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
 
-        server.signIn();
+        server.signIn("doctor-1", Doctor.class);
         article.praiseNumText.performClick();
         loopUntil(() -> "赞 4".equals(article.praiseNumText.getText().toString()));
         assertEquals("赞 4", article.praiseNumText.getText().toString());
@@ -88,7 +90,7 @@ public class PeriodicalTest {
 
     @Test
     public void contributeShowsTheCallAndItsRecords() throws Exception {
-        server.signIn();
+        server.signIn("doctor-1", Doctor.class);
         Intent intent = new Intent().putExtra("contributeId", "contribute-1");
         ContributeActivity contribute = Robolectric.buildActivity(ContributeActivity.class, intent).setup().get();
         loopUntil(() -> contribute.contribute != null);
@@ -105,7 +107,7 @@ public class PeriodicalTest {
 
     @Test
     public void reviewerRepliesToAContribution() throws Exception {
-        server.signIn();
+        server.signIn("doctor-1", Doctor.class);
         ContributeReadRecodeActivity reads = Robolectric.buildActivity(ContributeReadRecodeActivity.class).setup().get();
         loopUntil(() -> reads.readContributes.size() == 1);
         reads.refreshView.getRefreshableView().performItemClick(null, 0, 0);
@@ -129,7 +131,7 @@ public class PeriodicalTest {
 
     @Test
     public void readContributionsPageOpensOne() throws Exception {
-        server.signIn();
+        server.signIn("doctor-1", Doctor.class);
         ContributeReadFragment fragment = ContributeReadFragment.newInstance(null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

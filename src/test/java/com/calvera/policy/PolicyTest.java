@@ -1,14 +1,13 @@
 package com.calvera.policy;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
-import static com.calvera.doctor.DoctorTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.calvera.doctor.DoctorTestServer;
 import com.calvera.policy.activity.ArticleDetailActivity;
 import com.calvera.policy.activity.ArticleResultActivity;
 import com.calvera.policy.activity.PolicyMainActivity;
@@ -21,17 +20,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.TestBackend;
+
 /**
  * 政策法规: the country laws listed from the main page and one of them read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new DoctorTestServer();
+        server = TestBackend.withImageLoader();
     }
 
     @After

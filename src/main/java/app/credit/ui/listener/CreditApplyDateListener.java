@@ -27,6 +27,6 @@ public class CreditApplyDateListener implements BirthdayPopup.OnDateSelectListen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.dateItem.setSecTitle(dateStr);
+        activity.dateItem.setText(dateStr);
     }
 }

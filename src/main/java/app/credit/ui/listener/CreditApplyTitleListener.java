@@ -17,6 +17,6 @@ public class CreditApplyTitleListener implements EditPopup.OnConfirmListener {
         // Stores the entered title on the activity and mirrors it into the title row. The input is
         // stored as given, even if empty.
         activity.professionalTitle = inputStr;
-        activity.titleItem.setSecTitle(activity.professionalTitle);
+        activity.titleItem.setText(activity.professionalTitle);
     }
 }

@@ -20,7 +20,7 @@ public class ArticleLoadListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO resultO) {
         // A failed request closes the screen after showing the message.
-        RecoveryResourceActivity.showInfo(activity, resultO.getMessage());
+        activity.showToast(resultO.getMessage());
         activity.finish();
     }
 
@@ -29,7 +29,7 @@ public class ArticleLoadListener extends NetResponseListener {
         KBArticle kbArticle = resultO.getObject(KBArticle.class);
         // A missing article closes the screen after the alert.
         if (kbArticle == null) {
-            RecoveryResourceActivity.showAlert(activity, "未获取到媒体信息！");
+            activity.showToast("未获取到媒体信息！");
             activity.finish();
             return;
         }
@@ -40,7 +40,7 @@ public class ArticleLoadListener extends NetResponseListener {
         }
         // Empty content leaves the web view as it was.
         if (!TextUtils.isEmpty(content)) {
-            activity.infoWebView.loadContent(content);
+            activity.infoWebView.loadText(content);
         }
     }
 }

@@ -22,7 +22,7 @@ public class ResourceFileLoadListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO resultO) {
-        RecoveryResourceActivity.showNotice(activity, resultO.getMessage());
+        activity.showToast(resultO.getMessage());
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ResourceFileLoadListener extends NetResponseListener {
         if (!TextUtils.isEmpty(intro)) {
             activity.spinImage.setVisibility(View.GONE);
             activity.infoWebView.setVisibility(View.VISIBLE);
-            activity.infoWebView.loadContent(intro);
+            activity.infoWebView.loadText(intro);
             activity.webLayout.setVisibility(View.VISIBLE);
         } else {
             activity.webLayout.setVisibility(View.GONE);

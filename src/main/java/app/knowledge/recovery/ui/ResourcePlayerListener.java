@@ -15,7 +15,6 @@ public class ResourcePlayerListener implements SimplePlayerView.PlayerEventListe
         this.activity = activity;
     }
 
-    @Override
     public void onPause() {
         PlayerEvents.onPause(this);
     }
@@ -30,11 +29,10 @@ public class ResourcePlayerListener implements SimplePlayerView.PlayerEventListe
         PlayerEvents.onError(this, code, message);
     }
 
-    @Override
     public void onNetworkDisconnected() {
         // Network disconnects, no network and mobile network each show a message instead of being
         // forwarded.
-        RecoveryResourceActivity.showError(activity, "网络链接断开");
+        activity.showToast("网络链接断开");
     }
 
     @Override
@@ -52,13 +50,20 @@ public class ResourcePlayerListener implements SimplePlayerView.PlayerEventListe
         PlayerEvents.onComplete(this);
     }
 
-    @Override
     public void onNoNetwork() {
-        RecoveryResourceActivity.showStatus(activity, "无网络链接");
+        activity.showToast("无网络链接");
+    }
+
+    /**
+     * The player reports a change to a mobile network.
+     */
+    @Override
+    public void onNetworkChanged() {
+        onMobileNetwork();
     }
 
     @Override
     public void onMobileNetwork() {
-        RecoveryResourceActivity.showWarning(activity, "当前网络环境是手机网络");
+        activity.showToast("当前网络环境是手机网络");
     }
 }

@@ -22,10 +22,10 @@ public class LearningDetailApplyCallback implements LearningOrderPopup.OrderCall
 
     @Override
     public void onRecordResult(LearningApplyRecord record, boolean success) {
-        LearningDetailFragment.refreshPage(fragment);
+        fragment.dismissLoading();
         if (success) {
             fragment.getActivity().setResult(Activity.RESULT_OK);
-            fragment.clickHandler.handleClick(((LearningFragmentDetailBinding) fragment.binding).refreshLayout);
+            fragment.clickHandler.onRefresh(((LearningFragmentDetailBinding) fragment.binding).refreshLayout);
         } else {
             fragment.showToast("");
         }
@@ -33,7 +33,7 @@ public class LearningDetailApplyCallback implements LearningOrderPopup.OrderCall
 
     @Override
     public void onOrderResult(LearningApplyRecord record, LearningApplyOrder order, boolean success) {
-        LearningDetailFragment.reloadPage(fragment);
+        fragment.dismissLoading();
         LearningDetailVM detailVM = (LearningDetailVM) fragment.viewModel;
         Learning learning = detailVM.getLearning();
         if (success) {
@@ -52,7 +52,7 @@ public class LearningDetailApplyCallback implements LearningOrderPopup.OrderCall
 
     @Override
     public void onSubmitStart() {
-        LearningDetailFragment.refreshList(fragment);
+        fragment.showLoading();
         fragment.payDialog.dismiss();
     }
 }

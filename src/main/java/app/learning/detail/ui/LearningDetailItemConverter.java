@@ -7,7 +7,7 @@ import com.calvera.learning.mvvm.learning.detail.LearningDetailVM;
 
 public class LearningDetailItemConverter implements Converter {
 
-    public LearningDetailItemConverter(LearningDetailVM.ResourceConverterFactory factory) {
+    public LearningDetailItemConverter() {
     }
 
     @Override

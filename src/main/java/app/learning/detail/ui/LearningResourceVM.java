@@ -152,4 +152,7 @@ public class LearningResourceVM {
     public interface ResourceListener {
 
     }
+
+    public interface ItemCallback {
+    }
 }

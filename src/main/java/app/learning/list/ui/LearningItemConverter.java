@@ -8,7 +8,7 @@ import com.calvera.learning.mvvm.learning.list.adapter.LearningItemVM;
 
 public class LearningItemConverter implements Converter {
 
-    public LearningItemConverter(LearningListVM.LearningItemConverterFactory factory) {
+    public LearningItemConverter() {
     }
 
     @Override

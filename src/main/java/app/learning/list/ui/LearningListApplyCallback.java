@@ -24,7 +24,7 @@ public class LearningListApplyCallback implements LearningOrderPopup.OrderCallba
 
     @Override
     public void onRecordResult(LearningApplyRecord apply, boolean success) {
-        LearningListFragment.reloadListOnResume(listFragment);
+        listFragment.dismissLoading();
         if (success) {
             RouteBuilder request = StringUtils.route(LearningDetailFragment.class, 294);
             String id = learning.getId();
@@ -38,7 +38,7 @@ public class LearningListApplyCallback implements LearningOrderPopup.OrderCallba
 
     @Override
     public void onOrderResult(LearningApplyRecord apply, LearningApplyOrder order, boolean success) {
-        LearningListFragment.reloadListOnRetry(listFragment);
+        listFragment.dismissLoading();
         if (success) {
             Learning learning = listFragment.adapter.getItem(listFragment.clickedPosition).getLearning();
             learning.setLearningOrderStatus(order.getStatus());
@@ -57,7 +57,7 @@ public class LearningListApplyCallback implements LearningOrderPopup.OrderCallba
 
     @Override
     public void onSubmitStart() {
-        LearningListFragment.hideLoading(listFragment);
+        listFragment.showLoading();
         listFragment.dataHelper.dismiss();
     }
 }

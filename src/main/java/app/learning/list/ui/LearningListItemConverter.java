@@ -8,7 +8,7 @@ import com.calvera.learning.mvvm.learning.list.adapter.LearningItemVM;
 
 public class LearningListItemConverter implements Converter {
 
-    public LearningListItemConverter(LearningListVM.LearningConverterFactory factory) {
+    public LearningListItemConverter() {
     }
 
     @Override

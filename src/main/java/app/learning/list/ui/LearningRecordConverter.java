@@ -9,7 +9,7 @@ import com.calvera.learning.mvvm.learning.list.adapter.LearningItemVM;
 
 public class LearningRecordConverter implements Converter {
 
-    public LearningRecordConverter(LearningListVM.RecordConverterFactory factory) {
+    public LearningRecordConverter() {
     }
 
     @Override

@@ -39,6 +39,21 @@ public class ProgressLayout extends FrameLayout implements View.OnClickListener 
     }
 
     /**
+     * 显示内容：收起状态层
+     */
+    public void showContent() {
+        setVisibility(GONE);
+    }
+
+    /**
+     * 显示错误：提示信息，状态层盖住内容，点按重新加载
+     */
+    public void showError(CharSequence message) {
+        android.widget.Toast.makeText(getContext(), message, android.widget.Toast.LENGTH_SHORT).show();
+        setVisibility(VISIBLE);
+    }
+
+    /**
      * 重新加载
      */
     public interface BaseViewStateListener {

@@ -46,6 +46,25 @@ public abstract class BaseBindActivity extends BaseLogicActivity {
         Router.Holder.INSTANCE.open(uri, null);
     }
 
+    /** The request and result code of the last screen that answered this one (onActivityResult). */
+    private int lastRequestCode;
+    private int eventCode;
+
+    public int getLastRequestCode() {
+        return lastRequestCode;
+    }
+
+    public int getEventCode() {
+        return eventCode;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        lastRequestCode = requestCode;
+        eventCode = resultCode;
+    }
+
     /**
      * 获取生命周期状态
      */

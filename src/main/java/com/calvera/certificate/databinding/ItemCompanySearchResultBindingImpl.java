@@ -246,14 +246,14 @@ public class ItemCompanySearchResultBindingImpl extends ItemCompanySearchResultB
             if ((dirtyFlags & 0x45L) != 0) {
 
                     if (vm != null) {
-                        // read vm.companyType
-                        vmCompanyType = vm.companyType;
+                        // read vm.companyName
+                        vmCompanyType = vm.companyName;
                     }
                     updateRegistration(2, vmCompanyType);
 
 
                     if (vmCompanyType != null) {
-                        // read vm.companyType.get()
+                        // read vm.companyName.get()
                         vmCompanyTypeGet = vmCompanyType.get();
                     }
             }
@@ -304,7 +304,7 @@ public class ItemCompanySearchResultBindingImpl extends ItemCompanySearchResultB
                         vmBadgeGetVisibility = ((vmBadgeGet) ? (View.VISIBLE) : (View.GONE));
             }
         }
-        // write vm.companyType to views.badgeText
+        // write vm.companyName to views.badgeText
         if ((dirtyFlags & 0x45L) != 0) {
 
             // Each view is written only when its own mask matches, so a change to one field leaves

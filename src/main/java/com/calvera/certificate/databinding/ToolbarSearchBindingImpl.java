@@ -244,7 +244,7 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements In
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
                     CompanySearchActivity.ToolbarHandler handler = (CompanySearchActivity.ToolbarHandler) listener;
-                    handler.this$0.searchVM.editing.set(false);
+                    handler.this$0.viewModel.editing.set(false);
                     java.lang.String keyword = vm.keyword.get();
                     ((InputMethodManager) handler.this$0.getSystemService("input_method"))
                             .hideSoftInputFromWindow(handler.this$0.getCurrentFocus().getWindowToken(), 2);
@@ -297,8 +297,8 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements In
                     CompanySearchActivity.ToolbarHandler handler = (CompanySearchActivity.ToolbarHandler) listener;
                     // The edit-field tap only acts on the switch into editing mode. While editing
                     // is already true, repeated taps do not query the history again.
-                    if (!handler.this$0.searchVM.editing.get()) {
-                        handler.this$0.searchVM.editing.set(true);
+                    if (!handler.this$0.viewModel.editing.get()) {
+                        handler.this$0.viewModel.editing.set(true);
                         // An empty filter string is passed when the history is shown.
                         CompanySearchActivity.queryHistory(handler.this$0, "");
                     }

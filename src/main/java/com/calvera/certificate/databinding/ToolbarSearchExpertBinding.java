@@ -12,9 +12,9 @@ import com.calvera.certificate.expert.vm.ToolBarSearchExpertVM;
 public abstract class ToolbarSearchExpertBinding extends ViewDataBinding {
 
     @Bindable
-    public ToolBarSearchExpertVM vm;
+    public ToolBarSearchExpertVM mVm;
     @Bindable
-    public ToolBarSearchExpertVM.Callback listener;
+    public ToolBarSearchExpertVM.Callback mListener;
 
     /**
      * _localFieldCount is the number of observables the subclass can register.

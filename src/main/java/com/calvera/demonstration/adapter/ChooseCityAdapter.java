@@ -36,7 +36,7 @@ public class ChooseCityAdapter extends BaseBindAdapter<ItemChooseCityVM> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemChooseCityVM item) {
+    public void bind(BaseBindViewHolder holder, ItemChooseCityVM item) {
         ViewDataBinding binding = holder.getBinding();
         // The instanceof check skips binding when the holder's binding does not match this
         // layout's type.

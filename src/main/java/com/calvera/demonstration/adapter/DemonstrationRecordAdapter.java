@@ -29,7 +29,7 @@ public class DemonstrationRecordAdapter extends BaseBindAdapter<ItemDemonstratio
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemDemonstrationRecordVM item) {
+    public void bind(BaseBindViewHolder holder, ItemDemonstrationRecordVM item) {
         ViewDataBinding binding = holder.getBinding();
         // The view model and the handler are set only when the binding type matches.
         if (binding instanceof ItemDemonstrationRecordBinding) {

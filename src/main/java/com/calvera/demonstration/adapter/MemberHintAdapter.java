@@ -70,7 +70,7 @@ public class MemberHintAdapter extends BaseBindAdapter<ItemMemberHintVM> {
     }
 
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemMemberHintVM item) {
+    public void bind(BaseBindViewHolder holder, ItemMemberHintVM item) {
         ViewDataBinding binding = holder.getBinding();
         // Head and body bindings both get the same view model and listener; a binding of any other
         // type is left unbound.

@@ -63,9 +63,9 @@ public class MemberHintActivity extends BaseLogicDataBindingActivity{
         // Must run before initData and initView, which both dereference binding and viewModel.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_member_hint);
         viewModel = new ActivityMemberHintVM();
-        binding.setModel(viewModel);
+        binding.setVm(viewModel);
         activityCallback = new MemberHintActivityCallback();
-        itemCallback = new MemberHintItemCallback();
+        itemCallback = new ItemHandler(this);
         binding.setHandler(activityCallback);
     }
 
@@ -90,7 +90,7 @@ public class MemberHintActivity extends BaseLogicDataBindingActivity{
         adapter = new MemberHintAdapter();
         // Guards the case where initView runs before initBinding has created the callback.
         if(itemCallback==null){
-            itemCallback = new MemberHintItemCallback();
+            itemCallback = new ItemHandler(this);
         }
         adapter.setClickListener(itemCallback);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -102,7 +102,13 @@ public class MemberHintActivity extends BaseLogicDataBindingActivity{
     /**
      * 下属列表项点击回调
      */
-    public class MemberHintItemCallback implements ItemMemberHintVM.ItemMemberHintCallback {
+    public static class ItemHandler implements ItemMemberHintVM.ItemMemberHintCallback {
+
+        public final MemberHintActivity this$0;
+
+        public ItemHandler(MemberHintActivity activity) {
+            this$0 = activity;
+        }
 
         @Override
         public void onItemClicked(ItemMemberHintVM item) {
@@ -123,6 +129,11 @@ public class MemberHintActivity extends BaseLogicDataBindingActivity{
      * 加入机构命令回调
      */
     public class MemberHintActivityCallback implements ActivityMemberHintVM.ActivityMemberHintCallback {
+
+        @Override
+        public void onBackClick() {
+            finish();
+        }
 
     }
 
@@ -155,6 +166,10 @@ public class MemberHintActivity extends BaseLogicDataBindingActivity{
     }
 
     public static void showAlert(MemberHintActivity activity, CharSequence msg) {
+        activity.showToast(msg);
+    }
+
+    public static void showToast(MemberHintActivity activity, CharSequence msg) {
         activity.showToast(msg);
     }
 

@@ -24,6 +24,11 @@ public class ActivityCompanySearchVM extends BaseObservable {
     public ObservableBoolean emptyState = new ObservableBoolean(false);
 
     /**
+     * 是否在输入搜索词（显示搜索记录而不是结果）
+     */
+    public ObservableBoolean editing = new ObservableBoolean(false);
+
+    /**
      * 活动回调
      */
     public interface CompanySearchCallback {

@@ -62,6 +62,21 @@ public class ActivityDemonstrationCommandVM extends BaseObservable {
     public ObservableField<String> extraInfo = new ObservableField<>("");
 
     /**
+     * The fields below are the ones the form's binding shows, in the order of its rows: unit name,
+     * unit address, region, join date (loaded with the member), apply type, contact, phone, email,
+     * WeChat and the introduction (filled in by the user).
+     */
+    public ObservableField<String> name = new ObservableField<>("");
+    public ObservableField<String> subtitle = new ObservableField<>("");
+    public ObservableField<String> desc = new ObservableField<>("");
+    public ObservableField<String> code = new ObservableField<>("");
+    public ObservableField<String> type = new ObservableField<>("");
+    public ObservableField<String> status = new ObservableField<>("");
+    public ObservableField<String> company = new ObservableField<>("");
+    public ObservableField<String> content = new ObservableField<>("");
+    public ObservableField<String> hint = new ObservableField<>("");
+
+    /**
      * The field created here is discarded; every form field is initialized to an empty string in
      * its declaration, so none starts null.
      */

@@ -146,6 +146,35 @@ public class ActivityDemonstrationRecordDetailVM extends BaseObservable {
     public ObservableField<String> extraInfo = new ObservableField<>("");
 
     /**
+     * The fields the record's detail fills: the application (user and apply number, target, date,
+     * review status 1 to 5), the unit's basic information, and the review flow (apply, audit and
+     * examine stages).
+     */
+    public ObservableInt reviewStatus = new ObservableInt(0);
+    public ObservableField<String> userCode = new ObservableField<>("");
+    public ObservableField<String> applicationCode = new ObservableField<>("");
+    public ObservableField<String> applicationTarget = new ObservableField<>("");
+    public ObservableField<String> createdDate = new ObservableField<>("");
+    public ObservableField<String> basicInfoCommandName = new ObservableField<>("");
+    public ObservableField<String> basicInfoProvinceCityArea = new ObservableField<>("");
+    public ObservableField<String> basicInfoUnitAddress = new ObservableField<>("");
+    public ObservableField<String> basicInfoCommandEntryTime = new ObservableField<>("");
+    public ObservableField<String> basicInfoReporter = new ObservableField<>("");
+    public ObservableField<String> basicInfoReporterWechatNo = new ObservableField<>("");
+    public ObservableField<String> basicInfoReportUnitEmail = new ObservableField<>("");
+    public ObservableField<String> basicInfoReportUnitHotline = new ObservableField<>("");
+    public ObservableField<String> basicInfoBriefIntroduction = new ObservableField<>("");
+    public ObservableField<String> applyOperator = new ObservableField<>("");
+    public ObservableField<String> applyStatus = new ObservableField<>("");
+    public ObservableField<String> applyTime = new ObservableField<>("");
+    public ObservableField<String> auditOperator = new ObservableField<>("");
+    public ObservableField<String> auditStatus = new ObservableField<>("");
+    public ObservableField<String> examineOperator = new ObservableField<>("");
+    public ObservableField<String> examineStatus = new ObservableField<>("");
+    public ObservableField<String> examineTime = new ObservableField<>("");
+    public ObservableField<String> examineOpinion = new ObservableField<>("");
+
+    /**
      * 活动回调
      */
     public interface DemonstrationRecordDetailCallback {

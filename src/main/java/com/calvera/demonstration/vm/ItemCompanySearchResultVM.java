@@ -23,6 +23,10 @@ public class ItemCompanySearchResultVM extends BaseObservable {
      */
     public ObservableField<String> companyAddress = new ObservableField<>("");
     /**
+     * 单位的会员id，单位不是会员时为空
+     */
+    public ObservableField<String> memberId = new ObservableField<>();
+    /**
      * 联系人
      */
     public ObservableField<String> contactName;

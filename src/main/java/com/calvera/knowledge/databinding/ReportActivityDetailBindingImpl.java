@@ -17,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.base.tools.AppUtils;
-import base.lib.core.common.ScreenInfo;
 import app.user.UserSession;
 import app.util.ToastUtil;
 import app.position.click.PositionClickListener;
@@ -606,7 +605,7 @@ public class ReportActivityDetailBindingImpl extends ReportActivityDetailBinding
             // while collapsed the info area is limited to 80dp, otherwise it wraps its content
             View bottom = this.layoutBottom;
             if (collapsed) {
-                int height = Float.valueOf(80 * ScreenInfo.density).intValue();
+                int height = Float.valueOf(80 * app.user.AppUtils.densityDpi).intValue();
                 ViewGroup.LayoutParams layoutParams = bottom.getLayoutParams();
                 layoutParams.height = height;
                 bottom.setLayoutParams(layoutParams);
@@ -666,7 +665,7 @@ public class ReportActivityDetailBindingImpl extends ReportActivityDetailBinding
                 ActivityReportDetailVm Vm = vm;
                 ActivityReportDetailVm.DetailListener reportDetailItem = this.reportDetailItem;
                 if (reportDetailItem != null) {
-                    ((ReportDetailActivity.DetailHandler) reportDetailItem).onToggle(Vm);
+                    ((ReportDetailActivity.ToggleListener) reportDetailItem).onToggle(Vm);
                 }
                 break;
             }
@@ -674,13 +673,13 @@ public class ReportActivityDetailBindingImpl extends ReportActivityDetailBinding
                 ActivityReportDetailVm Vm = vm;
                 ActivityReportDetailVm.DetailListener reportDetailItem = this.reportDetailItem;
                 if (reportDetailItem != null) {
-                    ReportDetailActivity.DetailHandler handler = (ReportDetailActivity.DetailHandler) reportDetailItem;
-                    StringIdBaseEntity user = UserSession.getCurrentUser(ReportDetailActivity.getUserContext(handler.this$0));
+                    ReportDetailActivity.ToggleListener handler = (ReportDetailActivity.ToggleListener) reportDetailItem;
+                    StringIdBaseEntity user = UserSession.getCurrentUser(handler.getActivity());
                     if (user != null && user.getId() != null) {
-                        handler.this$0.repository.toggleLike(Vm.id, user.getId(), Vm.liked.get(),
-                                handler.this$0.new LikeCallback());
+                        handler.getActivity().api.collectLesson(Vm.id, user.getId(), Vm.liked.get(),
+                                handler.getActivity().new BuyStateObserver());
                     } else {
-                        ToastUtil.show(handler.this$0.getActivityContext(), "\u8bf7\u5148\u767b\u5f55!", 1);
+                        ToastUtil.show(handler.getActivity(), "\u8bf7\u5148\u767b\u5f55!", 1);
                         Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
                     }
                 }
@@ -695,12 +694,12 @@ public class ReportActivityDetailBindingImpl extends ReportActivityDetailBinding
                         if (VmPaid.get()) {
                             if (reportDetailItem != null) {
                                 ReportDownloadActivity.start(
-                                        ReportDetailActivity.getDownloadContext(((ReportDetailActivity.DetailHandler) reportDetailItem).this$0),
-                                        Vm.fileUrl, Vm.fileName, Vm.fileType);
+                                        ((ReportDetailActivity.ToggleListener) reportDetailItem).getActivity(),
+                                        Vm.startTime, Vm.endTime, Vm.place);
                             }
                         } else if (reportDetailItem != null) {
                             ReportOrderActivity.start(
-                                    ReportDetailActivity.getOrderContext(((ReportDetailActivity.DetailHandler) reportDetailItem).this$0),
+                                    ((ReportDetailActivity.ToggleListener) reportDetailItem).getActivity(),
                                     Vm.id, Vm.netUrl.get(), Vm.title.get(), Double.valueOf(Vm.discount.get()),
                                     Double.valueOf(Vm.originalPrice.get()));
                         }

@@ -226,7 +226,7 @@ public class ReportActivityDownloadBindingImpl extends ReportActivityDownloadBin
             if ((dirtyFlags & 0x13L) != 0) {
                 // read vm.downloadState
                 if (ActivityReportPreviewVmVm != null) {
-                    DownloadState = ActivityReportPreviewVmVm.downloadState;
+                    DownloadState = ActivityReportPreviewVmVm.loaded;
                 }
                 // Registering with null drops the listener on the previous downloadState after the
                 // vm is cleared or replaced.

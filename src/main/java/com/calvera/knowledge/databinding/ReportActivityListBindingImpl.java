@@ -106,7 +106,7 @@ public class ReportActivityListBindingImpl extends ReportActivityListBinding imp
         @Override
         public void onChange() {
             String inText = TextViewBindingAdapter.getTextString(searchInput);
-            ReportFilterState filterState = viewModel;
+            ReportFilterState filterState = mListPresenter;
             if (filterState != null) {
                 ObservableField<String> searchContent = filterState.content;
                 if (searchContent != null) {
@@ -166,7 +166,7 @@ public class ReportActivityListBindingImpl extends ReportActivityListBinding imp
         this.firstFilterView.setTag(null);
         this.firstFilterLabel = (TextView) bindings[9];
         this.firstFilterLabel.setTag(null);
-        this.filterRecycler.setTag(null);
+        this.listView.setTag(null);
         setRootTag(root);
         // listeners
         this.secondFilterClick = new OnPositionClickListener(this, 6);
@@ -224,7 +224,7 @@ public class ReportActivityListBindingImpl extends ReportActivityListBinding imp
     public void setListPresenter(@Nullable ReportFilterState viewModel) {
         // Bit 0x4000 is part of every group mask, so a new state re-reads all of its fields and
         // moves each registration to the new objects.
-        this.viewModel = viewModel;
+        this.mListPresenter = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4000L;
         }
@@ -239,7 +239,7 @@ public class ReportActivityListBindingImpl extends ReportActivityListBinding imp
     public void setListener(@Nullable ReportFilterState.ReportCallback listener) {
         // Bit 0x8000 is only recorded here. The listener is read at click time, so no view needs a
         // rebind when it changes.
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x8000L;
         }
@@ -435,7 +435,7 @@ public class ReportActivityListBindingImpl extends ReportActivityListBinding imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReportFilterState state = viewModel;
+        ReportFilterState state = mListPresenter;
         boolean selectedALabelEmpty = false;
         boolean selectedBLabelEmpty = false;
         boolean selectedCLabelEmpty = false;
@@ -808,7 +808,7 @@ public class ReportActivityListBindingImpl extends ReportActivityListBinding imp
             }
 
             // slide the filter list down from above its own height
-            View recyclerView = this.filterRecycler;
+            View recyclerView = this.listView;
             Boolean slideAnimate = true;
             Long slideDuration = 200L;
             Boolean slideVisible = hasCheckedA;
@@ -864,27 +864,27 @@ public class ReportActivityListBindingImpl extends ReportActivityListBinding imp
     public final void onPositionClick(int positionIndex, View view) {
         switch (positionIndex) {
             case 1: {
-                ReportFilterState.ReportCallback callback1 = this.listener;
+                ReportFilterState.ReportCallback callback1 = this.mListener;
                 boolean callback = callback1 != null;
 
                 // The listener is cast to ReportListActivity.ListActionListener, so any other
                 // ReportCallback implementation fails here.
                 if (callback) {
-                    ((ReportListActivity.ListActionListener) callback1).onBackClick(viewModel);
+                    ((ReportListActivity.ListActionListener) callback1).onBackClick(mListPresenter);
                 }
                 break;
             }
             case 2: {
-                ReportFilterState.ReportCallback callback = this.listener;
+                ReportFilterState.ReportCallback callback = this.mListener;
                 boolean clear = callback != null;
 
                 if (clear) {
-                    ((ReportListActivity.ListActionListener) callback).onClearSearch(viewModel);
+                    ((ReportListActivity.ListActionListener) callback).onClearSearch(mListPresenter);
                 }
                 break;
             }
             case 3: {
-                ReportFilterState.ReportCallback listener = this.listener;
+                ReportFilterState.ReportCallback listener = this.mListener;
                 boolean listenerReloadList = listener != null;
                 if (listenerReloadList) {
                     ReportListActivity activity = ((ReportListActivity.ListActionListener) listener).getActivity();
@@ -897,8 +897,8 @@ public class ReportActivityListBindingImpl extends ReportActivityListBinding imp
                 break;
             }
             case 4: {
-                ReportFilterState viewModel = this.viewModel;
-                ReportFilterState.ReportCallback check = this.listener;
+                ReportFilterState viewModel = this.mListPresenter;
+                ReportFilterState.ReportCallback check = this.mListener;
                 boolean listenerCheck = check != null;
                 if (listenerCheck) {
                     ReportListActivity activity = ((ReportListActivity.ListActionListener) check).getActivity();
@@ -916,29 +916,29 @@ public class ReportActivityListBindingImpl extends ReportActivityListBinding imp
                 break;
             }
             case 5: {
-                ReportFilterState.ReportCallback callback = this.listener;
+                ReportFilterState.ReportCallback callback = this.mListener;
                 boolean toggleFirstFilter = callback != null;
 
                 if (toggleFirstFilter) {
-                    ((ReportListActivity.ListActionListener) callback).onToggleFirstFilter(viewModel);
+                    ((ReportListActivity.ListActionListener) callback).onToggleFirstFilter(mListPresenter);
                 }
                 break;
             }
             case 6: {
-                ReportFilterState.ReportCallback callback = this.listener;
+                ReportFilterState.ReportCallback callback = this.mListener;
                 boolean toggleSecondFilter = callback != null;
 
                 if (toggleSecondFilter) {
-                    ((ReportListActivity.ListActionListener) callback).onToggleSecondFilter(viewModel);
+                    ((ReportListActivity.ListActionListener) callback).onToggleSecondFilter(mListPresenter);
                 }
                 break;
             }
             case 7: {
-                ReportFilterState.ReportCallback callback = this.listener;
+                ReportFilterState.ReportCallback callback = this.mListener;
                 boolean toggleThirdFilter = callback != null;
 
                 if (toggleThirdFilter) {
-                    ((ReportListActivity.ListActionListener) callback).onToggleThirdFilter(viewModel);
+                    ((ReportListActivity.ListActionListener) callback).onToggleThirdFilter(mListPresenter);
                 }
                 break;
             }

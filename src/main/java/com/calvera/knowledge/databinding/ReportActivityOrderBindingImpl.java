@@ -152,7 +152,7 @@ public class ReportActivityOrderBindingImpl extends ReportActivityOrderBinding i
     public void setVm(@Nullable ReportOrderViewModel Vm) {
         // The vm is not registered as an observable itself. Only its individual fields get
         // registered, during executeBindings.
-        this.vm = Vm;
+        this.viewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -244,7 +244,7 @@ public class ReportActivityOrderBindingImpl extends ReportActivityOrderBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReportOrderViewModel vm = this.vm;
+        ReportOrderViewModel vm = this.viewModel;
         String vmNameGet;
         String vmContactGet;
         boolean vipLevelGt0;
@@ -463,7 +463,7 @@ public class ReportActivityOrderBindingImpl extends ReportActivityOrderBinding i
     @Override
     public final void onPositionClick(int position, View callbackArg_0) {
         // This runs on the button click. Nothing happens when no listener is set.
-        ReportOrderViewModel vm = this.vm;
+        ReportOrderViewModel vm = this.viewModel;
         ReportOrderViewModel.ReportOrderListener listener = this.listener;
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
@@ -471,14 +471,14 @@ public class ReportActivityOrderBindingImpl extends ReportActivityOrderBinding i
             // The listener is cast to the activity's own listener type, so any other
             // ReportOrderListener implementation fails here with a ClassCastException.
             ReportOrderActivity.OrderActionListener actionListener = (ReportOrderActivity.OrderActionListener) listener;
-            StringIdBaseEntity entity = UserSession.getCurrentUser(ReportOrderActivity.contextOf(actionListener.this$0));
+            StringIdBaseEntity entity = UserSession.getCurrentUser(actionListener.getActivity());
             // An order is only created for a logged-in user that has an id. Otherwise a toast is
             // shown and the login route is opened.
             if (entity != null && entity.getId() != null) {
                 // vm is dereferenced without a null check, so clicking before setVm would throw.
-                actionListener.this$0.repository.createOrder(vm.id, entity.getId(), actionListener.this$0.new OrderResultCallback(null));
+                actionListener.getActivity().repository.createSaleOrder(vm.id, entity.getId(), actionListener.getActivity().new OrderResultCallback());
             } else {
-                ToastUtil.showToast(actionListener.this$0.getContext(), "\u8bf7\u5148\u767b\u5f55!", 1);
+                ToastUtil.showToast(actionListener.getActivity(), "\u8bf7\u5148\u767b\u5f55!", 1);
                 Router.Holder.INSTANCE.open("calvera://biz/user/login", null);
             }
         }

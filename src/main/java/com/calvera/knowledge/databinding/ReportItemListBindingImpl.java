@@ -465,13 +465,13 @@ public class ReportItemListBindingImpl extends ReportItemListBinding implements 
             // The listener is cast to the list activity's own listener type, so other ItemListener
             // implementations fail here.
             ReportListActivity.ListActionListener actionListener = (ReportListActivity.ListActionListener) listener;
-            if (!ReportListActivity.isLoggedIn(actionListener.this$0)) {
-                actionListener.this$0.toLogin();
+            if (!actionListener.getActivity().isLoggedIn()) {
+                actionListener.getActivity().gotoLogin();
             } else {
-                ReportListActivity activity = actionListener.this$0;
+                ReportListActivity activity = actionListener.getActivity();
                 // This opens the detail screen using the row's id and the list's current type. vm
                 // is used without a null check.
-                ReportDetailActivity.start(activity, vm.id, activity.listVm.type);
+                ReportDetailActivity.start(activity, vm.id, activity.viewModel.keyword);
             }
         }
     }

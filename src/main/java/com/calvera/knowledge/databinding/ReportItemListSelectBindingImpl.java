@@ -98,7 +98,7 @@ public class ReportItemListSelectBindingImpl extends ReportItemListSelectBinding
         // Slot 0 watches the vm object itself, so a change on the vm marks flag 0x1 and rebinds
         // both text and color.
         updateRegistration(0, Vm);
-        this.mVm = Vm;
+        this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ReportItemListSelectBindingImpl extends ReportItemListSelectBinding
     public void setListener(@Nullable com.calvera.knowledge.report.vm.ItemReportListSelectVm.SelectItemListener Listener) {
         // The listener is not observed. It is read only at click time, and its flag 0x8 triggers
         // no rebind branch.
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -168,7 +168,7 @@ public class ReportItemListSelectBindingImpl extends ReportItemListSelectBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calvera.knowledge.report.vm.ItemReportListSelectVm vm = mVm;
+        com.calvera.knowledge.report.vm.ItemReportListSelectVm vm = this.vm;
         java.lang.String vmTextGet = null;
         androidx.databinding.ObservableBoolean vmChecked = null;
         androidx.databinding.ObservableField<java.lang.String> vmText = null;
@@ -184,7 +184,7 @@ public class ReportItemListSelectBindingImpl extends ReportItemListSelectBinding
 
                     if (vm != null) {
                         // read vm.text
-                        vmText = vm.text;
+                        vmText = vm.label;
                     }
                     // Registering runs even when vmText is null, so a replaced or cleared vm stops
                     // being watched through its old field.
@@ -201,7 +201,7 @@ public class ReportItemListSelectBindingImpl extends ReportItemListSelectBinding
 
                     if (vm != null) {
                         // read vm.checked
-                        vmChecked = vm.checked;
+                        vmChecked = vm.selected;
                     }
                     updateRegistration(2, vmChecked);
 
@@ -246,8 +246,8 @@ public class ReportItemListSelectBindingImpl extends ReportItemListSelectBinding
     @Override
     public final void onPositionClick(int position, android.view.View callbackArg_0) {
         // vm may be null and is passed on as is. With no listener set, the click does nothing.
-        com.calvera.knowledge.report.vm.ItemReportListSelectVm vm = mVm;
-        com.calvera.knowledge.report.vm.ItemReportListSelectVm.SelectItemListener listener = mListener;
+        com.calvera.knowledge.report.vm.ItemReportListSelectVm vm = this.vm;
+        com.calvera.knowledge.report.vm.ItemReportListSelectVm.SelectItemListener listener = this.listener;
 
         if (listener != null) {
 

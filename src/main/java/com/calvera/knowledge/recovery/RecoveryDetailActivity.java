@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.knowledge.api.ApiPaths;
 import app.knowledge.recovery.ui.DetailRefreshListener;
 import app.knowledge.recovery.ui.DetailScrollListener;
+import app.knowledge.recovery.ui.ResourceItemClickListener;
 import app.knowledge.recovery.ui.LessonLoadListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.common.BaseQO;
@@ -68,6 +69,7 @@ public class RecoveryDetailActivity extends BaseActivity {
         listView.getRefreshableView().setAdapter(adapter);
         listView.setOnRefreshListener(new DetailRefreshListener(this));
         listView.setOnScrollListener(new DetailScrollListener(this));
+        listView.getRefreshableView().setOnItemClickListener(new ResourceItemClickListener(this));
         loadPageFor(this, 1);
     }
 

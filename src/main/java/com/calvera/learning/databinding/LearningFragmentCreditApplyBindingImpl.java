@@ -86,8 +86,8 @@ public class LearningFragmentCreditApplyBindingImpl extends LearningFragmentCred
         this.mboundView13.setTag(null);
         this.mboundView8 = (android.widget.FrameLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.cardNoText.setTag(null);
-        this.hospitalText.setTag(null);
+        this.creditText.setTag(null);
+        this.dateText.setTag(null);
         this.numberText.setTag(null);
         this.organizationText.setTag(null);
         this.scoreText.setTag(null);
@@ -145,7 +145,7 @@ public class LearningFragmentCreditApplyBindingImpl extends LearningFragmentCred
 
     @Override
     public void setViewModel(@Nullable com.calvera.learning.mvvm.credit.CreditApplyVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x400 is the view-model bit; it appears in every view-model-derived mask, so
             // swapping the view model refreshes all text and visibility bindings but not the click
@@ -157,7 +157,7 @@ public class LearningFragmentCreditApplyBindingImpl extends LearningFragmentCred
     }
     @Override
     public void setViewState(@Nullable com.calvera.learning.mvvm.credit.CreditApplyVM.ApplyCallback ViewState) {
-        this.mViewState = ViewState;
+        this.viewState = ViewState;
         synchronized(this) {
             // 0x800 marks the callback as changed, yet no mask in executeBindings tests it; the
             // callback is read fresh at click time instead.
@@ -306,7 +306,7 @@ public class LearningFragmentCreditApplyBindingImpl extends LearningFragmentCred
         LiveData<java.lang.String> viewModelSortLiveData = null;
         java.lang.String viewModelDateRangeLiveDataGetValue = null;
         java.lang.String viewModelSortLiveDataGetValue = null;
-        com.calvera.learning.mvvm.credit.CreditApplyVM viewModel = mViewModel;
+        com.calvera.learning.mvvm.credit.CreditApplyVM viewModel = this.viewModel;
         int viewModelIsValidViewGONEViewVISIBLE = 0;
         int viewModelLoadingLiveDataGetValueViewVISIBLEViewGONE = 0;
         LiveData<java.lang.String> viewModelDateRangeLiveData = null;
@@ -514,7 +514,7 @@ public class LearningFragmentCreditApplyBindingImpl extends LearningFragmentCred
         }
         if ((dirtyFlags & 0x1404L) != 0) {
 
-            TextViewBindingAdapter.setText(this.cardNoText, viewModelCardNoLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.creditText, viewModelCardNoLiveDataGetValue);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
 
@@ -538,7 +538,7 @@ public class LearningFragmentCreditApplyBindingImpl extends LearningFragmentCred
         }
         if ((dirtyFlags & 0x1410L) != 0) {
 
-            TextViewBindingAdapter.setText(this.hospitalText, viewModelHospitalLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.dateText, viewModelHospitalLiveDataGetValue);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
@@ -565,7 +565,7 @@ public class LearningFragmentCreditApplyBindingImpl extends LearningFragmentCred
         // viewState != null
         boolean viewStateJavaLangObjectNull = false;
         // viewState
-        com.calvera.learning.mvvm.credit.CreditApplyVM.ApplyCallback viewState = mViewState;
+        com.calvera.learning.mvvm.credit.CreditApplyVM.ApplyCallback viewState = this.viewState;
 
 
 

@@ -92,8 +92,8 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
             );
         // Clearing the tags that the layout used to locate views keeps those marker strings from
         // staying on the views after mapping.
-        this.imgCoverFragmentLearningDetail.setTag(null);
-        this.imgLogoFragmentLearningDetail.setTag(null);
+        this.coverImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (android.widget.TextView) bindings[12];
@@ -110,14 +110,14 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
         this.mboundView17.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.tvLearningDetailAddress.setTag(null);
-        this.tvLearningDetailDate.setTag(null);
-        this.tvLearningDetailPlace.setTag(null);
-        this.tvLearningDetailProjectNumber.setTag(null);
-        this.tvLearningDetailTime.setTag(null);
-        this.tvLearningDetailType.setTag(null);
-        this.tvTitleFragmentLearningDetail.setTag(null);
-        this.webContentFragmentLearningDetail.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
+        this.sourceText.setTag(null);
+        this.countText.setTag(null);
+        this.readCountText.setTag(null);
+        this.scoreText.setTag(null);
+        this.statusText.setTag(null);
+        this.contentWeb.setTag(null);
         // Stores this binding on the root view, so the binding can later be looked up from the
         // inflated view.
         setRootTag(root);
@@ -179,7 +179,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
         // The field is written before the flag is raised, so the pass started by requestRebind
         // sees the new vm. A null vm is accepted and hides every view whose visibility depends on
         // a value.
-        this.mVm = Vm;
+        this.viewModel = Vm;
         synchronized(this) {
             // Bit 0x20000 is part of every LiveData block's mask. A new vm re-reads and
             // re-registers all seventeen fields.
@@ -190,7 +190,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
     }
     @Override
     public void setHandler(@Nullable com.calvera.learning.mvvm.learning.detail.LearningDetailVM.LearningDetailCallback Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // Bit 0x40000 appears in no mask in executeBindings. The new handler takes effect at
             // the next click, because it is read then.
@@ -417,7 +417,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
         }
         // vm is read once into a local variable, so the whole pass works from one view model even
         // if setViewModel runs meanwhile. The next pass then picks up the new one.
-        com.calvera.learning.mvvm.learning.detail.LearningDetailVM vm = mVm;
+        com.calvera.learning.mvvm.learning.detail.LearningDetailVM vm = this.viewModel;
         java.lang.String vmTitleLiveDataGetValue = null;
         java.lang.String vmCreditIconLiveDataGetValue = null;
         int vmCreditIconLiveDataViewGONEViewVISIBLE = 0;
@@ -666,7 +666,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
 
                 if (vm != null) {
                     // read vm.resultIntroLiveData
-                    vmResultIntroLiveData = vm.resultIntroLiveData;
+                    vmResultIntroLiveData = vm.sponsorLiveData;
                 }
                 updateLiveDataRegistration(7, vmResultIntroLiveData);
 
@@ -729,7 +729,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
 
                 if (vm != null) {
                     // read vm.isNotStartedLiveData
-                    vmIsNotStartedLiveData = vm.isNotStartedLiveData;
+                    vmIsNotStartedLiveData = vm.notStartedLiveData;
                 }
                 updateLiveDataRegistration(9, vmIsNotStartedLiveData);
 
@@ -761,7 +761,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
 
                 if (vm != null) {
                     // read vm.isLearningStateLiveData
-                    vmIsLearningStateLiveData = vm.isLearningStateLiveData;
+                    vmIsLearningStateLiveData = vm.learningStateLiveData;
                 }
                 updateLiveDataRegistration(10, vmIsLearningStateLiveData);
 
@@ -793,7 +793,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
 
                 if (vm != null) {
                     // read vm.isCertificateLiveData
-                    vmIsCertificateLiveData = vm.isCertificateLiveData;
+                    vmIsCertificateLiveData = vm.certificateLiveData;
                 }
                 updateLiveDataRegistration(11, vmIsCertificateLiveData);
 
@@ -825,7 +825,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
 
                 if (vm != null) {
                     // read vm.isFinishedLiveData
-                    vmIsFinishedLiveData = vm.isFinishedLiveData;
+                    vmIsFinishedLiveData = vm.finishedLiveData;
                 }
                 updateLiveDataRegistration(12, vmIsFinishedLiveData);
 
@@ -874,7 +874,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
 
                 if (vm != null) {
                     // read vm.isFavoriteLiveData
-                    vmIsFavoriteLiveData = vm.isFavoriteLiveData;
+                    vmIsFavoriteLiveData = vm.creditEnabledLiveData;
                 }
                 updateLiveDataRegistration(14, vmIsFavoriteLiveData);
 
@@ -955,8 +955,8 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
 
             // The image is loaded even when the value is null, while the same pass sets the view
             // to GONE.
-            AppUtils.loadImage(this.imgCoverFragmentLearningDetail, vmCertIconLiveDataGetValue);
-            this.imgCoverFragmentLearningDetail.setVisibility(vmCertIconLiveDataViewGONEViewVISIBLE);
+            AppUtils.loadImage(this.coverImage, vmCertIconLiveDataGetValue);
+            this.coverImage.setVisibility(vmCertIconLiveDataViewGONEViewVISIBLE);
         }
         // Listeners are attached only on a full invalidate. The listener objects are final and
         // never change, so once is enough for the lifetime of this binding.
@@ -965,16 +965,16 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
             // Each listener's position number is the case it selects in
             // onPositionClick. The cover is 2, the logo 3, mboundView12 is 4,
             // mboundView14 is 5 and the type text is 1.
-            this.imgCoverFragmentLearningDetail.setOnClickListener(mCallback126);
-            this.imgLogoFragmentLearningDetail.setOnClickListener(mCallback127);
+            this.coverImage.setOnClickListener(mCallback126);
+            this.avatarImage.setOnClickListener(mCallback127);
             this.mboundView12.setOnClickListener(mCallback128);
             this.mboundView14.setOnClickListener(mCallback129);
-            this.tvLearningDetailType.setOnClickListener(mCallback130);
+            this.scoreText.setOnClickListener(mCallback130);
         }
         if ((dirtyFlags & 0xa0001L) != 0) {
 
-            AppUtils.loadImage(this.imgLogoFragmentLearningDetail, vmCreditIconLiveDataGetValue);
-            this.imgLogoFragmentLearningDetail.setVisibility(vmCreditIconLiveDataViewGONEViewVISIBLE);
+            AppUtils.loadImage(this.avatarImage, vmCreditIconLiveDataGetValue);
+            this.avatarImage.setVisibility(vmCreditIconLiveDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa0200L) != 0) {
 
@@ -1010,44 +1010,44 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
             // This view shows the prove end time, not an address. Several of the text views below
             // likewise show a value different from the one their field name suggests, so the
             // mapping in this method is the one that counts.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLearningDetailAddress, vmProveEndTimeLiveDataGetValue);
-            this.tvLearningDetailAddress.setVisibility(vmProveEndTimeLiveDataViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vmProveEndTimeLiveDataGetValue);
+            this.titleText.setVisibility(vmProveEndTimeLiveDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa0020L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLearningDetailDate, vmProveTimeLiveDataGetValue);
-            this.tvLearningDetailDate.setVisibility(vmProveTimeLiveDataViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, vmProveTimeLiveDataGetValue);
+            this.timeText.setVisibility(vmProveTimeLiveDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa0008L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLearningDetailPlace, vmProjectNumberLiveDataGetValue);
-            this.tvLearningDetailPlace.setVisibility(vmProjectNumberLiveDataViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, vmProjectNumberLiveDataGetValue);
+            this.sourceText.setVisibility(vmProjectNumberLiveDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa0080L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLearningDetailProjectNumber, vmResultIntroLiveDataGetValue);
-            this.tvLearningDetailProjectNumber.setVisibility(vmResultIntroLiveDataViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, vmResultIntroLiveDataGetValue);
+            this.countText.setVisibility(vmResultIntroLiveDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa8000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLearningDetailTime, vmValidTimeLiveDataGetValue);
-            this.tvLearningDetailTime.setVisibility(vmValidTimeLiveDataViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readCountText, vmValidTimeLiveDataGetValue);
+            this.readCountText.setVisibility(vmValidTimeLiveDataViewGONEViewVISIBLE);
         }
         // No visibility is set here, so the type view keeps whatever visibility the layout gives
         // it.
         if ((dirtyFlags & 0xa0040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLearningDetailType, vmExpandTextLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, vmExpandTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0xb0000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleFragmentLearningDetail, vmTitleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, vmTitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0xa2000L) != 0) {
 
             // Loaded on the content web view each time the intro, vm, or full invalidate bit is
             // set, even if the HTML string is unchanged.
-            AppUtils.loadHtml(this.webContentFragmentLearningDetail, vmIntroLiveDataGetValue);
+            AppUtils.loadHtml(this.contentWeb, vmIntroLiveDataGetValue);
         }
     }
     // callback impls
@@ -1055,9 +1055,9 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
     public final void onPositionClick(int id, android.view.View view) {
         // localize variables for thread safety
         // handler
-        com.calvera.learning.mvvm.learning.detail.LearningDetailVM.LearningDetailCallback handler = mHandler;
+        com.calvera.learning.mvvm.learning.detail.LearningDetailVM.LearningDetailCallback handler = this.handler;
         // vm
-        com.calvera.learning.mvvm.learning.detail.LearningDetailVM vm = mVm;
+        com.calvera.learning.mvvm.learning.detail.LearningDetailVM vm = this.viewModel;
 
         // The ids come from the PositionClickListener numbers given in the constructor. An id with
         // no case, which includes any id outside 1 to 5, does nothing.
@@ -1071,7 +1071,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
                     // vm.expandTextLiveData
                     androidx.lifecycle.MutableLiveData<java.lang.String> vmExpandTextLiveData = vm.expandTextLiveData;
                     if (vmExpandTextLiveData != null) {
-                        handler.showContentClick(vmExpandTextLiveData.getValue());
+                        handler.showMoreInfo(vmExpandTextLiveData.getValue());
                     }
                 }
                 break;
@@ -1088,13 +1088,13 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
                     && vm != null) {
                     // Only runs when vm is non-null as well as handler, although vm is not used in
                     // the call.
-                    handler.openUrl("http://icme.haoyisheng.com/login/LoginAction.do#");
+                    handler.routeTo("http://icme.haoyisheng.com/login/LoginAction.do#");
                 }
                 break;
             }
             case 4: {
                 if (handler != null) {
-                    handler.toCertificate();
+                    handler.apply();
                 }
                 break;
             }

@@ -157,7 +157,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
 
     @Override
     public void setViewModel(@Nullable com.calvera.learning.mvvm.learning.list.LearningListVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x80 is in every group mask except the listener one, so a new view model rereads
             // all six observed fields but leaves click listeners alone.
@@ -170,7 +170,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
     }
     @Override
     public void setHandler(@Nullable com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // The handler bit 0x100 appears in no group mask, so setting a handler triggers a
             // rebind that changes no views; clicks read mHandler at click time.
@@ -290,7 +290,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calvera.learning.mvvm.learning.list.LearningListVM viewModel = mViewModel;
+        com.calvera.learning.mvvm.learning.list.LearningListVM viewModel = this.viewModel;
         java.lang.String viewModelNameGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTip = null;
         java.lang.String viewModelBannerUrlGetValue = null;
@@ -322,7 +322,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.selectedMajorName;
                     }
                     // Registration runs even with a null LiveData so a previous observer in slot 0
                     // is dropped when the view model changes.
@@ -338,7 +338,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
 
                     if (viewModel != null) {
                         // read viewModel.total
-                        viewModelTotal = viewModel.total;
+                        viewModelTotal = viewModel.selectedTypeValue;
                     }
                     updateLiveDataRegistration(1, viewModelTotal);
 
@@ -384,7 +384,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
 
                     if (viewModel != null) {
                         // read viewModel.showIsChecked
-                        viewModelShowIsChecked = viewModel.showIsChecked;
+                        viewModelShowIsChecked = viewModel.showTopBar;
                     }
                     updateLiveDataRegistration(3, viewModelShowIsChecked);
 
@@ -413,7 +413,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
 
                     if (viewModel != null) {
                         // read viewModel.tip
-                        viewModelTip = viewModel.tip;
+                        viewModelTip = viewModel.selectedText;
                     }
                     updateLiveDataRegistration(4, viewModelTip);
 
@@ -427,7 +427,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
 
                     if (viewModel != null) {
                         // read viewModel.refreshComplete
-                        viewModelRefreshComplete = viewModel.refreshComplete;
+                        viewModelRefreshComplete = viewModel.showSearchBar;
                     }
                     // refreshComplete uses slot 6 and bit 0x40, while showIsInput below uses slot
                     // 5 and bit 0x20; the slot order is not the order of the blocks.
@@ -458,7 +458,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
 
                     if (viewModel != null) {
                         // read viewModel.showIsInput
-                        viewModelShowIsInput = viewModel.showIsInput;
+                        viewModelShowIsInput = viewModel.showSearchBar;
                     }
                     updateLiveDataRegistration(5, viewModelShowIsInput);
 
@@ -542,7 +542,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = mHandler;
+                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = this.handler;
 
 
 
@@ -558,7 +558,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
             case 2: {
                 // localize variables for thread safety
                 // handler
-                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = mHandler;
+                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = this.handler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -577,7 +577,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = mHandler;
+                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = this.handler;
 
 
 
@@ -596,7 +596,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
                 // handler != null
                 java.lang.Boolean handlerJavaLangObjectNull = null;
                 // handler
-                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = mHandler;
+                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = this.handler;
                 // androidx.databinding.ViewDataBinding.safeUnbox(handler != null)
                 boolean androidxDatabindingViewDataBindingSafeUnboxHandlerJavaLangObjectNull = false;
 
@@ -616,7 +616,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = mHandler;
+                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = this.handler;
 
 
 
@@ -633,7 +633,7 @@ public class LearningFragmentListBindingImpl extends LearningFragmentListBinding
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = mHandler;
+                com.calvera.learning.mvvm.learning.list.LearningListVM.ListActionListener handler = this.handler;
 
 
 

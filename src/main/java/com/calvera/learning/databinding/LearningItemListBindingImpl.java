@@ -204,7 +204,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
 
     @Override
     public void setItemHandler(@Nullable LearningItemVM.ItemCallback ItemHandler) {
-        this.mItemHandler = ItemHandler;
+        this.itemHandler = ItemHandler;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -213,7 +213,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
     }
     @Override
     public void setItem(@Nullable LearningItemVM Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Replacing item dirties every item-derived value, because each item mask in
             // executeBindings includes 0x8000. The LiveData observers are moved to the new item's
@@ -229,7 +229,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
     }
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -238,7 +238,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
     }
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             // Only tagView visibility depends on selected, through mask 0x300000, which is
             // selected or all.
@@ -433,8 +433,8 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LearningItemVM item = mItem;
-        boolean selected = mSelected;
+        LearningItemVM item = this.item;
+        boolean selected = this.selected;
         String statusValue;
         int offlineVisibility;
         String imageValue;
@@ -456,7 +456,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
             // Each mask is one field bit plus item (0x8000) and all (0x200000). For example,
             // 0x208001 means score changed, a new item was set, or everything was invalidated.
             if ((dirtyFlags & 0x208001L) != 0L) {
-                LiveData<Integer> itemScore = item != null ? item.score : null;
+                LiveData<Integer> itemScore = item != null ? item.learningCount : null;
                 // Registering even with a null LiveData removes the observer from the previous
                 // item's field, so an old row cannot trigger rebinds here.
                 updateLiveDataRegistration(0, itemScore);
@@ -468,7 +468,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
                 countString = null;
             }
             if ((dirtyFlags & 0x208002L) != 0L) {
-                LiveData<String> itemStatus = item != null ? item.status : null;
+                LiveData<String> itemStatus = item != null ? item.dateRange : null;
                 updateLiveDataRegistration(1, itemStatus);
                 statusValue = itemStatus != null ? itemStatus.getValue() : null;
             } else {
@@ -485,7 +485,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
             // unlike the other booleans below.
             long actualFlags = dirtyFlags & 0x208008L;
             if (actualFlags != 0L) {
-                LiveData<Boolean> itemActual = item != null ? item.actual : null;
+                LiveData<Boolean> itemActual = item != null ? item.isCourse : null;
                 updateLiveDataRegistration(3, itemActual);
                 // safeUnbox turns a missing or null value into false, so with no item the row
                 // shows the "false" state of each flag.
@@ -510,7 +510,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
             }
             long offlineFlags = dirtyFlags & 0x208020L;
             if (offlineFlags != 0L) {
-                LiveData<Boolean> itemOffline = item != null ? item.offline : null;
+                LiveData<Boolean> itemOffline = item != null ? item.isLiveCourse : null;
                 updateLiveDataRegistration(5, itemOffline);
                 boolean offline = ViewDataBinding.safeUnbox(itemOffline != null ? itemOffline.getValue() : null);
                 if (offlineFlags != 0L) {
@@ -521,21 +521,21 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
                 offlineVisibility = 0;
             }
             if ((dirtyFlags & 0x208040L) != 0L) {
-                LiveData<String> itemImage = item != null ? item.image : null;
+                LiveData<String> itemImage = item != null ? item.coverImage : null;
                 updateLiveDataRegistration(6, itemImage);
                 imageValue = itemImage != null ? itemImage.getValue() : null;
             } else {
                 imageValue = null;
             }
             if ((dirtyFlags & 0x208080L) != 0L) {
-                LiveData<String> itemScoreLabel = item != null ? item.scoreLabel : null;
+                LiveData<String> itemScoreLabel = item != null ? item.score : null;
                 updateLiveDataRegistration(7, itemScoreLabel);
                 scoreLabelValue = itemScoreLabel != null ? itemScoreLabel.getValue() : null;
             } else {
                 scoreLabelValue = null;
             }
             if ((dirtyFlags & 0x208100L) != 0L) {
-                LiveData<String> itemScoreId = item != null ? item.scoreId : null;
+                LiveData<String> itemScoreId = item != null ? item.scoreType : null;
                 updateLiveDataRegistration(8, itemScoreId);
                 scoreIdValue = itemScoreId != null ? itemScoreId.getValue() : null;
             } else {
@@ -543,7 +543,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
             }
             long creditFlags = dirtyFlags & 0x208200L;
             if (creditFlags != 0L) {
-                LiveData<Boolean> itemCredit = item != null ? item.credit : null;
+                LiveData<Boolean> itemCredit = item != null ? item.hasFreeList : null;
                 updateLiveDataRegistration(9, itemCredit);
                 boolean credit = ViewDataBinding.safeUnbox(itemCredit != null ? itemCredit.getValue() : null);
                 if (creditFlags != 0L) {
@@ -555,7 +555,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
             }
             long finishFlags = dirtyFlags & 0x208400L;
             if (finishFlags != 0L) {
-                LiveData<Boolean> itemFinish = item != null ? item.finish : null;
+                LiveData<Boolean> itemFinish = item != null ? item.isFinished : null;
                 updateLiveDataRegistration(10, itemFinish);
                 boolean finish = ViewDataBinding.safeUnbox(itemFinish != null ? itemFinish.getValue() : null);
                 if (finishFlags != 0L) {
@@ -567,7 +567,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
             }
             long joinedFlags = dirtyFlags & 0x208800L;
             if (joinedFlags != 0L) {
-                LiveData<Boolean> itemJoined = item != null ? item.joined : null;
+                LiveData<Boolean> itemJoined = item != null ? item.isLearningStatus : null;
                 updateLiveDataRegistration(11, itemJoined);
                 boolean joined = ViewDataBinding.safeUnbox(itemJoined != null ? itemJoined.getValue() : null);
                 if (joinedFlags != 0L) {
@@ -581,7 +581,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
             // Later masks follow the same pattern for tag (0x20a000) and learing (0x20c000).
             long draftFlags = dirtyFlags & 0x209000L;
             if (draftFlags != 0L) {
-                LiveData<Boolean> itemDraft = item != null ? item.draft : null;
+                LiveData<Boolean> itemDraft = item != null ? item.isPendingStatus : null;
                 updateLiveDataRegistration(12, itemDraft);
                 boolean draft = ViewDataBinding.safeUnbox(itemDraft != null ? itemDraft.getValue() : null);
                 if (draftFlags != 0L) {
@@ -592,7 +592,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
                 draftVisibility = 0;
             }
             if ((dirtyFlags & 0x20a000L) != 0L) {
-                LiveData<String> itemTag = item != null ? item.tag : null;
+                LiveData<String> itemTag = item != null ? item.learningCountText : null;
                 updateLiveDataRegistration(13, itemTag);
                 tagValue = itemTag != null ? itemTag.getValue() : null;
             } else {
@@ -600,7 +600,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
             }
             long learingFlags = dirtyFlags & 0x20c000L;
             if (learingFlags != 0L) {
-                LiveData<Boolean> itemLearing = item != null ? item.learing : null;
+                LiveData<Boolean> itemLearing = item != null ? item.isSuccess : null;
                 updateLiveDataRegistration(14, itemLearing);
                 boolean learing = ViewDataBinding.safeUnbox(itemLearing != null ? itemLearing.getValue() : null);
                 if (learingFlags != 0L) {
@@ -713,45 +713,45 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
         // action.
         switch (sourceId) {
             case 1: {
-                LearningItemVM item = mItem;
-                int position = mPosition;
-                LearningItemVM.ItemCallback itemHandler = mItemHandler;
+                LearningItemVM item = this.item;
+                int position = this.position;
+                LearningItemVM.ItemCallback itemHandler = this.itemHandler;
                 // With no handler set, a click does nothing. The handler is cast to
-                // LearningListFragment.ItemHandler, so any other ItemCallback type throws
+                // LearningListFragment.ListActionHandler, so any other ItemCallback type throws
                 // ClassCastException.
                 if (itemHandler != null) {
-                    ((LearningListFragment.ItemHandler) itemHandler).onItemClick(position, item);
+                    ((LearningListFragment.ListActionHandler) itemHandler).onItemClick(position, item);
                 }
                 break;
             }
             case 2: {
-                LearningItemVM item = mItem;
-                int position = mPosition;
-                LearningItemVM.ItemCallback itemHandler = mItemHandler;
+                LearningItemVM item = this.item;
+                int position = this.position;
+                LearningItemVM.ItemCallback itemHandler = this.itemHandler;
                 if (itemHandler != null) {
-                    ((LearningListFragment.ItemHandler) itemHandler).onButtonClick(position, item);
+                    ((LearningListFragment.ListActionHandler) itemHandler).onButtonClick(position, item);
                 }
                 break;
             }
             case 3: {
-                LearningItemVM item = mItem;
-                int position = mPosition;
-                LearningItemVM.ItemCallback itemHandler = mItemHandler;
+                LearningItemVM item = this.item;
+                int position = this.position;
+                LearningItemVM.ItemCallback itemHandler = this.itemHandler;
                 if (itemHandler != null) {
                     // The apply flow for this item. The checks run in order: login first, then the
                     // medical-staff check, then the "muke" type, which navigates to a third-party
                     // URL. Only then is the order popup shown.
-                    LearningListFragment fragment = ((LearningListFragment.ItemHandler) itemHandler).fragment;
+                    LearningListFragment fragment = ((LearningListFragment.ListActionHandler) itemHandler).fragment;
                     // The position is stored before any check, so it is already set when the user
                     // comes back from login or certification.
                     fragment.clickedPosition = position;
                     // item is dereferenced without a check, so an unset item throws here.
                     Learning learning = item.getLearning();
-                    if (!fragment.getLoginHelper().isLoggedIn()) {
-                        fragment.getLoginHelper().toLogin();
+                    if (!fragment.getAppHolder().isLogin()) {
+                        fragment.getAppHolder().toLogin();
                         break;
                     }
-                    if (!fragment.getLoginHelper().isMedicalStaff()) {
+                    if (!fragment.getAppHolder().isMedicalUser()) {
                         // The alert needs an activity. If the fragment is detached, the click is
                         // ignored.
                         if (fragment.getActivity() == null) {
@@ -764,10 +764,10 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
                         LearningListNavigator navigator = new LearningListNavigator(fragment);
                         // The default positive styling is read back and reassigned unchanged,
                         // while the text and listener are replaced.
-                        int positiveBgRes = builder.positiveBgRes;
+                        int positiveBgRes = builder.positiveBackground;
                         int positiveTextColor = builder.positiveTextColor;
                         builder.positiveText = "\u53bb\u8ba4\u8bc1";
-                        builder.positiveBgRes = positiveBgRes;
+                        builder.positiveBackground = positiveBgRes;
                         builder.positiveTextColor = positiveTextColor;
                         // The navigator handles the positive button, taking the user toward
                         // certification.
@@ -775,7 +775,7 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
                         builder.negativeText = "\u53d6\u6d88";
                         builder.setNegativeStyle(R.drawable.bg_corner_4dp_grey_unable,
                                 fragment.getResources().getColor(R.color.text_global_light));
-                        builder.build().show();
+                        builder.create().show();
                         break;
                     }
                     // The null check is redundant with TextUtils.equals, which already handles
@@ -791,37 +791,37 @@ public class LearningItemListBindingImpl extends LearningItemListBinding impleme
                         break;
                     }
                     // One popup is created lazily per fragment and reused for every row's click.
-                    if (fragment.orderPopup == null) {
-                        fragment.orderPopup = new LearningOrderPopup(fragment.getActivity());
+                    if (fragment.dataHelper == null) {
+                        fragment.dataHelper = new LearningOrderPopup(fragment.getActivity());
                     }
-                    fragment.orderPopup.show(learning, new LearningListApplyCallback(fragment, learning));
+                    fragment.dataHelper.showLearning(learning, new LearningListApplyCallback(fragment, learning));
                 }
                 break;
             }
             case 4: {
-                LearningItemVM item = mItem;
-                int position = mPosition;
-                LearningItemVM.ItemCallback itemHandler = mItemHandler;
+                LearningItemVM item = this.item;
+                int position = this.position;
+                LearningItemVM.ItemCallback itemHandler = this.itemHandler;
                 if (itemHandler != null) {
-                    ((LearningListFragment.ItemHandler) itemHandler).onItemClick(position, item);
+                    ((LearningListFragment.ListActionHandler) itemHandler).onItemClick(position, item);
                 }
                 break;
             }
             case 5: {
-                LearningItemVM item = mItem;
-                int position = mPosition;
-                LearningItemVM.ItemCallback itemHandler = mItemHandler;
+                LearningItemVM item = this.item;
+                int position = this.position;
+                LearningItemVM.ItemCallback itemHandler = this.itemHandler;
                 if (itemHandler != null) {
-                    ((LearningListFragment.ItemHandler) itemHandler).onItemClick(position, item);
+                    ((LearningListFragment.ListActionHandler) itemHandler).onItemClick(position, item);
                 }
                 break;
             }
             case 6: {
-                LearningItemVM item = mItem;
-                int position = mPosition;
-                LearningItemVM.ItemCallback itemHandler = mItemHandler;
+                LearningItemVM item = this.item;
+                int position = this.position;
+                LearningItemVM.ItemCallback itemHandler = this.itemHandler;
                 if (itemHandler != null) {
-                    ((LearningListFragment.ItemHandler) itemHandler).onItemClick(position, item);
+                    ((LearningListFragment.ListActionHandler) itemHandler).onItemClick(position, item);
                 }
                 break;
             }

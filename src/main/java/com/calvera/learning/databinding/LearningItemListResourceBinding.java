@@ -22,7 +22,7 @@ public abstract class LearningItemListResourceBinding extends ViewDataBinding {
   public LearningResourceVM mViewModel;
 
   @Bindable
-  public LearningResourceVM.ClickHandler mClickHandler;
+  public LearningResourceVM.ItemCallback mClickHandler;
 
   @NonNull
   public final ImageView statusIcon;
@@ -78,5 +78,5 @@ public abstract class LearningItemListResourceBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable LearningResourceVM viewModel);
 
-  public abstract void setClickHandler(@Nullable LearningResourceVM.ClickHandler clickHandler);
+  public abstract void setClickHandler(@Nullable LearningResourceVM.ItemCallback clickHandler);
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.modules.common.utils.json.JsonUtil;
+import app.core.base.util.json.JsonUtils;
 import app.position.click.PositionClickListener;
 import app.learning.detail.ui.LearningResourceVM;
 
@@ -120,7 +120,7 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
       setViewModel((LearningResourceVM) variable);
     }
     else if (3 == variableId) {
-      setClickHandler((LearningResourceVM.ClickHandler) variable);
+      setClickHandler((LearningResourceVM.ItemCallback) variable);
     }
     else {
       variableSet = false;
@@ -140,7 +140,7 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
     super.requestRebind();
   }
   @Override
-  public void setClickHandler(@Nullable LearningResourceVM.ClickHandler clickHandler) {
+  public void setClickHandler(@Nullable LearningResourceVM.ItemCallback clickHandler) {
     this.mClickHandler = clickHandler;
     synchronized(this) {
         // No mask in executeBindings tests 0x200, so a new click handler redraws nothing; it is
@@ -285,7 +285,7 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
         // changed, the view model was replaced, or this is the first bind.
         if ((dirtyFlags & 0x501L) != 0) {
             if (viewModel != null) {
-                viewModelDurationData = viewModel.duration;
+                viewModelDurationData = viewModel.durationText;
             }
             // Registration runs even when the LiveData is null, so the observer on the previous
             // view model's LiveData is dropped when the view model goes away.
@@ -297,7 +297,7 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
         }
         if ((dirtyFlags & 0x502L) != 0) {
             if (viewModel != null) {
-                viewModelCountData = viewModel.count;
+                viewModelCountData = viewModel.sizeText;
             }
             updateLiveDataRegistration(1, viewModelCountData);
 
@@ -307,7 +307,7 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
         }
         if ((dirtyFlags & 0x504L) != 0) {
             if (viewModel != null) {
-                viewModelStatusIconData = viewModel.statusIcon;
+                viewModelStatusIconData = viewModel.iconRes;
             }
             updateLiveDataRegistration(2, viewModelStatusIconData);
 
@@ -317,7 +317,7 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
         }
         if ((dirtyFlags & 0x508L) != 0) {
             if (viewModel != null) {
-                viewModelSubtitleData = viewModel.subtitle;
+                viewModelSubtitleData = viewModel.authorName;
             }
             updateLiveDataRegistration(3, viewModelSubtitleData);
 
@@ -327,7 +327,7 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
         }
         if ((dirtyFlags & 0x510L) != 0) {
             if (viewModel != null) {
-                viewModelProgressData = viewModel.progress;
+                viewModelProgressData = viewModel.badgeText;
             }
             updateLiveDataRegistration(4, viewModelProgressData);
 
@@ -337,7 +337,7 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
         }
         if ((dirtyFlags & 0x520L) != 0) {
             if (viewModel != null) {
-                viewModelTimeData = viewModel.time;
+                viewModelTimeData = viewModel.createTime;
             }
             updateLiveDataRegistration(5, viewModelTimeData);
 
@@ -357,7 +357,7 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
         }
         if ((dirtyFlags & 0x580L) != 0) {
             if (viewModel != null) {
-                viewModelNameData = viewModel.name;
+                viewModelNameData = viewModel.title;
             }
             updateLiveDataRegistration(7, viewModelNameData);
 
@@ -403,32 +403,32 @@ public class LearningItemListResourceBindingImpl extends LearningItemListResourc
     LearningResourceVM viewModel = mViewModel;
     // Fields are copied into locals so a concurrent setter cannot swap them partway through the
     // click.
-    LearningResourceVM.ClickHandler clickHandler = mClickHandler;
+    LearningResourceVM.ItemCallback clickHandler = mClickHandler;
 
     if (clickHandler != null) {
-        // The cast assumes the handler is always a LearningDetailFragment.ResourceClickHandler;
+        // The cast assumes the handler is always a LearningDetailFragment.ClickHandler;
         // any other ClickHandler throws ClassCastException.
-        LearningDetailFragment.ResourceClickHandler handler = (LearningDetailFragment.ResourceClickHandler) clickHandler;
-        // An expired course is checked first and blocks play even when canLearn would allow it.
-        if (((LearningDetailVM) LearningDetailFragment.getViewModel(handler.this$0)).isCourseExpired()) {
-            handler.this$0.showToast("\u8bfe\u7a0b\u8fc7\u671f");
-        } else if (LearningDetailFragment.canLearn(handler.this$0)) {
+        LearningDetailFragment.ClickHandler handler = (LearningDetailFragment.ClickHandler) clickHandler;
+        // An expired course is checked first and blocks play even when checkApplyAllowed would allow it.
+        if (handler.fragment.viewModel.isFinished()) {
+            handler.fragment.showToast("\u8bfe\u7a0b\u8fc7\u671f");
+        } else if (LearningDetailFragment.checkApplyAllowed(handler.fragment)) {
             // viewModel is not null-checked here, so a click while it is null throws.
             LearningResource resource = viewModel.resource;
             String resourceStatus = resource.getResourceStatus();
             // only open or limited resources can be played
             if (!TextUtils.equals(resourceStatus, "open") && !TextUtils.equals(resourceStatus, "limit")) {
-                handler.this$0.showToast("\u8bf7\u5148\u5b66\u4e60\u4e0a\u4e00\u8bfe");
+                handler.fragment.showToast("\u8bf7\u5148\u5b66\u4e60\u4e0a\u4e00\u8bfe");
             } else {
                 // The resource is given the parent learning before serialising, so the player
                 // receives it in the JSON.
                 if (resource.getLearning() == null) {
-                    resource.setLearning(((LearningDetailVM) handler.this$0.viewModel).getLearning());
+                    resource.setLearning(((LearningDetailVM) handler.fragment.viewModel).getLearning());
                 }
-                Intent intent = new Intent(handler.this$0.getContext(), LearningPlayActivity.class);
-                intent.putExtra("learning_resource_data", JsonUtil.toJson(resource));
+                Intent intent = new Intent(handler.fragment.getContext(), LearningPlayActivity.class);
+                intent.putExtra("learning_resource_data", JsonUtils.toJson(resource));
                 // 43690 is the request code the fragment's result handling must match.
-                handler.this$0.startActivityForResult(intent, 43690);
+                handler.fragment.startActivityForResult(intent, 43690);
             }
         }
     }

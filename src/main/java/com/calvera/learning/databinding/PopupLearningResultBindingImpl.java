@@ -318,9 +318,9 @@ public class PopupLearningResultBindingImpl extends PopupLearningResultBinding i
                 DialogContinueCallback callback = (DialogContinueCallback) resultHandler;
                 // The finish dialog is dismissed before the player is reset and restarted, so
                 // replay begins with the dialog closed.
-                LearningVideoPresenter.getFinishDialog(callback.presenter).dismiss();
-                callback.presenter.view.resetPlayer();
-                callback.presenter.view.startPlay();
+                callback.presenter.finishDialog.dismiss();
+                callback.presenter.viewAction.resetPlayer();
+                callback.presenter.viewAction.startPlayback();
             }
             break;
         }

@@ -417,7 +417,7 @@ public class LearningActivity extends BaseMedicalWorkerActivity {
             content = baseInfo.getIntro();
         } catch (Exception ignored) {
         }
-        contentWebView.setContent(content);
+        contentWebView.loadText(content);
         //图片
         try {
             // This reads the learning field rather than the parameter, so the image and the dates

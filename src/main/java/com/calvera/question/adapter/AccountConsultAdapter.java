@@ -13,9 +13,7 @@ import app.common.text.util.StringUtils;
 import app.image.ImageLoader;
 
 import com.calvera.baselibrary.view.RoundImageView;
-import com.calvera.question.R$drawable;
-import com.calvera.question.R$id;
-import com.calvera.question.R$layout;
+import com.calvera.question.R;
 import com.calvera.question.model.entity.PostAuthorInfo;
 import com.calvera.question.model.entity.Question;
 
@@ -48,7 +46,7 @@ public class AccountConsultAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        viewHolder.itemView.setBackgroundResource(R$drawable.selector_recycler_bg);
+        viewHolder.itemView.setBackgroundResource(R.drawable.selector_recycler_bg);
         // A new listener is attached on every bind; it does nothing even when itemClickListener is
         // set.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -161,7 +159,7 @@ public class AccountConsultAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // context must be set before the first view holder is created; nothing in this class
         // assigns it.
-        return new AccountConsultViewHolder(LayoutInflater.from(context).inflate(R$layout.item_list_home_question,viewGroup,false));
+        return new AccountConsultViewHolder(LayoutInflater.from(context).inflate(R.layout.item_list_home_question,viewGroup,false));
     }
 
     public class AccountConsultViewHolder extends RecyclerView.ViewHolder{
@@ -176,14 +174,14 @@ public class AccountConsultAdapter extends RecyclerView.Adapter {
 
         public AccountConsultViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView)itemView.findViewById(R$id.tv_question_title);
-            timeView = (TextView)itemView.findViewById(R$id.tv_question_time);
-            contentView = (TextView)itemView.findViewById(R$id.tv_question_content);
-            replyCountView = (TextView)itemView.findViewById(R$id.tv_question_reply_count);
-            headView1 = (RoundImageView)itemView.findViewById(R$id.img_question_doctor_head1);
-            headView2 = (RoundImageView)itemView.findViewById(R$id.img_question_doctor_head2);
-            headView3 = (RoundImageView)itemView.findViewById(R$id.img_question_doctor_head3);
-            headView4 = (RoundImageView)itemView.findViewById(R$id.img_question_doctor_head4);
+            titleView = (TextView)itemView.findViewById(R.id.tv_question_title);
+            timeView = (TextView)itemView.findViewById(R.id.tv_question_time);
+            contentView = (TextView)itemView.findViewById(R.id.tv_question_content);
+            replyCountView = (TextView)itemView.findViewById(R.id.tv_question_reply_count);
+            headView1 = (RoundImageView)itemView.findViewById(R.id.img_question_doctor_head1);
+            headView2 = (RoundImageView)itemView.findViewById(R.id.img_question_doctor_head2);
+            headView3 = (RoundImageView)itemView.findViewById(R.id.img_question_doctor_head3);
+            headView4 = (RoundImageView)itemView.findViewById(R.id.img_question_doctor_head4);
         }
     }
 

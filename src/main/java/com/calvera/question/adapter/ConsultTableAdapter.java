@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image.ImageLoader;
 
 import com.calvera.baselibrary.model.base.entity.Image;
-import com.calvera.question.R$id;
-import com.calvera.question.R$layout;
+import com.calvera.question.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +133,7 @@ public class ConsultTableAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ImageViewHolder(LayoutInflater.from(context).inflate(R$layout.item_consult_table_image,viewGroup,false));
+        return new ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_consult_table_image,viewGroup,false));
     }
 
     public interface OnTableItemClickListener{
@@ -150,7 +149,7 @@ public class ConsultTableAdapter extends RecyclerView.Adapter{
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView)itemView.findViewById(R$id.ivShowImage);
+            imageView = (ImageView)itemView.findViewById(R.id.ivShowImage);
         }
     }
 

@@ -62,7 +62,7 @@ import java.util.List;
  * tells them apart by view id and by tag type: a PostAuthorInfo tag marks author actions, and an
  * Integer tag marks a row position.
  */
-public class QuestionReplyRvAdapter extends IAdapter implements View.OnClickListener {
+public class QuestionReplyRvAdapter extends IAdapter<QuestionReply> implements View.OnClickListener {
 
     public Context context;
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -89,6 +89,7 @@ public class QuestionReplyRvAdapter extends IAdapter implements View.OnClickList
     }
 
     public interface OnWishWindowListener {
+        void onShowWishWindow(MedicalWorker worker);
     }
 
     public void setUserId(String userId) {
@@ -188,7 +189,7 @@ public class QuestionReplyRvAdapter extends IAdapter implements View.OnClickList
         ivDoctor.getModel().setIdentityKeys(identityKeyListNew);
         tvDoctor.setTextColor(
                 ContextCompat.getColor(
-                        context, (ivDoctor.getModel().certified.get() || ivDoctor.getModel().vip.get()) ? R.color.colorPrimary : R.color.text_global_dark));
+                        context, (ivDoctor.getModel().isVerified.get() || ivDoctor.getModel().isVip.get()) ? R.color.colorPrimary : R.color.text_global_dark));
         if (IdentityKey.isValidVipHero(identityKeyListNew)) {
             String heroImageVipHero = IdentityKey.getVipHeroImage(identityKeyListNew);
             ImageLoader.getInstance().displayGif(heroImageVipHero, ivHero);
@@ -229,7 +230,7 @@ public class QuestionReplyRvAdapter extends IAdapter implements View.OnClickList
             } catch (Exception ignored) {
             }
             if (author != null) {
-                ivDoctor.getModel().headImageUrl.set(base);
+                ivDoctor.getModel().imageUrl.set(base);
             }
         }
         tvDoctor.setText(floorUserName);
@@ -432,8 +433,7 @@ public class QuestionReplyRvAdapter extends IAdapter implements View.OnClickList
         if (v.getTag() instanceof PostAuthorInfo) {
             postAuthorInfo = (PostAuthorInfo) v.getTag();
             // Wishing needs a login. A MedicalWorker is built from the author's name, head images
-            // and id. showWishWindow is called only when a listener is set, and that listener must
-            // be a ConsultEditListActivity.WishWindowHandler or the cast throws.
+            // and id. The wish window is shown only when a listener is set.
             if (id == R.id.tv_consult_doctor_wish) {//心愿卡
                 // 1.检查登录
                 if (!UserSession.isLoggedIn(context)) {
@@ -450,7 +450,7 @@ public class QuestionReplyRvAdapter extends IAdapter implements View.OnClickList
                 medicalWorker.setBaseInfo(baseInfo);
                 medicalWorker.setId(postAuthorInfo.getUserId());
                 if (wishListener != null) {//对该回复做“希望” 的处理
-                    ((ConsultEditListActivity.WishWindowHandler) wishListener).showWishWindow(medicalWorker);
+                    wishListener.onShowWishWindow(medicalWorker);
                 }
             } else if (id == R.id.doctor_photo) {//头像
                 String memberMark = postAuthorInfo.getMemberMark();

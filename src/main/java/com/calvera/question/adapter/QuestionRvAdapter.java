@@ -38,7 +38,7 @@ import java.util.List;
  * Binds one home-list question row: author avatar and identity, up to three images, title, date,
  * reply count and up to three replier avatars.
  */
-public class QuestionRvAdapter extends IAdapter {
+public class QuestionRvAdapter extends IAdapter<Question> {
 
     public Context context;
 
@@ -130,7 +130,7 @@ public class QuestionRvAdapter extends IAdapter {
              */
             if (question.getAuthorInfo() != null) {
                 if (question.getAuthorInfo().getHeadSpecImageMap() != null) {
-                    headIcon.getModel().headImage.set(question.getAuthorInfo().getHeadSpecImageMap().get("default"));
+                    headIcon.getModel().imageUrl.set(question.getAuthorInfo().getHeadSpecImageMap().get("default"));
                 }
                 headIcon.getModel().gender.set(question.getAuthorInfo().getAuthorGender());
 
@@ -164,7 +164,7 @@ public class QuestionRvAdapter extends IAdapter {
         // Called even with a null list, so isDoctor and isVipHero are recomputed for every row
         // before the name color is chosen.
         headIcon.getModel().setIdentityKeys(identityKeyList);
-        int doctorUserColor = headIcon.getModel().isDoctor.get() || headIcon.getModel().isVipHero.get() ?
+        int doctorUserColor = headIcon.getModel().isVerified.get() || headIcon.getModel().isHero.get() ?
                 R.color.colorPrimary : R.color.text_global_dark;
         tv_name.setTextColor(ContextCompat.getColor(context, doctorUserColor));
 
@@ -241,7 +241,7 @@ public class QuestionRvAdapter extends IAdapter {
     }
 
     @Override
-    public IViewHolder createItemViewHolder(ViewGroup parent) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return IViewHolder.create(this.context, parent, R.layout.item_list_home_question);
     }
 

@@ -12,7 +12,7 @@ import com.calvera.question.model.entity.diagnose.DiagnoseQuestionnaireTemplate;
 /**
  * Lists diagnose questionnaire templates by title only.
  */
-public class QuestionnaireRvAdapter extends IAdapter {
+public class QuestionnaireRvAdapter extends IAdapter<DiagnoseQuestionnaireTemplate> {
 
     public Context context;
 
@@ -31,7 +31,7 @@ public class QuestionnaireRvAdapter extends IAdapter {
     }
 
     @Override
-    public IViewHolder createItemViewHolder(ViewGroup parent) {
+    public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return IViewHolder.create(this.context, parent, R.layout.item_diagnose_questionnaire_template);
     }
 }

@@ -170,7 +170,7 @@ public class ConsultEditListActivity extends BaseActivity {
                     return;
                 }
                 if (!isLoggedIn()) {
-                    toLogin();
+                    gotoLogin();
                 } else {
                     String id = question.getId();
                     CollectQuestionCommand command = new CollectQuestionCommand();
@@ -198,7 +198,7 @@ public class ConsultEditListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (PublicLessonUtils.canEditQuestion(ConsultEditListActivity.this, question)) {
-                    startActivityForResult(new Intent(ConsultEditListActivity.this, DiagnoseActivity.class), 18);
+                    startActivityForResult(new Intent(ConsultEditListActivity.this, ConsultDiagnoseListActivity.class), 18);
                 } else {
                     showToast(getResources().getString(R.string.no_permissions));
                 }
@@ -685,7 +685,7 @@ public class ConsultEditListActivity extends BaseActivity {
                 sendView.setEnabled(true);
                 newReply = jsonResult.getObject(QuestionReply.class);
                 showToast("回复成功!");
-                replyAdapter.addReply(newReply);
+                replyAdapter.appendItem(newReply);
                 replyEdit.setText("");
                 replyEdit.setHint(getResources().getString(R.string.reply_again));
                 // 发送内容成功的时候隐藏软键盘
@@ -708,6 +708,10 @@ public class ConsultEditListActivity extends BaseActivity {
             }
         });
     }
+    public static void showToastFor(ConsultEditListActivity activity, String message) {
+        activity.showToast(message);
+    }
+
     /**
      * 获取当前用户id
      */

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.config.ScreenInfo;
 import app.core.base.util.FileUtil;
 import app.core.base.util.json.JsonUtils;
 import app.school.lecture.DialogActionListener;
@@ -20,7 +19,6 @@ import app.school.lecture.PlayCountListener;
 import app.school.lecture.PlayerStateListener;
 import app.school.lecture.PraiseResponseListener;
 import app.text.util.StringBuilders;
-import app.ui.DialogHelper;
 import support.common.util.StringUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -39,7 +37,7 @@ import com.calvera.school.R;
 import com.calvera.school.model.entity.HealthLesson;
 import com.calvera.school.model.entity.HealthLessonItem;
 import com.calvera.school.model.entity.HealthSpecial;
-import com.calvera.school.model.entity.PostAuthorInfo;
+import com.calvera.group.model.entity.PostAuthorInfo;
 import com.calvera.school.model.health.lesson.PlayHealthLessonMediaCountCommand;
 import com.calvera.school.model.health.lesson.PraiseHealthLessonCommand;
 import com.calvera.school.model.qo.HealthLessonItemQO;
@@ -243,11 +241,11 @@ public class LecVideoPlayActivity extends BaseActivity implements View.OnClickLi
 
 
         // 按钮布局定义
-        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams((int) (ScreenInfo.screenWidth / 4.0f),
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams((int) (app.user.AppUtils.screenWidth / 4.0f),
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Ten density units converted to pixels, e.g. density 3.0 gives a 30 px margin; the same
         // value is reused as the button padding.
-        int margin = (int) (ScreenInfo.density * 10.0f);
+        int margin = (int) (app.user.AppUtils.density * 10.0f);
         buttonParams.setMargins(margin, margin, margin, margin);
         PostEngine.requestObject("/health/lesson/item/query", healthLessonItemQO,
                 new NetResponseListener() {
@@ -367,7 +365,7 @@ public class LecVideoPlayActivity extends BaseActivity implements View.OnClickLi
             final String destFileName = url.substring(url.lastIndexOf("/") + 1);
             // 判断网络状态
             if (!StringUtils.isWifiConnected(this)) {
-                DialogHelper.showSimpleDialog(this, "您正在使用的是非wifi网络,是否继续下载?", new SimpleDialogFragment.ButtonListener() {
+                app.base.tools.AppUtils.showSimpleDialog(this, "您正在使用的是非wifi网络,是否继续下载?", new SimpleDialogFragment.ButtonListener() {
                     @Override
                     public void onOk() {
                         // 下载文件即可
@@ -421,7 +419,7 @@ public class LecVideoPlayActivity extends BaseActivity implements View.OnClickLi
                 // A missing file only triggers the download prompt; nothing is opened on this
                 // call.
                 if (!file.exists()) {
-                    DialogHelper.showSimpleDialog(this, "不支持该格式，是否点击下载观看?", new DialogActionListener(this, mediaUrl));
+                    app.base.tools.AppUtils.showSimpleDialog(this, "不支持该格式，是否点击下载观看?", new DialogActionListener(this, mediaUrl));
                 }
             } else {
                 showToast("地址异常!");

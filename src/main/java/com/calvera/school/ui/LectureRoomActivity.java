@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.common.format.DateFormatUtils;
+import app.common.text.util.StringUtils;
 import app.core.base.util.json.JsonUtils;
 import app.school.lecture.LectureItemClickListener;
 import app.school.lecture.LectureListLoadListener;
@@ -137,7 +137,7 @@ public class LectureRoomActivity extends BaseActivity implements View.OnClickLis
     public final void updateLastUpdatedLabel() {
 
         long lastUpdatedTime = System.currentTimeMillis();
-        String label = lastUpdatedTime == 0 ? "" : DateFormatUtils.format(lastUpdatedTime, dateFormat);
+        String label = lastUpdatedTime == 0 ? "" : StringUtils.formatTime(lastUpdatedTime, dateFormat);
         refreshListView.setLastUpdatedLabel(label);
     }
 

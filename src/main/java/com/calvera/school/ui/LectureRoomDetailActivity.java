@@ -23,7 +23,6 @@ import app.school.lecture.CollectResponseListener;
 import app.school.lecture.LectureDetailListener;
 import app.school.lecture.LectureDetailRefreshListener;
 import health.lesson.adapter.HealthLessonAdapter;
-import app.support.text.format.TextFormatUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -41,7 +40,7 @@ import com.calvera.school.R;
 import com.calvera.school.model.entity.HealthLesson;
 import com.calvera.school.model.entity.HealthLessonStatus;
 import com.calvera.school.model.entity.HealthSpecial;
-import com.calvera.school.model.entity.PostAuthorInfo;
+import com.calvera.group.model.entity.PostAuthorInfo;
 import com.calvera.school.model.health.lesson.HideHealthLessonCommand;
 import com.calvera.school.model.health.lesson.RemoveHealthLessonCommand;
 import com.calvera.school.model.health.lesson.ShowHealthLessonCommand;
@@ -249,7 +248,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
                     if (postAuthorInfo.getUserId() != null) {
                         // The current user is read again here because the login state can differ
                         // from the one captured in onCreate by the time the response arrives.
-                        currentUser = getCurrentUser();
+                        User currentUser = getCurrentUser();
                         User user = currentUser;
                         String loginId;
                         if (TextUtils.isEmpty(user.getUserType())){
@@ -477,7 +476,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
         long currentTime = System.currentTimeMillis();
         // The zero check only guards the formatter; currentTimeMillis is not zero in practice, so
         // the label always shows the current time, for example "03-15 14:30".
-        String dateStr = 0 == currentTime ? "" : TextFormatUtils.formatTime(currentTime, dateFormat);
+        String dateStr = 0 == currentTime ? "" : app.common.text.util.StringUtils.formatTime(currentTime, dateFormat);
         refreshListView.setLastUpdatedLabel(dateStr);
     }
 
@@ -491,7 +490,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
             @Override
             public void onSuccess(JSONResultO jsonResultO) {
                 finishRefresh(LectureRoomDetailActivity.this);
-                toastText("删除成功!");
+                showToast("删除成功!");
                 // deletePosition is the index recorded by the long-click handler; the entry is
                 // dropped only after the server confirms, so a failed remove leaves the list
                 // unchanged.
@@ -502,7 +501,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
             @Override
             public void onFailed(JSONResultO jsonResultO) {
                 finishRefresh(LectureRoomDetailActivity.this);
-                toastText(jsonResultO.getMessage());
+                showToast(jsonResultO.getMessage());
             }
         });
     }
@@ -523,7 +522,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
                 // it and reloads the column and lessons.
                 finish();
             } else {
-                toastText("传值错误!");
+                showToast("传值错误!");
             }
         } else if (viewId == R.id.collectStaus) {
             //收藏
@@ -555,15 +554,15 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
     }
 
     public static void toastLoadFailure(LectureRoomDetailActivity activity, CharSequence message) {
-        activity.toastText(message);
+        activity.showToast(message);
     }
 
     public static void toastQueryFailure(LectureRoomDetailActivity activity, CharSequence message) {
-        activity.toastText(message);
+        activity.showToast(message);
     }
 
     public static void toastMessage(LectureRoomDetailActivity activity, CharSequence message) {
-        activity.toastText(message);
+        activity.showToast(message);
     }
 
     public final void hideLesson(final HealthLesson lesson) {
@@ -584,7 +583,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
             @Override
             public void onFailed(JSONResultO jsonResultO) {
                 finishRefresh(LectureRoomDetailActivity.this);
-                toastText(jsonResultO.getMessage());
+                showToast(jsonResultO.getMessage());
             }
         });
     }
@@ -612,7 +611,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
     }
 
     public static void toastShowFailure(LectureRoomDetailActivity activity, CharSequence message) {
-        activity.toastText(message);
+        activity.showToast(message);
     }
 
     /**
@@ -630,7 +629,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
             startActivity(intent);
             finish();
         } else {
-            toastText("传值错误!");
+            showToast("传值错误!");
         }
     }
 

@@ -11,8 +11,8 @@ import base.common.binding.adapter.listener.ViewClickListener;
 
 /**
  * Data binding for the second apply step: four image slots and a submit button driven by a
- * TrainApplyVm and an ApplyActionHandler. Dirty bits: 0x1 vm, 0x2 title, 0x4 name, 0x8 tip, 0x10
- * frontTitle, 0x20 handler, 0x40 vm field 64 (visibleStatus), 0x80 full rebind.
+ * TrainApplyVm and an ApplyActionHandler. Dirty bits: 0x1 vm, 0x2 qualification, 0x4 idBack, 0x8 idFront,
+ * 0x10 certificate, 0x20 handler, 0x40 vm field 64 (needsQualification), 0x80 full rebind.
  */
 public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2Binding implements ViewClickListener.ViewClickCallback {
 
@@ -68,7 +68,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
     }
 
     private TrainActivityApplyStep2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five observable slots: 0 vm, 1 title, 2 name, 3 tip, 4 frontTitle, matching the cases in
+        // Five observable slots: 0 vm, 1 qualification, 2 idBack, 3 idFront, 4 certificate, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 5);
 
@@ -282,7 +282,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
 
                     if (Vm != null) {
                         // read vm.title
-                        VmTitle = Vm.title;
+                        VmTitle = Vm.qualification;
                     }
                     // Called even when VmTitle is null so a previous title field is unregistered
                     // after the vm is cleared.
@@ -298,7 +298,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
 
                     if (Vm != null) {
                         // read vm.visibleStatus
-                        VmVisibleStatus = Vm.isVisibleStatus();
+                        VmVisibleStatus = Vm.needsQualification();
                     }
                 // Marks which branch of the ternary was taken using bits 0x100 and 0x200, above
                 // the eight dirty flags; nothing later tests them.
@@ -319,7 +319,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
 
                     if (Vm != null) {
                         // read vm.name
-                        VmName = Vm.name;
+                        VmName = Vm.idBack;
                     }
                     updateRegistration(2, VmName);
 
@@ -333,7 +333,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
 
                     if (Vm != null) {
                         // read vm.tip
-                        VmTip = Vm.tip;
+                        VmTip = Vm.idFront;
                     }
                     updateRegistration(3, VmTip);
 
@@ -347,7 +347,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
 
                     if (Vm != null) {
                         // read vm.frontTitle
-                        VmFrontTitle = Vm.frontTitle;
+                        VmFrontTitle = Vm.certificate;
                     }
                     updateRegistration(4, VmFrontTitle);
 
@@ -372,9 +372,8 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            // The image bound to each slot does not follow its name: frontIdImage shows vm.tip,
-            // backIdImage vm.name, certImage vm.frontTitle, qualImage vm.title; each call uses the
-            // mask of the field it reads.
+            // Each slot shows its image: frontIdImage vm.idFront, backIdImage vm.idBack, certImage
+            // vm.certificate, qualImage vm.qualification; each call uses the mask of the field it reads.
             PaymentLauncher.loadImage(this.frontIdImage, tip, false);
         }
         if ((dirtyFlags & 0x85L) != 0) {
@@ -410,7 +409,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
 
                     // These string keys tell the handler which image is being edited; the handler
                     // compares them, so spelling must stay as written.
-                    handler.onEditImage(Vm, "EDIT_IMG_ID_FRONT");
+                    handler.onPhotoClick(Vm, "EDIT_IMG_ID_FRONT");
                 }
                 break;
             }
@@ -427,7 +426,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onEditImage(Vm, "EDIT_IMG_ID_BACK");
+                    handler.onPhotoClick(Vm, "EDIT_IMG_ID_BACK");
                 }
                 break;
             }
@@ -444,7 +443,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onEditImage(Vm, "EDIT_IMG_CRET");
+                    handler.onPhotoClick(Vm, "EDIT_IMG_CRET");
                 }
                 break;
             }
@@ -461,7 +460,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onEditImage(Vm, "EDIT_IMG_QUAL");
+                    handler.onPhotoClick(Vm, "EDIT_IMG_QUAL");
                 }
                 break;
             }
@@ -478,7 +477,7 @@ public class TrainActivityApplyStep2BindingImpl extends TrainActivityApplyStep2B
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onSubmit(Vm);
+                    handler.onSubmitClick(Vm);
                 }
                 break;
             }

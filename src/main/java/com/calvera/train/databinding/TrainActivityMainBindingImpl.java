@@ -397,7 +397,7 @@ public class TrainActivityMainBindingImpl extends TrainActivityMainBinding imple
                     final com.calvera.train.ui.TrainMainActivity.MainClickHandler mainClickHandler = (com.calvera.train.ui.TrainMainActivity.MainClickHandler) handler;
 
 
-                    TrainNoticeActivity.start(TrainMainActivity.getRefreshContext(mainClickHandler.activity));
+                    TrainNoticeActivity.start(mainClickHandler.activity);
                 }
                 break;
             }
@@ -439,7 +439,7 @@ public class TrainActivityMainBindingImpl extends TrainActivityMainBinding imple
 
                     // Cases 3 and 4, progress and result, open the same screen with the same
                     // status.
-                    TrainProgressActivity.start(TrainMainActivity.getListContext(mainClickHandler.activity), mainClickHandler.activity.viewModel.buildStatus());
+                    TrainProgressActivity.start(mainClickHandler.activity, mainClickHandler.activity.viewModel.buildStatus());
                 }
                 break;
             }
@@ -458,7 +458,7 @@ public class TrainActivityMainBindingImpl extends TrainActivityMainBinding imple
                     final com.calvera.train.ui.TrainMainActivity.MainClickHandler mainClickHandler = (com.calvera.train.ui.TrainMainActivity.MainClickHandler) handler;
 
 
-                    TrainProgressActivity.start(TrainMainActivity.getListContext(mainClickHandler.activity), mainClickHandler.activity.viewModel.buildStatus());
+                    TrainProgressActivity.start(mainClickHandler.activity, mainClickHandler.activity.viewModel.buildStatus());
                 }
                 break;
             }
@@ -477,7 +477,7 @@ public class TrainActivityMainBindingImpl extends TrainActivityMainBinding imple
                     final com.calvera.train.ui.TrainMainActivity.MainClickHandler mainClickHandler = (com.calvera.train.ui.TrainMainActivity.MainClickHandler) handler;
 
 
-                    TrainAdmissionTicketActivity.start(TrainMainActivity.getSubjectContext(mainClickHandler.activity));
+                    TrainAdmissionTicketActivity.start(mainClickHandler.activity);
                 }
                 break;
             }
@@ -496,7 +496,7 @@ public class TrainActivityMainBindingImpl extends TrainActivityMainBinding imple
                     final com.calvera.train.ui.TrainMainActivity.MainClickHandler mainClickHandler = (com.calvera.train.ui.TrainMainActivity.MainClickHandler) handler;
 
 
-                    TrainMainActivity.showLoadingDialog(mainClickHandler.activity);
+                    mainClickHandler.activity.showDownloadDialog();
                 }
                 break;
             }

@@ -17,7 +17,7 @@ public class OptionPicker extends SingleLevelPopup {
     }
 
     @Override
-    public void bindItem(TextView itemTv, Object item) {
+    public void bindParent(TextView itemTv, Object item) {
         // Items must be Map.Entry objects with a non-null value, or the cast or toString throws.
         Map.Entry<String, String> data = (Map.Entry<String, String>) item;
         itemTv.setText(data.getValue().toString());

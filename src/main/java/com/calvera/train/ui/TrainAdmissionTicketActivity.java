@@ -70,6 +70,11 @@ public class TrainAdmissionTicketActivity extends BaseBindToolbarActivity {
 
     public class TicketActionListener implements TrainAdmissionTicketVm.TicketListener {
 
+        /** Saves the ticket image. */
+        @Override
+        public void share() {
+            request.downloadFile(getContext(), viewModel.ticketTitle.get(), new SaveImageObserver());
+        }
     }
 
     /**

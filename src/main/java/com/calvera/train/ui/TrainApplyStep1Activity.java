@@ -116,7 +116,7 @@ public class TrainApplyStep1Activity extends BaseBindToolbarActivity {
                     ) {
                 // Sends the apply from the handler argument, not the activity's view model; both
                 // point to the same instance under the binding.
-                request.submitApply(applyVm.getApply(),new SubmitObserver());
+                request.saveApplyDraft(applyVm.getApply(), new SubmitObserver());
             }
         }
 

@@ -362,7 +362,7 @@ public class TrainApplyStep2Activity extends BaseBindToolbarActivity {
             // When this follows image processing, the dialog is already open, so only its text
             // changes instead of a second dialog being opened.
             if (progressDialog != null && progressDialog.isShowing()) {
-                progressDialog.messageView.setText("图片上传中");
+                progressDialog.setMessage("图片上传中");
             } else {
                 showProgressDialog("图片上传中");
             }

@@ -118,9 +118,9 @@ public class TrainMainActivity extends BaseBindToolbarActivity {
     @Override
     public void onResume() {
         // 待处理请求码匹配时刷新报名状态
-        if (getPendingCode() == -1862270973) {
-            // The status is refreshed only when the pending code matches this value. The refresh
-            // runs before super.onResume.
+        if (getLifecycleState() == -1862270973) {
+            // The state is after-resume (0x91000003) only when the screen comes back after it was
+            // resumed once, so the status is refreshed on a return. The refresh runs before super.onResume.
             applyRepo.loadMainWithStatus(new RefreshObserver());
         }
 
@@ -263,6 +263,8 @@ public class TrainMainActivity extends BaseBindToolbarActivity {
      * 按钮点击事件
      */
     public class MainClickHandler implements TrainMainVm.MainListener, TrainMainSubjectVm.SubjectListener {
+
+        public final TrainMainActivity activity = TrainMainActivity.this;
 
         @Override
         public void onRegisterClick(TrainMainVm vm) {

@@ -1,8 +1,8 @@
 package com.calvera.conference.ui;
 
-import static com.calvera.conference.ConferenceTestServer.loopUntil;
-import static com.calvera.conference.ConferenceTestServer.route;
-import static com.calvera.conference.ConferenceTestServer.start;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
+import static com.calvera.conference.ConferenceScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.calvera.conference.ConferenceTestServer;
+import com.calvera.conference.ConferenceScreens;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * Applying to a conference (the apply route, as the detail's 立即报名 opens it) and sponsoring one
  * through the payment flow, against the stand-in.
@@ -32,12 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceApplyPayTest {
 
-    private ConferenceTestServer server;
+    private TestBackend server;
 
     @Before
     public void signIn() throws Exception {
-        server = new ConferenceTestServer();
-        server.signIn();
+        server = TestBackend.withImageLoader();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After
@@ -74,7 +77,7 @@ public class ConferenceApplyPayTest {
     @Test
     public void sponsorChecksTheAmountThenCreatesTheOrderAndOpensThePayment() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SponsorDetailActivity.class)
-                .putExtra("conference_data", server.conference("conf-1"));
+                .putExtra("conference_data", ConferenceScreens.conference(server, "conf-1"));
         SponsorDetailActivity activity = start(SponsorDetailActivity.class, intent, a -> true);
 
         activity.payButton.performClick();
@@ -97,7 +100,7 @@ public class ConferenceApplyPayTest {
 
     @Test
     public void replaceApplyNeedsAPersonThenSubmitsTheChosenOnes() throws Exception {
-        String conference = server.conference("conf-1");
+        String conference = ConferenceScreens.conference(server, "conf-1");
         ConfReplaceApplyInfoActivity info = start(ConfReplaceApplyInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConfReplaceApplyInfoActivity.class).putExtra("conference_data", conference), a -> true);
         ((com.calvera.conference.databinding.ConfActivityReplaceApplyInfoBindingImpl) info.applyBinding).applyButton.performClick();
@@ -117,9 +120,9 @@ public class ConferenceApplyPayTest {
 
     @Test
     public void replaceAuditingRouteListsTheReplaceApplications() throws Exception {
-        android.app.Activity records = com.calvera.conference.ConferenceTestServer.startShowing(
+        android.app.Activity records = ConferenceScreens.startShowing(
                 route("calvera://biz/conference/replace_auditing_list?conference_id=conf-1"), "孙医生");
         assertEquals(ConferenceTakePlaceApplyRecordsActivity.class, records.getClass());
-        assertTrue(com.calvera.conference.ConferenceTestServer.shownTexts(records).contains("操作时间：2030-04-05 10:00"));
+        assertTrue(ConferenceScreens.shownTexts(records).contains("操作时间：2030-04-05 10:00"));
     }
 }

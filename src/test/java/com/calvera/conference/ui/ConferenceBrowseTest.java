@@ -1,10 +1,10 @@
 package com.calvera.conference.ui;
 
-import static com.calvera.conference.ConferenceTestServer.clickText;
-import static com.calvera.conference.ConferenceTestServer.route;
-import static com.calvera.conference.ConferenceTestServer.shownTexts;
-import static com.calvera.conference.ConferenceTestServer.start;
-import static com.calvera.conference.ConferenceTestServer.startShowing;
+import static com.calvera.conference.ConferenceScreens.clickText;
+import static backend.TestBackend.route;
+import static com.calvera.conference.ConferenceScreens.shownTexts;
+import static com.calvera.conference.ConferenceScreens.start;
+import static com.calvera.conference.ConferenceScreens.startShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.calvera.conference.ConferenceTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * The conference list, the main tabs and the detail, opened through the app's routes with the
  * conferences of the stand-in.
@@ -33,12 +35,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceBrowseTest {
 
-    private ConferenceTestServer server;
+    private TestBackend server;
 
     @Before
     public void signIn() throws Exception {
-        server = new ConferenceTestServer();
-        server.signIn();
+        server = TestBackend.withImageLoader();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After

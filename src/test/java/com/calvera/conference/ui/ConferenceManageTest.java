@@ -1,18 +1,18 @@
 package com.calvera.conference.ui;
 
-import static com.calvera.conference.ConferenceTestServer.clickText;
-import static com.calvera.conference.ConferenceTestServer.loopUntil;
-import static com.calvera.conference.ConferenceTestServer.shownTexts;
-import static com.calvera.conference.ConferenceTestServer.route;
-import static com.calvera.conference.ConferenceTestServer.start;
-import static com.calvera.conference.ConferenceTestServer.startShowing;
+import static com.calvera.conference.ConferenceScreens.clickText;
+import static backend.TestBackend.loopUntil;
+import static com.calvera.conference.ConferenceScreens.shownTexts;
+import static backend.TestBackend.route;
+import static com.calvera.conference.ConferenceScreens.start;
+import static com.calvera.conference.ConferenceScreens.startShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.calvera.conference.ConferenceTestServer;
+import com.calvera.conference.ConferenceScreens;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * Conference management as the detail's 会议管理 opens it: the menu with the count to review, the
  * sign-in times and the live control.
@@ -30,12 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceManageTest {
 
-    private ConferenceTestServer server;
+    private TestBackend server;
 
     @Before
     public void signIn() throws Exception {
-        server = new ConferenceTestServer();
-        server.signIn();
+        server = TestBackend.withImageLoader();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After
@@ -44,7 +47,7 @@ public class ConferenceManageTest {
     }
 
     private Intent managed(Class<?> screen, String conferenceId) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("conference_data", server.conference(conferenceId));
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("conference_data", ConferenceScreens.conference(server, conferenceId));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.calvera.conference.ui;
 
-import static com.calvera.conference.ConferenceTestServer.clickText;
-import static com.calvera.conference.ConferenceTestServer.route;
-import static com.calvera.conference.ConferenceTestServer.shownTexts;
-import static com.calvera.conference.ConferenceTestServer.start;
-import static com.calvera.conference.ConferenceTestServer.startShowing;
+import static com.calvera.conference.ConferenceScreens.clickText;
+import static backend.TestBackend.route;
+import static com.calvera.conference.ConferenceScreens.shownTexts;
+import static com.calvera.conference.ConferenceScreens.start;
+import static com.calvera.conference.ConferenceScreens.startShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.calvera.conference.ConferenceTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,18 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * The user's own conferences (the account route), sponsorships and a conference's study data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceMineTest {
 
-    private ConferenceTestServer server;
+    private TestBackend server;
 
     @Before
     public void signIn() throws Exception {
-        server = new ConferenceTestServer();
-        server.signIn();
+        server = TestBackend.withImageLoader();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After

@@ -1,8 +1,8 @@
 package com.calvera.conference.ui;
 
-import static com.calvera.conference.ConferenceTestServer.loopUntil;
-import static com.calvera.conference.ConferenceTestServer.shownTexts;
-import static com.calvera.conference.ConferenceTestServer.start;
+import static backend.TestBackend.loopUntil;
+import static com.calvera.conference.ConferenceScreens.shownTexts;
+import static com.calvera.conference.ConferenceScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
-import com.calvera.conference.ConferenceTestServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * Sign-in: the user's code and their sign record, a scanned conference code signing the user in,
  * and the sign records a manager reads.
@@ -32,12 +34,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceSignInTest {
 
-    private ConferenceTestServer server;
+    private TestBackend server;
 
     @Before
     public void signIn() throws Exception {
-        server = new ConferenceTestServer();
-        server.signIn();
+        server = TestBackend.withImageLoader();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After

@@ -1,13 +1,12 @@
 package com.calvera.doctor.ui;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
-import static com.calvera.doctor.DoctorTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.calvera.doctor.DoctorTestServer;
 
 import app.doctor.popup.AccountNamePopup;
 import app.doctor.popup.AccountNicknamePopup;
@@ -24,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * The signed-in user's profile pages: what they load, the edits they check, and the save reaching
  * the server.
@@ -31,12 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new DoctorTestServer();
-        server.signIn();
+        server = TestBackend.withImageLoader();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After

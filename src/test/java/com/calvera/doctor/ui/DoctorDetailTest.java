@@ -1,7 +1,7 @@
 package com.calvera.doctor.ui;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
-import static com.calvera.doctor.DoctorTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.calvera.doctor.DoctorTestServer;
 import com.calvera.doctor.R;
 
 import doctor.ui.callback.WishAmountListener;
@@ -29,6 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * A doctor's page: what it shows, and its favourite, comment and wish actions as they reach the
  * backend stand-in.
@@ -36,13 +38,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DoctorDetailTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
     private DoctorDetailActivity detail;
 
     @Before
     public void openTheDoctor() throws Exception {
-        server = new DoctorTestServer();
-        server.signIn();
+        server = TestBackend.withImageLoader();
+        server.signIn("doctor-1", Doctor.class);
         Intent intent = route("calvera://biz/doctor/detail?doctor_id=doctor-10");
         detail = Robolectric.buildActivity(DoctorDetailActivity.class, intent).setup().get();
         loopUntil(() -> detail.doctor != null && detail.commentAdapter.getCount() > 0);

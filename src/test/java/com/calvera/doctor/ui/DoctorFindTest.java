@@ -1,7 +1,7 @@
 package com.calvera.doctor.ui;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
-import static com.calvera.doctor.DoctorTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.calvera.baselibrary.model.base.entity.DoctorMajorType;
 import com.calvera.baselibrary.model.hospital.entity.AdministrativeOffice;
 import com.calvera.baseresource.base.BaseActivity;
-import com.calvera.doctor.DoctorTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.core.base.util.json.JsonUtils;
 
+import backend.TestBackend;
+
 /**
  * Finding a doctor: by office from the doctor search, then the list's office and order filters, and
  * the office and major type pickers that other lists open by route.
@@ -31,11 +32,11 @@ import app.core.base.util.json.JsonUtils;
 @RunWith(RobolectricTestRunner.class)
 public class DoctorFindTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new DoctorTestServer();
+        server = TestBackend.withImageLoader();
     }
 
     @After

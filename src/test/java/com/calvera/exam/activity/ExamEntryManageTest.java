@@ -1,16 +1,13 @@
 package com.calvera.exam.activity;
 
-import static com.calvera.exam.ExamTestServer.loopUntil;
+import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.calvera.baselibrary.model.user.entity.User;
-import com.calvera.baseresource.base.BaseApplicationRes;
-import com.calvera.exam.ExamTestServer;
 import com.calvera.exam.databinding.ActivityExamCheckAdmissionBinding;
 import com.calvera.exam.databinding.ActivityExamEntryManageBindingImpl;
 import com.calvera.exam.databinding.ActivityExamViewResultBindingImpl;
@@ -22,14 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.core.base.util.json.JsonUtils;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import app.user.UserSession;
+
+import backend.TestBackend;
 
 /**
  * The entry management of an offline exam: the saved entry, the admission ticket and the result it
@@ -38,20 +34,15 @@ import app.user.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class ExamEntryManageTest {
 
-    private ExamTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
         // the form shows its head image through the app's image loader
-        ((BaseApplicationRes) RuntimeEnvironment.getApplication()).initImageLoader();
-        for (int i = 0; i < 100 && !ImageLoader.getInstance().isInited(); i++) {
-            Thread.sleep(50);
-        }
-        server = new ExamTestServer("stubs/backend-data");
+        server = TestBackend.withImageLoader();
         User user = JsonUtils.fromJson("{\"id\":\"exam-user-1\",\"baseInfo\":{\"loginName\":\"13800000009\","
                 + "\"idCard\":\"320102199909091234\"}}", User.class);
-        UserSession.setSession(RuntimeEnvironment.getApplication(), user, true);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.signIn(user);
     }
 
     @After

@@ -1,7 +1,7 @@
 package com.calvera.exam.activity;
 
-import static com.calvera.exam.ExamTestServer.loopUntil;
-import static com.calvera.exam.ExamTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.calvera.exam.ExamTestServer;
 import com.calvera.exam.R;
 import com.calvera.exam.fragment.ExamJoinAdminLeftFragment;
 import com.calvera.exam.fragment.ExamJoinAdminRightFragment;
@@ -33,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import org.json.JSONObject;
 
+import backend.TestBackend;
+
 /**
  * The offline exam join: the list the route opens, an exam's detail and the action its join status
  * allows.
@@ -40,12 +41,12 @@ import org.json.JSONObject;
 @RunWith(RobolectricTestRunner.class)
 public class ExamJoinTest {
 
-    private ExamTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new ExamTestServer("stubs/backend-data");
-        server.signIn("exam-user-1", "13800000009");
+        server = new TestBackend();
+        TestBackend.signIn("{\"id\":\"exam-user-1\",\"contactInfo\":{\"mobile\":\"13800000009\"}}");
     }
 
     @After
@@ -125,7 +126,7 @@ public class ExamJoinTest {
 
     @Test
     public void managerReviewsTheSignUpsAndApprovesOne() {
-        server.signIn("exam-manager-user", "13900000001");
+        TestBackend.signIn("{\"id\":\"exam-manager-user\",\"contactInfo\":{\"mobile\":\"13900000001\"}}");
         ExamJoinDetailActivity activity = detail("exam-offline-1");
         assertEquals("签到扫描", activity.signButton.getText().toString());
         activity.managerButton.performClick();

@@ -1,6 +1,6 @@
 package com.calvera.exam.jiaozuo;
 
-import static com.calvera.exam.ExamTestServer.loopUntil;
+import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
-import com.calvera.exam.ExamTestServer;
 import com.calvera.exam.jiaozuo.ui.status.ExamJiaozuoStatusFragment;
 import com.calvera.exam.jiaozuo.ui.status.dialog.ExamDialogStatusResultActivity;
 import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
@@ -24,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import router.Router2;
 
+import backend.TestBackend;
+
 /**
  * A conference's exam (calvera://biz/exam/main/jiaozuo): its stage from the server, the paper
  * answered and handed in through the result page.
@@ -31,12 +32,12 @@ import router.Router2;
 @RunWith(RobolectricTestRunner.class)
 public class ExamJiaozuoTest {
 
-    private ExamTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new ExamTestServer("stubs/backend-data");
-        server.signIn("exam-user-1", "13800000009");
+        server = new TestBackend();
+        TestBackend.signIn("{\"id\":\"exam-user-1\",\"contactInfo\":{\"mobile\":\"13800000009\"}}");
     }
 
     @After

@@ -1,7 +1,7 @@
 package com.calvera.exam.xuzhou;
 
-import static com.calvera.exam.ExamTestServer.loopUntil;
-import static com.calvera.exam.ExamTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
-import com.calvera.exam.ExamTestServer;
 import com.calvera.exam.databinding.ExamXuzhouFragmentDetailBinding;
 import com.calvera.exam.xuzhou.ui.detail.ExamDetailFragment;
 import com.calvera.exam.xuzhou.ui.list.ExamListFragment;
@@ -23,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.TestBackend;
+
 /**
  * The candidate's exams (calvera://biz/exam/main/xuzhou): the exams of a status, one's detail with
  * its buttons, and the sign-in code asked of the server.
@@ -30,12 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ExamXuzhouTest {
 
-    private ExamTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new ExamTestServer("stubs/backend-data");
-        server.signIn("exam-user-1", "13800000009");
+        server = new TestBackend();
+        TestBackend.signIn("{\"id\":\"exam-user-1\",\"contactInfo\":{\"mobile\":\"13800000009\"}}");
     }
 
     @After

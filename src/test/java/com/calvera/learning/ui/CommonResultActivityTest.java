@@ -74,8 +74,9 @@ public class CommonResultActivityTest {
         assertEquals("学习进度:  总共3课，已学完2课", activity.tvSchedule.getText().toString());
 
         activity.findViewById(R.id.tv_learning_apply_point).performClick();
-        AppStart.loopUntil(() -> server.store.families.get("learning") != null);
-        List<JSONObject> applies = server.store.families.get("learning");
-        assertEquals("learning-1", applies.get(0).optString("learningId"));
+        // the apply joins the learnings' family (learning/apply_point) as its last record
+        List<JSONObject> learnings = server.store.families.get("learning");
+        AppStart.loopUntil(() -> learnings.get(learnings.size() - 1).has("learningId"));
+        assertEquals("learning-1", learnings.get(learnings.size() - 1).optString("learningId"));
     }
 }

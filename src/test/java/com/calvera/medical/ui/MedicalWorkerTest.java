@@ -1,13 +1,12 @@
 package com.calvera.medical.ui;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
-import static com.calvera.doctor.DoctorTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.calvera.doctor.DoctorTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,17 +15,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.TestBackend;
+
 /**
  * Finding a medical worker by office, and a worker's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalWorkerTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new DoctorTestServer();
+        server = TestBackend.withImageLoader();
     }
 
     @After

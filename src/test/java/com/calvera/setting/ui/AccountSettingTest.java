@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.calvera.setting.R;
-import com.calvera.user.UserTestServer;
 import com.calvera.user.ui.common.LoginActivity;
 import com.calvera.user.ui.common.PasswordModifyActivity;
 import com.calvera.user.ui.wechat.BindWXResultActivity;
@@ -33,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.api.AppCore;
 import app.user.UserSession;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * Account settings (calvera://biz/setting/account) and what it opens: sign-out, password change,
  * WeChat binding and the service protocol.
@@ -40,13 +42,13 @@ import app.user.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingTest {
 
-    private UserTestServer server;
+    private TestBackend server;
     private final Application application = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        server = new UserTestServer();
-        UserTestServer.signIn();
+        server = new TestBackend();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After
@@ -55,7 +57,7 @@ public class AccountSettingTest {
     }
 
     private static <T extends android.app.Activity> T open(String url, Class<T> type) {
-        Intent intent = UserTestServer.route(url);
+        Intent intent = TestBackend.route(url);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -88,7 +90,7 @@ public class AccountSettingTest {
         activity.newPasswordEdit.setText("abc456");
         activity.repeatPasswordEdit.setText("abc456");
         activity.findViewById(R.id.btn_password_modify).performClick();
-        UserTestServer.loopUntil(() -> !UserSession.isLoggedIn(application));
+        TestBackend.loopUntil(() -> !UserSession.isLoggedIn(application));
         assertEquals("修改密码成功,请重新登录!", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -97,7 +99,7 @@ public class AccountSettingTest {
     public void weChatBindSaysWeChatIsMissing() {
         AppCore.getInstance().setCityId("410700");
         AppCore.getInstance().fetchConfig(true);
-        UserTestServer.loopUntil(() -> app.user.AppUtils.commonConfig != null);
+        TestBackend.loopUntil(() -> app.user.AppUtils.commonConfig != null);
         ToBindWeChatActivity activity = open("calvera://biz/user/wx/bind", ToBindWeChatActivity.class);
         activity.findViewById(R.id.tv_bind_wechat).performClick();
         assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());

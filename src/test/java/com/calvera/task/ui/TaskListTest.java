@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.calvera.task.fragment.TaskFragment;
 import com.calvera.task.model.entity.UserTaskVO;
-import com.calvera.user.UserTestServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -17,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * My tasks (calvera://biz/setting/task/list): the tasks of each kind with their progress; starting
  * one records it and opens its detail.
@@ -24,12 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TaskListTest {
 
-    private UserTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new UserTestServer();
-        UserTestServer.signIn();
+        server = new TestBackend();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After
@@ -39,10 +41,11 @@ public class TaskListTest {
 
     @Test
     public void systemTasksListWithProgressAndOneIsStarted() throws Exception {
-        Intent intent = UserTestServer.route("calvera://biz/setting/task/list");
+        Intent intent = TestBackend.route("calvera://biz/setting/task/list");
         TaskListActivity activity = Robolectric.buildActivity(TaskListActivity.class, intent).setup().get();
         TaskFragment tasks = (TaskFragment) activity.fragments.get(0);
-        UserTestServer.loopUntil(() -> tasks.taskListAdapter != null && tasks.taskListAdapter.getItems().size() == 1
+        TestBackend.loopUntil(() -> tasks.taskListAdapter != null && tasks.taskListAdapter.getItems() != null
+                && tasks.taskListAdapter.getItems().size() == 1
                 && "/1".equals(tasks.totalNumView.getText().toString()));
         UserTaskVO task = (UserTaskVO) tasks.taskListAdapter.getItems().get(0);
         assertEquals("完善个人资料", task.getBaseInfo().getTitle());
@@ -50,7 +53,7 @@ public class TaskListTest {
         tasks.createTaskRecord(task.getId());
         // the route's own start comes first in the record of starts
         shadowOf(activity).getNextStartedActivityForResult();
-        UserTestServer.loopUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        TestBackend.loopUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent detailIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(TaskDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         assertEquals("task-1", detailIntent.getStringExtra("taskId"));
@@ -59,7 +62,7 @@ public class TaskListTest {
         assertEquals("task-1", recorded.getString("taskId"));
 
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, detailIntent).setup().get();
-        UserTestServer.loopUntil(() -> detail.titleText.getText().length() > 0);
+        TestBackend.loopUntil(() -> detail.titleText.getText().length() > 0);
         assertEquals("完善个人资料", detail.titleText.getText().toString());
     }
 }

@@ -1,6 +1,6 @@
 package com.calvera.vote.ui;
 
-import static com.calvera.vip.VipVoteTestSupport.route;
+import static backend.TestBackend.route;
 import static com.calvera.vip.VipVoteTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

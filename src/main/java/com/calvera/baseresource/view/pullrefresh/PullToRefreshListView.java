@@ -35,6 +35,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
         }
         super.setScrollLoadEnabled(enabled);
         if (enabled) {
+            // the footer sets its own LinearLayout parameters; a list's fixed views need the list's kind
+            footerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+                    AbsListView.LayoutParams.WRAP_CONTENT));
             refreshableView.addFooterView(footerView, null, false);
         } else {
             refreshableView.removeFooterView(footerView);

@@ -90,6 +90,10 @@ public class IRecyclerView extends BaseItemAnimatorRecyclerView {
         finishLoadWithError();
     }
 
+    public void failRefresh() {
+        finishRefresh();
+    }
+
     public void autoRefresh() {
         refresh();
     }
@@ -104,6 +108,14 @@ public class IRecyclerView extends BaseItemAnimatorRecyclerView {
 
     public void stopLoading() {
         finishLoadWithError();
+    }
+
+    public void failLoading() {
+        finishLoadWithError();
+    }
+
+    public void setLoadMoreEnabled(boolean enableLoadMore) {
+        setEnableLoadMore(enableLoadMore);
     }
 
     public boolean isScrolledToTop() {

@@ -30,7 +30,7 @@ public class ExpertAdapter extends BaseBindAdapter<ItemExpertSearchResultVM> {
      * is left as it is.
      */
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemExpertSearchResultVM item) {
+    public void bind(BaseBindViewHolder holder, ItemExpertSearchResultVM item) {
         ViewDataBinding bind = holder.getBinding();
         if (bind instanceof ItemExpertSearchResultBinding) {
             ItemExpertSearchResultBinding binding = (ItemExpertSearchResultBinding) bind;

@@ -28,6 +28,7 @@ public class ExpertSearchAdapter extends IAdapter implements View.OnClickListene
     public Context context;
 
     public interface ExpertStatusClickListener {
+        void startConsultation(User user);
     }
 
     public ExpertStatusClickListener statusClickListener;

@@ -92,7 +92,7 @@ public class ExpertActivity extends BaseLogicDataBindingActivity {
         }
         if (!activity.hasMore) {
             // Once no more pages remain, pull-to-load is switched off and no request is sent.
-            activity.binding.recyclerView.setLoadMoreEnabled(false);
+            activity.binding.recyclerView.setEnableLoadMore(false);
             return;
         }
         activity.pageNo = pageNo;
@@ -118,6 +118,21 @@ public class ExpertActivity extends BaseLogicDataBindingActivity {
         @Override
         public void clearSearch(ToolBarSearchExpertVM viewModel) {
             viewModel.keyword.set("");
+        }
+
+        @Override
+        public void onBackClick() {
+            finish();
+        }
+
+        @Override
+        public void onSearchClick(ToolBarSearchExpertVM viewModel) {
+            loadPage(ExpertActivity.this, 1);
+        }
+
+        @Override
+        public void onCancelClick() {
+            finish();
         }
 
         @Override

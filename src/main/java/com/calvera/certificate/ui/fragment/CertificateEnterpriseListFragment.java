@@ -44,12 +44,12 @@ public class CertificateEnterpriseListFragment extends CertificateListFragment<E
     public IAdapter<Enterprise> createAdapter() {
         return new IAdapter<Enterprise>() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return IViewHolder.create(CertificateEnterpriseListFragment.this.getContext(), parent, R.layout.cert_item_list_enterprise);
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder hd, int position) {
+            public void onBindViewHolder(IViewHolder hd, int position) {
                 IViewHolder holder = (IViewHolder) hd;
                 TextView tvUnitName = (TextView) holder.findView(R.id.cert_item_enterprise_tv_unit_name);
                 TextView tvLevel = (TextView) holder.findView(R.id.cert_item_enterprise_tv_level);

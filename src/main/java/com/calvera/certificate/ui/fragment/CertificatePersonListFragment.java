@@ -37,12 +37,12 @@ public class CertificatePersonListFragment extends CertificateListFragment<Perso
     public IAdapter<Personal> createAdapter() {
         return new IAdapter<Personal>() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return IViewHolder.create(CertificatePersonListFragment.this.getContext(), parent, R.layout.cert_item_list_person);
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder hd, int position) {
+            public void onBindViewHolder(IViewHolder hd, int position) {
                 IViewHolder holder = (IViewHolder) hd;
                 TextView tvName = (TextView) holder.findView(R.id.cert_item_person_tv_name);
                 TextView tvLevel = (TextView) holder.findView(R.id.cert_item_person_tv_level);

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 积分申请记录适配器
  */
-public class CreditApplyRecordRecAdapter extends IAdapter {
+public class CreditApplyRecordRecAdapter extends IAdapter<OutCreditApplyRecord> {
     public Context context;
     /**
      * SimpleDateFormat is not thread-safe; these instances are shared only because binding runs on

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 /**
  * 积分交易记录适配器
  */
-public class CreditTradeRecAdapter extends IAdapter {
+public class CreditTradeRecAdapter extends IAdapter<CreditTrade> {
     public Context context;
     public DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
 

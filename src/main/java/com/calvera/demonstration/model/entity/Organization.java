@@ -245,6 +245,10 @@ public class Organization extends OperatingAgencyDataEntity{
         this.group = group;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public String getPhone() {
         return phone;
     }

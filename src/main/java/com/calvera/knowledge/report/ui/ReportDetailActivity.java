@@ -59,7 +59,7 @@ public class ReportDetailActivity extends BaseBindToolbarActivity {
     @Override
     public void loadData() {
         // Relies on handleIntent having filled reportId and type before loading starts.
-        api.loadLessonDetail(getCurrentUser().getId(), viewModel.type, viewModel.reportId, new ReportDetailObserver());
+        api.loadLessonDetail(getCurrentUser().getId(), viewModel.type, viewModel.id, new ReportDetailObserver());
     }
 
     @Override
@@ -74,16 +74,16 @@ public class ReportDetailActivity extends BaseBindToolbarActivity {
         super.onNewIntent(intent);
         // A reused instance only refreshes the favorited flag; id and type keep their earlier
         // values.
-        viewModel.favorited.set(intent.getBooleanExtra("DATA_BUYED", false));
+        viewModel.paid.set(intent.getBooleanExtra("DATA_BUYED", false));
 
     }
 
     @Override
     public void handleIntent(Intent intent) {
-        viewModel.reportId = intent.getStringExtra("DATA_ID");
+        viewModel.id = intent.getStringExtra("DATA_ID");
         viewModel.type = intent.getStringExtra("DATA_TYPE");
         // Either value missing means nothing can be loaded, so the screen shows a toast and exits.
-        if (StringUtils.isEmpty(viewModel.reportId) || StringUtils.isEmpty(viewModel.type)) {
+        if (StringUtils.isEmpty(viewModel.id) || StringUtils.isEmpty(viewModel.type)) {
             showToast("文章不存在");
             onBackPressed();
             finish();
@@ -102,7 +102,7 @@ public class ReportDetailActivity extends BaseBindToolbarActivity {
             // cast.
             ActivityReportDetailVm activityReportDetailVm = (ActivityReportDetailVm) responseData;
             viewModel.copyFrom(activityReportDetailVm);
-            viewModel.loading.set(true);
+            viewModel.clickable.set(true);
         }
 
         @Override
@@ -117,10 +117,14 @@ public class ReportDetailActivity extends BaseBindToolbarActivity {
 
     public class ToggleListener implements ActivityReportDetailVm.DetailListener {
 
+        public ReportDetailActivity getActivity() {
+            return ReportDetailActivity.this;
+        }
+
         @Override
         public void onToggle(ActivityReportDetailVm vm) {
             // Flips the purchased flag locally; nothing is sent to the server here.
-            vm.purchased.set(!vm.purchased.get());
+            vm.infoExpanded.set(!vm.infoExpanded.get());
         }
     }
     public class BuyStateObserver extends BaseDataObserver {

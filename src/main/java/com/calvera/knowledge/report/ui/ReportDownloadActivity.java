@@ -118,7 +118,7 @@ public class ReportDownloadActivity extends BaseBindActivity {
 
                         @Override
                         public void onCancel(DownloadTask task) {
-                            hideProgress();
+                            dismissProgressDialog();
                         }
 
                         @Override
@@ -127,7 +127,7 @@ public class ReportDownloadActivity extends BaseBindActivity {
 
                         @Override
                         public void onDownloadSuccess(DownloadTask task, File file) {
-                            hideProgress();
+                            dismissProgressDialog();
                             // Setting loaded makes the next click open the file instead of
                             // downloading again.
                             vm.loaded.set(true);
@@ -135,7 +135,7 @@ public class ReportDownloadActivity extends BaseBindActivity {
                     })
                     .build();
             DownloadManager.getInstance().addDownloadTask(downloadTask);
-            showProgress("下载中");
+            showProgressDialog("下载中");
         }
     }
 

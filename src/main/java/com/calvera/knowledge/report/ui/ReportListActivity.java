@@ -133,9 +133,9 @@ public class ReportListActivity extends BaseBindActivity {
         // id holds the last loaded page index, so 0 requests page 1.
         long pageIndex = viewModel.id + 1L;
         String keyword = viewModel.content.get();
-        String first = viewModel.selectedA.get() == null ? null : viewModel.selectedA.get().first;
-        String second = viewModel.selectedB.get() == null ? null : viewModel.selectedB.get().first;
-        String third = viewModel.selectedC.get() == null ? null : viewModel.selectedC.get().first;
+        String first = viewModel.selectedA.get() == null ? null : viewModel.selectedA.get().id;
+        String second = viewModel.selectedB.get() == null ? null : viewModel.selectedB.get().id;
+        String third = viewModel.selectedC.get() == null ? null : viewModel.selectedC.get().id;
         PageObserver observer = new PageObserver();
         // The two report kinds take the three selections in different argument slots; for thesis,
         // first and second swap and the first slot is null.
@@ -235,7 +235,36 @@ public class ReportListActivity extends BaseBindActivity {
      * C ----------------------------------------------- C
      */
 
+    /**
+     * The search confirm: the keyboard goes before the list reloads with the search text.
+     */
+    public static void reloadList(ReportListActivity activity) {
+        activity.hideSoftInput();
+    }
+
     public class ListActionListener implements ReportFilterState.ReportCallback, ItemReportVm.ItemListener, ItemReportListSelectVm.SelectItemListener {
+
+        public ReportListActivity getActivity() {
+            return ReportListActivity.this;
+        }
+
+        /**
+         * An option of the open filter list: it becomes that filter's selection, the list closes and
+         * the reports load again.
+         */
+        @Override
+        public void executeInner(ItemReportListSelectVm item) {
+            List<ItemReportListSelectVm> items = viewModel.page == 1 ? viewModel.itemsA
+                    : viewModel.page == 2 ? viewModel.itemsB : viewModel.itemsC;
+            for (ItemReportListSelectVm option : items) {
+                option.selected.set(option == item);
+            }
+            (viewModel.page == 1 ? viewModel.selectedA : viewModel.page == 2 ? viewModel.selectedB
+                    : viewModel.selectedC).set(item);
+            viewModel.hasCheckedA.set(false);
+            viewModel.page = ReportFilterState.sequence;
+            resetAndReload();
+        }
 
         @Override
         public void onClearSearch(ReportFilterState panelState) {

@@ -16,5 +16,7 @@ public class ItemReportListSelectVm extends BaseObservable {
     public ObservableBoolean selected = new ObservableBoolean();
 
     public interface SelectItemListener {
+
+        void executeInner(ItemReportListSelectVm item);
     }
 }

@@ -47,7 +47,7 @@ public class CreditApplyFragment extends BaseMvvmFragment {
      * true consumes the back event.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean allowBack() {
         //直接返回完成状态
         getActivity().setResult(Activity.RESULT_OK);
         return true;
@@ -56,7 +56,7 @@ public class CreditApplyFragment extends BaseMvvmFragment {
     @Override
     public ViewModelProvider.Factory getViewModelFactory() {
         return RepositoryRegistry
-                .getInstance(getBaseApp()).createViewModelFactory(getPageName(), LearningViewModel.class);
+                .getInstance(getAppHolder()).createViewModelFactory(getPageName(), LearningViewModel.class);
     }
 
     @Override
@@ -81,11 +81,11 @@ public class CreditApplyFragment extends BaseMvvmFragment {
     public static boolean checkApplyPermission(CreditApplyFragment fragment) {
         // Exactly one branch runs: not logged in goes to login, logged in but not a medical worker
         // sees a prompt, otherwise allowed.
-        boolean login = fragment.getBaseApp().isLogin();
+        boolean login = fragment.getAppHolder().isLogin();
         boolean allowed = false;
         if (!login) {
-            fragment.getBaseApp().toLogin();
-        } else if (!fragment.getBaseApp().isMedicalWorker()) {
+            fragment.getAppHolder().toLogin();
+        } else if (!fragment.getAppHolder().isMedicalWorker()) {
             // With no attached activity the prompt is skipped silently and the method still
             // returns false.
             if (fragment.getActivity() != null) {
@@ -104,7 +104,7 @@ public class CreditApplyFragment extends BaseMvvmFragment {
                 builder.negativeText = "取消";
                 builder.setNegativeStyle(R.drawable.bg_corner_4dp_grey_unable,
                         fragment.getResources().getColor(R.color.text_global_light));
-                builder.build().show();
+                builder.create().show();
             }
         } else {
             allowed = true;
@@ -208,6 +208,21 @@ public class CreditApplyFragment extends BaseMvvmFragment {
      * Bound as the view state so the layout can open the doctor certification page.
      */
     public class ApplyAction implements CreditApplyVM.ApplyCallback {
+
+        /**
+         * A course to pay for gets its apply record and order; a free one is submitted.
+         */
+        @Override
+        public void submitApply() {
+            if (checkApplyPermission(CreditApplyFragment.this)) {
+                CreditApplyVM vm = (CreditApplyVM) viewModel;
+                if (Boolean.TRUE.equals(vm.getNeedPayment())) {
+                    vm.loadApplyRecord();
+                } else {
+                    vm.loadSubmitResult();
+                }
+            }
+        }
 
         @Override
         public void openApplyPage() {

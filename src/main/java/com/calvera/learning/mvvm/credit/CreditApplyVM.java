@@ -240,5 +240,8 @@ public class CreditApplyVM extends BaseVM<LearningViewModel> {
 
     public interface ApplyCallback {
 
+        void openApplyPage();
+
+        void submitApply();
     }
 }

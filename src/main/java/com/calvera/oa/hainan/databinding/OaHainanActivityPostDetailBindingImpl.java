@@ -641,7 +641,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 // read vm.title
                 ObservableField<String> vmTitle;
                 if (vm != null) {
-                    vmTitle = vm.title;
+                    vmTitle = vm.docTitle;
                 } else {
                     vmTitle = null;
                 }
@@ -1101,20 +1101,20 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                     if (vmLoading != null) {
                         if (vmLoading.get()) {
                             if (callback != null) {
-                                OAPostDocDetailActivity.CallbackImpl callbackImpl = (OAPostDocDetailActivity.CallbackImpl) callback;
-                                OAPostDocDetailActivity activity = callbackImpl.this$0;
-                                OAPostDocDetailVm detailVm = activity.detailVm;
+                                OAPostDocDetailActivity.DetailActionHandler callbackImpl = (OAPostDocDetailActivity.DetailActionHandler) callback;
+                                OAPostDocDetailActivity activity = callbackImpl.activity;
+                                OAPostDocDetailVm detailVm = activity.viewModel;
                                 // While loading is true, the file list is used only after
                                 // filesLoaded. Before that, a wait toast is shown. An empty or
                                 // null list shows a different toast instead of the dialog.
-                                if (detailVm.filesLoaded) {
-                                    List<OAPostDocVm> fileList = detailVm.fileList;
+                                if (detailVm.dataLoaded) {
+                                    List<OAPostDocVm> fileList = detailVm.attachments;
                                     if (fileList != null && fileList.size() > 0) {
-                                        OAPostChooseFileDialog.show(callbackImpl.this$0.getSupportFragmentManager(),
-                                                callbackImpl.this$0.detailVm.fileList);
+                                        OAPostChooseFileDialog.showDialog(callbackImpl.activity.getSupportFragmentManager(),
+                                                callbackImpl.activity.viewModel.attachments);
                                         break;
                                     }
-                                    callbackImpl.this$0.showToast("\u6ca1\u6709\u53ef\u67e5\u770b\u7684\u6587\u4ef6\uff01");
+                                    callbackImpl.activity.showToast("\u6ca1\u6709\u53ef\u67e5\u770b\u7684\u6587\u4ef6\uff01");
                                     break;
                                 }
                                 activity.showToast("\u8bf7\u7a0d\u540e...");
@@ -1122,7 +1122,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                             break;
                         }
                         if (callback != null) {
-                            ((OAPostDocDetailActivity.CallbackImpl) callback).onViewFilesClicked();
+                            ((OAPostDocDetailActivity.DetailActionHandler) callback).onViewFilesClicked();
                         }
                     }
                 }
@@ -1131,7 +1131,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
             case 2: {
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
-                    ((OAPostDocDetailActivity.CallbackImpl) callback).onViewFilesClicked();
+                    ((OAPostDocDetailActivity.DetailActionHandler) callback).onViewFilesClicked();
                 }
                 break;
             }
@@ -1142,8 +1142,8 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                     // The loading value is passed on so the info screen can match the current
                     // mode.
                     OAPostDocInfoActivity.start(
-                            OAPostDocDetailActivity.contextForInfo(((OAPostDocDetailActivity.CallbackImpl) callback).this$0),
-                            vm.docInfo, vm.loading.get());
+                            (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
+                            vm.baseInfo, vm.loading.get());
                 }
                 break;
             }
@@ -1152,8 +1152,8 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
                     OAPostDocProcessActivity.start(
-                            OAPostDocDetailActivity.contextForProcess(((OAPostDocDetailActivity.CallbackImpl) callback).this$0),
-                            vm.docId, vm.processKey, vm.loading.get() ? vm.activeProcess : vm.finishedProcess,
+                            (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
+                            vm.statusText.get(), vm.historyRecords, vm.processRecords,
                             vm.loading.get());
                 }
                 break;
@@ -1162,9 +1162,9 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 OAPostDocDetailVm vm = mVm;
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
-                    OAPostDocOpinionActivity.start(
-                            OAPostDocDetailActivity.contextForOpinion(((OAPostDocDetailActivity.CallbackImpl) callback).this$0),
-                            8193, vm.opinions, vm.loading.get(), true);
+                    OAPostDocOpinionActivity.startForResult(
+                            (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
+                            8193, vm.opinion, vm.loading.get(), true);
                 }
                 break;
             }
@@ -1173,9 +1173,9 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
                     OAPostDocNextPointActivity.start(
-                            OAPostDocDetailActivity.contextForNextPoint(((OAPostDocDetailActivity.CallbackImpl) callback).this$0),
-                            4097, vm.docId, vm.taskId, vm.processInstanceId, vm.nextNodes, vm.nextHandlers,
-                            vm.selectedNodeId, vm.selectedNodeName, vm.handlerIds, vm.handlerNames, vm.opinionText,
+                            (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
+                            4097, vm.title, vm.canPrint, vm.nodeName, vm.docSubject, vm.docNumber,
+                            vm.docType, vm.docLevel, vm.signer, vm.signTime, vm.nextPointItems,
                             vm.loading.get(), true, vm.nextPointFlag.get(), vm.showInfo.get(), vm.showRefresh.get());
                 }
                 break;
@@ -1185,8 +1185,8 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
                     OAPostDocGetNumberActivity.start(
-                            OAPostDocDetailActivity.contextForNumber(((OAPostDocDetailActivity.CallbackImpl) callback).this$0),
-                            12289, vm.docId, vm.numberType, vm.numberYear, vm.numberValue);
+                            (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
+                            12289, vm.title, vm.approveTime, vm.selectedUserIds, vm.selectedUserNames);
                 }
                 break;
             }
@@ -1195,7 +1195,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 // Ids 8 and 9 (infoView and pendingView) run the same action.
                 if (callback != null) {
-                    ((OAPostDocDetailActivity.CallbackImpl) callback).onNextPointClicked(vm);
+                    ((OAPostDocDetailActivity.DetailActionHandler) callback).onNextPointClicked(vm);
                 }
                 break;
             }
@@ -1203,7 +1203,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 OAPostDocDetailVm vm = mVm;
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
-                    ((OAPostDocDetailActivity.CallbackImpl) callback).onNextPointClicked(vm);
+                    ((OAPostDocDetailActivity.DetailActionHandler) callback).onNextPointClicked(vm);
                 }
                 break;
             }
@@ -1211,20 +1211,20 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 OAPostDocDetailVm vm = mVm;
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
-                    OAPostDocOpinionActivity.start(
-                            OAPostDocDetailActivity.contextForSecondOpinion(((OAPostDocDetailActivity.CallbackImpl) callback).this$0),
-                            8194, vm.secondOpinions, vm.loading.get(), false);
+                    OAPostDocOpinionActivity.startForResult(
+                            (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
+                            8194, vm.approver, vm.loading.get(), false);
                 }
                 break;
             }
             case 11: {
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
-                    OAPostDocDetailActivity.CallbackImpl callbackImpl = (OAPostDocDetailActivity.CallbackImpl) callback;
+                    OAPostDocDetailActivity.DetailActionHandler callbackImpl = (OAPostDocDetailActivity.DetailActionHandler) callback;
                     // The action runs only when isActionAllowed accepts the same code, 4102 here.
                     // Ids 12, 13 and 14 use 4100, 4097 and 4096 in the same way.
-                    if (OAPostDocDetailActivity.isActionAllowed(callbackImpl.this$0, 4102)) {
-                        OAPostDocDetailActivity.performAction(callbackImpl.this$0, 4102);
+                    if (callbackImpl.activity.validateAction(4102)) {
+                        callbackImpl.activity.showConfirmDialog(4102);
                     }
                 }
                 break;
@@ -1232,9 +1232,9 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
             case 12: {
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
-                    OAPostDocDetailActivity.CallbackImpl callbackImpl = (OAPostDocDetailActivity.CallbackImpl) callback;
-                    if (OAPostDocDetailActivity.isActionAllowed(callbackImpl.this$0, 4100)) {
-                        OAPostDocDetailActivity.performAction(callbackImpl.this$0, 4100);
+                    OAPostDocDetailActivity.DetailActionHandler callbackImpl = (OAPostDocDetailActivity.DetailActionHandler) callback;
+                    if (callbackImpl.activity.validateAction(4100)) {
+                        callbackImpl.activity.showConfirmDialog(4100);
                     }
                 }
                 break;
@@ -1242,9 +1242,9 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
             case 13: {
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
-                    OAPostDocDetailActivity.CallbackImpl callbackImpl = (OAPostDocDetailActivity.CallbackImpl) callback;
-                    if (OAPostDocDetailActivity.isActionAllowed(callbackImpl.this$0, 4097)) {
-                        OAPostDocDetailActivity.performAction(callbackImpl.this$0, 4097);
+                    OAPostDocDetailActivity.DetailActionHandler callbackImpl = (OAPostDocDetailActivity.DetailActionHandler) callback;
+                    if (callbackImpl.activity.validateAction(4097)) {
+                        callbackImpl.activity.showConfirmDialog(4097);
                     }
                 }
                 break;
@@ -1252,9 +1252,9 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
             case 14: {
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
-                    OAPostDocDetailActivity.CallbackImpl callbackImpl = (OAPostDocDetailActivity.CallbackImpl) callback;
-                    if (OAPostDocDetailActivity.isActionAllowed(callbackImpl.this$0, 4096)) {
-                        OAPostDocDetailActivity.performAction(callbackImpl.this$0, 4096);
+                    OAPostDocDetailActivity.DetailActionHandler callbackImpl = (OAPostDocDetailActivity.DetailActionHandler) callback;
+                    if (callbackImpl.activity.validateAction(4096)) {
+                        callbackImpl.activity.showConfirmDialog(4096);
                     }
                 }
                 break;
@@ -1264,7 +1264,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 if (callback != null) {
                     // Unlike ids 11 to 14, code 4099 is performed without the isActionAllowed
                     // check.
-                    OAPostDocDetailActivity.performAction(((OAPostDocDetailActivity.CallbackImpl) callback).this$0, 4099);
+                    ((OAPostDocDetailActivity.DetailActionHandler) callback).activity.showConfirmDialog(4099);
                 }
                 break;
             }

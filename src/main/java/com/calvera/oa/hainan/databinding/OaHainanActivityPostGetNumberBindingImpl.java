@@ -90,7 +90,7 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private OaHainanActivityPostGetNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observed fields: vm itself, vm.name, vm.number and vm.year, matching the
+        // Four observed fields: vm itself, vm.number, vm.sequenceText and vm.yearText, matching the
         // registration ids used in setVm and executeBindings.
         super(bindingComponent, root, 4
             );
@@ -289,8 +289,8 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
             if ((dirtyFlags & 0x23L) != 0) {
 
                 if (vm != null) {
-                    // read vm.name
-                    vmName_ = vm.name;
+                    // read vm.number
+                    vmName_ = vm.number;
                 }
                 // Registration runs even with a null field so an earlier name observable is
                 // dropped.
@@ -298,7 +298,7 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
 
 
                 if (vmName_ != null) {
-                    // read vm.name.get()
+                    // read vm.number.get()
                     vmName = vmName_.get();
                 }
             }
@@ -306,14 +306,14 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
             if ((dirtyFlags & 0x29L) != 0) {
 
                 if (vm != null) {
-                    // read vm.year
-                    vmYear_ = vm.year;
+                    // read vm.yearText
+                    vmYear_ = vm.yearText;
                 }
                 updateRegistration(3, vmYear_);
 
 
                 if (vmYear_ != null) {
-                    // read vm.year.get()
+                    // read vm.yearText.get()
                     vmYear = vmYear_.get();
                 }
             }
@@ -321,14 +321,14 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
             if ((dirtyFlags & 0x25L) != 0) {
 
                 if (vm != null) {
-                    // read vm.number
-                    vmNumber_ = vm.number;
+                    // read vm.sequenceText
+                    vmNumber_ = vm.sequenceText;
                 }
                 updateRegistration(2, vmNumber_);
 
 
                 if (vmNumber_ != null) {
-                    // read vm.number.get()
+                    // read vm.sequenceText.get()
                     vmNumber = vmNumber_.get();
                 }
             }
@@ -386,7 +386,7 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
                 if (handlerJavaLangObjectNull) {
                     OAPostDocGetNumberActivity activity = ((OAPostDocGetNumberActivity.FinishCallback) handler).activity;
                     OAPostDocGetNumberVm viewModel = activity.viewModel;
-                    activity.startSelector(37008, viewModel.docTypes, viewModel.name.get());
+                    activity.startSelector(37008, viewModel.docTypes, viewModel.number.get());
                 }
                 break;
             }
@@ -396,9 +396,9 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
                 // Year needs a chosen name first; otherwise a toast is shown and no picker opens.
                 if (handlerJavaLangObjectNull) {
                     OAPostDocGetNumberActivity activity = ((OAPostDocGetNumberActivity.FinishCallback) handler).activity;
-                    if (activity.viewModel.name.get() != null && !TextUtils.isEmpty(activity.viewModel.name.get())) {
+                    if (activity.viewModel.number.get() != null && !TextUtils.isEmpty(activity.viewModel.number.get())) {
                         OAPostDocGetNumberVm viewModel = activity.viewModel;
-                        activity.startSelector(37009, viewModel.yearOptions, viewModel.year.get());
+                        activity.startSelector(37009, viewModel.years, viewModel.yearText.get());
                         break;
                     }
                     activity.showToast("\u8bf7\u5148\u9009\u62e9\u6587\u4ef6\u540d\u79f0");
@@ -412,10 +412,10 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
                 // first missing value.
                 if (handlerJavaLangObjectNull) {
                     OAPostDocGetNumberActivity activity = ((OAPostDocGetNumberActivity.FinishCallback) handler).activity;
-                    if (activity.viewModel.name.get() != null && !TextUtils.isEmpty(activity.viewModel.name.get())) {
-                        if (activity.viewModel.year.get() != null && !TextUtils.isEmpty(activity.viewModel.year.get())) {
+                    if (activity.viewModel.number.get() != null && !TextUtils.isEmpty(activity.viewModel.number.get())) {
+                        if (activity.viewModel.yearText.get() != null && !TextUtils.isEmpty(activity.viewModel.yearText.get())) {
                             OAPostDocGetNumberVm viewModel = activity.viewModel;
-                            activity.startSelector(37010, viewModel.numberOptions, viewModel.number.get());
+                            activity.startSelector(37010, viewModel.units, viewModel.sequenceText.get());
                             break;
                         }
                         activity.showToast("\u8bf7\u5148\u9009\u62e9\u5e74\u4efd");
@@ -442,9 +442,9 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
                     OAPostDocGetNumberActivity activity = ((OAPostDocGetNumberActivity.FinishCallback) handler).activity;
                     // all three values must be chosen before the result is returned
                     boolean complete = true;
-                    if (activity.viewModel.name.get() != null && !TextUtils.isEmpty(activity.viewModel.name.get())) {
-                        if (activity.viewModel.year.get() != null && !TextUtils.isEmpty(activity.viewModel.year.get())) {
-                            if (activity.viewModel.number.get() == null || TextUtils.isEmpty(activity.viewModel.number.get())) {
+                    if (activity.viewModel.number.get() != null && !TextUtils.isEmpty(activity.viewModel.number.get())) {
+                        if (activity.viewModel.yearText.get() != null && !TextUtils.isEmpty(activity.viewModel.yearText.get())) {
+                            if (activity.viewModel.sequenceText.get() == null || TextUtils.isEmpty(activity.viewModel.sequenceText.get())) {
                                 activity.showToast("\u8bf7\u9009\u62e9\u7f16\u53f7");
                                 complete = false;
                             }
@@ -458,9 +458,9 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
                     }
                     if (complete) {
                         Intent intent = new Intent();
-                        intent.putExtra("KEY_NAME", activity.viewModel.name.get());
-                        intent.putExtra("KEY_YEAR", activity.viewModel.year.get());
-                        intent.putExtra("KEY_NUMBER", activity.viewModel.number.get());
+                        intent.putExtra("KEY_NAME", activity.viewModel.number.get());
+                        intent.putExtra("KEY_YEAR", activity.viewModel.yearText.get());
+                        intent.putExtra("KEY_NUMBER", activity.viewModel.sequenceText.get());
                         activity.setResult(-1, intent);
                         activity.finish();
                     }
@@ -473,7 +473,7 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
                 // Unlike the other buttons, finish passes the vm captured at click time rather
                 // than reading the activity's view model.
                 if (handlerJavaLangObjectNull) {
-                    ((OAPostDocGetNumberActivity.FinishCallback) handler).finishWith(vm);
+                    ((OAPostDocGetNumberActivity.FinishCallback) handler).onSelectNone(vm);
                 }
                 break;
             }
@@ -483,9 +483,9 @@ public class OaHainanActivityPostGetNumberBindingImpl extends OaHainanActivityPo
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm
-        flag 1 (0x2L): vm.name
-        flag 2 (0x4L): vm.number
-        flag 3 (0x8L): vm.year
+        flag 1 (0x2L): vm.number
+        flag 2 (0x4L): vm.sequenceText
+        flag 3 (0x8L): vm.yearText
         flag 4 (0x10L): handler
         flag 5 (0x20L): static bindings
     flag mapping end*/

@@ -263,7 +263,7 @@ public class OaHainanActivityPostListBindingImpl extends OaHainanActivityPostLis
                 if (handlerJavaLangObjectNull) {
                     // true opens the picker for the start date, false in the next case for the end
                     // date.
-                    OAPostDocListActivity.showDatePicker(((OAPostDocListActivity.ListEventListener) handler).activity, true);
+                    OAPostDocListActivity.openDatePicker(((OAPostDocListActivity.ListEventListener) handler).activity, true);
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class OaHainanActivityPostListBindingImpl extends OaHainanActivityPostLis
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    OAPostDocListActivity.showDatePicker(((OAPostDocListActivity.ListEventListener) handler).activity, false);
+                    OAPostDocListActivity.openDatePicker(((OAPostDocListActivity.ListEventListener) handler).activity, false);
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public class OaHainanActivityPostListBindingImpl extends OaHainanActivityPostLis
                     OAPostDocListActivity activity = ((OAPostDocListActivity.ListEventListener) handler).activity;
                     // Searching restarts from the first page so results are not appended to an
                     // older page count.
-                    activity.request.pageNo = 1L;
+                    activity.viewModel.pageIndex = 1L;
                     activity.loadData();
                 }
                 break;

@@ -729,7 +729,7 @@ public class OaHainanActivityPostNextPointBindingImpl extends OaHainanActivityPo
                     OAPostDocNextPointVm activityVm = activity.vm;
                     // The chooser is given the current text of the row so it can show the present
                     // choice.
-                    activity.startChoose(32912, activityVm.processSource, activityVm.deptText.get());
+                    activity.openSelector(32912, activityVm.processSource, activityVm.deptText.get());
                 }
                 break;
             }
@@ -742,7 +742,7 @@ public class OaHainanActivityPostNextPointBindingImpl extends OaHainanActivityPo
                     if (!activity.vm.canAdd.get() && !activity.vm.canRemove.get() && activity.vm.flagTwo.get()
                             || !TextUtils.isEmpty(activity.vm.processId)) {
                         OAPostDocNextPointVm activityVm = activity.vm;
-                        activity.startChoose(32913, activityVm.officeSource, activityVm.userText.get());
+                        activity.openSelector(32913, activityVm.officeSource, activityVm.userText.get());
                         break;
                     }
                     activity.showToast("\u8bf7\u5148\u9009\u62e9\u6d41\u7a0b");
@@ -762,7 +762,7 @@ public class OaHainanActivityPostNextPointBindingImpl extends OaHainanActivityPo
                             break;
                         }
                         OAPostDocNextPointVm activityVm = activity.vm;
-                        activity.startChoose(32914, activityVm.departmentSource, activityVm.roleText.get());
+                        activity.openSelector(32914, activityVm.departmentSource, activityVm.roleText.get());
                         break;
                     }
                     activity.showToast("\u8bf7\u5148\u9009\u62e9\u6d41\u7a0b");
@@ -787,9 +787,9 @@ public class OaHainanActivityPostNextPointBindingImpl extends OaHainanActivityPo
                     // activity.vm; the current auditors go as a JSON string, and flagThree decides
                     // whether processId or defaultProcessId is sent.
                     OAPostDocNextPointUserChooseActivity.start(activity.getActivity(), 39064,
-                            JsonUtils.toJson(PublicLessonUtils.convertList(activity.vm.auditors)), vm.canAdd.get(),
+                            JsonUtils.toJson(PublicLessonUtils.toSignChiefs(activity.vm.auditors)), vm.canAdd.get(),
                             vm.canRemove.get(), vm.flagOne.get(), vm.flagTwo.get(), vm.flagThree.get(),
-                            activity.vm.flagThree.get() ? activity.vm.processId : activity.vm.defaultProcessId,
+                            activity.vm.flagThree.get() ? activity.vm.processId : activity.vm.flowId,
                             activity.vm.departmentId);
                 }
                 break;
@@ -848,7 +848,7 @@ public class OaHainanActivityPostNextPointBindingImpl extends OaHainanActivityPo
                         intent.putExtra("KEY_DEPARTMENT", activity.vm.userText.get());
                         intent.putExtra("KEY_TRANSACTOR_ID", activity.vm.transactorId);
                         intent.putExtra("KEY_TRANSACTOR", activity.vm.roleText.get());
-                        intent.putExtra("AUDITOR_LIST_STR_KEY", JsonUtils.toJson(PublicLessonUtils.convertList(activity.vm.auditors)));
+                        intent.putExtra("AUDITOR_LIST_STR_KEY", JsonUtils.toJson(PublicLessonUtils.toSignChiefs(activity.vm.auditors)));
                         // -1 is Activity.RESULT_OK, so the caller receives this intent as a
                         // successful result.
                         activity.setResult(-1, intent);

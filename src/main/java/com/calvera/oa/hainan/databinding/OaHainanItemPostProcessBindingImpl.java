@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.common.binding.BindingAdapters;
+import app.base.tools.AppUtils;
 
 import com.calvera.oa.hainan.R;
 
@@ -348,7 +348,7 @@ public class OaHainanItemPostProcessBindingImpl extends OaHainanItemPostProcessB
 
             // The date pattern comes from resources on every pass; a null time is passed through
             // to the adapter.
-            BindingAdapters.setFormattedDate(this.dateText, vmTimeGet, this.dateText.getResources().getString(R.string.oa_data_pattern_full));
+            AppUtils.setFormattedDate(this.dateText, vmTimeGet, this.dateText.getResources().getString(R.string.oa_data_pattern_full));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

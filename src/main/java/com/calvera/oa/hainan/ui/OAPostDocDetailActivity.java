@@ -87,7 +87,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
     public void initViews() {
         viewModel = new OAPostDocDetailVm();
         actionHandler = new DetailActionHandler();
-        binding = (OaHainanActivityPostDetailBinding) bindLayout(R.layout.oa_hainan_activity_post_detail);
+        binding = (OaHainanActivityPostDetailBinding) inflateLayout(R.layout.oa_hainan_activity_post_detail);
         binding.setVm(viewModel);
         binding.setAction(actionHandler);
         repository = new AuditService();
@@ -260,6 +260,8 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
     }
 
     public class DetailActionHandler implements OAPostDocDetailVm.OAPostDocDetailCallback, DialogCommonVM.DialogCommonCallback {
+
+        public final OAPostDocDetailActivity activity = OAPostDocDetailActivity.this;
 
         @Override
         public void onViewFilesClicked() {

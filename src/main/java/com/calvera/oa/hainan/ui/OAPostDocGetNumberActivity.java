@@ -49,7 +49,7 @@ public class OAPostDocGetNumberActivity extends BaseBindToolbarActivity {
     public void initViews() {
         viewModel = new OAPostDocGetNumberVm();
         finishCallback = new FinishCallback();
-        binding = (OaHainanActivityPostGetNumberBinding) bindContentView(R.layout.oa_hainan_activity_post_get_number);
+        binding = (OaHainanActivityPostGetNumberBinding) inflateLayout(R.layout.oa_hainan_activity_post_get_number);
         binding.setVm(viewModel);
         binding.setHandler(finishCallback);
         requester = new AuditService();
@@ -232,6 +232,8 @@ public class OAPostDocGetNumberActivity extends BaseBindToolbarActivity {
      * 取文号返回类
      */
     public class FinishCallback implements OAPostDocGetNumberVm.OAPostDocGetNumberCallback {
+
+        public final OAPostDocGetNumberActivity activity = OAPostDocGetNumberActivity.this;
 
         @Override
         public void onSelectNone(OAPostDocGetNumberVm vm) {

@@ -39,7 +39,7 @@ public class OAPostDocInfoActivity extends BaseBindToolbarActivity {
     @Override
     public void initViews() {
         viewModel = new OAPostDocInfoVm();
-        binding = (OaHainanActivityPostInfoBinding) bindContentView(R.layout.oa_hainan_activity_post_info);
+        binding = (OaHainanActivityPostInfoBinding) inflateLayout(R.layout.oa_hainan_activity_post_info);
         binding.setVm(viewModel);
     }
 

@@ -50,7 +50,7 @@ public class OAPostDocListActivity extends BaseBindToolbarSearchActivity {
     public void initViews() {
         viewModel = new OAPostDocListVm();
         itemListener = new ListEventListener();
-        binding = (OaHainanActivityPostListBinding) bindContentView(R.layout.oa_hainan_activity_post_list);
+        binding = (OaHainanActivityPostListBinding) inflateLayout(R.layout.oa_hainan_activity_post_list);
         binding.setVm(viewModel);
         binding.setHandler(itemListener);
         requester = new AuditService();
@@ -167,6 +167,8 @@ public class OAPostDocListActivity extends BaseBindToolbarSearchActivity {
 
     public class ListEventListener implements OAPostDocListVm.OAPostDocListCallback, OAPostDocItemVm.OAPostDocItemCallback,
             ToolbarStateListener {
+
+        public final OAPostDocListActivity activity = OAPostDocListActivity.this;
 
         @Override
         public void onItemClick(OAPostDocItemVm vm) {

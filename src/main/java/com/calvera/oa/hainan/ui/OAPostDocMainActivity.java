@@ -39,7 +39,7 @@ public class OAPostDocMainActivity extends BaseBindToolbarActivity {
         // pages.
         viewModel = new OAPostDocMainVm(true);
         callback = new NavigationCallback();
-        binding = (OaHainanActivityPostMainBinding) bindContentView(R.layout.oa_hainan_activity_post_main);
+        binding = (OaHainanActivityPostMainBinding) inflateLayout(R.layout.oa_hainan_activity_post_main);
         binding.setVm(viewModel);
         binding.setHandler(callback);
         requester = new AuditService();

@@ -321,6 +321,8 @@ public class OAPostDocNextPointActivity extends BaseBindToolbarActivity {
     public class ItemRemoveListener implements OAPostDocNextPointVm.OAPostDocNextPointCallback,
             OAPostDocItemNextPointVm.OAPostDocItemNextPointListener {
 
+        public final OAPostDocNextPointActivity activity = OAPostDocNextPointActivity.this;
+
         @Override
         public void onItemSelected(OAPostDocItemNextPointVm itemVm) {
             int index = adapter.getData().indexOf(itemVm);

@@ -59,7 +59,7 @@ public class OAPostDocNextPointUserChooseActivity extends BaseBindToolbarActivit
     }
 
     @Override
-    public ResetCallback getToolbarListener() {
+    public ResetCallback createCloseHandler() {
         return listener;
     }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.history.model.ResetCallback;
 import app.oa.audit.AuditService;
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.exception.DataException;
@@ -55,7 +56,19 @@ public class OAPostDocOpinionActivity extends BaseBindToolbarActivity {
     @Override
     public BaseBindToolbarVm createToolbarVm() {
         toolbarVm = super.createToolbarVm();
+        toolbarVm.leftText.set("完成");
         return toolbarVm;
+    }
+
+    /**
+     * 完成: the opinion goes back to the detail screen, which reads it under KEY_OPINION.
+     */
+    @Override
+    public ResetCallback createCloseHandler() {
+        return () -> {
+            setResult(RESULT_OK, new Intent().putExtra(KEY_OPINION, viewModel.opinionText.get()));
+            finish();
+        };
     }
 
     @Override
@@ -110,6 +123,14 @@ public class OAPostDocOpinionActivity extends BaseBindToolbarActivity {
     }
 
     public class ClearOpinionListener implements OAPostDocOpinionVm.OAPostDocOpinionCallback, OAPostDocItemOpinionVm.OAPostDocItemOpinionCallback {
+
+        /** A common opinion picked from the list becomes the opinion text. */
+        @Override
+        public void onOpinionClick(OAPostDocItemOpinionVm item) {
+            clearOpinion(viewModel);
+            item.checked.set(true);
+            viewModel.opinionText.set(item.opinionText.get());
+        }
 
         @Override
         public void clearOpinion(OAPostDocOpinionVm vm) {

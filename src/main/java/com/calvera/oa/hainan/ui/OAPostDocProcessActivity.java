@@ -88,13 +88,13 @@ public class OAPostDocProcessActivity extends BaseBindToolbarActivity {
         // A missing or empty extra skips parsing, and an empty parsed list adds nothing to the
         // view model.
         if (!TextUtils.isEmpty(intent.getStringExtra(DATA_LEADER_OPINIONS))) {
-            List<HistoryAuditRecords> recordsList = JsonUtils.fromJson(intent.getStringExtra(DATA_LEADER_OPINIONS), HistoryAuditRecords.class);
+            List<HistoryAuditRecords> recordsList = JsonUtils.fromJsonList(intent.getStringExtra(DATA_LEADER_OPINIONS), HistoryAuditRecords.class);
             if (recordsList != null && recordsList.size() > 0) {
                 viewModel.addOpinionRecords(recordsList);
             }
         }
         if (!TextUtils.isEmpty(intent.getStringExtra(DATA_COUNTERSIGN_OPINIONS))) {
-            List<HistoryAuditRecords> recordsList = JsonUtils.fromJson(intent.getStringExtra(DATA_COUNTERSIGN_OPINIONS), HistoryAuditRecords.class);
+            List<HistoryAuditRecords> recordsList = JsonUtils.fromJsonList(intent.getStringExtra(DATA_COUNTERSIGN_OPINIONS), HistoryAuditRecords.class);
             if (recordsList != null && recordsList.size() > 0) {
                 viewModel.addProcessRecords(recordsList);
             }

@@ -12,7 +12,9 @@ import androidx.databinding.ObservableInt;
 public class DialogCommonVM extends BaseObservable {
 
     public interface DialogCommonCallback {
+        void onDialogConfirmed(DialogCommonVM vm);
 
+        void onDialogCancelled(DialogCommonVM vm);
     }
 
     public ObservableInt dialogType = new ObservableInt();

@@ -15,7 +15,9 @@ import java.util.List;
 public class OAPostDocDetailVm extends BaseObservable {
 
     public interface OAPostDocDetailCallback {
+        void onViewFilesClicked();
 
+        void onNextPointClicked(OAPostDocDetailVm vm);
     }
 
     public final ObservableBoolean loading = new ObservableBoolean();
@@ -64,6 +66,7 @@ public class OAPostDocDetailVm extends BaseObservable {
         this.canSubmit = dvm.canSubmit;
         this.nodeName = dvm.nodeName;
         this.statusText.set(dvm.statusText.get());
+        this.docTitle.set(dvm.docTitle.get());
         // baseInfo and both attachment lists are shared with the source, not copied, so later
         // changes on either side are seen by both.
         this.baseInfo = dvm.baseInfo;
@@ -122,4 +125,30 @@ public class OAPostDocDetailVm extends BaseObservable {
      */
     public String selectedUserIds = "";
     public String selectedUserNames = "";
+
+    /** What AuditService's detail query fills: the document's title and flow, and the node's rights under their flag names. */
+    public final ObservableField<String> docTitle = new ObservableField<>("");
+    public boolean countersign, lastAudit;
+    public String opinion;
+    public List<OAPostDocVm> documents;
+    /** The names the detail binding shows the node's rights under. */
+    public final ObservableBoolean showActions = showBaseInfo;
+    public final ObservableBoolean showDelete = showAuditOne;
+    public final ObservableBoolean showFlow = showAttachment;
+    public final ObservableBoolean showCancel = showAuditFive;
+    public final ObservableBoolean showCheck = showAuditSix;
+    public final ObservableBoolean showSecondOpinion = showAuditSix;
+    public final ObservableBoolean nextPointFlag = showAuditTwo;
+    public final ObservableBoolean showInfo = showAuditThree;
+    public final ObservableBoolean showRefresh = showAuditFour;
+    public final ObservableBoolean showNumber = showProcess;
+    public final ObservableBoolean chooseNext = showNextPoint;
+    public final ObservableBoolean changeOpinion = showAuditOne;
+    public final ObservableBoolean isRead = showAuditTwo;
+    public final ObservableBoolean selectPerson = showAuditThree;
+    public final ObservableBoolean isMain = showAuditFour;
+    public final ObservableBoolean issue = showAuditFive;
+    public final ObservableBoolean isSign = showAuditSix;
+    public final ObservableBoolean receiveDoc = showProcess;
+    public final ObservableBoolean editFile = showHistory;
 }

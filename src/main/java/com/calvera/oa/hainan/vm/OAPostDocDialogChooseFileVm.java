@@ -10,7 +10,7 @@ import java.util.List;
 public class OAPostDocDialogChooseFileVm extends DividerItemVm {
 
     public interface OAPostDocDialogChooseFileCallback {
-
+        void onFileClick(OAPostDocDialogChooseFileVm vm);
     }
 
     public final ObservableField<String> chooseFileHint = new ObservableField<>("请选择文件");

@@ -12,7 +12,7 @@ import com.calvera.oa.hainan.data.model.SimpleVO;
 public class OAPostDocGetNumberVm extends DividerItemVm {
 
     public interface OAPostDocGetNumberCallback {
-
+        void onSelectNone(OAPostDocGetNumberVm vm);
     }
 
     /**

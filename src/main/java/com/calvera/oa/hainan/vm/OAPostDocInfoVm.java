@@ -28,6 +28,9 @@ public class OAPostDocInfoVm extends BaseObservable {
     public ObservableField<String> documentTitle = new ObservableField<>("");
     public ObservableField<String> documentGetDate = new ObservableField<>("");
     public ObservableField<String> registerNumber = new ObservableField<>();
+    /** The names the info binding reads: whether the document is one of ours (发文), and its number. */
+    public final ObservableBoolean isPost = loading;
+    public ObservableField<String> documentNo = documentTitle;
 
     /**
      * A null argument leaves every field unchanged. Dates that are null keep their previous text

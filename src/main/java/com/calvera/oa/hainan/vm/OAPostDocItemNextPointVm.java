@@ -15,6 +15,7 @@ public class OAPostDocItemNextPointVm extends DividerItemVm {
     // the names PublicLessonUtils gives the same values
     public ObservableField<String> name = userName;
     public ObservableBoolean check = selected;
+    public ObservableField<String> userId = id;
 
     public interface OAPostDocItemNextPointListener {
         void onItemSelected(OAPostDocItemNextPointVm vm);

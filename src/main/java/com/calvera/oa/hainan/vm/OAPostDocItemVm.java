@@ -11,6 +11,7 @@ import java.util.Date;
 public class OAPostDocItemVm extends DividerItemVm {
 
     public interface OAPostDocItemCallback {
+        void onItemClick(OAPostDocItemVm vm);
     }
 
     public String id;
@@ -30,6 +31,12 @@ public class OAPostDocItemVm extends DividerItemVm {
     };
 
     public ObservableBoolean selected = new ObservableBoolean();
+
+    /** The names AuditVoItemMapper fills: the draft date, the document status, the edit right. */
+    public ObservableField<Date> createDate = date;
+    public ObservableField<String> nodeName = status;
+    public ObservableBoolean canAuditing = selected;
+    public ObservableField<String> nodePersonnelName = new ObservableField<>("");
 
     /**
      * Computed from remark; it is refreshed only by the notifyChange override above.

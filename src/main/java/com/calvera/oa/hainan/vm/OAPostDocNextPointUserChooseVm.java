@@ -20,4 +20,15 @@ public class OAPostDocNextPointUserChooseVm extends BaseObservable {
     public String userName;
     public ObservableList<OAPostDocItemNextPointVm> selectedUsers = new ObservableArrayList<>();
     public ObservableList<OAPostDocItemNextPointVm> candidateUsers = new ObservableArrayList<>();
+
+    /** The flow, office and flags the next-point screen hands on, and the lists under the screen's names. */
+    public final ObservableBoolean isPost = new ObservableBoolean(true);
+    public final ObservableBoolean isReader = new ObservableBoolean(true);
+    public final ObservableBoolean canReader = new ObservableBoolean();
+    public final ObservableBoolean canCooperation = new ObservableBoolean();
+    public final ObservableBoolean canChooseNextWithCooperation = new ObservableBoolean();
+    public String flowId;
+    public String deptName;
+    public ObservableList<OAPostDocItemNextPointVm> selectedList = selectedUsers;
+    public ObservableList<OAPostDocItemNextPointVm> userList = candidateUsers;
 }

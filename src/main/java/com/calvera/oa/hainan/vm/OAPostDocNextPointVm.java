@@ -8,6 +8,9 @@ import androidx.databinding.ObservableList;
 
 import com.calvera.oa.hainan.data.model.SimpleVO;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class OAPostDocNextPointVm extends DividerItemVm {
 
     public interface OAPostDocNextPointCallback {
@@ -73,7 +76,7 @@ public class OAPostDocNextPointVm extends DividerItemVm {
     public ObservableList<SimpleVO> deptItems = new ObservableArrayList<>();
     public ObservableList<SimpleVO> userItems = new ObservableArrayList<>();
     public ObservableList<SimpleVO> roleItems = new ObservableArrayList<>();
-    public ObservableField<String> deptText = new ObservableField<>();
+    public ObservableField<String> deptText = new ObservableField<>("");
     public ObservableField<String> userText = new ObservableField<>();
     public ObservableField<String> roleText = new ObservableField<>();
 
@@ -82,4 +85,26 @@ public class OAPostDocNextPointVm extends DividerItemVm {
      */
     public String deptId, deptName, userId, userName;
 
+
+    /** The names the next-point screen reads these under: its flags, the picked step, office and handler, the choices. */
+    public final ObservableBoolean isPost = canAdd;
+    public final ObservableBoolean isReader = canRemove;
+    public final ObservableBoolean canReader = flagOne;
+    public final ObservableBoolean canCooperation = flagTwo;
+    public final ObservableBoolean canChooseNextWithCooperation = flagThree;
+    public final ObservableBoolean showNextPoint = showAdd;
+    public final ObservableBoolean showCounterSign = showRemove;
+    public final ObservableField<String> listTitle = roleLabel;
+    public final ObservableField<String> process = deptText;
+    public final ObservableField<String> department = userText;
+    public final ObservableField<String> transactor = roleText;
+    public String flowId, processId, departmentId, transactorId;
+    public final List<SimpleVO> processList = new ArrayList<>();
+    public final List<SimpleVO> departmentList = new ArrayList<>();
+    public final List<SimpleVO> transactorList = new ArrayList<>();
+    public final List<SimpleVO> processSource = processList;
+    public final List<SimpleVO> officeSource = departmentList;
+    public final List<SimpleVO> departmentSource = transactorList;
+    public final ObservableList<OAPostDocItemNextPointVm> auditorList = items;
+    public final ObservableList<OAPostDocItemNextPointVm> auditors = items;
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 public class OAPostDocOpinionVm extends BaseObservable {
 
     public interface OAPostDocOpinionCallback {
-
+        void clearOpinion(OAPostDocOpinionVm vm);
     }
 
     /**

@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.text.util.StringUtils;
 import app.user.AppUtils;
-import app.core.dialog.DialogHelper;
-import app.core.school.lecture.DeleteConfirmCallback;
-import app.core.school.lecture.SourceDeleteListener;
-import app.core.school.lecture.SourceItemClickListener;
-import app.core.school.lecture.SourceUploadCallback;
+import app.school.lecture.HealthLessonEditDisplayListener;
+import app.school.lecture.HealthLessonEditSourceListener;
+import app.school.lecture.LessonSaveCallback;
+import app.school.lecture.MediaDialogCallback;
 import app.school.uploadrecord.UploadTaskRecord;
 import app.school.upload.QiniuUploader;
 
@@ -81,13 +80,13 @@ public class LectureDisplaySourceAdapter extends RecyclerView.Adapter<RecyclerVi
                     UploadTaskRecord record = items.get(holder.getLayoutPosition());
                     // The listener must be a SourceItemClickListener. Any other implementation
                     // fails this cast when a row is clicked.
-                    SourceItemClickListener listener = (SourceItemClickListener) itemClickListener;
+                    HealthLessonEditSourceListener listener = (HealthLessonEditSourceListener) itemClickListener;
                     Context listenerContext = listener.activity;
                     //读取七牛云token
-                    if (AppUtils.sharedPreferences == null) {
-                        AppUtils.sharedPreferences = listenerContext.getSharedPreferences("config_base", 0);
+                    if (AppUtils.prefs == null) {
+                        AppUtils.prefs = listenerContext.getSharedPreferences("config_base", 0);
                     }
-                    String token = AppUtils.sharedPreferences.getString("qiniu_token", "");
+                    String token = AppUtils.prefs.getString("qiniu_token", "");
                     // Without a stored token nothing is played or uploaded, whatever the record's
                     // state.
                     if (TextUtils.isEmpty(token)) {
@@ -101,17 +100,17 @@ public class LectureDisplaySourceAdapter extends RecyclerView.Adapter<RecyclerVi
                             int type = record.type;
                             if (type == 1) {
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.path).toString()),
+                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.title).toString()),
                                         "video/mp4");
                                 listener.activity.startActivity(intent);
                             } else if (type == 2) {
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.path).toString()),
+                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.title).toString()),
                                         "audio/MP3");
                                 listener.activity.startActivity(intent);
                             }
                         } else if (state == 6) {
-                            String path = record.path;
+                            String path = record.title;
                             if (!TextUtils.isEmpty(path)) {
                                 if (!path.startsWith("http://") && !path.startsWith("https://")) {
                                     listener.activity.showProgressDialog();
@@ -119,7 +118,7 @@ public class LectureDisplaySourceAdapter extends RecyclerView.Adapter<RecyclerVi
                                     // one is created for this upload.
                                     QiniuUploader uploader = QiniuUploader.instance;
                                     (uploader == null ? new QiniuUploader() : uploader)
-                                            .upload(path, new SourceUploadCallback(listener, record, holder), token);
+                                            .upload(path, new LessonSaveCallback(listener, record, holder), token);
                                 } else {
                                     HealthLessonEditActivity.showNotice(listener.activity, "已经上传,不能重复上传!");
                                 }
@@ -131,12 +130,12 @@ public class LectureDisplaySourceAdapter extends RecyclerView.Adapter<RecyclerVi
                             int type = record.type;
                             if (type == 1) {
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.path).toString()),
+                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.title).toString()),
                                         "video/mp4");
                                 listener.activity.startActivity(intent);
                             } else if (type == 2) {
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.path).toString()),
+                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.title).toString()),
                                         "audio/MP3");
                                 listener.activity.startActivity(intent);
                             }
@@ -211,8 +210,8 @@ public class LectureDisplaySourceAdapter extends RecyclerView.Adapter<RecyclerVi
             if (deleteListener != null) {
                 // The delete listener must be a SourceDeleteListener. The actual removal happens
                 // only after the user confirms the dialog.
-                SourceDeleteListener listener = (SourceDeleteListener) deleteListener;
-                DialogHelper.showConfirm(listener.activity, "是否确定删除?", new DeleteConfirmCallback(listener, item, position));
+                HealthLessonEditDisplayListener listener = (HealthLessonEditDisplayListener) deleteListener;
+                app.base.tools.AppUtils.showSimpleDialog(listener.owner, "是否确定删除?", new MediaDialogCallback(listener, item, position));
             }
         }
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.fail;
 
 import android.content.Intent;
 
-import com.calvera.baseresource.base.BaseApplicationRes;
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +16,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import backend.TestBackend;
 
 /**
  * The image gallery, started as a screen would start it, with the manifest's Application.
@@ -31,10 +31,7 @@ public class ImageGalleryActivityTest {
      */
     @Before
     public void startImageLoader() throws InterruptedException {
-        ((BaseApplicationRes) RuntimeEnvironment.getApplication()).initImageLoader();
-        for (int i = 0; i < 100 && !ImageLoader.getInstance().isInited(); i++) {
-            Thread.sleep(50);
-        }
+        TestBackend.startImageLoader();
     }
 
     private static Intent galleryIntent(ArrayList<String> urls, int index) {

@@ -1,6 +1,6 @@
 package com.calvera.doctor.ui.fragment;
 
-import static com.calvera.doctor.DoctorTestServer.loopUntil;
+import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.calvera.baselibrary.model.user.entity.MedicalWorker;
 import com.calvera.baselibrary.model.user.qo.DoctorQO;
-import com.calvera.doctor.DoctorTestServer;
 import com.calvera.doctor.ui.DoctorDetailActivity;
 
 import app.account.api.MemberBridge;
@@ -26,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * The doctor lists that other modules show through the blockslot table: the home's "找专家" list
  * and the favourite doctors of "我的收藏".
@@ -33,12 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DoctorFragmentsTest {
 
-    private DoctorTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new DoctorTestServer();
-        server.signIn();
+        server = TestBackend.withImageLoader();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After

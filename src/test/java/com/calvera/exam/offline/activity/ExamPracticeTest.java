@@ -1,7 +1,7 @@
 package com.calvera.exam.offline.activity;
 
-import static com.calvera.exam.ExamTestServer.loopUntil;
-import static com.calvera.exam.ExamTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.calvera.exam.ExamTestServer;
 import com.calvera.exam.R;
 import com.calvera.exam.model.entity.Answers;
 import com.calvera.exam.offline.fragment.ExamMainFragment;
@@ -34,6 +33,8 @@ import java.util.HashMap;
 
 import exam.offline.listener.TimeLimitListener;
 
+import backend.TestBackend;
+
 /**
  * The practices: the list the route opens, a practice answered against its clock, handed in from
  * the answer sheet or the last page, its score and the analysis of its questions.
@@ -41,12 +42,12 @@ import exam.offline.listener.TimeLimitListener;
 @RunWith(RobolectricTestRunner.class)
 public class ExamPracticeTest {
 
-    private ExamTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new ExamTestServer("stubs/backend-data");
-        server.signIn("exam-user-1", "13800000009");
+        server = new TestBackend();
+        TestBackend.signIn("{\"id\":\"exam-user-1\",\"contactInfo\":{\"mobile\":\"13800000009\"}}");
     }
 
     @After

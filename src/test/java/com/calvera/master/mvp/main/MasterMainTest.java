@@ -1,7 +1,7 @@
 package com.calvera.master.mvp.main;
 
-import static com.calvera.master.MasterTestServer.loopUntil;
-import static com.calvera.master.MasterTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +14,6 @@ import app.master.dialog.ContentConfirmDialog;
 import app.master.inherit.model.MenuItem2;
 import app.master.inherit.presenter.InheritModel;
 
-import com.calvera.master.MasterTestServer;
 import com.calvera.master.R;
 import com.calvera.master.model.dto.InheritDTO;
 import com.calvera.master.model.entity.Apprentice;
@@ -36,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.User;
+
 /**
  * 师带徒首页: the menu for the signed-in user's kind, the unseen notice count and the service
  * intro from the served config; the apply entry's pending check and its one-time rule.
@@ -43,13 +45,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MasterMainTest {
 
-    private MasterTestServer server;
+    private TestBackend server;
 
     private ActivityController<MasterMainActivity> controller;
 
     @Before
     public void startServer() throws Exception {
-        server = new MasterTestServer();
+        server = new TestBackend();
     }
 
     @After
@@ -74,7 +76,7 @@ public class MasterMainTest {
 
     @Test
     public void userMenuShowsNoticeCountAndIntroAndOpensTheMasterList() throws Exception {
-        server.signIn("doctor-1");
+        server.signIn("doctor-1", User.class);
         server.records("msg_notice").add(new JSONObject().put("id", "notice-master-1").put("userId", "doctor-1")
                 .put("status", "un_see").put("title", "拜师申请已提交"));
         int unseen = 0;
@@ -96,7 +98,7 @@ public class MasterMainTest {
 
     @Test
     public void applyEntryShowsTheRuleOnceThenOpensTheApplication() throws Exception {
-        server.signIn("doctor-1");
+        server.signIn("doctor-1", User.class);
         MasterMainFragment main = openMain();
         loopUntil(() -> main.getAdapter().getItemCount() == 5);
         InheritModel model = ((app.master.inherit.apply.ApplyMasterPresenterImpl) main.presenter).model;
@@ -117,7 +119,7 @@ public class MasterMainTest {
 
     @Test
     public void applyEntryRefusesWhileAnApplicationWaits() throws Exception {
-        server.signIn("doctor-1");
+        server.signIn("doctor-1", User.class);
         server.records("inherit/query").add(new JSONObject().put("id", "auth-waiting").put("initiatorUserId", "doctor-1")
                 .put("apprenticeUserId", "").put("status", "waiting"));
         MasterMainFragment main = openMain();
@@ -131,7 +133,7 @@ public class MasterMainTest {
 
     @Test
     public void aUserOfNoKnownKindIsToldAndThePageCloses() throws Exception {
-        server.signIn("worker-1");
+        server.signIn("worker-1", User.class);
         openMain();
         loopUntil(() -> controller.get().isFinishing());
         assertTrue(controller.get().isFinishing());

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.user.R;
-import com.calvera.user.UserTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,17 +21,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserSession;
 
+import backend.TestBackend;
+
 /**
  * Sign-in through calvera://biz/user/login against the stand-in's accounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private UserTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new UserTestServer();
+        server = new TestBackend();
     }
 
     @After
@@ -41,7 +42,7 @@ public class LoginTest {
     }
 
     private LoginActivity open() {
-        Intent intent = UserTestServer.route("calvera://biz/user/login");
+        Intent intent = TestBackend.route("calvera://biz/user/login");
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
@@ -50,7 +51,7 @@ public class LoginTest {
         activity.mobileEdit.setText(mobile);
         activity.passwordEdit.setText(password);
         activity.findViewById(R.id.btn_login).performClick();
-        UserTestServer.loopUntil(() -> ShadowToast.getLatestToast() != null);
+        TestBackend.loopUntil(() -> ShadowToast.getLatestToast() != null);
     }
 
     @Test
@@ -96,7 +97,7 @@ public class LoginTest {
 
     @Test
     public void deviceChangeRouteSaysWhy() {
-        Intent intent = UserTestServer.route("calvera://biz/user/login?mode=user_login_deviceId_change");
+        Intent intent = TestBackend.route("calvera://biz/user/login?mode=user_login_deviceId_change");
         Robolectric.buildActivity(LoginActivity.class, intent).setup();
         assertEquals("您的帐号已在其他设备登录，请重新登录", ShadowToast.getTextOfLatestToast());
     }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.calvera.user.R;
-import com.calvera.user.UserTestServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.api.AppCore;
 
+import backend.TestBackend;
+
 /**
  * Registration and password reset, opened from the login screen: the number check, the SMS code
  * (the SMS stand-in cannot send, its error shows) and the submit that reaches the stand-in.
@@ -29,16 +30,16 @@ import app.api.AppCore;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
-    private UserTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new UserTestServer();
+        server = new TestBackend();
         AppCore.getInstance().setCityId("410700");
         // no config yet, as at the app's start: an earlier test's fetch whose answer was lost with its looper leaves it loading
         AppCore.getInstance().configLive.setValue(null);
         AppCore.getInstance().fetchConfig(true);
-        UserTestServer.loopUntil(() -> AppCore.getInstance().getCommonConfig() != null);
+        TestBackend.loopUntil(() -> AppCore.getInstance().getCommonConfig() != null);
     }
 
     @After
@@ -47,7 +48,7 @@ public class RegisterTest {
     }
 
     private <T extends Activity> T openFromLogin(int linkId, Class<T> type) {
-        Intent intent = UserTestServer.route("calvera://biz/user/login");
+        Intent intent = TestBackend.route("calvera://biz/user/login");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         login.findViewById(linkId).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -56,7 +57,7 @@ public class RegisterTest {
     }
 
     private static void toast(String text) {
-        UserTestServer.loopUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.loopUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
@@ -65,7 +66,7 @@ public class RegisterTest {
         RegisterActivity activity = openFromLogin(R.id.tv_login_register, RegisterActivity.class);
         activity.mobileEdit.setText("13900000009");
         activity.validButton.performClick();
-        UserTestServer.loopUntil(() -> activity.validButton.isEnabled() && ShadowToast.getLatestToast() != null);
+        TestBackend.loopUntil(() -> activity.validButton.isEnabled() && ShadowToast.getLatestToast() != null);
         assertEquals("发送短信异常！", ShadowToast.getTextOfLatestToast());
 
         activity.validEdit.setText("1234");

@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.calvera.baselibrary.model.hospital.entity.Hospital;
 import com.calvera.baselibrary.model.organization.entity.Organization;
-import com.calvera.user.UserTestServer;
 import com.calvera.user.ui.hospital.adapter.AHAdapter;
 
 import org.json.JSONObject;
@@ -28,6 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 import app.api.AppCore;
 import app.core.base.util.json.JsonUtils;
 
+import backend.TestBackend;
+
 /**
  * Hospitals and organizations: detail, the map with its list, picking a hospital of a city,
  * picking an organization grouped by area, nearby organizations by type.
@@ -35,12 +36,12 @@ import app.core.base.util.json.JsonUtils;
 @RunWith(RobolectricTestRunner.class)
 public class HospitalTest {
 
-    private UserTestServer server;
+    private TestBackend server;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        server = new UserTestServer();
+        server = new TestBackend();
     }
 
     @After
@@ -55,9 +56,9 @@ public class HospitalTest {
 
     @Test
     public void detailShowsTheHospitalAndItsDoctors() {
-        HospitalDetailActivity activity = open(UserTestServer.route("calvera://biz/user/hospital/detail?hospital_id=hospital-1"),
+        HospitalDetailActivity activity = open(TestBackend.route("calvera://biz/user/hospital/detail?hospital_id=hospital-1"),
                 HospitalDetailActivity.class);
-        UserTestServer.loopUntil(() -> activity.hospital != null && activity.onlineDoctors != null);
+        TestBackend.loopUntil(() -> activity.hospital != null && activity.onlineDoctors != null);
         assertEquals("新乡市中心医院", activity.nameView.getText().toString());
         assertEquals("综合性三级甲等医院。", activity.introView.getText().toString());
         assertEquals(2, activity.onlineDoctors.size());
@@ -71,15 +72,15 @@ public class HospitalTest {
     @Test
     public void mapListsTheHospitalsAndOpensTheirList() throws Exception {
         int count = hospitals();
-        HospitalMapActivity activity = open(UserTestServer.route("calvera://biz/user/hospital/search/map"), HospitalMapActivity.class);
-        UserTestServer.loopUntil(() -> activity.hospitalListPopup != null);
+        HospitalMapActivity activity = open(TestBackend.route("calvera://biz/user/hospital/search/map"), HospitalMapActivity.class);
+        TestBackend.loopUntil(() -> activity.hospitalListPopup != null);
         assertEquals(count, activity.hospitalItems.size());
         assertEquals("共" + count + "个相关结果", activity.hospitalListPopup.countText.getText().toString());
         assertTrue(activity.overlays.size() > 0);
 
         activity.onReload();
         HospitalListActivity list = open(shadowOf(activity).getNextStartedActivity(), HospitalListActivity.class);
-        UserTestServer.loopUntil(() -> list.adapter.getCount() == count);
+        TestBackend.loopUntil(() -> list.adapter.getCount() == count);
         list.listView.performItemClick(null, 1, 1);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(list.hospitals.get(1).getId(), detail.getStringExtra("hospital_id"));
@@ -91,7 +92,7 @@ public class HospitalTest {
         Intent intent = new Intent();
         intent.putExtra("city_data", "{\"id\":\"410700\",\"name\":\"新乡市\"}");
         DoctorHospitalActivity activity = open(new Router().with("calvera://biz/user/hospital/doctor", intent), DoctorHospitalActivity.class);
-        UserTestServer.loopUntil(() -> activity.adapter.getCount() == count + 1);
+        TestBackend.loopUntil(() -> activity.adapter.getCount() == count + 1);
         assertEquals("所有单位", activity.hospitals.get(0).getName());
         activity.listView.performItemClick(null, 1, 1);
         activity.onReload();
@@ -104,9 +105,9 @@ public class HospitalTest {
     @Test
     public void organizationIsPickedFromItsAreaGroup() {
         AppCore.getInstance().setCityId("410700");
-        OrganizationSearchActivity activity = open(UserTestServer.route("calvera://biz/user/organization/search/apply"),
+        OrganizationSearchActivity activity = open(TestBackend.route("calvera://biz/user/organization/search/apply"),
                 OrganizationSearchActivity.class);
-        UserTestServer.loopUntil(() -> activity.hospitalAdapter.getItemCount() > 0);
+        TestBackend.loopUntil(() -> activity.hospitalAdapter.getItemCount() > 0);
         // the city's own group first, then its areas
         assertEquals(3, activity.hospitalAdapter.getItemCount());
         AHAdapter.AreaItem redFlag = (AHAdapter.AreaItem) activity.hospitalAdapter.getItem(1);
@@ -129,13 +130,13 @@ public class HospitalTest {
         OrganizationNearbyActivity activity = open(new Router().with("calvera://biz/user/organization/nearby", intent),
                 OrganizationNearbyActivity.class);
         new app.hospital.listener.OrganizationNearbyItemClickListener(activity).onItemClick(null, null, 1);
-        UserTestServer.loopUntil(() -> activity.orgAdapter != null);
+        TestBackend.loopUntil(() -> activity.orgAdapter != null);
         AHAdapter.AreaItem centers = (AHAdapter.AreaItem) activity.orgTypeAdapter.getItem(1);
         assertEquals("红旗区社区卫生服务中心", centers.getOrganizationList().get(0).getName());
 
         activity.selectOrganization(centers.getOrganizationList().get(0));
         OrganizationDetailActivity detail = open(shadowOf(activity).getNextStartedActivity(), OrganizationDetailActivity.class);
-        UserTestServer.loopUntil(() -> detail.organization != null);
+        TestBackend.loopUntil(() -> detail.organization != null);
         assertEquals("红旗区社区卫生服务中心", detail.nameView.getText().toString());
     }
 
@@ -145,7 +146,7 @@ public class HospitalTest {
         intent.putExtra("city_data", "{\"id\":\"410700\",\"name\":\"新乡市\"}");
         com.calvera.user.ui.location.SelectAreaActivity activity = open(new Router().with("calvera://biz/user/location/select/area", intent),
                 com.calvera.user.ui.location.SelectAreaActivity.class);
-        UserTestServer.loopUntil(() -> activity.areaAdapter.getItemCount() > 0);
+        TestBackend.loopUntil(() -> activity.areaAdapter.getItemCount() > 0);
         assertEquals(2, activity.areaAdapter.getItemCount());
         new user.location.AreaItemClickListener(activity).onItemClick(null, null, 1);
         assertNotNull(shadowOf(activity).getResultIntent().getStringExtra("area_data"));

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.calvera.baselibrary.model.base.entity.City;
-import com.calvera.user.UserTestServer;
 import com.calvera.user.ui.hospital.DoctorCityActivity;
 
 import org.junit.After;
@@ -21,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.base.util.json.JsonUtils;
 import app.user.AppUtils;
 
+import backend.TestBackend;
+
 /**
  * Choosing where: the city switch (calvera://biz/user/location/change) with its search, and the
  * province, city and area columns (calvera://biz/user/hospital/city).
@@ -28,11 +29,11 @@ import app.user.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 
-    private UserTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new UserTestServer();
+        server = new TestBackend();
     }
 
     @After
@@ -42,7 +43,7 @@ public class LocationTest {
 
     @Test
     public void citySearchedByNameOrPinyinIsSavedAndReturned() {
-        Intent intent = UserTestServer.route("calvera://biz/user/location/change");
+        Intent intent = TestBackend.route("calvera://biz/user/location/change");
         CurrentCityActivity activity = Robolectric.buildActivity(CurrentCityActivity.class, intent).setup().get();
         assertEquals(4, activity.allCityItems.size());
         activity.doSearch("xinx");
@@ -59,14 +60,14 @@ public class LocationTest {
 
     @Test
     public void provinceThenCityThenAreaAreChosenAndReturned() {
-        Intent intent = UserTestServer.route("calvera://biz/user/hospital/city");
+        Intent intent = TestBackend.route("calvera://biz/user/hospital/city");
         DoctorCityActivity activity = Robolectric.buildActivity(DoctorCityActivity.class, intent).setup().get();
-        UserTestServer.loopUntil(() -> activity.provinces != null);
+        TestBackend.loopUntil(() -> activity.provinces != null);
         assertEquals("全国", activity.provinces.get(0).getName());
         activity.provinceList.performItemClick(null, 1, 1);
-        UserTestServer.loopUntil(() -> activity.cities != null && activity.cities.size() > 1);
+        TestBackend.loopUntil(() -> activity.cities != null && activity.cities.size() > 1);
         activity.cityList.performItemClick(null, 1, 1);
-        UserTestServer.loopUntil(() -> activity.areas != null && activity.areas.size() > 1);
+        TestBackend.loopUntil(() -> activity.areas != null && activity.areas.size() > 1);
         assertEquals("全新乡市", activity.areas.get(0).getName());
         activity.areaList.performItemClick(null, 2, 2);
         activity.onReload();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.calvera.user.UserTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,18 +12,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * The message centre (calvera://biz/user/mail/entry): the signed-in user's notices by kind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTest {
 
-    private UserTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new UserTestServer();
-        UserTestServer.signIn();
+        server = new TestBackend();
+        server.signIn("doctor-1", Doctor.class);
         // as the app's start does
         ((com.calvera.baseresource.base.BaseApplicationRes) org.robolectric.RuntimeEnvironment.getApplication()).initImageLoader();
     }
@@ -36,17 +38,17 @@ public class MsgTest {
 
     @Test
     public void systemNoticesOfTheUserAreListed() {
-        Intent intent = UserTestServer.route("calvera://biz/user/mail/entry");
+        Intent intent = TestBackend.route("calvera://biz/user/mail/entry");
         MsgActivity activity = Robolectric.buildActivity(MsgActivity.class, intent).setup().get();
         NoticeFragment notices = (NoticeFragment) activity.fragments.get(0);
-        UserTestServer.loopUntil(() -> notices.adapter != null && notices.adapter.getCount() == 1);
+        TestBackend.loopUntil(() -> notices.adapter != null && notices.adapter.getCount() == 1);
         assertEquals(1, notices.adapter.getCount());
         assertEquals("欢迎使用", notices.notices.get(0).getMsgText().getTitle());
     }
 
     @Test
     public void eventOfTheRouteSelectsItsTab() {
-        Intent intent = UserTestServer.route("calvera://biz/user/mail/entry?event_id=question_reply");
+        Intent intent = TestBackend.route("calvera://biz/user/mail/entry?event_id=question_reply");
         MsgActivity activity = Robolectric.buildActivity(MsgActivity.class, intent).setup().get();
         assertEquals(1, activity.viewPager.getCurrentItem());
     }

@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.calvera.baseresource.view.dialog.SimpleDialogFragment;
 import com.calvera.user.R;
-import com.calvera.user.UserTestServer;
 import com.calvera.user.ui.pay.point.AccountPointBillActivity;
 import com.calvera.user.ui.pay.point.PointRulesActivity;
 
@@ -25,6 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import user.pay.point.listener.PointBillFilterListener;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+
 /**
  * The signed-in doctor's money and points: wallet and withdrawal, account bills with the date
  * filter, received gifts, point bills and their rules.
@@ -32,12 +34,12 @@ import user.pay.point.listener.PointBillFilterListener;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    private UserTestServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new UserTestServer();
-        UserTestServer.signIn();
+        server = new TestBackend();
+        server.signIn("doctor-1", Doctor.class);
     }
 
     @After
@@ -52,8 +54,8 @@ public class WalletTest {
 
     @Test
     public void walletShowsTheBalanceAndAWithdrawalIsApplied() throws Exception {
-        DoctorWalletActivity wallet = open(UserTestServer.route("calvera://biz/user/wallet"), DoctorWalletActivity.class);
-        UserTestServer.loopUntil(() -> "100.00元".equals(wallet.balanceView.getText().toString()));
+        DoctorWalletActivity wallet = open(TestBackend.route("calvera://biz/user/wallet"), DoctorWalletActivity.class);
+        TestBackend.loopUntil(() -> "100.00元".equals(wallet.balanceView.getText().toString()));
         assertEquals("100.00元", wallet.balanceView.getText().toString());
         assertEquals(3, wallet.walletPager.getAdapter().getCount());
 
@@ -65,7 +67,7 @@ public class WalletTest {
         withdraw.encashDialog.confirmButton.performClick();
         assertTrue(withdraw.confirmButton.isEnabled());
         withdraw.confirmButton.performClick();
-        UserTestServer.loopUntil(withdraw::isFinishing);
+        TestBackend.loopUntil(withdraw::isFinishing);
         assertEquals("提现申请已提交，预计3个工作日内转入您的微信零钱包!", ShadowToast.getTextOfLatestToast());
         JSONObject query = new JSONObject().put("amount", 30.0).put("resultType", 2);
         assertEquals(1, ((org.json.JSONArray) server.server.store.answer("withdraw_cash/query", query)).length());
@@ -73,8 +75,8 @@ public class WalletTest {
 
     @Test
     public void billsListThenTheFilterDatesComeBack() {
-        AccountBillActivity bills = open(UserTestServer.route("calvera://biz/user/pay/bill"), AccountBillActivity.class);
-        UserTestServer.loopUntil(() -> bills.adapter.getCount() == 2);
+        AccountBillActivity bills = open(TestBackend.route("calvera://biz/user/pay/bill"), AccountBillActivity.class);
+        TestBackend.loopUntil(() -> bills.adapter.getCount() == 2);
         assertEquals(2, bills.adapter.getCount());
 
         bills.onReload();
@@ -91,31 +93,31 @@ public class WalletTest {
 
     @Test
     public void giftsShowTheirSumAndOneIsDeleted() throws Exception {
-        AccountDonateRecActivity gifts = open(UserTestServer.route("calvera://biz/user/pay/donate/account"), AccountDonateRecActivity.class);
-        UserTestServer.loopUntil(() -> gifts.donateAdapter.getCount() == 1 && "66.00元".equals(gifts.donateSumView.getText().toString()));
+        AccountDonateRecActivity gifts = open(TestBackend.route("calvera://biz/user/pay/donate/account"), AccountDonateRecActivity.class);
+        TestBackend.loopUntil(() -> gifts.donateAdapter.getCount() == 1 && "66.00元".equals(gifts.donateSumView.getText().toString()));
         assertEquals("66.00元", gifts.donateSumView.getText().toString());
         android.widget.ListView list = (android.widget.ListView) gifts.findViewById(R.id.list_account_donate);
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         SimpleDialogFragment dialog = (SimpleDialogFragment) gifts.getSupportFragmentManager().findFragmentByTag("是否删除本条订单?");
         dialog.listener.onOk();
-        UserTestServer.loopUntil(() -> gifts.orders.isEmpty());
+        TestBackend.loopUntil(() -> gifts.orders.isEmpty());
         assertEquals(0, gifts.donateAdapter.getCount());
         assertEquals(0, ((org.json.JSONArray) server.server.store.answer("honoraria_order/query", new JSONObject())).length());
     }
 
     @Test
     public void pointBillsFilterByIncomeAndShowTheRules() {
-        AccountPointBillActivity points = open(UserTestServer.route("calvera://biz/user/pay/point/bill"), AccountPointBillActivity.class);
-        UserTestServer.loopUntil(() -> points.billAdapter.getCount() == 2 && "35.0".equals(points.pointView.getText().toString()));
+        AccountPointBillActivity points = open(TestBackend.route("calvera://biz/user/pay/point/bill"), AccountPointBillActivity.class);
+        TestBackend.loopUntil(() -> points.billAdapter.getCount() == 2 && "35.0".equals(points.pointView.getText().toString()));
         assertEquals("35.0", points.pointView.getText().toString());
         new PointBillFilterListener(points).onItemSelected(null, null, 1);
-        UserTestServer.loopUntil(() -> points.billAdapter.getCount() == 1);
+        TestBackend.loopUntil(() -> points.billAdapter.getCount() == 1);
         assertEquals("award", points.bills.get(0).getType());
 
         points.onReload();
         PointRulesActivity rules = open(shadowOf(points).getNextStartedActivity(), PointRulesActivity.class);
-        UserTestServer.loopUntil(() -> rules.rules != null);
+        TestBackend.loopUntil(() -> rules.rules != null);
         assertEquals("每日登录：5.0学分（每天一次）\n", rules.rulesView.getText().toString());
     }
 }

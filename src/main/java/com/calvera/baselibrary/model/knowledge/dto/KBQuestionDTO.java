@@ -84,6 +84,15 @@ public class KBQuestionDTO {
      */
     public String judgeAnswer;
 
+    /**
+     * 答案解析
+     */
+    public String standardAnswerAnalysis;
+
+    public String getStandardAnswerAnalysis() {
+        return standardAnswerAnalysis;
+    }
+
     public String getAllOptions() {
         return allOptions;
     }

@@ -4,6 +4,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import app.history.model.CloseCallback;
+
 /**
  * The report preview screen: the preview html and the file to download.
  */
@@ -20,9 +22,7 @@ public class ActivityReportPreviewVm extends BaseObservable {
      */
     public ObservableBoolean loaded = new ObservableBoolean();
 
-    public interface PreviewListener {
-
-        void onClose();
+    public interface PreviewListener extends CloseCallback {
 
         void onDownloadClick(ActivityReportPreviewVm vm);
     }

@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.common.ui.util.StringUtils;
 import app.image.ImageLoader;
-import app.learning.detail.ui.AuthConfirmListener;
+import app.learning.detail.ui.LearningDetailNavigator;
 import app.learning.detail.ui.LearningResourceVM;
-import app.learning.detail.ui.PayOrderListener;
+import app.learning.detail.ui.LearningDetailApplyCallback;
 import app.learning.popup.LearningOrderPopup;
 import app.learning.service.LearningViewModel;
 import app.pay.callback.PayCallback;
@@ -46,7 +46,7 @@ import net.garrobex.ApiResponse2;
 
 import java.util.List;
 
-public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
+public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDetailBinding, LearningDetailVM> {
 
     public String webUrl = null;
 
@@ -72,7 +72,7 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
     }
 
     @Override
-    public void bindData(ViewDataBinding dataBind, LearningDetailVM viewModel) {
+    public void bindData(LearningFragmentDetailBinding dataBind, LearningDetailVM viewModel) {
         bindViewModel(viewModel);
     }
 
@@ -237,7 +237,7 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
                 AlertPopup.Builder builder = new AlertPopup.Builder(fragment.getActivity());
                 builder.title = "";
                 builder.setMessage("您不是医务人员，请认证为医务人员后再试。");
-                AuthConfirmListener confirmListener = new AuthConfirmListener(fragment);
+                LearningDetailNavigator confirmListener = new LearningDetailNavigator(fragment);
                 int positiveBackground = builder.positiveBackground;
                 int positiveTextColor = builder.positiveTextColor;
                 builder.positiveText = "";
@@ -246,7 +246,7 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
                 builder.positiveListener = confirmListener;
                 builder.negativeText = "";
                 builder.setNegativeStyle(R.drawable.bg_corner_4dp_grey_unable, fragment.getResources().getColor(R.color.text_global_light));
-                builder.build().show();
+                builder.create().show();
             }
         } else if (!fragment.viewModel.isPaid()) {
             if (fragment.viewModel.isPayUnavailable()) {
@@ -257,7 +257,7 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
                     if (fragment.payDialog == null) {
                         fragment.payDialog = new LearningOrderPopup(fragment.getActivity());
                     }
-                    fragment.payDialog.show(learning, new PayOrderListener(fragment));
+                    fragment.payDialog.showLearning(learning, new LearningDetailApplyCallback(fragment));
                 }
             }
         } else {
@@ -333,6 +333,8 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
 
     public class ClickHandler implements OnRefreshLoadMoreListener, LearningDetailVM.LearningDetailCallback, LearningResourceVM.ItemCallback {
 
+        public final LearningDetailFragment fragment = LearningDetailFragment.this;
+
         public int itemHeight = (int) (AppUtils.density * 60.0F);
 
         // 加载更多
@@ -373,6 +375,27 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningDetailVM> {
         @Override
         public void routeTo(String url) {
             Router2.route(url).navigate(getContext());
+        }
+
+        /**
+         * The course is studied at its third-party address.
+         */
+        @Override
+        public void downloadAppOrLoadUrl() {
+            String url = viewModel.getLearning() == null ? null : viewModel.getLearning().getBaseInfo().getThirdPartyUrl();
+            if (TextUtils.isEmpty(url)) {
+                showToast("无法获取网址");
+            } else {
+                routeTo(url);
+            }
+        }
+
+        /**
+         * The personal data for the certificate, confirmed in a dialog before it is created.
+         */
+        @Override
+        public void loadProve() {
+            viewModel.loadProve();
         }
     }
 }

@@ -32,6 +32,15 @@ public class LearningDetailVM extends BaseVM<LearningViewModel> {
 
     public interface LearningDetailCallback {
 
+        void apply();
+
+        void showMoreInfo(String status);
+
+        void routeTo(String url);
+
+        void downloadAppOrLoadUrl();
+
+        void loadProve();
     }
 
     public String learningId;
@@ -55,7 +64,7 @@ public class LearningDetailVM extends BaseVM<LearningViewModel> {
     public LiveData<ApiResponse2<Pagination<LearningResourceVM>>> resourcePageLiveData = Transformations.map(resourcesLiveData, new Function<ApiResponse2<Pagination<LearningResource>>, ApiResponse2<Pagination<LearningResourceVM>>>() {
         @Override
         public ApiResponse2<Pagination<LearningResourceVM>> apply(ApiResponse2<Pagination<LearningResource>> input) {
-            return input == null ? null : ApiResponse2.convertPage(input, new LearningDetailItemConverter(LearningDetailVM.this));
+            return input == null ? null : ApiResponse2.convertPage(input, new LearningDetailItemConverter());
         }
     });
 
@@ -190,6 +199,20 @@ public class LearningDetailVM extends BaseVM<LearningViewModel> {
 
     public boolean isLearning() {
         return isLearning;
+    }
+
+    /**
+     * Applied and paid: learning or passed.
+     */
+    public boolean isPaid() {
+        return isLearning;
+    }
+
+    /**
+     * A finished course takes no more applications.
+     */
+    public boolean isPayUnavailable() {
+        return isFinished;
     }
 
     public boolean isFinished() {

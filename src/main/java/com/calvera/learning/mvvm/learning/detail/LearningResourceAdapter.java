@@ -19,11 +19,11 @@ public class LearningResourceAdapter extends BaseBindAdapter {
 
     public LifecycleOwner lifecycleOwner;
 
-    public LearningResourceVM.ItemListener itemListener;
+    public LearningResourceVM.ItemCallback itemListener;
 
     public Drawable triangleBackground;
 
-    public LearningResourceAdapter(Context context, LifecycleOwner lifecycleOwner, LearningResourceVM.ItemListener itemListener) {
+    public LearningResourceAdapter(Context context, LifecycleOwner lifecycleOwner, LearningResourceVM.ItemCallback itemListener) {
         this.lifecycleOwner = lifecycleOwner;
         this.itemListener = itemListener;
         // Tinted once here so rows don't build a drawable on each bind; every row shares this

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -81,6 +82,24 @@ public class LearningListFragment extends BaseMvvmFragment<LearningFragmentListB
     public List<TypeStrDTO> scoreTypeList;
 
     public class ListActionHandler implements LearningListVM.ListActionListener, LearningItemVM.ItemCallback, OnRefreshLoadMoreListener {
+
+        public final LearningListFragment fragment = LearningListFragment.this;
+
+        public void finishHost() {
+            LearningListFragment.this.finishHost();
+        }
+
+        public void onButtonClick(int position, LearningItemVM itemVM) {
+            onItemClick(position, itemVM);
+        }
+
+        public void clearKeywordAndReset() {
+            binding.searchInput.setText("");
+        }
+
+        public void onSearchClick() {
+            onKeywordSelected(binding.searchInput.getText().toString());
+        }
 
         /**
          * 通过专业选择器进行筛选
@@ -348,7 +367,7 @@ public class LearningListFragment extends BaseMvvmFragment<LearningFragmentListB
         viewModel.showSearchBar.postValue(showSearchBar);
         viewModel.showTopBar.postValue(showTopBar);
 
-        getToolbarVm().showBackIcon.set(!TextUtils.equals("my_list", listType));
+        getToolbarVm().leftIconVisible.set(TextUtils.equals("my_list", listType) ? View.GONE : View.VISIBLE);
         getToolbarVm().title.set("我的在线学分");
 
         // 贵阳版使用本地轮播图

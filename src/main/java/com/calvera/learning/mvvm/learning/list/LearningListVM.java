@@ -40,7 +40,7 @@ public class LearningListVM extends BaseVM<LearningViewModel> {
     public LiveData<ApiResponse2<Pagination<LearningItemVM>>> learningItemPage = Transformations.map(learningPageData, new Function<ApiResponse2<Pagination<Learning>>, ApiResponse2<Pagination<LearningItemVM>>>() {
         @Override
         public ApiResponse2<Pagination<LearningItemVM>> apply(ApiResponse2<Pagination<Learning>> source) {
-            return source == null ? null : ApiResponse2.<Pagination<Learning>, Pagination<LearningItemVM>>convertPage(source, new LearningListItemConverter(this));
+            return source == null ? null : ApiResponse2.convertPage(source, new LearningListItemConverter());
         }
     });
     /**
@@ -129,7 +129,7 @@ public class LearningListVM extends BaseVM<LearningViewModel> {
     }
 
     public void loadScoreTypes(){
-        viewModel.loadScoreTypes(scoreTypeData);
+        repository.loadScoreTypes(scoreTypeData);
     }
 
     public void setMyListMode(boolean isMyList) {
@@ -138,14 +138,14 @@ public class LearningListVM extends BaseVM<LearningViewModel> {
             learningItemPage = Transformations.map(applyRecordPageData, new Function<ApiResponse2<Pagination<LearningApplyRecord>>, ApiResponse2<Pagination<LearningItemVM>>>() {
                 @Override
                 public ApiResponse2<Pagination<LearningItemVM>> apply(ApiResponse2<Pagination<LearningApplyRecord>> source) {
-                    return source == null ? null : ApiResponse2.<Pagination<LearningApplyRecord>, Pagination<LearningItemVM>>convertPage(source, new LearningRecordConverter(this));
+                    return source == null ? null : ApiResponse2.convertPage(source, new LearningRecordConverter());
                 }
             });
         } else {
             learningItemPage = Transformations.map(learningPageData, new Function<ApiResponse2<Pagination<Learning>>, ApiResponse2<Pagination<LearningItemVM>>>() {
                 @Override
                 public ApiResponse2<Pagination<LearningItemVM>> apply(ApiResponse2<Pagination<Learning>> source) {
-                    return source == null ? null : ApiResponse2.<Pagination<Learning>, Pagination<LearningItemVM>>convertPage(source, new LearningItemConverter(this));
+                    return source == null ? null : ApiResponse2.convertPage(source, new LearningItemConverter());
                 }
             });
         }
@@ -154,10 +154,10 @@ public class LearningListVM extends BaseVM<LearningViewModel> {
 
     public void loadPage(int page) {
         if (myListMode) {
-            viewModel.loadApplyRecords(applyRecordPageData, page);
+            repository.loadApplyRecords(applyRecordPageData, page);
         } else {
             String majorTypeId = selectedMajorType.getValue() != null ? selectedMajorType.getValue().getId() : null;
-            viewModel.loadLearningPage(learningPageData, page, keyword.getValue(), majorTypeId,selectedTypeKey.getValue(),selectedLevel.getValue(),learningFrom);
+            repository.loadLearningPage(learningPageData, page, keyword.getValue(), majorTypeId,selectedTypeKey.getValue(),selectedLevel.getValue(),learningFrom);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.calvera.master.mvp.master.list;
 
-import static com.calvera.master.MasterTestServer.loopUntil;
-import static com.calvera.master.MasterTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.calvera.master.MasterTestServer;
 import com.calvera.master.R;
 import com.calvera.master.mvp.apprentice.apply.edtit.FollowMasterEditActivity;
 import com.calvera.master.mvp.master.detail.InheritDetailActivity;
@@ -21,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.User;
+
 /**
  * 寻找导师 and 师徒列表: the served masters and a master's apprentices, each opening its detail; a
  * master who takes apprentices can be followed from there.
@@ -28,12 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MasterListTest {
 
-    private MasterTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new MasterTestServer();
-        server.signIn("doctor-1");
+        server = new TestBackend();
+        server.signIn("doctor-1", User.class);
     }
 
     @After

@@ -1,13 +1,12 @@
 package com.calvera.master.mvp.message.main;
 
-import static com.calvera.master.MasterTestServer.loopUntil;
-import static com.calvera.master.MasterTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.calvera.master.MasterTestServer;
 import com.calvera.master.R;
 import com.calvera.master.mvp.message.detail.MessageDetailActivity;
 import com.calvera.master.mvp.message.list.MasterMessageListActivity;
@@ -20,18 +19,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.User;
+
 /**
  * 通知消息: the unseen counts of both kinds, the list of a kind and a notice's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MasterMessageTest {
 
-    private MasterTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new MasterTestServer();
-        server.signIn("doctor-1");
+        server = new TestBackend();
+        server.signIn("doctor-1", User.class);
     }
 
     @After

@@ -11,6 +11,24 @@ public class KBLessonBaseInfo implements Serializable {
 
     public String intro;
 
+    public String author;
+
+    public String subjectName;
+
+    public String preview;
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getSubjectName() {
+        return subjectName;
+    }
+
+    public String getPreview() {
+        return preview;
+    }
+
     public String getTitle() {
         return title;
     }

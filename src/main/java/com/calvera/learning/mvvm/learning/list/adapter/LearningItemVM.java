@@ -195,5 +195,6 @@ public class LearningItemVM extends ViewModel {
 
     public interface ItemCallback {
 
+        void onItemClick(int position, LearningItemVM itemVM);
     }
 }

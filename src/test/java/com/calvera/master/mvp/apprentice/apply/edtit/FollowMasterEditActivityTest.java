@@ -1,6 +1,6 @@
 package com.calvera.master.mvp.apprentice.apply.edtit;
 
-import static com.calvera.master.MasterTestServer.loopUntil;
+import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +18,6 @@ import app.apprentice.apply.edit.first.SelectionListener;
 import app.apprentice.apply.edit.second.SecondStepSelectListener;
 import app.core.master.mvp.apprentice.apply.edit.third.InputTextWatcher;
 
-import com.calvera.master.MasterTestServer;
 import com.calvera.master.R;
 import com.calvera.master.mvp.master.apply.edtit.adapter.SimpleItemAdapter;
 import com.calvera.master.mvp.master.apply.edtit.result.ApplyEditResultActivity;
@@ -35,6 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.User;
+
 /**
  * 申请拜师, as the master detail opens it: three steps saved as a draft, then the application
  * to follow the master; a draft left earlier comes back with the offer to start over.
@@ -42,12 +44,12 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class FollowMasterEditActivityTest {
 
-    private MasterTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new MasterTestServer();
-        server.signIn("doctor-1");
+        server = new TestBackend();
+        server.signIn("doctor-1", User.class);
     }
 
     @After

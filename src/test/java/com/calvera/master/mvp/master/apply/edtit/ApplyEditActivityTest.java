@@ -1,7 +1,7 @@
 package com.calvera.master.mvp.master.apply.edtit;
 
-import static com.calvera.master.MasterTestServer.loopUntil;
-import static com.calvera.master.MasterTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,6 @@ import app.master.apply.edit.presenter.GenderSelectCallback;
 import app.master.apply.edit.presenter.NameInputCallback;
 import app.master.apply.second.ApplySecondItemTextCallback;
 
-import com.calvera.master.MasterTestServer;
 import com.calvera.master.mvp.master.apply.edtit.adapter.SimpleItemAdapter;
 import com.calvera.master.mvp.master.apply.edtit.first.ApplyEditFirstFragment;
 import com.calvera.master.mvp.master.apply.edtit.result.ApplyEditResultActivity;
@@ -32,6 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 import java.util.List;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.User;
+
 /**
  * 申请认证导师: the three steps, each saved to the server before the next, the last one submitted;
  * a step with a required row left empty names it and stays.
@@ -39,12 +41,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyEditActivityTest {
 
-    private MasterTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new MasterTestServer();
-        server.signIn("doctor-1");
+        server = new TestBackend();
+        server.signIn("doctor-1", User.class);
     }
 
     @After

@@ -1,7 +1,7 @@
 package com.calvera.master.mvp.master.apply.record;
 
-import static com.calvera.master.MasterTestServer.loopUntil;
-import static com.calvera.master.MasterTestServer.route;
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.calvera.master.MasterTestServer;
 import com.calvera.master.R;
 import com.calvera.master.mvp.master.apply.result.ApplyResultInfoActivity;
 import com.calvera.master.mvp.master.apply.result.ApplyResultInfoFragment;
@@ -22,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.TestBackend;
+import com.calvera.baselibrary.model.user.entity.User;
+
 /**
  * 审核记录: the user's master application and application to follow a master, each page opening
  * the application's detail (申请详情) with its state and review steps.
@@ -29,12 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyRecordActivityTest {
 
-    private MasterTestServer server;
+    private TestBackend server;
 
     @Before
     public void startServer() throws Exception {
-        server = new MasterTestServer();
-        server.signIn("doctor-1");
+        server = new TestBackend();
+        server.signIn("doctor-1", User.class);
     }
 
     @After

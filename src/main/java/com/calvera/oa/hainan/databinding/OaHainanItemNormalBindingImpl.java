@@ -1,0 +1,78 @@
+package com.calvera.oa.hainan.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Title (binding_1, with a * when required) and value (binding_2); the row hides when isShow is false.
+ */
+public class OaHainanItemNormalBindingImpl extends OaHainanItemNormalBinding {
+
+    public OaHainanItemNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private OaHainanItemNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        titleView.setTag(null);
+        contentView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        mTitle = title;
+        requestRebind();
+    }
+
+    @Override
+    public void setContent(@Nullable String content) {
+        mContent = content;
+        requestRebind();
+    }
+
+    @Override
+    public void setIsShow(@Nullable Boolean isShow) {
+        mIsShow = isShow;
+        requestRebind();
+    }
+
+    @Override
+    public void setRequired(@Nullable Boolean required) {
+        mRequired = required;
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        titleView.setText(Boolean.TRUE.equals(mRequired) && mTitle != null ? "*" + mTitle : mTitle);
+        contentView.setText(mContent);
+        getRoot().setVisibility(Boolean.FALSE.equals(mIsShow) ? View.GONE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,120 @@
+package com.calvera.conference;
+
+import static backend.TestBackend.loopUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import backend.TestBackend;
+
+/**
+ * The conference screens as a user meets them: the conference that a detail hands on, a screen
+ * started and shown, a text tapped, the texts shown.
+ */
+public class ConferenceScreens {
+
+    /**
+     * The conference as the detail hands it on ("conference_data").
+     */
+    public static String conference(TestBackend server, String id) {
+        for (JSONObject record : server.records("conference")) {
+            if (id.equals(record.optString("id"))) {
+                return record.toString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The activity of the intent started and shown; its first frame is laid out (list heads
+     * attached) before any answer is handled, as on a device, then the answers come.
+     */
+    public static <T extends Activity> T start(Class<T> type, Intent intent, Predicate<T> loaded) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        loopUntil(() -> loaded.test(activity));
+        return activity;
+    }
+
+    /**
+     * The screen that the intent names (as the app's route or caller started it), once it shows
+     * the text.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity startShowing(Intent intent, String text) throws ClassNotFoundException {
+        Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        return start(type, intent, activity -> shownTexts(activity).contains(text));
+    }
+
+    /**
+     * Taps the row or button that shows the text.
+     */
+    public static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap shows " + text + " in " + shownTexts(activity));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts that the activity's window shows, in layout order.
+     */
+    public static List<String> shownTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.calvera.knowledge.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.calvera.baselibrary.model.entry.MainEntry;
+import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.knowledge.R;
+import com.calvera.knowledge.databinding.ReportActivityDetailBindingImpl;
+import com.calvera.knowledge.databinding.ReportActivityOrderBindingImpl;
+import com.calvera.knowledge.databinding.ReportItemListBinding;
+import com.calvera.knowledge.report.ui.ReportDetailActivity;
+import com.calvera.knowledge.report.ui.ReportListActivity;
+import com.calvera.knowledge.report.ui.ReportOrderActivity;
+import com.calvera.knowledge.report.vm.ItemReportVm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.TestBackend;
+import router.Router2;
+
+/**
+ * Reports of the knowledge market: the list from a home entry, a report's detail, its order at the
+ * price for the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportJobsTest {
+
+    private TestBackend server;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        server = TestBackend.withImageLoader();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private ReportListActivity openList(String key) {
+        MainEntry entry = new MainEntry();
+        entry.setKey(key);
+        entry.setName("病例报告");
+        Router2.build("calvera://biz/knowledge/report/main").withExtra("entry_data", entry).navigate(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(ReportListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void reportListOpensADetailThatOrdersAtTheMembersPrice() throws Exception {
+        server.signIn("doctor-1", User.class);
+        ReportListActivity list = openList("memoir");
+        TestBackend.loopUntil(() -> list.adapter.getItemCount() > 0 && list.viewModel.itemsA.size() == 2);
+        ItemReportVm report = null;
+        for (ItemReportVm item : list.adapter.getItems()) {
+            if ("kb-report-1".equals(item.id)) {
+                report = item;
+            }
+        }
+        assertEquals("李医生", report.author.get());
+        assertEquals("全部专科", list.viewModel.itemsA.get(0).label.get());
+
+        ReportItemListBinding row = DataBindingUtil.inflate(LayoutInflater.from(list), R.layout.report_item_list, null, false);
+        row.setVm(report);
+        row.setListener(list.listener);
+        row.executePendingBindings();
+        row.getRoot().performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals("memoir", detailIntent.getStringExtra("DATA_TYPE"));
+
+        ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, detailIntent).setup().get();
+        TestBackend.loopUntil(() -> detail.viewModel.clickable.get());
+        assertEquals("心衰病例报告", detail.viewModel.title.get());
+        // the seeded user's membership is approved: the members' price, not free, so not yet paid
+        assertEquals(10.0, detail.viewModel.discount.get(), 0);
+        assertFalse(detail.viewModel.paid.get());
+
+        ((ReportActivityDetailBindingImpl) detail.binding32).tvBuy.performClick();
+        Intent orderIntent = shadowOf(detail).getNextStartedActivity();
+        ReportOrderActivity order = Robolectric.buildActivity(ReportOrderActivity.class, orderIntent).setup().get();
+        TestBackend.loopUntil(() -> order.viewModel.vipLevel.get() == 1);
+        assertEquals(10.0, order.viewModel.realPrice.get(), 0);
+
+        ((ReportActivityOrderBindingImpl) order.binding).mboundView10.performClick();
+        TestBackend.loopUntil(() -> server.records("knowledge/sale_order") != null);
+        assertEquals("kb-report-1", server.records("knowledge/sale_order").get(0).optString("lessonId"));
+    }
+
+    @Test
+    public void anEntryOtherThanReportsOrThesesClosesTheList() {
+        ReportListActivity list = openList("news");
+        assertTrue(list.isFinishing());
+        assertEquals("开发中", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFilterOptionBecomesTheSelectionAndClosesTheFilterList() throws Exception {
+        ReportListActivity list = openList("thesis");
+        TestBackend.loopUntil(() -> list.viewModel.itemsA.size() == 2);
+        // thesis: the first filter lists the types
+        assertEquals("全部类型", list.viewModel.itemsA.get(0).label.get());
+        list.listener.onToggleFirstFilter(list.viewModel);
+        assertTrue(list.viewModel.hasCheckedA.get());
+        list.listener.executeInner(list.viewModel.itemsA.get(1));
+        assertEquals("病例", list.viewModel.selectedA.get().id);
+        assertFalse(list.viewModel.hasCheckedA.get());
+        assertTrue(list.viewModel.itemsA.get(1).selected.get());
+    }
+}

@@ -1,0 +1,203 @@
+package com.calvera.question.ui;
+
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvera.question.R;
+import com.calvera.question.model.entity.Question;
+import com.calvera.question.model.entity.QuestionReply;
+import com.calvera.question.ui.fragment.ConsultFragment;
+import com.calvera.question.ui.fragment.QuestionListFragment;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.TestBackend;
+import blockslot.Blockslot;
+import router.Router2;
+
+/**
+ * The question module's jobs: the home consult tab lists the questions, a question opens with its
+ * replies and a doctor replies to it, a user asks a question, favourites list and open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionJobsTest {
+
+    private TestBackend server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestBackend.withImageLoader();
+        // the image loader's start also reads the session on a worker thread and, finding no user,
+        // signs out: wait for it, or it would undo a sign-in made meanwhile
+        SharedPreferences session = RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE);
+        for (int i = 0; i < 100 && !session.contains("login"); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static FragmentActivity show(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    @Test
+    public void homeConsultTabListsTheQuestionsAndOpensOne() throws Exception {
+        ConsultFragment consult = (ConsultFragment) ((Class<?>) Router2.route("calvera://biz/question/list/home/fragment").target.type).newInstance();
+        FragmentActivity host = show(consult);
+        QuestionListFragment latest = (QuestionListFragment) consult.fragments.get(1);
+        consult.viewPager.setCurrentItem(1, false);
+        loopUntil(() -> latest.mAdapter != null && latest.mAdapter.getItemCount() == 2);
+        assertEquals("type_latest", latest.questionType);
+        assertEquals("血压偏高怎么办", latest.mAdapter.getItem(0).getContent().getTitle());
+
+        latest.onItemClick(0, latest.mAdapter.getItem(0));
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(ConsultEditListActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("question-1", detail.getStringExtra("question_id"));
+    }
+
+    @Test
+    public void doctorSeesTheQuestionWithItsRepliesAndReplies() throws Exception {
+        // this app keeps every user type as "user": a director member is the doctor
+        TestBackend.signIn("{\"id\":\"doctor-1\",\"memberMark\":\"director\"}");
+        ConsultEditListActivity detail = Robolectric.buildActivity(ConsultEditListActivity.class,
+                route("calvera://biz/question/detail?question_id=question-1")).setup().get();
+        loopUntil(() -> detail.replyAdapter.getItems() != null && !detail.replyAdapter.getItems().isEmpty());
+        assertEquals("血压偏高怎么办", detail.titleView.getText().toString());
+        assertEquals("1条回复", detail.replyCountView.getText().toString());
+        assertEquals("建议低盐饮食，按时服药并复测血压", ((QuestionReply) detail.replyAdapter.getItem(0)).getContent());
+        assertEquals(View.VISIBLE, detail.replyInputContainer.getVisibility());
+
+        detail.sendView.performClick();
+        assertEquals("请填写回复信息!", ShadowToast.getTextOfLatestToast());
+        detail.replyEdit.setText("请补充近三天的血压记录");
+        detail.sendView.performClick();
+        loopUntil(() -> detail.replyAdapter.getItems().size() == 2);
+        assertEquals("回复成功!", ShadowToast.getTextOfLatestToast());
+        List<JSONObject> replies = server.records("question/reply");
+        JSONObject sent = replies.get(replies.size() - 1);
+        assertEquals("question-1", sent.getString("questionId"));
+        assertEquals("doctor-1", sent.getString("userId"));
+
+        detail.collectView.performClick();
+        loopUntil(() -> detail.collectCommand != null);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userAsksAQuestionFromTheGuide() throws Exception {
+        TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
+        Intent guideIntent = route("calvera://biz/question/raise/guide?doctor_id=doctor-1");
+        ConsultationGuidanceActivity guide = Robolectric.buildActivity(ConsultationGuidanceActivity.class, guideIntent).setup().get();
+        guide.askButton.performClick();
+        Intent edit = shadowOf(guide).getNextStartedActivity();
+        assertEquals(ConsultEditActivity.class.getName(), edit.getComponent().getClassName());
+
+        ConsultEditActivity ask = Robolectric.buildActivity(ConsultEditActivity.class, edit).setup().get();
+        ask.findViewById(R.id.question_edit_submit).performClick();
+        assertEquals("请输入咨询标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) ask.findViewById(R.id.question_edit_title)).setText("胃痛反复");
+        ((EditText) ask.findViewById(R.id.question_edit_situation)).setText("饭后胃痛一个月");
+        ask.findViewById(R.id.question_edit_submit).performClick();
+        loopUntil(ask::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
+        List<JSONObject> questions = server.records("question");
+        JSONObject asked = questions.get(questions.size() - 1);
+        assertEquals("胃痛反复", asked.getString("title"));
+        assertEquals("doctor-1", asked.getString("targetDoctorUserId"));
+        assertEquals("user-q1", asked.getString("userId"));
+    }
+
+    @Test
+    public void favouritesListTheCollectedQuestionsAndOpenOne() {
+        TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
+        FavoriteQuestionFragment favourites = (FavoriteQuestionFragment) Blockslot.invokeS("question#getFavoriteQuestionFragment");
+        FragmentActivity host = show(favourites);
+        loopUntil(() -> favourites.adapter.getItemCount() > 0);
+        assertEquals(1, favourites.adapter.getItemCount());
+        assertTrue(!favourites.hasMore);
+
+        new question.consult.listener.FavoriteQuestionItemClickListener(favourites).onItemClick(favourites.adapter, null, 0);
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals("question-2", detail.getStringExtra("question_id"));
+    }
+
+    @Test
+    public void authorFillsTheQuestionnaireOfAReply() {
+        TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
+        Intent intent = new Intent().putExtra("DIAGNOSE_QUESTIONREPLAYID_KEY", "reply-2")
+                .putExtra("DIAGNOSE_TEMPLATEID_KEY", "template-1").putExtra("DIAGNOSE_QUESTION_KEY", "user-q1");
+        ConsultTableActivity table = Robolectric.buildActivity(ConsultTableActivity.class, intent).setup().get();
+        loopUntil(() -> table.questionnaire != null);
+        assertEquals(View.VISIBLE, table.sendButton.getVisibility());
+        assertTrue(table.permissionGroup.getCheckedRadioButtonId() == R.id.rbToCurDoctor);
+
+        table.sendButton.performClick();
+        assertEquals("病史未填写!", ShadowToast.getTextOfLatestToast());
+        ((EditText) table.consultTableView.findViewById(R.id.etContent)).setText("高血压五年");
+        table.sendButton.performClick();
+        loopUntil(table::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JSONObject> answers = server.records("diagnose/questionnaire/answers");
+        assertEquals("questionnaire-2", answers.get(answers.size() - 1).optString("questionnaireId"));
+    }
+
+    @Test
+    public void doctorPicksADiagnoseTemplateAndPreviewsIt() {
+        ConsultDiagnoseListActivity list = Robolectric.buildActivity(ConsultDiagnoseListActivity.class).setup().get();
+        loopUntil(() -> !list.templates.isEmpty());
+        android.widget.ListView listView = list.refreshView.getRefreshableView();
+        View row = list.adapter.getView(0, null, listView);
+        listView.getOnItemClickListener().onItemClick(listView, row, 0, 0);
+        row.findViewById(R.id.templateLayout).performClick();
+        Intent show = shadowOf(list).getNextStartedActivity();
+        assertEquals(ShowDiagnoseActivity.class.getName(), show.getComponent().getClassName());
+
+        ShowDiagnoseActivity preview = Robolectric.buildActivity(ShowDiagnoseActivity.class, show).setup().get();
+        loopUntil(() -> preview.questionnaire != null);
+        assertEquals("高血压问诊表", preview.getTitle().toString());
+        assertTrue(preview.consultTable.getChildCount() > 0);
+    }
+
+    @Test
+    public void accountAndDoctorConsultationsOpenFromTheirRoutes() {
+        TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
+        AccountConsultActivity mine = Robolectric.buildActivity(AccountConsultActivity.class,
+                route("calvera://biz/question/account/user")).setup().get();
+        loopUntil(() -> mine.adapter.getItemCount() > 0);
+        assertEquals("血压偏高怎么办", mine.adapter.questions.get(0).getContent().getTitle());
+
+        DoctorConsultActivity doctor = Robolectric.buildActivity(DoctorConsultActivity.class,
+                route("calvera://biz/question/account/doctor")).setup().get();
+        assertEquals(2, doctor.viewPager.getAdapter().getCount());
+    }
+}

@@ -1,0 +1,175 @@
+package com.calvera.school;
+
+import static backend.TestBackend.loopUntil;
+import static backend.TestBackend.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.calvera.school.model.entity.HealthSpecial;
+import com.calvera.school.ui.HealthLessonEditActivity;
+import com.calvera.school.ui.HotHealthSpecialMoreActivity;
+import com.calvera.school.ui.LecVideoPlayActivity;
+import com.calvera.school.ui.LectureRoomActivity;
+import com.calvera.school.ui.LectureRoomDetailActivity;
+import com.calvera.school.ui.LectureRoomEditActivity;
+import com.calvera.school.ui.LectureRoomListActivity;
+import com.calvera.school.ui.LectureRoomNOActivity;
+import com.calvera.school.ui.ui.FavoriteSchoolFragment;
+
+import org.json.JSONObject;
+
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.base.util.json.JsonUtils;
+import backend.TestBackend;
+import blockslot.compiler.generator.school;
+
+/**
+ * Lecture rooms: the room page the route opens (hot rooms, latest lessons), a room's detail with
+ * its collect, a lesson's player with its praise, the user's own rooms with a new one, and the
+ * collected rooms of "my favourites".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolJobsTest {
+
+    private TestBackend server;
+
+    @Before
+    public void start() throws Exception {
+        server = TestBackend.withImageLoader();
+        TestBackend.signIn("{\"id\":\"school-user-1\",\"userType\":\"doctor\",\"baseInfo\":{\"name\":\"钱医生\"}}");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The lists start their first pull refresh 500 ms after they show. */
+    private static void pullRefreshDelay() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    @Test
+    public void roomPageShowsTheLessonsAndOpensAHotRoom() {
+        Intent intent = route("calvera://biz/school/special/main");
+        assertEquals(LectureRoomActivity.class.getName(), intent.getComponent().getClassName());
+        LectureRoomActivity activity = Robolectric.buildActivity(LectureRoomActivity.class, intent).setup().get();
+        pullRefreshDelay();
+        loopUntil(() -> activity.specials != null && activity.lessons.size() == 2);
+        assertEquals("认识高血压", activity.adapter.getItem(0).getTitle());
+
+        activity.firstSpecialImage.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LectureRoomDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("health-special-1", JsonUtils.fromJson(detail.getStringExtra("health_special_data"), HealthSpecial.class).getId());
+    }
+
+    @Test
+    public void roomDetailShowsTheRoomAndCollectsIt() {
+        HealthSpecial special = JsonUtils.fromJson("{\"id\":\"health-special-1\",\"authorInfo\":{\"userId\":\"school-author-1\"}}", HealthSpecial.class);
+        LectureRoomDetailActivity activity = Robolectric.buildActivity(LectureRoomDetailActivity.class,
+                new Intent().putExtra("health_special_data", JsonUtils.toJson(special))).setup().get();
+        pullRefreshDelay();
+        loopUntil(() -> activity.lessons.size() == 2);
+        assertEquals("高血压的日常管理", activity.titleView19.getText().toString());
+        assertEquals("王医生", activity.doctorNameView.getText().toString());
+
+        activity.collectImage.performClick();
+        loopUntil(() -> server.records("health/special").size() == 3);
+        JSONObject sent = server.records("health/special").get(2);
+        assertEquals("health-special-1", sent.optString("healthSpecialId"));
+        assertEquals("school-user-1", sent.optString("userId"));
+    }
+
+    @Test
+    public void lessonPlayerShowsTheCountsAndSendsAPraise() {
+        Intent intent = new Intent().putExtra("health_lesson_data", "{\"id\":\"health-lesson-1\"}");
+        LecVideoPlayActivity activity = Robolectric.buildActivity(LecVideoPlayActivity.class, intent).setup().get();
+        loopUntil(() -> activity.lessonDetail != null);
+        assertEquals("30", activity.playCountView.getText().toString());
+        assertEquals("高血压的诊断标准与危害", activity.contentTextView.getText().toString());
+
+        activity.praiseButton.performClick();
+        loopUntil(() -> server.records("health/lesson").size() == 3);
+        assertEquals("health-lesson-1", server.records("health/lesson").get(2).optString("healthLessonId"));
+    }
+
+    @Test
+    public void ownRoomsListAndANewRoomIsSaved() throws Exception {
+        server.records("health/special").get(0).put("authorUserId", "school-user-1");
+        Intent intent = route("calvera://biz/school/special/account");
+        assertEquals(LectureRoomListActivity.class.getName(), intent.getComponent().getClassName());
+        LectureRoomListActivity list = Robolectric.buildActivity(LectureRoomListActivity.class, intent).setup().get();
+        pullRefreshDelay();
+        loopUntil(() -> list.healthSpecials.size() == 1);
+
+        list.onReload();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        assertEquals(LectureRoomEditActivity.class.getName(), edit.getComponent().getClassName());
+        LectureRoomEditActivity activity = Robolectric.buildActivity(LectureRoomEditActivity.class, edit).setup().get();
+        activity.onReload();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        activity.titleEdit.setText("慢病管理");
+        activity.onReload();
+        loopUntil(() -> server.records("health/special").size() == 3);
+        assertEquals("慢病管理", server.records("health/special").get(2).optString("title"));
+        loopUntil(() -> shadowOf(activity).getNextStartedActivity() != null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void favouritesListTheCollectedRooms() {
+        FavoriteSchoolFragment fragment = (FavoriteSchoolFragment) school.invoke("school#getFavoriteSchoolFragment", null);
+        LectureRoomNOActivity host = Robolectric.buildActivity(LectureRoomNOActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        loopUntil(() -> fragment.adapter.getItemCount() == 1);
+        assertEquals("糖尿病饮食指导", ((HealthSpecial) fragment.adapter.getItem(0)).getTitle());
+    }
+
+    @Test
+    public void theRoomPageMoreOpensAllHotRooms() {
+        LectureRoomActivity activity = Robolectric.buildActivity(LectureRoomActivity.class).setup().get();
+        activity.hotSpecialMoreView.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HotHealthSpecialMoreActivity.class.getName(), intent.getComponent().getClassName());
+        HotHealthSpecialMoreActivity more = Robolectric.buildActivity(HotHealthSpecialMoreActivity.class, intent).setup().get();
+        pullRefreshDelay();
+        loopUntil(() -> more.specials.size() == 2);
+        assertEquals("糖尿病饮食指导", more.adapter.getItem(1).getTitle());
+    }
+
+    @Test
+    public void theAuthorAddsALessonOnlyWithATitleAndAnUploadedMedia() {
+        TestBackend.signIn("{\"id\":\"school-author-1\",\"userType\":\"doctor\"}");
+        HealthSpecial special = JsonUtils.fromJson("{\"id\":\"health-special-1\",\"authorInfo\":{\"userId\":\"school-author-1\"}}", HealthSpecial.class);
+        LectureRoomDetailActivity detail = Robolectric.buildActivity(LectureRoomDetailActivity.class,
+                new Intent().putExtra("health_special_data", JsonUtils.toJson(special))).setup().get();
+        pullRefreshDelay();
+        loopUntil(() -> detail.addContentLayout.getVisibility() == android.view.View.VISIBLE);
+        detail.addContentButton.performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HealthLessonEditActivity.class.getName(), intent.getComponent().getClassName());
+
+        HealthLessonEditActivity edit = Robolectric.buildActivity(HealthLessonEditActivity.class, intent).setup().get();
+        loopUntil(() -> edit.selectedSpecial != null);
+        edit.onReload();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        edit.titleEdit.setText("血压控制目标");
+        edit.onReload();
+        assertEquals("请上传音视频", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.records("health/lesson").size());
+    }
+}
