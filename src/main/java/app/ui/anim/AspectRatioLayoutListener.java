@@ -34,7 +34,11 @@ public final class AspectRatioLayoutListener implements ViewTreeObserver.OnGloba
         double newHeight = (width / divisor) * multiplier;
         ViewGroup.LayoutParams layoutParams;
         layoutParams = view.getLayoutParams();
-        layoutParams.height = Double.valueOf(newHeight).intValue();
-        view.requestLayout();
+        // A new layout only when the height changes: each layout calls this listener again, so
+        // asking every time never lets the layout settle.
+        if (layoutParams.height != Double.valueOf(newHeight).intValue()) {
+            layoutParams.height = Double.valueOf(newHeight).intValue();
+            view.requestLayout();
+        }
     }
 }

@@ -64,7 +64,7 @@ public class TrainJobsTest {
     }
 
     private TrainMainActivity main(String status, String remark) throws Exception {
-        server.server.store.families.get("train/queryStatus").get(0).put("status", status).put("remark", remark);
+        server.records("train/queryStatus").get(0).put("status", status).put("remark", remark);
         Intent intent = route("calvera://biz/train/main");
         assertEquals(TrainMainActivity.class.getName(), intent.getComponent().getClassName());
         TrainMainActivity activity = Robolectric.buildActivity(TrainMainActivity.class, intent).setup().get();
@@ -92,7 +92,7 @@ public class TrainJobsTest {
 
     @Test
     public void registrationOutsideTheSignUpPeriodIsRefused() throws Exception {
-        server.server.store.families.get("train/queryStatus").get(0).put("compareSignUpDate", "after");
+        server.records("train/queryStatus").get(0).put("compareSignUpDate", "after");
         TrainMainActivity activity = main("status_temp", "");
         activity.binding.subjectsLayout.getChildAt(0).performClick();
         ((TrainActivityMainBindingImpl) activity.binding).noticeText.performClick();

@@ -53,7 +53,7 @@ public class DorlanorListActivityTest {
     private DorlanorListActivity openList() {
         DorlanorListActivity list = Robolectric.buildActivity(DorlanorListActivity.class,
                 route("calvera://biz/dorlanor/list")).setup().get();
-        loopUntil(() -> list.adapter.getItemCount() == 3 && list.viewModel.dictListMap != null);
+        loopUntil(() -> list.adapter.getItemCount() == 3 && list.viewModel.dictListMap.containsKey("TYPE_SUBJECT"));
         return list;
     }
 

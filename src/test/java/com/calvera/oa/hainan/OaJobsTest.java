@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.oa.hainan.databinding.OaHainanActivityPostMainBindingImpl;
@@ -42,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.TestBackend;
 
@@ -179,7 +184,7 @@ public class OaJobsTest {
         view.returnView.performClick();
         Intent opinionIntent = next(detail);
         OAPostDocOpinionActivity opinion = Robolectric.buildActivity(OAPostDocOpinionActivity.class, opinionIntent).setup().get();
-        opinion.viewModel.opinionText.set("同意");
+        opinion.binding.editText.setText("同意");
         opinion.createCloseHandler().onReset();
         shadowOf(detail).receiveResult(opinionIntent, Activity.RESULT_OK, shadowOf(opinion).getResultIntent());
         assertEquals("同意", detail.viewModel.opinion);
@@ -255,7 +260,13 @@ public class OaJobsTest {
         Intent userIntent = next(point);
         OAPostDocNextPointUserChooseActivity users = Robolectric.buildActivity(OAPostDocNextPointUserChooseActivity.class, userIntent).setup().get();
         loopUntil(() -> users.vm.userList.size() == 1);
-        users.listener.onItemSelected(users.vm.userList.get(0));
+        users.binding.recyclerView.measure(0, 0);
+        users.binding.recyclerView.layout(0, 0, 1080, 1920);
+        ViewGroup row = (ViewGroup) users.binding.recyclerView.getChildAt(0);
+        TextView name = (TextView) row.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("周主任", name.getText().toString());
+        row.performClick();
         users.listener.onReset();
         shadowOf(point).receiveResult(userIntent, Activity.RESULT_OK, shadowOf(users).getResultIntent());
         assertEquals("周主任", point.vm.auditorList.get(0).userName.get());

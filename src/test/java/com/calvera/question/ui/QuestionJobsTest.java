@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.calvera.question.R;
 import com.calvera.question.model.entity.Question;
 import com.calvera.question.model.entity.QuestionReply;
+import com.calvera.question.mvvm.ui.list.HotQuestionFragment;
+import com.calvera.question.mvvm.ui.list.HotQuestionItemVM;
 import com.calvera.question.ui.fragment.ConsultFragment;
 import com.calvera.question.ui.fragment.QuestionListFragment;
 
@@ -199,5 +201,19 @@ public class QuestionJobsTest {
         DoctorConsultActivity doctor = Robolectric.buildActivity(DoctorConsultActivity.class,
                 route("calvera://biz/question/account/doctor")).setup().get();
         assertEquals(2, doctor.viewPager.getAdapter().getCount());
+
+        Intent photo = route("calvera://biz/question/photo/show?imageUrl=http://127.0.0.1/a.png");
+        assertEquals(ShowConsultationPhotoActivity.class.getName(), photo.getComponent().getClassName());
+    }
+
+    @Test
+    public void hotQuestionsListAndOpenOne() throws Exception {
+        HotQuestionFragment hot = (HotQuestionFragment) ((Class<?>) Router2.route("calvera://biz/question/list/fragment").target.type).newInstance();
+        FragmentActivity host = show(hot);
+        loopUntil(() -> hot.adapter.getItemCount() == 2);
+        assertEquals("血压偏高怎么办", ((HotQuestionItemVM) hot.adapter.getItem(0)).title.getValue());
+
+        new app.question.ui.hot.HotQuestionItemClickListener(hot).onItemClick(hot.adapter, null, 1);
+        assertEquals("question-2", shadowOf(host).getNextStartedActivity().getStringExtra("question_id"));
     }
 }

@@ -17,6 +17,8 @@ import com.calvera.oa.hainan.vm.DialogCommonVM;
  * view model (local fields 0 to 2: message, showConfirm, dialogType); the buttons call dialogState.
  */
 public class DialogCommonBindingImpl extends DialogCommonBinding {
+    private boolean dirty = true;
+
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -58,12 +60,13 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -82,7 +85,8 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     public void setViewModel(@Nullable DialogCommonVM viewModel) {
         this.viewModel = viewModel;
         notifyPropertyChanged(17);
-        super.requestRebind();
+        dirty = true;
+        requestRebind();
     }
 
     @Override
@@ -92,11 +96,13 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        dirty = true;
         return true;
     }
 
     @Override
     public void executeBindings() {
+        dirty = false;
         DialogCommonVM vm = viewModel;
         if (vm == null) {
             return;

@@ -11,9 +11,12 @@ import com.calvera.oa.hainan.R;
 import com.calvera.oa.hainan.vm.OAPostDocOpinionVm;
 
 /**
- * The views are looked up by id; the variables are kept for the screen that reads them back.
+ * The opinion text (vm.opinionText, local field 0) is shown in the edit box and what is typed goes
+ * back into it; the list of common opinions is looked up by id.
  */
 public class OaHainanActivityPostOpinionBindingImpl extends OaHainanActivityPostOpinionBinding {
+    private boolean dirty = true;
+
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,18 +29,36 @@ public class OaHainanActivityPostOpinionBindingImpl extends OaHainanActivityPost
     }
 
     private OaHainanActivityPostOpinionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 1, (EditText) bindings[1], (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        editText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable text) {
+                if (mVm != null && !text.toString().equals(mVm.opinionText.get())) {
+                    mVm.opinionText.set(text.toString());
+                }
+            }
+        });
         setRootTag(root);
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -55,6 +76,8 @@ public class OaHainanActivityPostOpinionBindingImpl extends OaHainanActivityPost
     @Override
     public void setVm(@Nullable OAPostDocOpinionVm vm) {
         this.mVm = vm;
+        dirty = true;
+        requestRebind();
     }
 
     @Override
@@ -64,10 +87,20 @@ public class OaHainanActivityPostOpinionBindingImpl extends OaHainanActivityPost
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        dirty = true;
+        return true;
     }
 
     @Override
     public void executeBindings() {
+        dirty = false;
+        if (mVm == null) {
+            return;
+        }
+        updateRegistration(0, mVm.opinionText);
+        String text = mVm.opinionText.get();
+        if (!editText.getText().toString().equals(text == null ? "" : text)) {
+            editText.setText(text);
+        }
     }
 }

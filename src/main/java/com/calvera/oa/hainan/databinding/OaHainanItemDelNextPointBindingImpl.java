@@ -13,6 +13,8 @@ import com.calvera.oa.hainan.vm.OAPostDocItemNextPointVm;
  * One picked person (the name, binding_1); a click removes the person.
  */
 public class OaHainanItemDelNextPointBindingImpl extends OaHainanItemDelNextPointBinding {
+    private boolean dirty = true;
+
     private final TextView nameView;
 
     public OaHainanItemDelNextPointBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -20,7 +22,7 @@ public class OaHainanItemDelNextPointBindingImpl extends OaHainanItemDelNextPoin
     }
 
     private OaHainanItemDelNextPointBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((View) bindings[0]).setTag(null);
         nameView = (TextView) bindings[1];
         nameView.setTag(null);
@@ -37,12 +39,13 @@ public class OaHainanItemDelNextPointBindingImpl extends OaHainanItemDelNextPoin
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -60,6 +63,7 @@ public class OaHainanItemDelNextPointBindingImpl extends OaHainanItemDelNextPoin
     @Override
     public void setVm(@Nullable OAPostDocItemNextPointVm vm) {
         this.mVm = vm;
+        dirty = true;
         requestRebind();
     }
 
@@ -70,12 +74,13 @@ public class OaHainanItemDelNextPointBindingImpl extends OaHainanItemDelNextPoin
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        requestRebind();
+        dirty = true;
         return true;
     }
 
     @Override
     public void executeBindings() {
+        dirty = false;
         if (mVm == null) {
             return;
         }

@@ -13,6 +13,8 @@ import com.calvera.oa.hainan.vm.OAPostDocVm;
  * One file of a document (its name, binding_1); a click picks it or lets it go.
  */
 public class OaHainanItemDocumentBindingImpl extends OaHainanItemDocumentBinding {
+    private boolean dirty = true;
+
     private final TextView nameView;
 
     public OaHainanItemDocumentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -20,7 +22,7 @@ public class OaHainanItemDocumentBindingImpl extends OaHainanItemDocumentBinding
     }
 
     private OaHainanItemDocumentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((View) bindings[0]).setTag(null);
         nameView = (TextView) bindings[1];
         nameView.setTag(null);
@@ -35,12 +37,13 @@ public class OaHainanItemDocumentBindingImpl extends OaHainanItemDocumentBinding
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -58,6 +61,7 @@ public class OaHainanItemDocumentBindingImpl extends OaHainanItemDocumentBinding
     @Override
     public void setVm(@Nullable OAPostDocVm vm) {
         this.mVm = vm;
+        dirty = true;
         requestRebind();
     }
 
@@ -68,12 +72,13 @@ public class OaHainanItemDocumentBindingImpl extends OaHainanItemDocumentBinding
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        requestRebind();
+        dirty = true;
         return true;
     }
 
     @Override
     public void executeBindings() {
+        dirty = false;
         if (mVm == null) {
             return;
         }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
  * Title (binding_1, with a * when required) and value (binding_2); the row hides when isShow is false.
  */
 public class OaHainanItemNormalBindingImpl extends OaHainanItemNormalBinding {
+    private boolean dirty = true;
+
 
     public OaHainanItemNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -27,12 +29,13 @@ public class OaHainanItemNormalBindingImpl extends OaHainanItemNormalBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -43,34 +46,40 @@ public class OaHainanItemNormalBindingImpl extends OaHainanItemNormalBinding {
     @Override
     public void setTitle(@Nullable String title) {
         mTitle = title;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void setContent(@Nullable String content) {
         mContent = content;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void setIsShow(@Nullable Boolean isShow) {
         mIsShow = isShow;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void setRequired(@Nullable Boolean required) {
         mRequired = required;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        dirty = true;
+        return true;
     }
 
     @Override
     public void executeBindings() {
+        dirty = false;
         titleView.setText(Boolean.TRUE.equals(mRequired) && mTitle != null ? "*" + mTitle : mTitle);
         contentView.setText(mContent);
         getRoot().setVisibility(Boolean.FALSE.equals(mIsShow) ? View.GONE : View.VISIBLE);

@@ -17,6 +17,8 @@ import com.calvera.oa.hainan.vm.OAPostDocItemVm;
  * document; a click on the row goes to the listener.
  */
 public class OaHainanItemPostListBindingImpl extends OaHainanItemPostListBinding {
+    private boolean dirty = true;
+
     private final TextView titleView;
     private final TextView dateView;
     private final TextView statusView;
@@ -47,12 +49,13 @@ public class OaHainanItemPostListBindingImpl extends OaHainanItemPostListBinding
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -71,7 +74,8 @@ public class OaHainanItemPostListBindingImpl extends OaHainanItemPostListBinding
     public void setVm(@Nullable OAPostDocItemVm vm) {
         this.mVm = vm;
         notifyPropertyChanged(17);
-        super.requestRebind();
+        dirty = true;
+        requestRebind();
     }
 
     @Override
@@ -81,11 +85,13 @@ public class OaHainanItemPostListBindingImpl extends OaHainanItemPostListBinding
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        dirty = true;
+        return true;
     }
 
     @Override
     public void executeBindings() {
+        dirty = false;
         OAPostDocItemVm vm = mVm;
         if (vm == null) {
             return;

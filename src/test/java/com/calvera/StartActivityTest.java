@@ -1,0 +1,122 @@
+package com.calvera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calvera.guide.ui.SplashActivity;
+import com.calvera.home.ui.HomeActivity;
+import com.calvera.home.ui.account.AccountFragment;
+import com.calvera.home.ui.main.HomeFragment;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+import common.util.StringUtils;
+import router.Router2;
+
+/**
+ * The app's start as Android runs it: the launcher opens the splash, the splash enters the home
+ * screen, whose tabs are the navigation entries that the server stand-in serves.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+public class StartActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppStart.serve();
+    }
+
+    @After
+    public void stopServer() {
+        AppStart.stop(server);
+    }
+
+    @Test
+    public void launcherWalksTheSplashToTheHomeTabsOfTheServedEntries() {
+        Intent splashIntent = AppStart.launch();
+        assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+
+        SplashActivity splash = AppStart.splash(splashIntent);
+        assertEquals(3, splash.pagerAdapter.getCount());
+        Intent homeIntent = AppStart.enter(splash, true);
+        assertEquals(HomeActivity.class.getName(), homeIntent.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        HomeActivity home = AppStart.home(homeIntent);
+        assertEquals(servedTabsInTheBuild(), AppStart.tabNames(home));
+        HomeFragment homeTab = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("main_page");
+        AppStart.loopUntil(() -> homeTab.adapter.getItemCount() == 2 && homeTab.binding.noticeFlipper.getChildCount() == 2);
+        assertEquals("基层医疗卫生服务能力提升行动启动", homeTab.adapter.getItem(0).title.getValue());
+        assertEquals("关于开展年度学分审核工作的通知", ((TextView) homeTab.binding.noticeFlipper.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void enterWithTheProtocolUncheckedStaysOnTheSplash() {
+        SplashActivity splash = AppStart.splash(AppStart.launch());
+
+        assertNull(AppStart.enter(splash, false));
+        assertEquals("请先阅读协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void accountTabShowsTheGuestMenuOfTheServedEntries() {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+
+        home.selectTab("personal");
+        AppStart.loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
+        AccountFragment account = (AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal");
+        assertEquals(View.VISIBLE, account.loginRegister.getVisibility());
+        AppStart.loopUntil(() -> account.contentFragment.adapter.getItemCount() > 0);
+        List<String> menu = new ArrayList<>();
+        for (int i = 0; i < account.contentFragment.adapter.getItemCount(); i++) {
+            menu.add(account.contentFragment.adapter.getItem(i).getName());
+        }
+        assertEquals(Arrays.asList("我的收藏", "我的提问", "设置"), menu.subList(0, 3));
+    }
+
+    @Test
+    public void guestOnTheHomeScreenIsRegisteredAsAVisitor() throws Exception {
+        int users = server.store.families.getOrDefault("user", new ArrayList<JSONObject>()).size();
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+
+        AppStart.loopUntil(() -> StringUtils.getVisitorId(home) != null);
+        List<JSONObject> records = server.store.families.get("user");
+        assertEquals(users + 1, records.size());
+        assertEquals(records.get(users).getString("id"), StringUtils.getVisitorId(home));
+    }
+
+    /**
+     * The served navigation entries (common/config.json) whose tab fragment is in the build.
+     */
+    private static List<String> servedTabsInTheBuild() {
+        List<String> tabs = new ArrayList<>(Arrays.asList("首页", "问答", "知识", "我的"));
+        if (Router2.build("calvera://biz/question/list/home/fragment").target.type == null) {
+            tabs.remove("问答");
+        }
+        if (Router2.build("calvera://biz/knowledge/market/main/home").target.type == null) {
+            tabs.remove("知识");
+        }
+        return tabs;
+    }
+}

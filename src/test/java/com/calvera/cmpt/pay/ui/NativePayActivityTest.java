@@ -1,0 +1,205 @@
+package com.calvera.cmpt.pay.ui;
+
+import static backend.TestBackend.loopUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.AppCore;
+import app.user.AppUtils;
+import app.pay.callback.PayCallback;
+import app.pay.callback.PayCallbacks;
+import app.pay.util.PayUtils;
+
+import backend.TestBackend;
+
+import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
+import com.calvera.cmpt.pay.databinding.PayActivityBasePayBindingImpl;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import conference.pay.PaymentNavigator;
+
+import pay.channel.PayChannel;
+import pay.result.PayRedirectException;
+
+/**
+ * Paying an order: a business screen hands it to PayUtils, the pay screen loads the channels that
+ * the served config allows, and the pay request goes to the backend stand-in; the third-party
+ * channel stand-in answers unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NativePayActivityTest {
+
+    private TestBackend server;
+    private Activity business;
+
+    @Before
+    public void start() throws Exception {
+        server = new TestBackend();
+        AppCore core = AppCore.getInstance();
+        // the singleton outlives the test's application, as a process would not
+        core.appContext = RuntimeEnvironment.getApplication();
+        core.setCityId("1");
+        // no config yet, as at the app's start: an earlier test's fetch whose answer was lost with its looper leaves it loading
+        core.configLive.setValue(null);
+        core.fetchConfig(true);
+        // the pay rules of the served config are kept on the device
+        loopUntil(() -> AppUtils.getPayRules(RuntimeEnvironment.getApplication(), "conference") != null);
+        business = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        PayChannel.setPaid(false);
+    }
+
+    private NativePayActivity openPayScreen(SingleBusinessOrderDTO order) {
+        PayUtils.startPay(business, order, 289);
+        Intent started = shadowOf(business).getNextStartedActivity();
+        assertEquals(NativePayActivity.class.getName(), started.getComponent().getClassName());
+        NativePayActivity pay = Robolectric.buildActivity(NativePayActivity.class, started).setup().get();
+        loopUntil(() -> pay.payVm.countAvailablePayMethods() > 0 || pay.isFinishing());
+        return pay;
+    }
+
+    private static SingleBusinessOrderDTO conferenceOrder(double amount) {
+        SingleBusinessOrderDTO order = new SingleBusinessOrderDTO();
+        order.setBusinessOrderId("co-order-1");
+        order.setBusinessOrderType("co_conference_sale");
+        order.setAmount(amount);
+        order.setRemark("会议报名费");
+        return order;
+    }
+
+    @Test
+    public void payJobShowsTheAllowedChannelsAndPostsThePayment() {
+        NativePayActivity pay = openPayScreen(conferenceOrder(120.0));
+        PayActivityBasePayBindingImpl binding = (PayActivityBasePayBindingImpl) pay.binding2;
+        binding.executePendingBindings();
+        assertEquals("¥120.0", binding.amountText.getText().toString());
+        assertEquals("会议报名费", binding.hintText.getText().toString());
+        assertEquals(View.VISIBLE, binding.alipayButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.balanceButton.getVisibility());
+        assertEquals(View.GONE, binding.marksButton.getVisibility());
+
+        binding.alipayButton.performClick();
+        binding.executePendingBindings();
+        assertTrue(binding.alipayButton.isChecked());
+        binding.payButton.performClick();
+        // the stand-in takes the payment but answers no payment order: the screen says so and stays
+        loopUntil(() -> "支付结果异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付结果异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void channelAnswersUnpaidUnlessTheTestSetsItPaid() throws Exception {
+        List<String> heard = new ArrayList<>();
+        PayCallback callback = new PayCallback() {
+            @Override
+            public void onSuccess() {
+                heard.add("success");
+            }
+
+            @Override
+            public void onCancel() {
+                heard.add("cancel");
+            }
+
+            @Override
+            public void onFail(String message) {
+                heard.add("fail " + message);
+            }
+        };
+        NativePayActivity unpaid = openPayScreen(conferenceOrder(80.0));
+        unpaid.new PaymentRequestObserver().onError(new PayRedirectException("po-1", "{\"charge\":1}"));
+        assertTrue(unpaid.isFinishing());
+        PayUtils.handleResult(shadowOf(unpaid).getResultIntent(), callback);
+
+        PayChannel.setPaid(true);
+        server.server.store.families.computeIfAbsent("order", family -> new ArrayList<>()).add(new JSONObject().put("id", "po-2").put("status", "pay_success"));
+        NativePayActivity paid = openPayScreen(conferenceOrder(80.0));
+        paid.new PaymentRequestObserver().onError(new PayRedirectException("po-2", "{\"charge\":1}"));
+        loopUntil(paid::isFinishing);
+        PayUtils.handleResult(shadowOf(paid).getResultIntent(), callback);
+
+        assertEquals(2, heard.size());
+        assertEquals("cancel", heard.get(0));
+        assertEquals("success", heard.get(1));
+    }
+
+    @Test
+    public void insufficientBalanceShowsTheAlertInsteadOfSelecting() {
+        NativePayActivity pay = openPayScreen(conferenceOrder(50.0));
+        PayActivityBasePayBindingImpl binding = (PayActivityBasePayBindingImpl) pay.binding2;
+        binding.executePendingBindings();
+        binding.balanceButton.performClick();
+        binding.executePendingBindings();
+        // three methods are open, so the message points at the others
+        TextView alert = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("余额不足，请选择其他支付方式", alert.getText().toString());
+        assertFalse(binding.balanceButton.isChecked());
+        assertEquals(null, pay.payVm.selectedMethod.get());
+    }
+
+    @Test
+    public void orderThatCannotBePaidClosesWithTheCodesMessage() {
+        SingleBusinessOrderDTO noId = conferenceOrder(10.0);
+        noId.setBusinessOrderId(null);
+        NativePayActivity pay = openPayScreen(noId);
+        assertTrue(pay.isFinishing());
+        assertEquals("支付订单数据不存在", ShadowToast.getTextOfLatestToast());
+
+        SingleBusinessOrderDTO unknownType = conferenceOrder(10.0);
+        unknownType.setBusinessOrderType("no_such_sale");
+        pay = openPayScreen(unknownType);
+        assertTrue(pay.isFinishing());
+        assertEquals("订单类型错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payResultWithoutDataOrWithAnUnknownStateIsAFailure() {
+        List<String> heard = new ArrayList<>();
+        PayCallbacks.PayListener listener = new PayCallbacks.PayListener() {
+            @Override
+            public void onSuccess() {
+                heard.add("success");
+            }
+
+            @Override
+            public void cancel() {
+                heard.add("cancel");
+            }
+
+            @Override
+            public void onFail(String msg) {
+                heard.add(msg);
+            }
+        };
+        PaymentNavigator.instance.handlePayResult(null, listener);
+        PaymentNavigator.instance.handlePayResult(new Intent().putExtra("pay_result", "fail").putExtra("error_msg", "余额不足"), listener);
+        PaymentNavigator.instance.handlePayResult(new Intent().putExtra("pay_result", "invalid"), listener);
+        assertEquals(Arrays.asList("获取支付数据失败", "余额不足", "获取订单状态失败"), heard);
+    }
+}

@@ -1,0 +1,60 @@
+package com.calvera.dorlanor.activity;
+
+import static com.calvera.dorlanor.LessonTestServer.loopUntil;
+import static com.calvera.dorlanor.LessonTestServer.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.calvera.dorlanor.LessonTestServer;
+import com.calvera.dorlanor.vm.DorlanorItemVm;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The public lesson detail, opened from the lesson list: its title and videos come from the server,
+ * and its cover keeps the screen's aspect ratio without laying out again and again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DorlanorDetailActivityTest {
+
+    private LessonTestServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new LessonTestServer();
+        server.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void detailShowsTheLessonAndItsVideos() {
+        DorlanorListActivity list = Robolectric.buildActivity(DorlanorListActivity.class,
+                route("calvera://biz/dorlanor/list")).setup().get();
+        loopUntil(() -> list.adapter.getItemCount() > 0);
+        DorlanorItemVm lesson = null;
+        for (DorlanorItemVm item : list.adapter.getData()) {
+            if ("lesson-2".equals(item.id)) {
+                lesson = item;
+            }
+        }
+        list.openDetail(lesson);
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+
+        DorlanorDetailActivity detail = Robolectric.buildActivity(DorlanorDetailActivity.class, intent).setup().get();
+        loopUntil(() -> detail.viewModel != null);
+        assertEquals("医学伦理学", detail.viewModel.title.get());
+        assertTrue(detail.adapter.getItemCount() > 0);
+    }
+}
