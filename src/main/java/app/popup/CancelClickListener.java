@@ -24,7 +24,7 @@ public class CancelClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if (owner.yesListener != null) {
             ((ExpertCommandSubmitListener) owner.yesListener).activity
-                    .dialog.dismiss();
+                    .tipDialog.dismiss();
         }
     }
 }

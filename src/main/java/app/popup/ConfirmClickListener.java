@@ -23,8 +23,8 @@ public class ConfirmClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (owner.noListener != null) {
-            ((ExpertCommandPickListener) owner.noListener).activity.dialog.dismiss();
-            ((ExpertCommandPickListener) owner.noListener).activity.confirm();
+            ((ExpertCommandPickListener) owner.noListener).activity.tipDialog.dismiss();
+            ((ExpertCommandPickListener) owner.noListener).activity.openRecords();
         }
     }
 }

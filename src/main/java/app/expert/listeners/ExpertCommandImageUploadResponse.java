@@ -25,10 +25,9 @@ public class ExpertCommandImageUploadResponse extends NetResponseListener{
         ExpertCommandActivity.reviewRecord(activity);
 
         this.activity.showToast(jsonResultO.getMessage());
-        // On upload failure the head is marked unchanged and submission proceeds through the same
-        // submitListener.
+        // On upload failure the head is marked unchanged and the account's own head is shown again.
         this.activity.headChanged = false;
-        this.activity.uploadHeadImage(activity.submitListener);
+        this.activity.showUserHead(this.activity.user);
     }
 
     @Override

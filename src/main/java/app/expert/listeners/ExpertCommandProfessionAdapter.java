@@ -22,7 +22,7 @@ public class ExpertCommandProfessionAdapter extends SingleLevelPopup {
     }
 
     @Override
-    public void bindText(TextView textView, Object data) {
+    public void bindParent(TextView textView, Object data) {
         // Every item must be a MedicalWorkerProfession, or the cast throws.
         textView.setText(((MedicalWorkerProfession) data).getName());
     }

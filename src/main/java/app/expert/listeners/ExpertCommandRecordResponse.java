@@ -12,7 +12,7 @@ import com.calvera.certificate.expert.vm.ActivityExpertCommandVM;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import app.module.base.config.BaseConfig;
+import app.user.AppUtils;
 import app.core.base.util.json.JsonUtils;
 
 /**
@@ -28,7 +28,7 @@ public class ExpertCommandRecordResponse extends NetResponseListener {
 
     @Override
     public void onFailed(final JSONResultO jsonResultO) {
-        ExpertCommandActivity.setTitle(activity, jsonResultO.getMessage());
+        ExpertCommandActivity.showToastFor(activity, jsonResultO.getMessage());
     }
 
     @Override
@@ -49,10 +49,10 @@ public class ExpertCommandRecordResponse extends NetResponseListener {
                 // A null gender throws NullPointerException and stops the caching below as well.
                 switch (record.getGender()) {
                     case "male":
-                        viewModel.genderName.set("男");
+                        viewModel.genderText.set("男");
                         break;
                     case "female":
-                        viewModel.genderName.set("女");
+                        viewModel.genderText.set("女");
                         break;
                     default:
                 }
@@ -67,7 +67,7 @@ public class ExpertCommandRecordResponse extends NetResponseListener {
 
                 viewModel.birthPlace.set(record.getBirthPlace());
                 viewModel.homePlace.set(record.getHomePlace());
-                viewModel.loginName.set(record.getLoginName());
+                viewModel.phone.set(record.getLoginName());
                 viewModel.email.set(record.getEmail());
             }
 
@@ -76,10 +76,10 @@ public class ExpertCommandRecordResponse extends NetResponseListener {
             Context context = activity;
             MedicalExpertAuthApplyRecord latestRecord = records.get(0);
             // Creates the shared "config_base" preferences lazily if nothing has set them yet.
-            if (BaseConfig.preferences == null) {
-                BaseConfig.preferences = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
+            if (AppUtils.prefs == null) {
+                AppUtils.prefs = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
             }
-            SharedPreferences.Editor editor = BaseConfig.preferences.edit();
+            SharedPreferences.Editor editor = AppUtils.prefs.edit();
             // A null first record removes the cached "expert_query_id"; otherwise the record is
             // stored as JSON under that key.
             if (latestRecord == null) {
@@ -87,7 +87,7 @@ public class ExpertCommandRecordResponse extends NetResponseListener {
             } else {
                 editor.putString("expert_query_id", JsonUtils.toJson(latestRecord)).apply();
             }
-            activity.loadHeadImage(activity.binding.ivHead, records.get(0));
+            activity.loadHeadImage(activity.binding.headIcon, records.get(0));
         }
     }
 }

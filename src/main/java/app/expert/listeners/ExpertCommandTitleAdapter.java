@@ -19,7 +19,7 @@ public class ExpertCommandTitleAdapter extends SingleLevelPopup {
     }
 
     @Override
-    public void bindText(TextView textView, Object data) {
+    public void bindParent(TextView textView, Object data) {
         textView.setText(((Title) data).getName());
     }
 }

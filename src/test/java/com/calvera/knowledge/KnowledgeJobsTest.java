@@ -83,7 +83,7 @@ public class KnowledgeJobsTest {
         play.purchaseDialog.getContentView().findViewById(R.id.tv_lesson_confirm).performClick();
         String orders = "knowledge/permission/query/knowledge/repository/query/knowledge/lesson/query/knowledge/resource/query"
                 + "/knowledge/file/query/knowledge/article/query/knowledge/questionnaire/preview/knowledge/sale_order";
-        TestBackend.loopUntil(() -> server.records(orders) != null);
+        TestBackend.loopUntil(() -> server.records(orders) != null && !server.records(orders).isEmpty());
         assertEquals("kb-lesson-1", server.records(orders).get(0).optString("lessonId"));
         assertEquals("doctor-1", server.records(orders).get(0).optString("userId"));
 
@@ -163,7 +163,7 @@ public class KnowledgeJobsTest {
         TechIdentifyActivity identify = Robolectric.buildActivity(TechIdentifyActivity.class, identifyIntent).setup().get();
         identify.companyNameInput.setText("联盟医院");
         identify.findViewById(R.id.knowledge_btn_identify_submit).performClick();
-        TestBackend.loopUntil(() -> server.records("allianceAuthApplyRecord") != null);
+        TestBackend.loopUntil(() -> server.records("allianceAuthApplyRecord") != null && !server.records("allianceAuthApplyRecord").isEmpty());
         assertEquals("联盟医院", server.records("allianceAuthApplyRecord").get(0).optString("companyName"));
 
         TechIdfRecordListActivity records = Robolectric.buildActivity(TechIdfRecordListActivity.class).setup().get();

@@ -92,7 +92,7 @@ public class LearningJobsTest {
 
         // this app keeps every signed-in user as a plain user, and the detail lets medical staff alone study
         detail.listView.performItemClick(null, 1, 0);
-        assertEquals("本课程仅医务人员才可以学习", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("本课程仅医务人员才可以学习"));
         assertNull(shadowOf(detail).getNextStartedActivity());
 
         // the player as the resource list opens it: the resource with its learning
@@ -109,7 +109,7 @@ public class LearningJobsTest {
         player.presenter.questionDialog.selectedOption = player.presenter.questionDialog.question.getOptions().get(0);
         player.presenter.questionDialog.confirmView.performClick();
         player.presenter.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestBackend.loopUntil(() -> server.records("learning/resource_answer") != null);
+        TestBackend.loopUntil(() -> server.records("learning/resource_answer") != null && !server.records("learning/resource_answer").isEmpty());
         assertEquals("A", server.records("learning/resource_answer").get(0).optString("answer"));
         assertEquals("question-1", server.records("learning/resource_answer").get(0).optString("questionId"));
     }

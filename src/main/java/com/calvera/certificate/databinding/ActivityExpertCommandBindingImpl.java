@@ -463,7 +463,7 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             if ((dirtyFlags & 0x1003L) != 0) {
                 if (vm != null) {
                     // read vm.address
-                    vmAddress = vm.address;
+                    vmAddress = vm.homePlace;
                 }
                 // The slot is registered before get() is called, so a later set() on this field is
                 // observed. With a null VM this clears the slot, and the text becomes null.
@@ -487,7 +487,7 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             if ((dirtyFlags & 0x1009L) != 0) {
                 if (vm != null) {
                     // read vm.idNumber
-                    vmIdNumber = vm.idNumber;
+                    vmIdNumber = vm.idCard;
                 }
                 updateRegistration(3, vmIdNumber);
                 if (vmIdNumber != null) {
@@ -542,7 +542,7 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             if ((dirtyFlags & 0x1101L) != 0) {
                 if (vm != null) {
                     // read vm.gender
-                    vmGender = vm.gender;
+                    vmGender = vm.genderText;
                 }
                 updateRegistration(8, vmGender);
                 if (vmGender != null) {
@@ -636,14 +636,14 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             case 1: {
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ((ExpertCommandActivity.ClickHandler) clickHandler).this$0.onBackPressed();
+                    ((ExpertCommandActivity.CommandActions) clickHandler).activity.onBackPressed();
                 }
                 break;
             }
             case 2: {
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ExpertCommandActivity.onTitleActionClick(((ExpertCommandActivity.ClickHandler) clickHandler).this$0);
+                    ExpertCommandActivity.openRecordsFor(((ExpertCommandActivity.CommandActions) clickHandler).activity);
                 }
                 break;
             }
@@ -652,14 +652,14 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
                 ActivityExpertCommandVM vm = mVm;
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ((ExpertCommandActivity.ClickHandler) clickHandler).chooseHeadIcon(vm);
+                    clickHandler.chooseHeadSource(vm);
                 }
                 break;
             }
             case 4: {
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ExpertCommandActivity activity = ((ExpertCommandActivity.ClickHandler) clickHandler).this$0;
+                    ExpertCommandActivity activity = ((ExpertCommandActivity.CommandActions) clickHandler).activity;
                     // The first argument is passed as given, and the row's text view is handed
                     // over to receive the edited value.
                     activity.showEditDialog(281, activity.binding.nameText, R.string.expert_apply_name_hint);
@@ -669,15 +669,15 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             case 5: {
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ExpertCommandActivity activity = ((ExpertCommandActivity.ClickHandler) clickHandler).this$0;
-                    activity.showGenderDialog(activity.binding.genderText);
+                    ExpertCommandActivity activity = ((ExpertCommandActivity.CommandActions) clickHandler).activity;
+                    activity.showSexPicker(activity.binding.genderText);
                 }
                 break;
             }
             case 6: {
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ExpertCommandActivity activity = ((ExpertCommandActivity.ClickHandler) clickHandler).this$0;
+                    ExpertCommandActivity activity = ((ExpertCommandActivity.CommandActions) clickHandler).activity;
                     activity.showEditDialog(281, activity.binding.nationText, R.string.expert_apply_nation_hint);
                 }
                 break;
@@ -685,7 +685,7 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             case 7: {
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ExpertCommandActivity activity = ((ExpertCommandActivity.ClickHandler) clickHandler).this$0;
+                    ExpertCommandActivity activity = ((ExpertCommandActivity.CommandActions) clickHandler).activity;
                     activity.showEditDialog(290, activity.binding.idNumberText, R.string.expert_apply_id_number_hint);
                 }
                 break;
@@ -693,7 +693,7 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             case 8: {
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ExpertCommandActivity activity = ((ExpertCommandActivity.ClickHandler) clickHandler).this$0;
+                    ExpertCommandActivity activity = ((ExpertCommandActivity.CommandActions) clickHandler).activity;
                     activity.showDatePicker(activity.binding.birthdayText);
                 }
                 break;
@@ -702,14 +702,14 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
                 ActivityExpertCommandVM vm = mVm;
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ((ExpertCommandActivity.ClickHandler) clickHandler).chooseBirthPlace(vm);
+                    clickHandler.chooseCity(vm);
                 }
                 break;
             }
             case 10: {
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ExpertCommandActivity activity = ((ExpertCommandActivity.ClickHandler) clickHandler).this$0;
+                    ExpertCommandActivity activity = ((ExpertCommandActivity.CommandActions) clickHandler).activity;
                     activity.showEditDialog(281, activity.binding.addressText, R.string.expert_apply_address_hint);
                 }
                 break;
@@ -717,7 +717,7 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             case 11: {
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ExpertCommandActivity activity = ((ExpertCommandActivity.ClickHandler) clickHandler).this$0;
+                    ExpertCommandActivity activity = ((ExpertCommandActivity.CommandActions) clickHandler).activity;
                     activity.showEditDialog(288, activity.binding.phoneText, R.string.expert_apply_phone_hint);
                 }
                 break;
@@ -725,7 +725,7 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             case 12: {
                 ActivityExpertCommandVM.Callback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    ExpertCommandActivity activity = ((ExpertCommandActivity.ClickHandler) clickHandler).this$0;
+                    ExpertCommandActivity activity = ((ExpertCommandActivity.CommandActions) clickHandler).activity;
                     activity.showEditDialog(289, activity.binding.emailText, R.string.expert_apply_email_hint);
                 }
                 break;
@@ -735,34 +735,34 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
                 if (clickHandler != null) {
                     // Fields are checked in the order the form shows them. Only the first empty
                     // one is reported, and submit runs only when none is empty.
-                    ExpertCommandActivity activity = ((ExpertCommandActivity.ClickHandler) clickHandler).this$0;
+                    ExpertCommandActivity activity = ((ExpertCommandActivity.CommandActions) clickHandler).activity;
                     // the first empty field shows its hint; only a complete form is submitted
                     boolean complete = false;
-                    if (activity.isEmptyText(activity.viewModel.headIcon.get())) {
+                    if (activity.isBlank(activity.viewModel.headImageId.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_head_icon_hint));
-                    } else if (activity.isEmptyText(activity.viewModel.name.get())) {
+                    } else if (activity.isBlank(activity.viewModel.name.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_name_hint));
-                    } else if (activity.isEmptyText(activity.viewModel.gender.get())) {
+                    } else if (activity.isBlank(activity.viewModel.gender.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_gender_hint));
-                    } else if (activity.isEmptyText(activity.viewModel.nation.get())) {
+                    } else if (activity.isBlank(activity.viewModel.nation.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_nation_hint));
-                    } else if (activity.isEmptyText(activity.viewModel.idNumber.get())) {
+                    } else if (activity.isBlank(activity.viewModel.idCard.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_id_number_hint));
-                    } else if (activity.isEmptyText(activity.viewModel.birthday.get())) {
+                    } else if (activity.isBlank(activity.viewModel.birthday.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_birthday_hint));
-                    } else if (activity.isEmptyText(activity.viewModel.birthPlace.get())) {
+                    } else if (activity.isBlank(activity.viewModel.birthPlace.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_birth_place_hint));
-                    } else if (activity.isEmptyText(activity.viewModel.address.get())) {
+                    } else if (activity.isBlank(activity.viewModel.homePlace.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_address_hint));
-                    } else if (activity.isEmptyText(activity.viewModel.phone.get())) {
+                    } else if (activity.isBlank(activity.viewModel.phone.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_phone_hint));
-                    } else if (activity.isEmptyText(activity.viewModel.email.get())) {
+                    } else if (activity.isBlank(activity.viewModel.email.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_email_hint));
                     } else {
                         complete = true;
                     }
                     if (complete) {
-                        activity.submit();
+                        activity.submitInfo();
                     }
                 }
                 break;

@@ -18,9 +18,9 @@ public abstract class ActivityExpertCommandFinalBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView messageText;
     @Bindable
-    public ActivityExpertCommandFinalVM viewModel;
+    public ActivityExpertCommandFinalVM mViewModel;
     @Bindable
-    public ActivityExpertCommandFinalVM.Callback clickHandler;
+    public ActivityExpertCommandFinalVM.ClickHandler mClickHandler;
 
     /**
      * messageText is resolved by the caller from the layout before this runs.
@@ -38,6 +38,6 @@ public abstract class ActivityExpertCommandFinalBinding extends ViewDataBinding 
      */
     public abstract void setViewModel(@Nullable ActivityExpertCommandFinalVM viewModel);
 
-    public abstract void setClickHandler(@Nullable ActivityExpertCommandFinalVM.Callback clickHandler);
+    public abstract void setClickHandler(@Nullable ActivityExpertCommandFinalVM.ClickHandler clickHandler);
 
 }

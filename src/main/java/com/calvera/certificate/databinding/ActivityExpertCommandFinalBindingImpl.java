@@ -432,7 +432,7 @@ public class ActivityExpertCommandFinalBindingImpl extends com.calvera.certifica
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    ((ExpertCommandFinalActivity.ClickHandlerImpl) clickHandler).this$0.onBackPressed();
+                    ((ExpertCommandFinalActivity.ClickHandlerImpl) clickHandler).activity.onBackPressed();
                 }
                 break;
             }
@@ -446,7 +446,7 @@ public class ActivityExpertCommandFinalBindingImpl extends com.calvera.certifica
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    ExpertCommandFinalActivity activity = ((ExpertCommandFinalActivity.ClickHandlerImpl) clickHandler).this$0;
+                    ExpertCommandFinalActivity activity = ((ExpertCommandFinalActivity.ClickHandlerImpl) clickHandler).activity;
                     // every text field must be filled before submitting
                     boolean inputValid = false;
                     // Fields are checked in form order: personIntro, then scholarship, then

@@ -407,7 +407,7 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             if ((dirtyFlags & 0x811L) != 0) {
                     if (vm != null) {
                         // read vm.text4
-                        vmText4 = vm.text4;
+                        vmText4 = vm.titleName;
                     }
                     updateRegistration(4, vmText4);
 
@@ -446,7 +446,7 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             if ((dirtyFlags & 0x881L) != 0) {
                     if (vm != null) {
                         // read vm.text6
-                        vmText6 = vm.text6;
+                        vmText6 = vm.professionName;
                     }
                     updateRegistration(7, vmText6);
 
@@ -556,7 +556,7 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
                     ExpertCommandNextActivity.CallbackImpl callback = (ExpertCommandNextActivity.CallbackImpl) handler;
-                    ExpertCommandNextActivity activity = callback.this$0;
+                    ExpertCommandNextActivity activity = callback.activity;
                     // every required field must be filled before submitting
                     boolean valid = true;
                     if (activity.isEmpty(activity.viewModel.text3.get())) {
@@ -568,15 +568,15 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
                     } else if (activity.isEmpty(activity.viewModel.text10.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_office_hint));
                         valid = false;
-                    } else if (activity.isEmpty(activity.viewModel.text6.get())) {
+                    } else if (activity.isEmpty(activity.viewModel.professionName.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_profession_hint));
                         valid = false;
-                    } else if (activity.isEmpty(activity.viewModel.text4.get())) {
+                    } else if (activity.isEmpty(activity.viewModel.titleName.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_job_title_hint));
                         valid = false;
                     }
                     if (valid) {
-                        callback.this$0.submit();
+                        callback.activity.submit();
                     }
                 }
                 break;
@@ -584,7 +584,7 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             case 7: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    ExpertCommandNextActivity activity = ((ExpertCommandNextActivity.CallbackImpl) handler).this$0;
+                    ExpertCommandNextActivity activity = ((ExpertCommandNextActivity.CallbackImpl) handler).activity;
                     activity.showOptions(activity.binding.text11);
                 }
                 break;
@@ -592,14 +592,14 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             case 5: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    ExpertCommandNextActivity.selectProfession(((ExpertCommandNextActivity.CallbackImpl) handler).this$0);
+                    ExpertCommandNextActivity.selectProfession(((ExpertCommandNextActivity.CallbackImpl) handler).activity);
                 }
                 break;
             }
             case 3: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    ExpertCommandNextActivity activity = ((ExpertCommandNextActivity.CallbackImpl) handler).this$0;
+                    ExpertCommandNextActivity activity = ((ExpertCommandNextActivity.CallbackImpl) handler).activity;
                     // The 281 is passed to showInputDialog unchanged for all three text inputs
                     // (job, credit id, doctor number).
                     activity.showInputDialog(281, activity.binding.text8, R.string.expert_apply_job_hint);
@@ -609,14 +609,14 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             case 1: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    ((ExpertCommandNextActivity.CallbackImpl) handler).this$0.onBackPressed();
+                    ((ExpertCommandNextActivity.CallbackImpl) handler).activity.onBackPressed();
                 }
                 break;
             }
             case 8: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    ExpertCommandNextActivity activity = ((ExpertCommandNextActivity.CallbackImpl) handler).this$0;
+                    ExpertCommandNextActivity activity = ((ExpertCommandNextActivity.CallbackImpl) handler).activity;
                     activity.showInputDialog(281, activity.binding.text12, R.string.expert_apply_credit_id_hint);
                 }
                 break;
@@ -624,7 +624,7 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             case 6: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    ExpertCommandNextActivity.selectJobTitle(((ExpertCommandNextActivity.CallbackImpl) handler).this$0);
+                    ExpertCommandNextActivity.selectJobTitle(((ExpertCommandNextActivity.CallbackImpl) handler).activity);
                 }
                 break;
             }
@@ -645,7 +645,7 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             case 9: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    ExpertCommandNextActivity activity = ((ExpertCommandNextActivity.CallbackImpl) handler).this$0;
+                    ExpertCommandNextActivity activity = ((ExpertCommandNextActivity.CallbackImpl) handler).activity;
                     activity.showInputDialog(281, activity.binding.text13, R.string.expert_apply_doctor_number_hint);
                 }
                 break;

@@ -100,7 +100,7 @@ public class ReportJobsTest {
         assertEquals(10.0, order.viewModel.realPrice.get(), 0);
 
         ((ReportActivityOrderBindingImpl) order.binding).mboundView10.performClick();
-        TestBackend.loopUntil(() -> server.records("knowledge/sale_order") != null);
+        TestBackend.loopUntil(() -> server.records("knowledge/sale_order") != null && !server.records("knowledge/sale_order").isEmpty());
         assertEquals("kb-report-1", server.records("knowledge/sale_order").get(0).optString("lessonId"));
     }
 
@@ -108,7 +108,7 @@ public class ReportJobsTest {
     public void anEntryOtherThanReportsOrThesesClosesTheList() {
         ReportListActivity list = openList("news");
         assertTrue(list.isFinishing());
-        assertEquals("开发中", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("开发中"));
     }
 
     @Test

@@ -88,6 +88,15 @@ public class QuestionJobsTest {
     }
 
     @Test
+    public void searchListsTheQuestionsOfTheKeyword() {
+        ConsultListActivity search = Robolectric.buildActivity(ConsultListActivity.class,
+                route("calvera://biz/question/search/list?key=血压")).setup().get();
+        assertEquals("搜索\"血压\"", search.getTitle().toString());
+        loopUntil(() -> search.listFragment.mAdapter != null && search.listFragment.mAdapter.getItemCount() > 0);
+        assertEquals("血压", ((com.calvera.question.model.qo.QuestionQO) search.listFragment.buildQuery(search.listFragment.mKeywords)).getTitle());
+    }
+
+    @Test
     public void doctorSeesTheQuestionWithItsRepliesAndReplies() throws Exception {
         // this app keeps every user type as "user": a director member is the doctor
         TestBackend.signIn("{\"id\":\"doctor-1\",\"memberMark\":\"director\"}");

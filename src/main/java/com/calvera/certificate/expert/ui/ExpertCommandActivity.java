@@ -22,7 +22,6 @@ import app.expert.listeners.ExpertCommandRecordResponse;
 import app.expert.listeners.ExpertCommandSubmitListener;
 import app.popup.SexPopupWindow;
 import app.popup.TwoChoiceDialog;
-import app.core.library.config.AppConfig;
 import app.image.ImageLoader;
 import app.core.base.util.FileUtil;
 import app.core.base.util.json.JsonUtils;
@@ -124,10 +123,10 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_expert_command);
         viewModel = new ActivityExpertCommandVM();
-        binding.setViewModel(viewModel);
+        binding.setVm(viewModel);
 
         commandActions = new CommandActions();
-        binding.setListener(commandActions);
+        binding.setClickHandler(commandActions);
     }
 
     @Override
@@ -163,6 +162,8 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
     }
 
     public class CommandActions implements ActivityExpertCommandVM.Callback {
+
+        public final ExpertCommandActivity activity = ExpertCommandActivity.this;
 
         @Override
         public void chooseCity(ActivityExpertCommandVM viewModel) {
@@ -230,7 +231,7 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
             applyCommand.setLoginName(viewModel.phone.get());
             applyCommand.setEmail(viewModel.email.get());
         }
-        AppConfig.saveExpertCommand(this, applyCommand);
+        app.user.AppUtils.saveExpertCommand(this, applyCommand);
 
         // The head icon id is passed on only after a new head image was chosen and its Image has
         // been set.
@@ -285,7 +286,7 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
                                 File tempFile = compressFile;
                                 new StringBuilder("tem crop==").append(tempFile.getAbsolutePath()).toString();
                                 ImageLoader.getInstance().displayImage(Uri.fromFile(tempFile).toString(),
-                                        binding.headImageView, options);
+                                        binding.headIcon, options);
                                 // The preview is shown first from the local file; the upload then
                                 // runs in the background and reports to
                                 // ExpertCommandImageUploadResponse.
@@ -423,16 +424,16 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
         // missing or empty.
         if (userInfo == null || userInfo.getBaseInfo() == null || userInfo.getBaseInfo().getHeadImage() == null || userInfo.getBaseInfo().getHeadImage().getSpecImageMap() == null || TextUtils.isEmpty(userInfo.getBaseInfo().getHeadImage().getSpecImageMap().get("default"))) {
             if (userInfo == null || userInfo.getBaseInfo() == null || userInfo.getBaseInfo().getGender() == null) {
-                binding.headImageView.setImageResource(R.drawable.photo_account_head_default);
+                binding.headIcon.setImageResource(R.drawable.photo_account_head_default);
             } else if (TextUtils.equals(userInfo.getBaseInfo().getGender(), "male")) {
-                binding.headImageView.setImageResource(R.drawable.photo_account_head_male);
+                binding.headIcon.setImageResource(R.drawable.photo_account_head_male);
             } else if (TextUtils.equals(userInfo.getBaseInfo().getGender(), "female")) {
-                binding.headImageView.setImageResource(R.drawable.photo_account_head_female);
+                binding.headIcon.setImageResource(R.drawable.photo_account_head_female);
             }
             return;
         }
         url = userInfo.getBaseInfo().getHeadImage().getSpecImageMap().get("default");
-        ImageLoader.getInstance().displayImage(url, binding.headImageView, null);
+        ImageLoader.getInstance().displayImage(url, binding.headIcon, null);
     }
 
     /**
@@ -441,13 +442,13 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
     public final void uploadHeadImage(FileUploadRequest fileUploadRequest) {
         // The request is capped at screen width in both directions, but the upload task uses
         // screen width and screen height.
-        fileUploadRequest.maxWidth = fileUploadRequest.maxHeight = AppConfig.screenWidth;
+        fileUploadRequest.maxWidth = fileUploadRequest.maxHeight = app.user.AppUtils.screenWidth;
         new StringBuilder("path==").append(fileUploadRequest.file.getAbsolutePath()).toString();
         showLoading();
         UploadImageTask task = new UploadImageTask.Builder()
                 .setFile(fileUploadRequest.file)
-                .setMaxWidth(AppConfig.screenWidth)
-                .setMaxHeight(AppConfig.screenHeight)
+                .setMaxWidth(app.user.AppUtils.screenWidth)
+                .setMaxHeight(app.user.AppUtils.screenHeight)
                 .setNetResponseListener(new ExpertCommandImageUploadResponse(this)).build();
         UploadImageManager.getInstance().addUploadImageTask(task);
     }
