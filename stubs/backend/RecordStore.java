@@ -18,7 +18,9 @@
  *   equal the body's non-empty fields that the records carry (a list value matches any of its items;
  *   head, token, resultType, pageNo and pageSize don't filter). resultType picks the answer: count,
  *   unique (first record or null), list, or page {pageNo, pageSize, totalCount, list}; none: a list
- *   (the object for a family of one record, also when a list is asked for).
+ *   (the object for a family of one record, also when a list is asked for). A query verb other than a bare
+ *   "query" segment ("train/queryStatus", "credit/queryTrade") whose whole path has a seed answers from that
+ *   seed as the anything-else rule below does.
  * - login...: as a query: the account whose fields (mobile, password) equal the body's; none: a
  *   refusal (an error reply "帐号或密码错误").
  * - create..., add..., save..., apply..., submit..., join..., collect..., praise..., vote..., sign...,
@@ -30,10 +32,9 @@
  * - delete..., remove..., cancel..., discard...: removes the record of that id; answers no data.
  *   The id is the body's "id", else the first "...Id" field that names a record of the family.
  * - anything else: the seed of the whole path when there is one ("paper/price.json" holding a value or
- *   one object: a value the server computes; an array: the list it computes, its records that match the
- *   body as a query's do), else success with empty data of the kind the
- *   resultType asks (none: null). A query path ("train/queryStatus") whose whole path has a seed of
- *   one object answers that object.
+ *   one object: a value the server computes; an array: what the server lists, its records that match the
+ *   body as a query's do, by resultType), else success with empty data of the kind the resultType asks
+ *   (none: null).
  */
 package backend;
 
@@ -139,10 +140,10 @@ public class RecordStore {
         List<JSONObject> records = family(familyName);
         int resultType = body.optInt("resultType", -1);
 
-        // a state the server computes (an apply status) is seeded under the whole query path
-        String wholePath = path.startsWith("/") ? path.substring(1) : path;
-        if (verb.matches("(get|list|find|search).*|.*query.*|.*_list") && singletons.contains(wholePath)) {
-            return families.get(wholePath).get(0);
+        // what the server computes or lists (an apply status, credit trades) is seeded under the whole path
+        String whole = path.startsWith("/") ? path.substring(1) : path;
+        if (verb.matches("(get|list|find|search).*|.*query.*|.*_list") && !verb.equals("query") && seeded(whole)) {
+            return wholePathAnswer(whole, resultType, body);
         }
         boolean writes = verb.matches("(create|add|save|apply|submit|join|collect|praise|vote|sign|register).*|.*_apply");
         if (verb.matches("(get|list|find|search|login).*|.*query.*|.*_list") || familyName.matches("(.*/)?query")
@@ -184,25 +185,31 @@ public class RecordStore {
             records.remove(find(records, body));
             return JSONObject.NULL;
         }
-        // a value computed by the server (a price, a state) is seeded under the whole path
-        String whole = path.startsWith("/") ? path.substring(1) : path;
         if (values.containsKey(whole)) {
             return values.get(whole);
         }
+        if (seeded(whole)) {
+            return wholePathAnswer(whole, resultType, body);
+        }
+        return result(resultType, new ArrayList<JSONObject>(), body);
+    }
+
+    private boolean seeded(String whole) {
+        return families.containsKey(whole) && !families.get(whole).isEmpty();
+    }
+
+    /** The seed of a whole path: its one object, else its records that match the body, by resultType. */
+    private Object wholePathAnswer(String whole, int resultType, JSONObject body) throws JSONException {
         if (singletons.contains(whole)) {
             return families.get(whole).get(0);
         }
-        // a list computed by the server (totals, details) is seeded under the whole path as an array
-        if (families.containsKey(whole)) {
-            List<JSONObject> found = new ArrayList<>();
-            for (JSONObject record : families.get(whole)) {
-                if (matches(record, body)) {
-                    found.add(record);
-                }
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject record : families.get(whole)) {
+            if (matches(record, body)) {
+                found.add(record);
             }
-            return result(resultType < 0 ? RESULT_TYPE_LIST : resultType, found, body);
         }
-        return result(resultType, new ArrayList<JSONObject>(), body);
+        return result(resultType < 0 ? RESULT_TYPE_LIST : resultType, found, body);
     }
 
     private static Object result(int resultType, List<JSONObject> found, JSONObject body) throws JSONException {

@@ -23,17 +23,17 @@ public abstract class ActivityExpertRecordBinding extends ViewDataBinding {
     public ActivityExpertRecordVM.Callback mHandler;
  
     @NonNull
-    public final IRecyclerView idRecyclerDemonstrationRecord;
+    public final IRecyclerView recyclerView;
  
 
     public ActivityExpertRecordBinding(Object _bindingComponent, View _root,
         int _localFieldCount
-        , IRecyclerView idRecyclerDemonstrationRecord
+        , IRecyclerView recyclerView
         ) {
         // _localFieldCount sets how many observables the binding can watch at once; the
         // implementation passes 2.
         super(_bindingComponent, _root, _localFieldCount);
-        this.idRecyclerDemonstrationRecord = idRecyclerDemonstrationRecord;
+        this.recyclerView = recyclerView;
     }
     public abstract void setVm(@Nullable ActivityExpertRecordVM Vm);
     public abstract void setHandler(@Nullable ActivityExpertRecordVM.Callback Handler);

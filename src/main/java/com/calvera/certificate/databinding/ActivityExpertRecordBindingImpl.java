@@ -198,7 +198,7 @@ public class ActivityExpertRecordBindingImpl extends ActivityExpertRecordBinding
         // only the back button uses this listener, so the source id is not checked
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            ((ExpertRecordActivity.CallbackImpl) handler).this$0.onBackPressed();
+            ((ExpertRecordActivity.ActivityVmListener) handler).activity.onBackPressed();
         }
     }
     // dirty flag

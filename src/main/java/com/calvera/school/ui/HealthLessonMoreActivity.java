@@ -3,16 +3,13 @@ package com.calvera.school.ui;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import app.common.text.util.StringUtils;
+import app.school.lecture.PageLoadListener;
 import app.school.lecture.HealthLessonMoreItemClickListener;
 import app.school.lecture.HealthLessonMoreRefreshListener;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.school.model.qo.HealthLessonQO;
 import health.lesson.adapter.HealthLessonAdapter;
-import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
-import com.calvera.baselibrary.engine.net.model.JSONResultO;
-import com.calvera.baselibrary.engine.net.model.PaginationO;
 import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.baseresource.base.BaseActivity;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshListView;
@@ -62,26 +59,6 @@ public class HealthLessonMoreActivity extends BaseActivity {
         qo.setPageNo(pageNo);
         qo.setPageSize(pageSize);
         qo.setOrderByCreateDate(BaseQO.ORDER_DESC);
-        PostEngine.requestObject("/health/lesson/query", qo, new NetResponseListener() {
-            @Override
-            public void onSuccess(JSONResultO result) {
-                PaginationO pagination = result.getObject(PaginationO.class);
-                if (pagination != null && pagination.getList(HealthLesson.class) != null) {
-                    lessons.addAll(pagination.getList(HealthLesson.class));
-                }
-                adapter.setItems(lessons);
-                refreshListView.onPullDownRefreshComplete();
-                refreshListView.onPullUpRefreshComplete();
-                refreshListView.setHasMoreData(pagination != null && !pagination.isLastPage());
-                refreshListView.setLastUpdatedLabel(StringUtils.formatTime(System.currentTimeMillis(), dateFormat));
-            }
-
-            @Override
-            public void onFailed(JSONResultO result) {
-                refreshListView.onPullDownRefreshComplete();
-                refreshListView.onPullUpRefreshComplete();
-                showToast(result.getMessage());
-            }
-        });
+        PostEngine.requestObject("/health/lesson/query", qo, new PageLoadListener<>(this, refreshListView, adapter, lessons, HealthLesson.class, dateFormat));
     }
 }

@@ -3,15 +3,12 @@ package com.calvera.school.ui;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import app.common.text.util.StringUtils;
+import app.school.lecture.PageLoadListener;
 import app.school.lecture.HotHealthSpecialMoreItemClickListener;
 import app.school.lecture.HotHealthSpecialMoreRefreshListener;
 import com.calvera.school.model.qo.HealthSpecialQO;
 import health.lesson.adapter.HealthSpecialAdapter;
-import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
-import com.calvera.baselibrary.engine.net.model.JSONResultO;
-import com.calvera.baselibrary.engine.net.model.PaginationO;
 import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.baseresource.base.BaseActivity;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshListView;
@@ -62,26 +59,6 @@ public class HotHealthSpecialMoreActivity extends BaseActivity {
         qo.setPageNo(pageNo);
         qo.setPageSize(pageSize);
         qo.setOrderByCreateDate(BaseQO.ORDER_DESC);
-        PostEngine.requestObject("/health/special/query", qo, new NetResponseListener() {
-            @Override
-            public void onSuccess(JSONResultO result) {
-                PaginationO pagination = result.getObject(PaginationO.class);
-                if (pagination != null && pagination.getList(HealthSpecial.class) != null) {
-                    specials.addAll(pagination.getList(HealthSpecial.class));
-                }
-                adapter.setItems(specials);
-                refreshListView.onPullDownRefreshComplete();
-                refreshListView.onPullUpRefreshComplete();
-                refreshListView.setHasMoreData(pagination != null && !pagination.isLastPage());
-                refreshListView.setLastUpdatedLabel(StringUtils.formatTime(System.currentTimeMillis(), dateFormat));
-            }
-
-            @Override
-            public void onFailed(JSONResultO result) {
-                refreshListView.onPullDownRefreshComplete();
-                refreshListView.onPullUpRefreshComplete();
-                showToast(result.getMessage());
-            }
-        });
+        PostEngine.requestObject("/health/special/query", qo, new PageLoadListener<>(this, refreshListView, adapter, specials, HealthSpecial.class, dateFormat));
     }
 }

@@ -3,7 +3,7 @@ package com.calvera.school.ui;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import app.common.text.util.StringUtils;
+import app.school.lecture.PageLoadListener;
 import app.school.lecture.LectureRoomListItemClickListener;
 import app.school.lecture.LectureRoomListRefreshListener;
 import android.content.Intent;
@@ -16,7 +16,6 @@ import app.school.lecture.LectureRoomListItemLongClickListener;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
-import com.calvera.baselibrary.engine.net.model.PaginationO;
 import com.calvera.baselibrary.model.common.BaseQO;
 import com.calvera.baseresource.base.BaseActivity;
 import com.calvera.baseresource.view.pullrefresh.PullToRefreshListView;
@@ -68,27 +67,7 @@ public class LectureRoomListActivity extends BaseActivity {
         qo.setPageNo(pageNo);
         qo.setPageSize(pageSize);
         qo.setOrderByCreateDate(BaseQO.ORDER_DESC);
-        PostEngine.requestObject("/health/special/query", qo, new NetResponseListener() {
-            @Override
-            public void onSuccess(JSONResultO result) {
-                PaginationO pagination = result.getObject(PaginationO.class);
-                if (pagination != null && pagination.getList(HealthSpecial.class) != null) {
-                    healthSpecials.addAll(pagination.getList(HealthSpecial.class));
-                }
-                adapter.setItems(healthSpecials);
-                refreshListView.onPullDownRefreshComplete();
-                refreshListView.onPullUpRefreshComplete();
-                refreshListView.setHasMoreData(pagination != null && !pagination.isLastPage());
-                refreshListView.setLastUpdatedLabel(StringUtils.formatTime(System.currentTimeMillis(), dateFormat));
-            }
-
-            @Override
-            public void onFailed(JSONResultO result) {
-                refreshListView.onPullDownRefreshComplete();
-                refreshListView.onPullUpRefreshComplete();
-                showToast(result.getMessage());
-            }
-        });
+        PostEngine.requestObject("/health/special/query", qo, new PageLoadListener<>(this, refreshListView, adapter, healthSpecials, HealthSpecial.class, dateFormat));
     }
 
     /** "新建": a new lecture room. */

@@ -28,7 +28,7 @@ public class ExpertRecordAdapter extends BaseBindAdapter<ItemExpertRecordVM> {
      * Skips holders whose binding is not an ItemExpertRecordBinding.
      */
     @Override
-    public void bindItem(BaseBindViewHolder holder, ItemExpertRecordVM item) {
+    public void bind(BaseBindViewHolder holder, ItemExpertRecordVM item) {
         ViewDataBinding bind = holder.getBinding();
         if (bind instanceof ItemExpertRecordBinding) {
             ItemExpertRecordBinding binding = (ItemExpertRecordBinding) bind;

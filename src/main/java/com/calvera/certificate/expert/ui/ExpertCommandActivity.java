@@ -382,7 +382,7 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
                 }
             }
         });
-        sexPopup.showAtLocation(findViewById(R.id.layout_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sexPopup.showAtLocation((View) findViewById(R.id.layout_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public static void showToastFor(ExpertCommandActivity activity, CharSequence text) {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.expert.listeners.ExpertRecordRefreshListener;
 import app.expert.listeners.ExpertRecordResponseListener;
 
-import lib.account.user.UserHelper;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.model.common.BaseQO;
@@ -86,9 +85,9 @@ public class ExpertRecordActivity extends BaseLogicDataBindingActivity {
 
         MedicalExpertAuthApplyRecordQO qo = new MedicalExpertAuthApplyRecordQO();
         user = getCurrentUser();
-        // A user with no user type is queried by the id stored in UserHelper; otherwise the
+        // A user with no user type is queried by the device id, as on the form; otherwise the
         // current user's own id is used.
-        qo.setUserId(TextUtils.isEmpty(user.getUserType()) ? UserHelper.getUserId(this) : user.getId());
+        qo.setUserId(TextUtils.isEmpty(user.getUserType()) ? common.util.StringUtils.getDeviceId(this) : user.getId());
         // Pagination result type, unlike the list type used for the expert search.
         qo.setResultType(BaseQO.RESULT_TYPE_PAGINATION);
         qo.setPageNo(this.pageNo);
@@ -99,6 +98,16 @@ public class ExpertRecordActivity extends BaseLogicDataBindingActivity {
     }
 
     public class ActivityVmListener implements ActivityExpertRecordVM.Callback {
+
+        public final ExpertRecordActivity activity = ExpertRecordActivity.this;
+    }
+
+    public static void loadRecordPage(ExpertRecordActivity activity, String keyword, int pageNo) {
+        activity.loadRecords(pageNo);
+    }
+
+    public static void showMessage(ExpertRecordActivity activity, CharSequence message) {
+        activity.showMessage(message);
     }
 
     public class ItemClickListener implements ItemExpertRecordVM.ItemRecordClickListener {

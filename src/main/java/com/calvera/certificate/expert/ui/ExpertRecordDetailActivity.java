@@ -1,7 +1,5 @@
 package com.calvera.certificate.expert.ui;
 
-import lib.account.user.UserHelper;
-
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -51,7 +49,7 @@ public class ExpertRecordDetailActivity extends BaseLogicDataBindingActivity {
         user = getCurrentUser();
         // The same user-id rule as the record list applies, so the lookup is scoped to the same
         // owner.
-        qo.setUserId(TextUtils.isEmpty(user.getUserType()) ? UserHelper.getUserId(this) : user.getId());
+        qo.setUserId(TextUtils.isEmpty(user.getUserType()) ? common.util.StringUtils.getDeviceId(this) : user.getId());
         qo.setId(id);
         // Unique result type: one record, matched by id.
         qo.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
@@ -61,6 +59,10 @@ public class ExpertRecordDetailActivity extends BaseLogicDataBindingActivity {
     @Override
     public void initRecyclerView() {
 
+    }
+
+    public static void showMessage(ExpertRecordDetailActivity activity, CharSequence message) {
+        activity.showMessage(message);
     }
 
     public class DetailVmListener implements ActivityExpertRecordDetailVM.Callback {

@@ -78,7 +78,7 @@ public class LectureDisplaySourceAdapter extends RecyclerView.Adapter<RecyclerVi
                     // The record is looked up by its position at click time, not at bind time, so
                     // removals made after binding are taken into account.
                     UploadTaskRecord record = items.get(holder.getLayoutPosition());
-                    // The listener must be a SourceItemClickListener. Any other implementation
+                    // The listener must be a HealthLessonEditSourceListener. Any other implementation
                     // fails this cast when a row is clicked.
                     HealthLessonEditSourceListener listener = (HealthLessonEditSourceListener) itemClickListener;
                     Context listenerContext = listener.activity;
@@ -208,7 +208,7 @@ public class LectureDisplaySourceAdapter extends RecyclerView.Adapter<RecyclerVi
         @Override
         public void onClick(View v) {
             if (deleteListener != null) {
-                // The delete listener must be a SourceDeleteListener. The actual removal happens
+                // The delete listener must be a HealthLessonEditDisplayListener. The actual removal happens
                 // only after the user confirms the dialog.
                 HealthLessonEditDisplayListener listener = (HealthLessonEditDisplayListener) deleteListener;
                 app.base.tools.AppUtils.showSimpleDialog(listener.owner, "是否确定删除?", new MediaDialogCallback(listener, item, position));
