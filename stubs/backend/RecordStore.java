@@ -18,9 +18,10 @@
  *   equal the body's non-empty fields that the records carry (a list value matches any of its items;
  *   head, token, resultType, pageNo and pageSize don't filter). resultType picks the answer: count,
  *   unique (first record or null), list, or page {pageNo, pageSize, totalCount, list}; none: a list
- *   (the object for a family of one record, also when a list is asked for). A query verb other than a bare
- *   "query" segment ("train/queryStatus", "credit/queryTrade") whose whole path has a seed answers from that
- *   seed as the anything-else rule below does.
+ *   (the object for a family of one record, also when a list is asked for). A query whose whole path has a
+ *   seed ("train/queryStatus.json", "credit/queryTrade.json") answers from that seed as the anything-else
+ *   rule below does, unless its last segment is a bare "query" ("journal/query.json" is the family of
+ *   "journal/query/year").
  * - login...: as a query: the account whose fields (mobile, password) equal the body's; none: a
  *   refusal (an error reply "帐号或密码错误").
  * - create..., add..., save..., apply..., submit..., join..., collect..., praise..., vote..., sign...,

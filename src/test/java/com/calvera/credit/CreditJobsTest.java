@@ -104,8 +104,9 @@ public class CreditJobsTest {
         assertEquals("decrease", result.getStringExtra(CreditFilterActivity.EXTRA_TYPE));
 
         shadowOf(main).receiveResult(filterIntent, Activity.RESULT_OK, result);
-        assertEquals("decrease", trades.type);
         assertEquals(result.getStringExtra(CreditFilterActivity.EXTRA_MONTH), trades.month);
+        loopUntil(() -> trades.adapter.getItemCount() == 1);
+        assertEquals("学分过期", text(row(trades.recyclerView, 0), R.id.credit_tv_item_trade_title));
     }
 
     @Test

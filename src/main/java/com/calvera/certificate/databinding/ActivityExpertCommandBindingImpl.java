@@ -462,14 +462,14 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             // uses the same form with its own field bit.
             if ((dirtyFlags & 0x1003L) != 0) {
                 if (vm != null) {
-                    // read vm.address
+                    // read vm.homePlace
                     vmAddress = vm.homePlace;
                 }
                 // The slot is registered before get() is called, so a later set() on this field is
                 // observed. With a null VM this clears the slot, and the text becomes null.
                 updateRegistration(1, vmAddress);
                 if (vmAddress != null) {
-                    // read vm.address.get()
+                    // read vm.homePlace.get()
                     vmAddressGet = vmAddress.get();
                 }
             }
@@ -486,12 +486,12 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             }
             if ((dirtyFlags & 0x1009L) != 0) {
                 if (vm != null) {
-                    // read vm.idNumber
+                    // read vm.idCard
                     vmIdNumber = vm.idCard;
                 }
                 updateRegistration(3, vmIdNumber);
                 if (vmIdNumber != null) {
-                    // read vm.idNumber.get()
+                    // read vm.idCard.get()
                     vmIdNumberGet = vmIdNumber.get();
                 }
             }
@@ -541,12 +541,12 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
             }
             if ((dirtyFlags & 0x1101L) != 0) {
                 if (vm != null) {
-                    // read vm.gender
+                    // read vm.genderText
                     vmGender = vm.genderText;
                 }
                 updateRegistration(8, vmGender);
                 if (vmGender != null) {
-                    // read vm.gender.get()
+                    // read vm.genderText.get()
                     vmGenderGet = vmGender.get();
                 }
             }
@@ -773,14 +773,14 @@ public class ActivityExpertCommandBindingImpl extends ActivityExpertCommandBindi
     }
     /* flag mapping
         flag 0 (0x1L): vm
-        flag 1 (0x2L): vm.address
+        flag 1 (0x2L): vm.homePlace
         flag 2 (0x4L): vm.email
-        flag 3 (0x8L): vm.idNumber
+        flag 3 (0x8L): vm.idCard
         flag 4 (0x10L): vm.nation
         flag 5 (0x20L): vm.phone
         flag 6 (0x40L): vm.birthPlace
         flag 7 (0x80L): vm.name
-        flag 8 (0x100L): vm.gender
+        flag 8 (0x100L): vm.genderText
         flag 9 (0x200L): vm.title
         flag 10 (0x400L): vm.birthday
         flag 11 (0x800L): clickHandler

@@ -406,14 +406,14 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             }
             if ((dirtyFlags & 0x811L) != 0) {
                     if (vm != null) {
-                        // read vm.text4
+                        // read vm.titleName
                         vmText4 = vm.titleName;
                     }
                     updateRegistration(4, vmText4);
 
 
                     if (vmText4 != null) {
-                        // read vm.text4.get()
+                        // read vm.titleName.get()
                         vmText4Get = vmText4.get();
                     }
             }
@@ -445,14 +445,14 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             }
             if ((dirtyFlags & 0x881L) != 0) {
                     if (vm != null) {
-                        // read vm.text6
+                        // read vm.professionName
                         vmText6 = vm.professionName;
                     }
                     updateRegistration(7, vmText6);
 
 
                     if (vmText6 != null) {
-                        // read vm.text6.get()
+                        // read vm.professionName.get()
                         vmText6Get = vmText6.get();
                     }
             }
