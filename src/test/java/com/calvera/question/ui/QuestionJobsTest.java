@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -52,12 +49,6 @@ public class QuestionJobsTest {
     @Before
     public void startServer() throws Exception {
         server = TestBackend.withImageLoader();
-        // the image loader's start also reads the session on a worker thread and, finding no user,
-        // signs out: wait for it, or it would undo a sign-in made meanwhile
-        SharedPreferences session = RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE);
-        for (int i = 0; i < 100 && !session.contains("login"); i++) {
-            Thread.sleep(20);
-        }
     }
 
     @After

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calvera.AppStart;
-import com.calvera.baseresource.base.BaseApplicationRes;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.calvera.rank.R;
 import com.calvera.rank.model.entity.RankDTO;
 import com.calvera.rank.ui.fragment.RankListFragment;
@@ -26,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
+import backend.TestBackend;
 import router.Router2;
 
 /**
@@ -38,11 +37,7 @@ public class RankJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        // The app's start sets up the image loader, on a worker thread, before screens show pictures.
-        ((BaseApplicationRes) RuntimeEnvironment.getApplication()).initImageLoader();
-        for (int i = 0; i < 100 && !ImageLoader.getInstance().isInited(); i++) {
-            Thread.sleep(50);
-        }
+        TestBackend.startImageLoader();
         server = AppStart.serve();
     }
 
