@@ -77,7 +77,7 @@ public class LearningJobsTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         ContainerActivity detailHost = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         LearningDetailFragment detail = (LearningDetailFragment) detailHost.fragment;
-        TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1);
+        TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1 && detail.viewModel.titleLiveData.getValue() != null);
         assertEquals("心电图继续教育", detail.viewModel.titleLiveData.getValue());
         assertEquals("learning-1", detail.viewModel.getLearning().getId());
     }
