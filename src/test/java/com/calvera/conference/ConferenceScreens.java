@@ -14,11 +14,11 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import backend.TestBackend;
+import com.calvera.AppStart;
 
 /**
  * The conference screens as a user meets them: the conference that a detail hands on, a screen
@@ -96,25 +96,6 @@ public class ConferenceScreens {
      * The texts that the activity's window shows, in layout order.
      */
     public static List<String> shownTexts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            String text = ((TextView) view).getText().toString().trim();
-            if (!text.isEmpty()) {
-                texts.add(text);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return AppStart.shownTexts(activity);
     }
 }

@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.api.AppCore;
 import app.core.base.util.json.JsonUtils;
-import app.user.AppUtils;
 
 import backend.TestBackend;
 
@@ -45,14 +43,7 @@ public class HtmlPayActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = new TestBackend();
-        AppCore core = AppCore.getInstance();
-        core.appContext = RuntimeEnvironment.getApplication();
-        core.setCityId("1");
-        // no config yet, as at the app's start: an earlier test's fetch whose answer was lost with its looper leaves it loading
-        core.configLive.setValue(null);
-        core.fetchConfig(true);
-        loopUntil(() -> AppUtils.getPayRules(RuntimeEnvironment.getApplication(), "conference") != null);
+        server = NativePayActivityTest.serveWithPayRules();
     }
 
     @After

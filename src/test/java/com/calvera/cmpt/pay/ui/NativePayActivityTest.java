@@ -55,7 +55,15 @@ public class NativePayActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = new TestBackend();
+        server = serveWithPayRules();
+        business = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /**
+     * The stand-in started and the config fetched as at the app's start, with the pay rules that it serves.
+     */
+    static TestBackend serveWithPayRules() throws Exception {
+        TestBackend server = new TestBackend();
         AppCore core = AppCore.getInstance();
         // the singleton outlives the test's application, as a process would not
         core.appContext = RuntimeEnvironment.getApplication();
@@ -65,7 +73,7 @@ public class NativePayActivityTest {
         core.fetchConfig(true);
         // the pay rules of the served config are kept on the device
         loopUntil(() -> AppUtils.getPayRules(RuntimeEnvironment.getApplication(), "conference") != null);
-        business = Robolectric.buildActivity(Activity.class).setup().get();
+        return server;
     }
 
     @After

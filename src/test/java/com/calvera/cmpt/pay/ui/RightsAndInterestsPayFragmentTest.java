@@ -10,9 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.api.AppCore;
 import app.pay.util.PayUtils;
-import app.user.AppUtils;
 
 import backend.TestBackend;
 
@@ -28,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -47,14 +44,7 @@ public class RightsAndInterestsPayFragmentTest {
 
     @Before
     public void openFromThePayScreen() throws Exception {
-        server = new TestBackend();
-        AppCore core = AppCore.getInstance();
-        core.appContext = RuntimeEnvironment.getApplication();
-        core.setCityId("1");
-        // no config yet, as at the app's start: an earlier test's fetch whose answer was lost with its looper leaves it loading
-        core.configLive.setValue(null);
-        core.fetchConfig(true);
-        loopUntil(() -> AppUtils.getPayRules(RuntimeEnvironment.getApplication(), "conference") != null);
+        server = NativePayActivityTest.serveWithPayRules();
 
         Activity business = Robolectric.buildActivity(Activity.class).setup().get();
         SingleBusinessOrderDTO order = new SingleBusinessOrderDTO();
