@@ -15,6 +15,10 @@ import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import app.api.AppCore;
 import app.bind.mvvm.RepositoryRegistry;
 import app.core.base.util.json.JsonUtils;
@@ -84,6 +88,19 @@ public class TestBackend {
     }
 
     public void stop() {
+        stop(server);
+    }
+
+    /**
+     * Stops the stand-in once the app's requests in flight are answered: an answer that came later would
+     * reach the next test's main looper, and the screens of this one.
+     */
+    public static void stop(BackendServer server) {
+        Retrofit retrofit = AppCore.getInstance().observableLive.getValue();
+        if (retrofit != null && retrofit.callFactory() instanceof OkHttpClient) {
+            Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            loopUntil(() -> calls.runningCallsCount() == 0);
+        }
         server.stop();
     }
 

@@ -61,7 +61,7 @@ public class AppStart {
         }
         started.clear();
         QueuedWork.waitToFinish();
-        server.stop();
+        TestBackend.stop(server);
     }
 
     /**

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.TestBackend;
 
 /**
  * VIP and membership: the intro pages, "my VIP / membership" with its benefits, the commit page
@@ -46,7 +47,7 @@ public class VipJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestBackend.stop(server);
     }
 
     private ActivityController<ContainerActivity> open(String url) {

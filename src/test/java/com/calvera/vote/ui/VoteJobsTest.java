@@ -30,6 +30,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import backend.BackendServer;
+import backend.TestBackend;
 
 /**
  * Votes: the vote activities of the main route, the candidates of one, a vote for a candidate,
@@ -48,7 +49,7 @@ public class VoteJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestBackend.stop(server);
     }
 
     @Test

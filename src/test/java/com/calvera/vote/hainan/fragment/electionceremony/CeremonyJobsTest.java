@@ -46,6 +46,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import backend.BackendServer;
+import backend.TestBackend;
 
 /**
  * The election chosen on the votehainan route: its ceremony with positions, the manager's way to
@@ -64,7 +65,7 @@ public class CeremonyJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestBackend.stop(server);
     }
 
     private static <T> T fragment(ActivityController<ContainerActivity> controller) {

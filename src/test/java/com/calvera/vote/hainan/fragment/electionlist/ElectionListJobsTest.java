@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.vote.api.VoteViewModel;
 import backend.BackendServer;
+import backend.TestBackend;
 
 /**
  * The committee elections of the votehainan route: the list, the elections a user may not see,
@@ -40,7 +41,7 @@ public class ElectionListJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestBackend.stop(server);
     }
 
     @Test
