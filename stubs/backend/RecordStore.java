@@ -36,6 +36,27 @@
  *   one object: a value the server computes; an array: what the server lists, its records that match the
  *   body as a query's do, by resultType), else success with empty data of the kind the resultType asks
  *   (none: null).
+ *
+ * Work the server does (ServerWork), before the rules above, for these paths:
+ * - practice/apply/submit: marks the userAnswerMap (by question id) against the right answers of the
+ *   questionnaire's questions (practice/question: standardAnswers, else standardAnswer; option keys in
+ *   any order); stores and answers the record with questionCount, wrongCount, kbQuestionDTOs (the
+ *   wrong questions) and its practice.
+ * - conferenceExam/commitAnswer: marks the answers against conferenceExam/questionnaire, keeps the score
+ *   (of 100) in the exam's status (the conferenceExam record) and answers it: commitResultStatus passed
+ *   at its passScore (none: 60), else whether a make-up is left (examTimes; a hand-in after the first
+ *   uses one).
+ * - onlineExamSignInRecord/adminCheckUserSignInCode: a signInCode that is the id of a candidate
+ *   (onlineCandidate, not a question) keeps a sign-in record; any other is refused ("签到码无效").
+ * - usertask/record/receive/reward: the task (taskId) that shows its reward becomes "finished"; any
+ *   other is refused.
+ * - invoice/blue_request: stores a new blue invoice, "underway", whose invoiceRequest has the title's
+ *   buyer, the billing info's item and the orders' summed amount; the orders get its invoiceId.
+ * - onlineCandidate/reviewHistory: the reviews (onlineCandidate/review) of the body's candidateId and
+ *   examId.
+ * - qualificationExamination/queryExamAuditStatus: {flow (none: flow_one), status (a status_ code; a
+ *   record that keeps its name, "报名失败", is read back), remark} of the record of that id.
+ * - member/createUrl: the join address of the organization, a page at the server's own address.
  */
 package backend;
 
@@ -75,7 +96,11 @@ public class RecordStore {
     /** Families seeded from a file holding one string: the value their queries answer. */
     public final Map<String, String> values = new LinkedHashMap<>();
 
+    /** The work the server does on some writes and reads (its rules come first). */
+    private final ServerWork work;
+
     public RecordStore(File dataFolder, String serverAddress) throws IOException {
+        work = new ServerWork(this, serverAddress);
         if (dataFolder != null && dataFolder.isDirectory()) {
             load(dataFolder, "", serverAddress);
         }
@@ -135,6 +160,10 @@ public class RecordStore {
      * Answers one request: the data of a success envelope (JSONObject.NULL for none).
      */
     public synchronized Object answer(String path, JSONObject body) throws JSONException {
+        Object worked = work.answer(path, body);
+        if (worked != null) {
+            return worked;
+        }
         int slash = path.lastIndexOf('/');
         String familyName = slash < 0 ? "" : path.substring(0, slash);
         String verb = path.substring(slash + 1).toLowerCase();

@@ -1,6 +1,7 @@
 package backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import app.api.AppCore;
 import app.api.EntryManager;
@@ -16,6 +17,7 @@ import com.calvera.baselibrary.model.hospital.command.ModifyHospitalCommand;
 import com.calvera.baselibrary.model.hospital.entity.Hospital;
 import com.calvera.baselibrary.model.hospital.qo.HospitalQO;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,5 +92,44 @@ public class BackendServerTest {
         PostEngine.postResult("/hospital/delete", delete);
         JSONResultO left = PostEngine.postResult("/hospital/query", count);
         assertEquals("1", String.valueOf(left.getData()));
+    }
+
+    @Test
+    public void handInsAreMarkedWithOptionKeysInAnyOrderAndUseTheMakeUpsLeft() throws Exception {
+        RecordStore store = server.server.store;
+        store.families.get("practice/question").add(new JSONObject().put("questionId", "q-multi")
+                .put("questionnaireId", "exam-questionnaire-2").put("questionType", "30_muti_select_x").put("standardAnswer", "[\"AC\"]"));
+        JSONObject answers = new JSONObject().put("exam-question-3", "B").put("exam-question-4", "B").put("q-multi", "CA");
+        JSONObject practice = (JSONObject) store.answer("practice/apply/submit",
+                new JSONObject().put("questionnaireId", "exam-questionnaire-2").put("userAnswerMap", answers));
+        assertEquals(3, practice.getInt("questionCount"));
+        assertEquals(1, practice.getInt("wrongCount"));
+        assertEquals("exam-question-3", practice.getJSONArray("kbQuestionDTOs").getJSONObject(0).getString("questionId"));
+
+        // one make-up (examTimes 1): the first failed hand-in keeps it, the next uses it up
+        JSONObject wrong = new JSONObject().put("userAnswerMap", new JSONObject().put("exam-question-5", "B"));
+        JSONObject status = (JSONObject) store.answer("conferenceExam/commitAnswer", wrong);
+        assertEquals("commit_not_pass_can_makeup", status.getString("commitResultStatus"));
+        assertEquals(0.0, status.getDouble("score"), 0);
+        status = (JSONObject) store.answer("conferenceExam/commitAnswer", wrong);
+        assertEquals("commit_not_pass_cant_makeup", status.getString("commitResultStatus"));
+        assertEquals(0, status.getInt("examTimes"));
+    }
+
+    @Test
+    public void writesOnWhatIsNotThereAreRefused() throws Exception {
+        RecordStore store = server.server.store;
+        String[][] refused = {{"usertask/record/receive/reward", "taskId", "task-1", "没有可领取的积分"},
+                {"qualificationExamination/queryExamAuditStatus", "id", "no-record", "报名记录不存在"},
+                {"onlineExamSignInRecord/adminCheckUserSignInCode", "signInCode", "no-candidate", "签到码无效"}};
+        for (String[] request : refused) {
+            try {
+                store.answer(request[0], new JSONObject().put(request[1], request[2]));
+                fail(request[0]);
+            } catch (RecordStore.Refusal e) {
+                assertEquals(request[3], e.getMessage());
+            }
+        }
+        assertEquals("unfinished", store.families.get("usertask").get(0).getString("showStatus"));
     }
 }

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,6 +157,8 @@ public class DemonstrationJobsTest {
         assertEquals("新乡市红旗区人民路2号", member.adapter.getItem(1).subtitle.get());
         assertEquals("河南省新乡市新乡县", member.adapter.getItem(2).subtitle.get());
         ViewGroup head = (ViewGroup) row(member.binding.recyclerView, 0);
+        assertEquals("http://127.0.0.1:" + backend.server.port + "/pages/member-join.html?organizationId=org-2",
+                ((TextView) head.getChildAt(0)).getText().toString());
         head.getChildAt(1).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 

@@ -50,7 +50,7 @@ public class EvveVanRecordActivityTest {
     public void setUp() throws Exception {
         server = EvveVanTestSupport.startServer(folder.getRoot(), "qualificationExamination", "["
                 + "{\"id\":\"r1\",\"userId\":\"u1\",\"name\":\"护士执业资格考试\",\"time\":\"2024-05-01\",\"status\":\"报名失败\","
-                + "\"type\":\"hainan_hushi\",\"gender\":\"female\",\"mobile\":\"13800000000\"," + NO_IMAGES + "},"
+                + "\"remark\":\"照片不清晰\",\"type\":\"hainan_hushi\",\"gender\":\"female\",\"mobile\":\"13800000000\"," + NO_IMAGES + "},"
                 + "{\"id\":\"r2\",\"userId\":\"u2\",\"name\":\"其他人的报名\",\"status\":\"等待审核\"}]");
         EvveVanTestSupport.signIn("u1");
     }
@@ -76,6 +76,25 @@ public class EvveVanRecordActivityTest {
             Intent registration = shadowOf(activity).getNextStartedActivity();
             assertEquals(EvveVanRegistrationActivity.class.getName(), registration.getComponent().getClassName());
             assertEquals("r1", registration.getStringExtra("EXAM_ID"));
+        }
+    }
+
+    @Test
+    public void aFailedRecordsCheckShowsTheFirstStepRefusedWithItsReason() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/evveVan/record").navigate(app);
+        try (ActivityController<EvveVanRecordActivity> list = Robolectric.buildActivity(EvveVanRecordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()) {
+            EvveVanTestSupport.waitFor(() -> list.get().adapter.getItemCount() == 1);
+            list.get().itemClickHandler.onCheckClick(list.get().adapter.getItem(0));
+            Intent check = shadowOf(list.get()).getNextStartedActivity();
+            try (ActivityController<EvveVanCheckActivity> controller = Robolectric.buildActivity(EvveVanCheckActivity.class, check).setup()) {
+                EvveVanCheckActivity activity = controller.get();
+                EvveVanTestSupport.waitFor(() -> activity.adapter.getItemCount() == 4);
+                assertEquals("报名点审核未通过", activity.adapter.getItem(0).description.get());
+                assertEquals("您报名点审核未通过，未通过原因:", activity.viewModel.phone.get());
+                assertEquals("照片不清晰", activity.viewModel.email.get());
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import com.google.zxing.Result;
 import com.calvera.evvevan.xuzhou.fragment.applydetail.EvveVanDetailFrament;
 import com.calvera.evvevan.xuzhou.fragment.applylist.EvveVanMainListFragment;
 import com.calvera.evvevan.xuzhou.fragment.applyplandetail.EvveVanPlanDetailFrament;
+import com.calvera.evvevan.xuzhou.fragment.examination.ExaminationListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,12 +30,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.TestBackend;
 import router.Router2;
 
 /**
  * The exam application of the home entry: the plans listed from the server, a plan's detail, and
- * the application form it opens, which refuses an empty form with its own message; and the
- * attendance scan of an exam admin, checked by the server.
+ * the application form it opens, which refuses an empty form with its own message, and its review
+ * results; and the attendance scan of an exam admin, checked by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamApplyXuzhouTest {
@@ -48,8 +50,13 @@ public class ExamApplyXuzhouTest {
     public void setUp() throws Exception {
         server = EvveVanTestSupport.startServer(folder.getRoot(), "online_exam",
                 "[{\"id\":\"e1\",\"title\":\"2024年护士执业考试\",\"intro\":\"考试说明\",\"amount\":120.0,\"needPay\":true,\"examId\":5,"
-                        + "\"examStart\":1714521600000,\"examEnd\":1714550400000,\"applyStart\":1711929600000,\"applyEnd\":1714003200000}]");
-        EvveVanTestSupport.signIn("u1");
+                        + "\"examStart\":1714521600000,\"examEnd\":1714550400000,\"applyStart\":1711929600000,\"applyEnd\":1714003200000}]",
+                "onlineCandidate", "[{\"id\":\"candidate-42\",\"examId\":\"5\",\"examName\":\"2024年护士执业考试\"}]",
+                "online_exam/candidate_detail", "{\"id\":\"7\",\"examId\":5,\"needPay\":true}",
+                "onlineCandidate/review", "[{\"candidateId\":7,\"examId\":5,\"createDate\":\"2024-04-02 10:00:00\",\"statusStr\":\"disapproved\","
+                        + "\"remark\":\"照片不清晰\"},{\"candidateId\":7,\"examId\":5,\"createDate\":\"2024-04-05 10:00:00\",\"statusStr\":\"reviewing\"},"
+                        + "{\"candidateId\":8,\"examId\":5,\"createDate\":\"2024-04-06 10:00:00\",\"statusStr\":\"approved\"}]");
+        TestBackend.signIn("{\"id\":\"u1\",\"contactInfo\":{\"mobile\":\"13800000009\"}}");
     }
 
     @After
@@ -87,11 +94,51 @@ public class ExamApplyXuzhouTest {
     }
 
     @Test
+    public void theApplicationFormsReviewResultsListTheCandidatesReviews() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/examapplyxuzhou/main").navigate(app);
+        try (ActivityController<EvveVanMainActivity> main = Robolectric.buildActivity(EvveVanMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()) {
+            EvveVanMainListFragment list = (EvveVanMainListFragment) main.get().fragment;
+            EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 1);
+            list.onItemClick(list.adapter.getItem(0));
+            try (ActivityController<ContainerActivity> plan = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                EvveVanPlanDetailFrament detail = (EvveVanPlanDetailFrament) plan.get().fragment;
+                EvveVanTestSupport.waitFor(() -> "我要报名".equals(detail.viewModel.buttonText.getValue()));
+                detail.onApplyClick(detail.viewModel);
+                try (ActivityController<ContainerActivity> form = Robolectric.buildActivity(ContainerActivity.class,
+                        shadowOf(plan.get()).getNextStartedActivity()).setup()) {
+                    EvveVanDetailFrament apply = (EvveVanDetailFrament) form.get().fragment;
+                    EvveVanTestSupport.waitFor(() -> Integer.valueOf(7).equals(apply.viewModel.repository.candidateId.getValue()));
+                    apply.onCancel(apply.viewModel);
+                    try (ActivityController<ContainerActivity> results = Robolectric.buildActivity(ContainerActivity.class,
+                            shadowOf(form.get()).getNextStartedActivity()).setup()) {
+                        ExaminationListFragment reviews = (ExaminationListFragment) results.get().fragment;
+                        EvveVanTestSupport.waitFor(() -> reviews.adapter.getItemCount() == 2);
+                        assertEquals("未通过", reviews.adapter.getItem(0).statusText.getValue());
+                        assertEquals("照片不清晰", reviews.adapter.getItem(0).remark.getValue());
+                        assertEquals("待审核", reviews.adapter.getItem(1).statusText.getValue());
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
     public void scannedSignInCodeIsCheckedByTheServer() throws Exception {
         try (ActivityController<ExamAttendanceActivity> controller = Robolectric.buildActivity(ExamAttendanceActivity.class).setup()) {
             ExamAttendanceActivity activity = controller.get();
             activity.showResult(new Result("candidate-42", null, null, BarcodeFormat.QR_CODE), null);
             EvveVanTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("签到成功！") != null);
+            assertEquals("candidate-42", server.store.families.get("onlineExamSignInRecord").get(0).getString("candidateId"));
+        }
+        // a code that names no candidate signs no one in
+        try (ActivityController<ExamAttendanceActivity> controller = Robolectric.buildActivity(ExamAttendanceActivity.class).setup()) {
+            ExamAttendanceActivity activity = controller.get();
+            activity.showResult(new Result("candidate-43", null, null, BarcodeFormat.QR_CODE), null);
+            EvveVanTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("签到码无效") != null);
+            assertEquals(1, server.store.families.get("onlineExamSignInRecord").size());
         }
     }
 

@@ -65,7 +65,7 @@ public class ExamJiaozuoTest {
     }
 
     @Test
-    public void paperIsHandedToTheResultPageWithItsAnswers() {
+    public void paperIsHandedToTheResultPageWithItsAnswers() throws Exception {
         Intent intent = new Intent().putExtra("questionnaire_type", "type_jiaozuo").putExtra("conference_id", "conference-1")
                 .putExtra("examEndL", System.currentTimeMillis() + 3600000L);
         OnlineExamQuestionActivity questions = Robolectric.buildActivity(OnlineExamQuestionActivity.class, intent).setup().get();
@@ -76,5 +76,14 @@ public class ExamJiaozuoTest {
         assertEquals(ExamDialogStatusResultActivity.class.getName(), result.getComponent().getClassName());
 
         assertEquals("A", ((java.util.HashMap<?, ?>) result.getSerializableExtra("answers_map")).get("exam-question-5"));
+
+        // the result page hands the paper in: the server marks it and answers the exam's status
+        ExamDialogStatusResultActivity page = Robolectric.buildActivity(ExamDialogStatusResultActivity.class, result).setup().get();
+        loopUntil(() -> page.binding.dialogBinding.getRoot().getVisibility() == View.VISIBLE
+                && page.viewModel.dialogStatus.getValue() != null);
+        page.binding.dialogBinding.executePendingBindings();
+        assertEquals("恭喜您，成功通过考试！\n请在考试规定时间结束后申请学分", page.binding.dialogBinding.titleView.getText().toString());
+        assertEquals("100.0分", page.viewModel.dialogStatus.getValue().scoreText.getValue());
+        assertEquals("commit_pass", server.records("conferenceExam").get(0).getString("commitResultStatus"));
     }
 }

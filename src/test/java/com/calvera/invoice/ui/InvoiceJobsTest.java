@@ -18,6 +18,7 @@ import com.calvera.invoice.ui.prepare.InvoicePrepareFragment;
 import com.calvera.invoice.ui.prepare.InvoicePrepareVM;
 import com.calvera.invoice.ui.record.detail.InvoiceRecordDetailFragment;
 import com.calvera.invoice.ui.record.detail.InvoiceRecordDetailVM;
+import com.calvera.invoice.ui.record.list.InvoiceRecordItemVM;
 import com.calvera.invoice.ui.record.list.InvoiceRecordListFragment;
 import com.calvera.invoice.ui.record.orders.InvoiceRecordOrdersFragment;
 import com.calvera.invoice.ui.titles.create.InvoiceTitleCreateFragment;
@@ -122,8 +123,23 @@ public class InvoiceJobsTest {
                 create.validateAndShowConfirm();
                 create.onConfirm();
                 EvveVanTestSupport.waitFor(() -> shadowOf(form.get()).peekNextStartedActivity() != null);
-                assertEquals(InvoiceCreateResultFragment.class.getName(),
-                        shadowOf(form.get()).getNextStartedActivity().getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+                Intent done = shadowOf(form.get()).getNextStartedActivity();
+                assertEquals(InvoiceCreateResultFragment.class.getName(), done.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+
+                // the request is listed with the invoice records, under way
+                try (ActivityController<ContainerActivity> result = Robolectric.buildActivity(ContainerActivity.class, done).setup()) {
+                    ((InvoiceCreateResultFragment) result.get().fragment).goToRecordList();
+                    try (ActivityController<ContainerActivity> records = Robolectric.buildActivity(ContainerActivity.class,
+                            shadowOf(result.get()).getNextStartedActivity()).setup()) {
+                        InvoiceRecordListFragment list = (InvoiceRecordListFragment) records.get().fragment;
+                        EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 2);
+                        InvoiceRecordItemVM requested = list.adapter.getData().get(1);
+                        assertEquals("某某医院", requested.buyerName.getValue());
+                        assertEquals("会议费", requested.projectName.getValue());
+                        assertEquals(55.0, requested.totalAmount.getValue(), 0.001);
+                        assertEquals("开票中", requested.statusName.getValue());
+                    }
+                }
             }
         }
     }

@@ -89,6 +89,9 @@ public class ExamPracticeTest {
         assertEquals("exam-practice-1", sent.getString("practiceId"));
         assertEquals("A", sent.getJSONObject("userAnswerMap").getString("exam-question-3"));
         assertEquals("共2题", score.countView.getText().toString());
+        // the first is right, the second unanswered
+        assertEquals("答错1题", score.wrongView.getText().toString());
+        assertEquals("[exam-question-4]", score.wrongQuestionIds.toString());
 
         score.findViewById(R.id.tv_exam_score_all).performClick();
         Intent analysis = shadowOf(score).getNextStartedActivity();

@@ -1,0 +1,285 @@
+/*
+ * Part of the backend stand-in (the real server can't be had): the work the server does on some
+ * writes and reads, where an answer is computed from the records rather than stored or listed.
+ * RecordStore asks it first; a path it has no rule for gets null and falls to RecordStore's rules.
+ * The rules are listed at the top of RecordStore.java.
+ */
+package backend;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+public class ServerWork {
+
+    /** The score (of 100) that passes a conference exam whose status names no passScore. */
+    public static final double PASS_SCORE = 60;
+
+    public final RecordStore store;
+    public final String serverAddress;
+
+    public ServerWork(RecordStore store, String serverAddress) {
+        this.store = store;
+        this.serverAddress = serverAddress;
+    }
+
+    /**
+     * The answer of a path that has a rule here (JSONObject.NULL for no data), else null.
+     */
+    public Object answer(String path, JSONObject body) throws JSONException {
+        switch (path.replaceAll("^/+", "").toLowerCase()) {
+            case "practice/apply/submit":
+                return handInPractice(body);
+            case "onlineexamsigninrecord/admincheckusersignincode":
+                return signInCandidate(body);
+            case "usertask/record/receive/reward":
+                return receiveReward(body);
+            case "invoice/blue_request":
+                return requestInvoice(body);
+            case "onlinecandidate/reviewhistory":
+                return reviewHistory(body);
+            case "qualificationexamination/queryexamauditstatus":
+                return auditStatus(body);
+            case "conferenceexam/commitanswer":
+                return commitConferenceExam(body);
+            case "member/createurl":
+                return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
+            default:
+                return null;
+        }
+    }
+
+    /** The records of a family (none: an empty list that is not kept). */
+    private List<JSONObject> records(String family) {
+        List<JSONObject> records = store.families.get(family);
+        return records == null ? new ArrayList<JSONObject>() : records;
+    }
+
+    /** The first record of the family whose field equals the value; null when none or no value. */
+    private JSONObject first(String family, String key, Object value) {
+        for (JSONObject record : records(family)) {
+            if (!isEmpty(value) && record.has(key) && String.valueOf(record.opt(key)).equals(String.valueOf(value))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Stores a new record in the family, with an id. */
+    private JSONObject keep(String family, JSONObject record) throws JSONException {
+        record.put("id", UUID.randomUUID().toString().replace("-", ""));
+        List<JSONObject> records = store.families.get(family);
+        if (records == null) {
+            records = new ArrayList<>();
+            store.families.put(family, records);
+        }
+        records.add(record);
+        return record;
+    }
+
+    private static boolean isEmpty(Object value) {
+        return value == null || value == JSONObject.NULL || "".equals(value);
+    }
+
+    /**
+     * The questions of a paper: the family's records whose field equals the body's value (all of
+     * them when the body has none), or that don't name one.
+     */
+    private List<JSONObject> questions(String family, String key, Object value) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject question : records(family)) {
+            if (isEmpty(value) || !question.has(key) || String.valueOf(question.opt(key)).equals(String.valueOf(value))) {
+                found.add(question);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Whether the answer is the question's right one: its standardAnswers, else its standardAnswer (a
+     * JSON array in text, or the answer itself), joined; option keys compare in any order.
+     */
+    static boolean isRight(JSONObject question, String answer) throws JSONException {
+        Object standard = question.opt("standardAnswers");
+        String text = question.optString("standardAnswer");
+        if (!(standard instanceof JSONArray)) {
+            standard = text.trim().startsWith("[") ? new JSONTokener(text).nextValue() : new JSONArray().put(text);
+        }
+        StringBuilder right = new StringBuilder();
+        for (int i = 0; i < ((JSONArray) standard).length(); i++) {
+            right.append(((JSONArray) standard).optString(i));
+        }
+        String type = question.optString("questionType");
+        if (type.contains("select") || type.contains("judge")) {
+            return !right.toString().isEmpty() && keys(right.toString()).equals(keys(answer));
+        }
+        return !right.toString().trim().isEmpty() && right.toString().trim().equals(answer == null ? "" : answer.trim());
+    }
+
+    private static String keys(String answer) {
+        char[] keys = (answer == null ? "" : answer).replaceAll("[\\s,]", "").toCharArray();
+        Arrays.sort(keys);
+        return new String(keys);
+    }
+
+    /**
+     * A practice handed in: its answers (userAnswerMap, by question id) marked against the right
+     * answers of its paper's questions; the record keeps the count, the wrong count and the wrong
+     * questions.
+     */
+    private Object handInPractice(JSONObject body) throws JSONException {
+        JSONObject answers = body.optJSONObject("userAnswerMap");
+        List<JSONObject> questions = questions("practice/question", "questionnaireId", body.opt("questionnaireId"));
+        JSONArray wrong = new JSONArray();
+        for (JSONObject question : questions) {
+            if (!isRight(question, answers == null ? null : answers.optString(question.optString("questionId"), null))) {
+                wrong.put(new JSONObject(question.toString()).put("answerStatus", "wrong"));
+            }
+        }
+        JSONObject record = new JSONObject();
+        Iterator<String> keys = body.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            if (!key.equals("head") && !key.equals("token")) {
+                record.put(key, body.opt(key));
+            }
+        }
+        record.put("practice", first("practice", "id", body.opt("practiceId")));
+        record.put("questionCount", questions.size());
+        record.put("wrongCount", wrong.length());
+        record.put("kbQuestionDTOs", wrong);
+        record.put("createDate", System.currentTimeMillis());
+        return keep("practice/apply", record);
+    }
+
+    /**
+     * An exam admin's scan: signs in the candidate that the code names (the id of a candidate, not of
+     * one of the family's questions) and keeps the sign-in; a code that names none is refused.
+     */
+    private Object signInCandidate(JSONObject body) throws JSONException {
+        JSONObject candidate = first("onlineCandidate", "id", body.opt("signInCode"));
+        if (candidate == null || candidate.has("questionId")) {
+            throw new RecordStore.Refusal("签到码无效");
+        }
+        keep("onlineExamSignInRecord", new JSONObject().put("candidateId", candidate.get("id"))
+                .put("examId", candidate.get("examId")).put("signInDate", System.currentTimeMillis()));
+        return JSONObject.NULL;
+    }
+
+    /**
+     * A task's reward received: the task that showed its reward is finished; any other is refused.
+     */
+    private Object receiveReward(JSONObject body) throws JSONException {
+        JSONObject task = first("usertask", "id", body.opt("taskId"));
+        if (task == null || !"reward".equals(task.optString("showStatus"))) {
+            throw new RecordStore.Refusal("没有可领取的积分");
+        }
+        task.put("showStatus", "finished");
+        return JSONObject.NULL;
+    }
+
+    /**
+     * A blue invoice requested for orders: a new invoice, under way, whose request has the buyer of
+     * the title, the item of the billing info and the sum of the orders; the orders name it.
+     */
+    private Object requestInvoice(JSONObject body) throws JSONException {
+        JSONObject title = first("invoice/titleInfo", "id", body.opt("titleInfoId"));
+        JSONObject billing = first("invoice/billingInfo", "id", body.opt("billingInfoId"));
+        JSONArray orderIds = body.optJSONArray("orderIdList");
+        List<JSONObject> orders = new ArrayList<>();
+        double sum = 0;
+        for (int i = 0; orderIds != null && i < orderIds.length(); i++) {
+            JSONObject order = first("invoice/order", "id", orderIds.opt(i));
+            if (order != null) {
+                orders.add(order);
+                sum += order.optDouble("amount", 0);
+            }
+        }
+        JSONObject request = new JSONObject()
+                .put("gmfMcRequest", title == null ? null : title.opt("gmfMcRequest"))
+                .put("gmfNsrsbhRequest", title == null ? null : title.opt("gmfNsrsbhRequest"))
+                .put("xmmcRequest", billing == null ? null : billing.opt("xmmcRequest"))
+                .put("jshjRequest", body.has("xmjshjRequest") ? body.optDouble("xmjshjRequest") : sum)
+                .put("addressEmail", body.opt("addressEmail")).put("addresseMobile", body.opt("addresseMobile"))
+                .put("zdybz", body.opt("zdybz"));
+        JSONObject head = body.optJSONObject("head");
+        JSONObject invoice = keep("invoice", new JSONObject().put("type", "blue_invoice").put("status", "underway")
+                .put("userId", head == null ? null : head.opt("currentUserId")).put("userName", body.opt("userName"))
+                .put("userTel", body.opt("userTel")).put("createDate", System.currentTimeMillis())
+                .put("invoiceRequest", request));
+        for (JSONObject order : orders) {
+            order.put("invoiceId", invoice.get("id"));
+        }
+        return invoice;
+    }
+
+    /**
+     * The reviews of a candidate's application: the records of onlineCandidate/review (made by the
+     * exam's reviewers) of that candidate and exam.
+     */
+    private Object reviewHistory(JSONObject body) {
+        JSONArray reviews = new JSONArray();
+        for (JSONObject review : records("onlineCandidate/review")) {
+            if (String.valueOf(review.opt("candidateId")).equals(String.valueOf(body.opt("candidateId")))
+                    && String.valueOf(review.opt("examId")).equals(String.valueOf(body.opt("examId")))) {
+                reviews.put(review);
+            }
+        }
+        return reviews;
+    }
+
+    /**
+     * The audit status of a registration: its flow (a new one is at the first step, flow_one), its
+     * status as a status_ code (a record that keeps the status's name is read back), and the reason.
+     */
+    private Object auditStatus(JSONObject body) throws JSONException {
+        JSONObject record = first("qualificationExamination", "id", body.opt("id"));
+        if (record == null) {
+            throw new RecordStore.Refusal("报名记录不存在");
+        }
+        String status = record.optString("status");
+        List<String> names = Arrays.asList("等待审核", "报名成功", "报名失败");
+        List<String> codes = Arrays.asList("status_wait", "status_approved", "status_disapproved");
+        if (names.contains(status)) {
+            status = codes.get(names.indexOf(status));
+        }
+        return new JSONObject().put("flow", record.optString("flow", "flow_one")).put("status", status)
+                .put("remark", record.opt("remark"));
+    }
+
+    /**
+     * A conference exam handed in: the answers marked against the paper (conferenceExam/questionnaire),
+     * the score of 100 kept in the exam's status with the result (passed at the status's passScore,
+     * else PASS_SCORE); a hand-in after the first uses one of the make-ups left (examTimes).
+     */
+    private Object commitConferenceExam(JSONObject body) throws JSONException {
+        List<JSONObject> statuses = questions("conferenceExam", "conferenceId", body.opt("conferenceId"));
+        if (statuses.isEmpty()) {
+            throw new RecordStore.Refusal("会议考试不存在");
+        }
+        JSONObject status = statuses.get(0);
+        JSONObject answers = body.optJSONObject("userAnswerMap");
+        List<JSONObject> questions = questions("conferenceExam/questionnaire", "conferenceId", body.opt("conferenceId"));
+        int right = 0;
+        for (JSONObject question : questions) {
+            if (isRight(question, answers == null ? null : answers.optString(question.optString("questionId"), null))) {
+                right++;
+            }
+        }
+        double score = questions.isEmpty() ? 0 : Math.round(1000.0 * right / questions.size()) / 10.0;
+        int makeUps = status.optInt("examTimes", 0);
+        if (!"commit_never".equals(status.optString("commitResultStatus", "commit_never"))) {
+            makeUps = Math.max(0, makeUps - 1);
+        }
+        String result = score >= status.optDouble("passScore", PASS_SCORE) ? "commit_pass"
+                : makeUps > 0 ? "commit_not_pass_can_makeup" : "commit_not_pass_cant_makeup";
+        return status.put("score", score).put("examTimes", makeUps).put("commitResultStatus", result);
+    }
+}
