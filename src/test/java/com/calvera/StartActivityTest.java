@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calvera.baseresource.common.html.HtmlActivity;
 import com.calvera.guide.ui.SplashActivity;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.home.ui.account.AccountFragment;
@@ -19,10 +21,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -77,6 +82,20 @@ public class StartActivityTest {
         assertNull(AppStart.enter(splash, false));
         assertEquals("请先阅读协议", ShadowToast.getTextOfLatestToast());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void personalProtocolLinkOpensItsShippedPage() throws Exception {
+        SplashActivity splash = AppStart.splash(AppStart.launch());
+        assertEquals(View.VISIBLE, splash.personalProtocolText.getVisibility());
+        splash.personalProtocolText.performClick();
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, intent).setup().get();
+        String url = shadowOf(page.webView).getLastLoadedUrl();
+        assertEquals("file:///android_asset/personal_protocol.html", url);
+        try (InputStream asset = page.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            assertTrue(new String(asset.readAllBytes(), StandardCharsets.UTF_8).contains("<h3>个人信息保护政策</h3>"));
+        }
     }
 
     @Test

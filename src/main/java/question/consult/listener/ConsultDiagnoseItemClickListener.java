@@ -36,6 +36,9 @@ public class ConsultDiagnoseItemClickListener implements AdapterView.OnItemClick
                     // The template travels as JSON text under this key, so the receiving screen
                     // must read it back from the same key.
                     intent.putExtra("DIAGNOSE_TEMPLATE_KEY", JsonUtils.toJson(template));
+                    // The shown template answers the reply screen that opened this list for a
+                    // result.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                     activity.startActivity(intent);
                     // Finishing removes the list from the back stack, so back from the shown
                     // template skips it.

@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.click.PositionClickListener;
 import com.calvera.evvevan.vm.ItemEvveVanInformVM;
 
 /**
  * Binds item_exam_apply_inform.
  */
-public class ItemEvveVanInformBindingImpl extends ItemEvveVanInformBinding {
+public class ItemEvveVanInformBindingImpl extends ItemEvveVanInformBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,6 +23,8 @@ public class ItemEvveVanInformBindingImpl extends ItemEvveVanInformBinding {
     public static final SparseIntArray sViewsWithIds = null;
     @NonNull
     public final LinearLayout mboundView0;
+    @Nullable
+    public final View.OnClickListener mCallback1;
     public long mDirtyFlags = -1L;
 
     public ItemEvveVanInformBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,6 +42,7 @@ public class ItemEvveVanInformBindingImpl extends ItemEvveVanInformBinding {
         this.introductionText.setTag(null);
         this.dateText.setTag(null);
         setRootTag(root);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -119,5 +123,17 @@ public class ItemEvveVanInformBindingImpl extends ItemEvveVanInformBinding {
         TextViewBindingAdapter.setText(this.introductionText, (item != null && item.introduction != null ? item.introduction.get() : null));
         updateRegistration(2, item != null ? item.publishDate : null);
         TextViewBindingAdapter.setText(this.dateText, (item != null && item.publishDate != null ? item.publishDate.get() : null));
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View callbackArg_0) {
+        ItemEvveVanInformVM item = this.item;
+        ItemEvveVanInformVM.InformMarker handler = this.handler;
+        if (handler != null) {
+            handler.onItemClick(item);
+        }
     }
 }

@@ -124,5 +124,9 @@ public class EvveVanInformActivity extends BaseBindToolbarActivity {
     }
 
     public class InformItemHandler implements ItemEvveVanInformVM.InformMarker {
+        @Override
+        public void onItemClick(ItemEvveVanInformVM vm) {
+            EvveVanInformDetailActivity.start(getContext(), vm.id.get());
+        }
     }
 }

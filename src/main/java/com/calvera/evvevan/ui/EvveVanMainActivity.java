@@ -188,13 +188,14 @@ public class EvveVanMainActivity extends BaseBindToolbarActivity {
             DialogEvveVanVM.DialogCallback{
 
         /**
-         * 点击列表项，打开对应的页面
+         * 点击列表项，查询是否已报名该类考试：未报名时打开对应的报名页面，出错时以弹窗提示
          */
         @Override
         public void onItemClick(ItemEvveVanMainVM vm) {
-            // The item's fee value is passed directly to the router as the target to open.
-            String type = vm.detailUrl.get();
-            Router.Holder.INSTANCE.open(type);
+            // The item's name holds its exam type (报考项目类型), which ApplyStatusObserver maps to
+            // the page.
+            String type = vm.name.get();
+            repository.checkHaveSignUp(new ApplyStatusObserver(), getCurrentUser().getId(), type);
         }
 
         /**

@@ -9,10 +9,10 @@ import androidx.databinding.ObservableField;
 public class ItemEvveVanInformVM extends BaseObservable {
 
     /**
-     * Empty marker type; declares no members.
+     * A tap on a notice row.
      */
     public interface InformMarker {
-
+        void onItemClick(ItemEvveVanInformVM vm);
     }
 
     /** 姓名 */

@@ -4,10 +4,12 @@ import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.baseresource.base.BaseApplicationRes;
+import com.calvera.baseresource.common.activity.TextListSelectorActivity;
 import com.calvera.certificate.R;
 import com.calvera.certificate.databinding.ToolbarSearchExpertBindingImpl;
 import com.calvera.certificate.expert.ui.ExpertActivity;
@@ -67,6 +69,26 @@ public class ExpertListTest {
         loopUntil(() -> detail.collected);
         assertEquals("取消收藏", detail.collectText.getText().toString());
         assertEquals("medical-expert-1", server.records("medical_expert/collect").get(0).optString("medicalExpertId"));
+    }
+
+    @Test
+    public void statusFilterOpensOnTheShownStatusAndShowsTheChosenOne() {
+        ExpertListActivity list = Robolectric.buildActivity(ExpertListActivity.class,
+                TestBackend.route("calvera://biz/certificate/expert/list")).setup().get();
+        list.filterView.performClick();
+        Intent selectIntent = shadowOf(list).getNextStartedActivity();
+        TextListSelectorActivity selector = Robolectric.buildActivity(TextListSelectorActivity.class, selectIntent).setup().get();
+        assertEquals(0, selector.selectedPosition);
+
+        selector.recyclerView.dataItemClickListener.onItemClick(selector.adapter, null, 1);
+        selector.confirmSelection();
+        shadowOf(list).receiveResult(selectIntent, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        assertEquals("在线", list.filterView.getText().toString());
+
+        list.filterView.performClick();
+        TextListSelectorActivity again = Robolectric.buildActivity(TextListSelectorActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(1, again.selectedPosition);
     }
 
     @Test

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.calvera.bind.base.adapter.BaseBindViewHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +25,8 @@ import backend.BackendServer;
 import router.Router2;
 
 /**
- * Exam notices: the list of shown notices and one notice opened by its route.
+ * Exam notices: the list of shown notices, a tapped notice opening its detail, and one notice opened by
+ * its route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvveVanInformActivityTest {
@@ -56,6 +60,15 @@ public class EvveVanInformActivityTest {
             EvveVanTestSupport.waitFor(() -> activity.adapter.getItemCount() == 1);
             assertEquals("考试时间安排", activity.adapter.getItem(0).title.get());
             assertEquals("五月开考", activity.adapter.getItem(0).introduction.get());
+
+            // a tapped notice opens its detail
+            BaseBindViewHolder row = (BaseBindViewHolder) activity.adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+            activity.adapter.onBindViewHolder(row, 0);
+            row.getBinding().executePendingBindings();
+            row.itemView.performClick();
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(EvveVanInformDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("n1", detail.getStringExtra("ID"));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.calvera.evvevan.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,7 +33,8 @@ public class EvveVanMainActivityTest {
     public void setUp() throws Exception {
         server = EvveVanTestSupport.startServer(folder.getRoot(),
                 "examinationType", "[{\"type\":\"hainan_hushi\",\"name\":\"护士执业资格考试\",\"mediaUrl\":\"calvera://biz/evveVan/inform\"}]",
-                "qualificationExamination", "[{\"title\":\"2024年护士资格考试通知\",\"status\":\"status_show\"}]");
+                "qualificationExamination", "[{\"title\":\"2024年护士资格考试通知\",\"status\":\"status_show\"}]",
+                "qualificationExamination/check_have_sign_up", "\"false\"");
         EvveVanTestSupport.signIn("u1");
     }
 
@@ -42,7 +44,7 @@ public class EvveVanMainActivityTest {
     }
 
     @Test
-    public void mainRouteShowsTheExamTypesAndTheLatestNotice() throws Exception {
+    public void mainRouteShowsTheExamTypesAndATappedTypeIsCheckedBeforeItsForm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Router2.build("calvera://biz/evveVan/main").navigate(app);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -54,9 +56,20 @@ public class EvveVanMainActivityTest {
             assertEquals("2024年护士资格考试通知", activity.binding.titleText.getText().toString());
             assertEquals("护士执业资格考试", activity.adapter.getItem(0).title.get());
 
+            // not yet signed up for the tapped type: its application form opens
             activity.clickHandler.onItemClick(activity.adapter.getItem(0));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            assertEquals(EvveVanInformActivity.class.getName(), next.getComponent().getClassName());
+            EvveVanTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(EvveVanCommandActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(0, next.getIntExtra("EXAM_TYPE", -1));
+            assertEquals("hainan_hushi", next.getStringExtra("EXAM_TYPE_STRING"));
+
+            // a check that fails is told in the dialog
+            server.store.values.remove("qualificationExamination/check_have_sign_up");
+            activity.clickHandler.onItemClick(activity.adapter.getItem(0));
+            EvveVanTestSupport.waitFor(() -> activity.commandDialog != null && activity.commandDialog.isShowing());
+            assertTrue(activity.commandDialog.viewModel.message.get().startsWith("网络异常"));
+            assertEquals("确定", activity.commandDialog.viewModel.confirmText.get());
         }
     }
 }

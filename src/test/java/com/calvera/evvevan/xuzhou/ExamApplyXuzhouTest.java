@@ -5,17 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.baseresource.view.dialog.SimpleDialogFragment;
 import com.calvera.evvevan.ui.EvveVanTestSupport;
 import com.calvera.evvevan.xuzhou.activity.EvveVanMainActivity;
 import com.calvera.evvevan.xuzhou.activity.ExamAttendanceActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.calvera.evvevan.xuzhou.fragment.applydetail.EvveVanDetailFrament;
+import com.calvera.evvevan.xuzhou.fragment.applydetail.EvveVanDetailVM;
 import com.calvera.evvevan.xuzhou.fragment.applylist.EvveVanMainListFragment;
 import com.calvera.evvevan.xuzhou.fragment.applyplandetail.EvveVanPlanDetailFrament;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,12 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Date;
+
 import backend.BackendServer;
+import backend.TestBackend;
 import router.Router2;
 
 /**
  * The exam application of the home entry: the plans listed from the server, a plan's detail, and
- * the application form it opens, which refuses an empty form with its own message; and the
+ * the application form it opens, which refuses an empty form and an invalid ID number with their own
+ * messages and sends a filled one; and the
  * attendance scan of an exam admin, checked by the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +55,9 @@ public class ExamApplyXuzhouTest {
     @Before
     public void setUp() throws Exception {
         server = EvveVanTestSupport.startServer(folder.getRoot(), "online_exam",
-                "[{\"id\":\"e1\",\"title\":\"2024年护士执业考试\",\"intro\":\"考试说明\",\"amount\":120.0,\"needPay\":true,\"examId\":5,"
+                "[{\"id\":\"5\",\"title\":\"2024年护士执业考试\",\"intro\":\"考试说明\",\"amount\":120.0,\"needPay\":true,\"examId\":5,"
                         + "\"examStart\":1714521600000,\"examEnd\":1714550400000,\"applyStart\":1711929600000,\"applyEnd\":1714003200000}]");
-        EvveVanTestSupport.signIn("u1");
+        TestBackend.signIn("{\"id\":\"u1\",\"contactInfo\":{\"mobile\":\"13900000001\"}}");
     }
 
     @After
@@ -81,6 +89,32 @@ public class ExamApplyXuzhouTest {
                     EvveVanDetailFrament apply = (EvveVanDetailFrament) form.get().fragment;
                     apply.onPrevious(apply.viewModel);
                     assertEquals("请填写姓名!", ShadowToast.getTextOfLatestToast());
+
+                    EvveVanDetailVM vm = apply.viewModel;
+                    vm.userName.setValue("王芳");
+                    vm.gender.setValue("女");
+                    vm.idCard.setValue("41010219900101");
+                    apply.onPrevious(vm);
+                    assertEquals("请填写有效的身份证号!", ShadowToast.getTextOfLatestToast());
+
+                    vm.idCard.setValue("41010219900101123X");
+                    vm.hospitalName.setValue("市第一人民医院");
+                    vm.role.setValue(1);
+                    vm.roleName.setValue("护士");
+                    vm.schoolName.setValue("卫生职业学院");
+                    vm.trainingBase.setValue("市第一人民医院");
+                    vm.trainStartDate.setValue(new Date(1690848000000L));
+                    vm.trainEndDate.setValue(new Date(1706659200000L));
+                    vm.imageId.setValue("image-1");
+                    apply.onPrevious(vm);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    SimpleDialogFragment confirm = (SimpleDialogFragment) form.get().getSupportFragmentManager().findFragmentByTag("是否确认报名");
+                    confirm.listener.onOk();
+                    EvveVanTestSupport.waitFor(() -> server.store.families.containsKey("online_exam/order"));
+                    JSONObject sent = server.store.families.get("online_exam/order").get(0);
+                    assertEquals("41010219900101123X", sent.getString("idCard"));
+                    assertEquals("female", sent.getString("gender"));
+                    assertEquals(5, sent.getInt("examId"));
                 }
             }
         }

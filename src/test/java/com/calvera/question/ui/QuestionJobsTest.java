@@ -174,8 +174,14 @@ public class QuestionJobsTest {
     }
 
     @Test
-    public void doctorPicksADiagnoseTemplateAndPreviewsIt() {
-        ConsultDiagnoseListActivity list = Robolectric.buildActivity(ConsultDiagnoseListActivity.class).setup().get();
+    public void doctorPicksADiagnoseTemplateAndRepliesWithIt() {
+        TestBackend.signIn("{\"id\":\"doctor-1\",\"memberMark\":\"director\"}");
+        ConsultEditListActivity detail = Robolectric.buildActivity(ConsultEditListActivity.class,
+                route("calvera://biz/question/detail?question_id=question-1")).setup().get();
+        loopUntil(() -> detail.question != null);
+        detail.questionnaireView.performClick();
+        Intent listIntent = shadowOf(detail).getNextStartedActivity();
+        ConsultDiagnoseListActivity list = Robolectric.buildActivity(ConsultDiagnoseListActivity.class, listIntent).setup().get();
         loopUntil(() -> !list.templates.isEmpty());
         android.widget.ListView listView = list.refreshView.getRefreshableView();
         View row = list.adapter.getView(0, null, listView);
@@ -183,11 +189,24 @@ public class QuestionJobsTest {
         row.findViewById(R.id.templateLayout).performClick();
         Intent show = shadowOf(list).getNextStartedActivity();
         assertEquals(ShowDiagnoseActivity.class.getName(), show.getComponent().getClassName());
+        // the list is gone: the preview answers the reply screen in its place
+        assertTrue(list.isFinishing());
+        assertTrue((show.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
 
         ShowDiagnoseActivity preview = Robolectric.buildActivity(ShowDiagnoseActivity.class, show).setup().get();
         loopUntil(() -> preview.questionnaire != null);
         assertEquals("高血压问诊表", preview.getTitle().toString());
         assertTrue(preview.consultTable.getChildCount() > 0);
+        preview.onBackPressed();
+        shadowOf(detail).receiveResult(listIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertEquals("您已选中高血压问诊表", detail.templateView.getText().toString());
+
+        detail.replyEdit.setText("请按问卷填写");
+        detail.sendView.performClick();
+        loopUntil(() -> detail.templateView.getVisibility() == View.GONE);
+        List<JSONObject> replies = server.records("question/reply");
+        JSONObject sent = replies.get(replies.size() - 1);
+        assertEquals("template-1", sent.optJSONObject("createDiagnoseQuestionnaireCommand").optString("templateId"));
     }
 
     @Test

@@ -112,7 +112,7 @@ public class ExpertListActivity extends BaseActivity implements View.OnClickList
             Intent selectIntent = new Intent(this, TextListSelectorActivity.class);
             // The current label text is sent as the preselected value, so the selector opens on
             // whichever status is shown.
-            selectIntent.putExtra("filter_key", JsonUtils.toJson(filterView.getText()));
+            selectIntent.putExtra("selected_text", filterView.getText());
             selectIntent.putExtra("text_list", JsonUtils.toJson(filterTexts));
             startActivityForResult(selectIntent, 35);
         } else if (v.getId() == R.id.back) {

@@ -325,13 +325,13 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
 
     /**
      * Checks are made in a fixed order and stop at the first failure, so only one toast shows; a
-     * null order fails without a toast, and an amount of zero or less is rejected.
+     * null order fails without a toast, and a missing amount or one of zero or less is rejected.
      */
     public final boolean isOrderValid(SingleBusinessOrderDTO data) {
         if(data == null){
             return false;
         }
-        if(data.getAmount() <= 0.0) {
+        if(data.getAmount() == null || data.getAmount() <= 0.0) {
             showToast("支付金额出错");
             return false;
         }
@@ -362,7 +362,7 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
                 showToast("请选择性别!");
             } else if (StringUtils.isEmpty(viewModel.idCard.getValue())) {
                 showToast("请填写身份证号!");
-            } else if (!viewModel.isIdCardEmpty()) {
+            } else if (!StringUtils.isIdCard(viewModel.idCard.getValue())) {
                 showToast("请填写有效的身份证号!");
             } else if (StringUtils.isEmpty(viewModel.user.getContactInfo().getMobile())) {
                 showToast("您的身份信息不全!");
