@@ -56,6 +56,8 @@
  *   examId.
  * - qualificationExamination/queryExamAuditStatus: {flow (none: flow_one), status (a status_ code; a
  *   record that keeps its name, "报名失败", is read back), remark} of the record of that id.
+ * - qualificationExamination/check_have_sign_up: whether a registration (qualificationExamination) of the
+ *   body's userId and type is kept.
  * - member/createUrl: the join address of the organization, a page at the server's own address.
  */
 package backend;

@@ -47,6 +47,8 @@ public class ServerWork {
                 return reviewHistory(body);
             case "qualificationexamination/queryexamauditstatus":
                 return auditStatus(body);
+            case "qualificationexamination/check_have_sign_up":
+                return signedUp(body);
             case "conferenceexam/commitanswer":
                 return commitConferenceExam(body);
             case "member/createurl":
@@ -233,6 +235,17 @@ public class ServerWork {
             }
         }
         return reviews;
+    }
+
+    /** Whether the user (userId) has a registration of the exam type (type). */
+    private Object signedUp(JSONObject body) {
+        for (JSONObject record : records("qualificationExamination")) {
+            if (!isEmpty(body.opt("userId")) && body.opt("userId").equals(record.opt("userId"))
+                    && !isEmpty(body.opt("type")) && body.opt("type").equals(record.opt("type"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

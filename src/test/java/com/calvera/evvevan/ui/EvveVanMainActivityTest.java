@@ -1,11 +1,14 @@
 package com.calvera.evvevan.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
+import backend.TestBackend;
 import router.Router2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +46,7 @@ public class EvveVanMainActivityTest {
     }
 
     @Test
-    public void mainRouteShowsTheExamTypesAndTheLatestNotice() throws Exception {
+    public void mainRouteShowsTheExamTypesAndATappedTypeIsCheckedBeforeItsForm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Router2.build("calvera://biz/evveVan/main").navigate(app);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -54,9 +58,26 @@ public class EvveVanMainActivityTest {
             assertEquals("2024年护士资格考试通知", activity.binding.titleText.getText().toString());
             assertEquals("护士执业资格考试", activity.adapter.getItem(0).title.get());
 
+            // not yet signed up for the tapped type: its application form opens
             activity.clickHandler.onItemClick(activity.adapter.getItem(0));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            assertEquals(EvveVanInformActivity.class.getName(), next.getComponent().getClassName());
+            EvveVanTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(EvveVanCommandActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(0, next.getIntExtra("EXAM_TYPE", -1));
+            assertEquals("hainan_hushi", next.getStringExtra("EXAM_TYPE_STRING"));
+
+            // signed up for it: nothing opens
+            server.store.families.get("qualificationExamination").add(new JSONObject().put("userId", "u1").put("type", "hainan_hushi"));
+            activity.clickHandler.onItemClick(activity.adapter.getItem(0));
+            // (once answered, the stand-in stops)
+            TestBackend.stop(server);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            // a check that fails is told in the dialog
+            activity.clickHandler.onItemClick(activity.adapter.getItem(0));
+            EvveVanTestSupport.waitFor(() -> activity.commandDialog != null && activity.commandDialog.isShowing());
+            assertTrue(activity.commandDialog.viewModel.message.get().startsWith("网络错误"));
+            assertEquals("确定", activity.commandDialog.viewModel.confirmText.get());
         }
     }
 }
