@@ -11,6 +11,7 @@ import android.content.Intent;
 import app.edu.model.EntryItem;
 
 import com.calvera.academia.AcademiaTestServer;
+import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.edu.apply.ui.EduApplyActivity;
 import com.calvera.edu.apply.ui.EduApplyRecordActivity;
 import com.calvera.edu.apply.vm.ItemEduApplyRecordVM;
@@ -76,11 +77,12 @@ public class EduJobsTest {
     }
 
     @Test
-    public void applyChecksTheFormThenSendsIt() {
-        server.signIn("{\"id\":\"edu-user-1\",\"contactInfo\":{\"mobile\":\"13800000003\"}}");
+    public void applyChecksTheFormThenSendsIt() throws Exception {
+        // a seeded account, as its sign-in keeps it
+        server.signIn("doctor-1", User.class);
         Intent intent = route("calvera://biz/medical_edu/welbevik");
         EduApplyActivity apply = Robolectric.buildActivity(EduApplyActivity.class, intent).setup().get();
-        assertEquals("13800000003", apply.viewModel.applicantName.get());
+        assertEquals("13800000001", apply.viewModel.applicantName.get());
 
         apply.handler.submitApplication();
         assertEquals(apply.getString(R.string.edu_medical_apply_name_hint), ShadowToast.getTextOfLatestToast());
@@ -95,7 +97,7 @@ public class EduJobsTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject record = sent.get(1);
         assertEquals("王五", record.optString("name"));
-        assertEquals("13800000003", record.optString("mobile"));
+        assertEquals("13800000001", record.optString("mobile"));
         assertEquals("image-1", record.optString("imageId"));
     }
 

@@ -2,21 +2,26 @@ package com.calvera.knowledge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.calvera.baselibrary.model.base.entity.SkillPosition;
 import com.calvera.baselibrary.model.knowledge.entity.lesson.KBLesson;
 import com.calvera.baselibrary.model.knowledge.entity.lesson.KBRepository;
+import com.calvera.baselibrary.model.knowledge.entity.resource.KBResource;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.knowledge.alliance.ui.activity.TechIdentifyActivity;
 import com.calvera.knowledge.alliance.ui.activity.TechIdfRecordListActivity;
 import com.calvera.knowledge.alliance.ui.activity.TechListActivity;
 import com.calvera.knowledge.market.mvvm.ui.KnowledgeMainFragment;
+import com.calvera.knowledge.market.ui.CourseExamActivity;
 import com.calvera.knowledge.market.ui.CourseListActivity;
 import com.calvera.knowledge.market.ui.KnowLedgePlayActivity;
 import com.calvera.knowledge.market.ui.LessonSubFragment;
@@ -27,8 +32,10 @@ import com.calvera.knowledge.recovery.RecoveryResourceActivity;
 import com.calvera.knowledge.skill.SkillDetailActivity;
 import com.calvera.knowledge.skill.SkillMainActivity;
 
+import app.core.base.util.json.JsonUtils;
 import backend.TestBackend;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.calvera.baselibrary.model.user.entity.User;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The knowledge market and its side screens, with their data from the stand-in.
@@ -149,6 +158,48 @@ public class KnowledgeJobsTest {
         TestBackend.loopUntil(() -> unpaid.orders != null);
         assertEquals(1, unpaid.orders.size());
         assertEquals("kb-order-1", unpaid.orders.get(0).getId());
+    }
+
+    @Test
+    public void myLessonsShowAPaidLessonUntilItsEndWithNothingToPay() {
+        MyLessonActivity mine = Robolectric.buildActivity(MyLessonActivity.class).setup().get();
+        LessonSubFragment paid = (LessonSubFragment) mine.fragments.get(1);
+        mine.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.loopUntil(() -> paid.orders != null);
+        assertEquals("kb-order-2", paid.orders.get(0).getId());
+        View row = paid.adapter.getView(0, null, new FrameLayout(mine));
+        assertEquals("术后康复", ((TextView) row.findViewById(R.id.tvItemTitle)).getText().toString());
+        assertEquals("2030-12-31", ((TextView) row.findViewById(R.id.tvItmeCreatTime)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.toPay).getVisibility());
+    }
+
+    @Test
+    public void aFreeLessonsPlayListsItsResourcesAndItsTestShowsTheQuestions() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KnowLedgePlayActivity.class).putExtra("lessonId", "kb-lesson-2");
+        KnowLedgePlayActivity play = Robolectric.buildActivity(KnowLedgePlayActivity.class, intent).setup().get();
+        TestBackend.loopUntil(() -> play.resourceFragment != null && play.resourceFragment.adapter != null
+                && play.resourceFragment.adapter.getItemCount() > 0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < play.resourceFragment.adapter.getItemCount(); i++) {
+            titles.add(((KBResource) play.resourceFragment.adapter.getItem(i)).getTitle());
+        }
+        assertTrue(titles.toString(), titles.contains("康复操视频"));
+
+        // the lesson's test, as its resource row opens it
+        JSONObject test = null;
+        for (JSONObject link : server.records("knowledge/resource")) {
+            if ("questionnaire".equals(link.optString("resourceType"))) {
+                test = link.getJSONObject("resource");
+            }
+        }
+        play.resourceFragment.checkPurchaseAndOpen(JsonUtils.fromJson(test.toString(), KBResource.class));
+        Intent examIntent = shadowOf(play).getNextStartedActivity();
+        assertEquals(CourseExamActivity.class.getName(), examIntent.getComponent().getClassName());
+        CourseExamActivity exam = Robolectric.buildActivity(CourseExamActivity.class, examIntent).setup().get();
+        TestBackend.loopUntil(() -> exam.viewPager.getAdapter() != null);
+        assertEquals(2, exam.viewPager.getAdapter().getCount());
+        assertEquals(2, exam.navGroup.getChildCount());
     }
 
     @Test

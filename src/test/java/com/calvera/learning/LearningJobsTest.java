@@ -14,6 +14,7 @@ import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.learning.model.entity.LearningResource;
 import com.calvera.learning.mvvm.learning.detail.LearningDetailFragment;
 import com.calvera.learning.mvvm.learning.list.LearningListFragment;
+import com.calvera.learning.ui.CommonResultActivity;
 import com.calvera.learning.ui.LearningActivity;
 import com.calvera.learning.ui.LearningPlayActivity;
 import com.calvera.learning.ui.LearningThirdActivity;
@@ -80,6 +81,19 @@ public class LearningJobsTest {
         TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1 && detail.viewModel.titleLiveData.getValue() != null);
         assertEquals("心电图继续教育", detail.viewModel.titleLiveData.getValue());
         assertEquals("learning-1", detail.viewModel.getLearning().getId());
+    }
+
+    @Test
+    public void scheduleOfAStudiedLearningOpensItsResultWithItsCredit() {
+        Intent intent = TestBackend.route("calvera://biz/learning/detail").putExtra("learning_id", "learning-1");
+        LearningActivity detail = Robolectric.buildActivity(LearningActivity.class, intent).setup().get();
+        TestBackend.loopUntil(() -> detail.learning != null);
+        detail.scheduleView.performClick();
+        Intent resultIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        CommonResultActivity result = Robolectric.buildActivity(CommonResultActivity.class, resultIntent).setup().get();
+        TestBackend.loopUntil(() -> result.schedule != null);
+        assertEquals("心电图继续教育", result.tvTitle.getText().toString());
+        assertEquals("I类学分:  2.0", result.tvScore.getText().toString());
     }
 
     @Test

@@ -27,6 +27,7 @@ import java.util.List;
 
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.baseresource.common.activity.ScoreTypeListSelectorActivity;
 
 /**
  * The conference list, the main tabs and the detail, opened through the app's routes with the
@@ -93,6 +94,29 @@ public class ConferenceBrowseTest {
         Intent manage = shadowOf(detail).getNextStartedActivity();
         assertEquals(AdminPersonnelActivity.class.getName(), manage.getComponent().getClassName());
         assertTrue(manage.getStringExtra("conference_data").contains("conf-1"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void liveDetailShowsItsApplicantsAndItsLiveShowsTheCreditNotes() {
+        Intent intent = route("calvera://biz/conference/detail?conference_id=conf-2");
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, intent, activity -> shownTexts(activity).contains("线上直播"));
+        assertEquals("1", detail.baseInfoFragment.applyNumView.getText().toString());
+
+        detail.liveIcon.performClick();
+        Intent live = shadowOf(detail).getNextStartedActivity();
+        ConfLiveVideoActivity video = start(ConfLiveVideoActivity.class, live, activity -> shownTexts(activity).contains("已签到"));
+        assertTrue(shownTexts(video).toString(), shownTexts(video).contains("观看直播满60分钟可申报学分"));
+    }
+
+    @Test
+    public void scoreFilterListsTheServedScoreTypes() throws Exception {
+        Activity main = startShowing(route("calvera://biz/conference/main"), "心血管疾病诊疗进展学术会议");
+        assertTrue(shownTexts(main).contains("学分"));
+        clickText(main, "学分");
+        Intent filter = shadowOf(main).getNextStartedActivity();
+        Activity types = start(ScoreTypeListSelectorActivity.class, filter, activity -> shownTexts(activity).contains("II类学分"));
+        assertTrue(shownTexts(types).toString(), shownTexts(types).containsAll(List.of("全部类型", "I类学分", "II类学分")));
     }
 
     @Test

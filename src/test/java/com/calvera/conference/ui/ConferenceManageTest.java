@@ -64,6 +64,21 @@ public class ConferenceManageTest {
     }
 
     @Test
+    public void applyManagementListsTheApplicantsUnderTheirCountsAndOpensTheApproval() {
+        AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, managed(AdminPersonnelActivity.class, "conf-1"),
+                a -> shownTexts(a).contains("1人待审核"));
+        clickText(admin, "报名管理");
+        ConfManageApplyActivity apply = start(ConfManageApplyActivity.class, shadowOf(admin).getNextStartedActivity(),
+                a -> shownTexts(a).contains("李医生  13800000002"));
+        assertTrue(shownTexts(apply).toString(), shownTexts(apply).containsAll(java.util.Arrays.asList("报名人员", "全部(2)", "待审核(1)", "已通过(1)")));
+
+        clickText(apply, "李医生  13800000002");
+        Intent approval = shadowOf(apply).getNextStartedActivity();
+        assertEquals(SignupInformationApprovalActivity.class.getName(), approval.getComponent().getClassName());
+        assertTrue(approval.getStringExtra("conference_record_data").contains("conf-apply-1"));
+    }
+
+    @Test
     public void signTimeChecksTheRangeAddsItAndSaves() {
         ManagerSignTimeActivity activity = start(ManagerSignTimeActivity.class, managed(ManagerSignTimeActivity.class, "conf-1"), a -> true);
         assertEquals(1, activity.adapter.getItemCount());

@@ -82,6 +82,26 @@ public class DoctorFindTest {
     }
 
     @Test
+    public void anOfficeListsOnlyItsDoctorsAndTheirDetailShowsThem() {
+        DoctorSearchActivity search = Robolectric.buildActivity(DoctorSearchActivity.class, route("calvera://biz/doctor/search")).setup().get();
+        loopUntil(() -> search.parentOffices.size() == 3);
+        search.parentListView.performItemClick(null, 2, 2);
+        search.childListView.performItemClick(null, 0, 0);
+        DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        assertEquals("骨科", list.officeText.getText().toString());
+        loopUntil(() -> list.adapter.getItemCount() > 0);
+        assertEquals(1, list.adapter.getItemCount());
+        assertEquals("张医生", list.adapter.getItem(0).getBaseInfo().getName());
+
+        list.recyclerView.dataItemClickListener.onItemClick(list.adapter, null, 0);
+        DoctorDetailActivity detail = Robolectric.buildActivity(DoctorDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        loopUntil(() -> detail.doctor != null);
+        assertEquals("张医生", detail.title);
+        assertEquals("新乡市中心医院", detail.hospitalText.getText().toString());
+        assertEquals("骨折、关节损伤", detail.skillText.getText().toString());
+    }
+
+    @Test
     public void listFiltersReturnTheChosenOfficeAndOrder() {
         DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class).setup().get();
         list.officeText.performClick();

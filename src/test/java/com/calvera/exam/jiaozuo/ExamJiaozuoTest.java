@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.exam.jiaozuo.ui.status.ExamJiaozuoStatusFragment;
@@ -70,7 +72,10 @@ public class ExamJiaozuoTest {
                 .putExtra("examEndL", System.currentTimeMillis() + 3600000L);
         OnlineExamQuestionActivity questions = Robolectric.buildActivity(OnlineExamQuestionActivity.class, intent).setup().get();
         loopUntil(() -> questions.pagerAdapter != null);
-        questions.pagerAdapter.inputAnswers.put("1", "A");
+        // the question's options as its page shows them; A is tapped
+        ViewGroup optionA = (ViewGroup) questions.pagerAdapter.optionLayouts.get(0).getChildAt(0);
+        assertEquals("急诊护理", ((TextView) optionA.getChildAt(1)).getText().toString());
+        optionA.getChildAt(0).performClick();
         questions.submitAnswers();
         Intent result = shadowOf(questions).getNextStartedActivityForResult().intent;
         assertEquals(ExamDialogStatusResultActivity.class.getName(), result.getComponent().getClassName());

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.evvevan.ui.EvveVanTestSupport;
+import com.calvera.invoice.databinding.InvoiceFragmentRecordDetailBinding;
 import com.calvera.invoice.ui.create.InvoiceCreateFragment;
 import com.calvera.invoice.ui.create.InvoiceCreateVM;
 import com.calvera.invoice.ui.create.result.InvoiceCreateResultFragment;
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import backend.TestBackend;
 import router.RouteBuilder;
 import router.Router2;
 
@@ -174,6 +176,25 @@ public class InvoiceJobsTest {
                 InvoiceRecordOrdersFragment list = (InvoiceRecordOrdersFragment) orders.get().fragment;
                 EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 1);
             }
+        }
+    }
+
+    @Test
+    public void shippedInvoiceDetailShowsTheAmountsOfTheInvoiceAndItsOrder() throws Exception {
+        // the shipped data rather than this class's own
+        server.stop();
+        server = new TestBackend().server;
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/invoice/record/detail?invoice_id=invoice-1").navigate(app);
+        try (ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()) {
+            InvoiceRecordDetailFragment detail = (InvoiceRecordDetailFragment) controller.get().fragment;
+            InvoiceRecordDetailVM vm = (InvoiceRecordDetailVM) detail.viewModel;
+            EvveVanTestSupport.waitFor(() -> "会议报名费".equals(vm.orderTitle.getValue()));
+            InvoiceFragmentRecordDetailBinding binding = (InvoiceFragmentRecordDetailBinding) detail.binding;
+            binding.executePendingBindings();
+            assertEquals("¥88.00", binding.totalAmountView.getText().toString());
+            assertEquals("¥88.00", binding.orderAmountView.getText().toString());
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import app.user.UserSession;
 import backend.BackendServer;
+import backend.TestBackend;
 
 import com.calvera.AppStart;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -78,5 +79,15 @@ public class CommonResultActivityTest {
         List<JSONObject> learnings = server.store.families.get("learning");
         AppStart.loopUntil(() -> learnings.get(learnings.size() - 1).has("learningId"));
         assertEquals("learning-1", learnings.get(learnings.size() - 1).optString("learningId"));
+    }
+
+    @Test
+    public void creditListRouteShowsTheLearningOfTheSchedule() {
+        // as a credit row opens it: the learning's id alone, the learning comes with its schedule
+        Intent intent = TestBackend.route("calvera://biz/learning/result?learning_id=learning-1");
+        CommonResultActivity activity = Robolectric.buildActivity(CommonResultActivity.class, intent).setup().get();
+        AppStart.loopUntil(() -> activity.schedule != null);
+        assertEquals("心电图继续教育", activity.tvTitle.getText().toString());
+        assertEquals("学习进度:  总共3课，已学完2课", activity.tvSchedule.getText().toString());
     }
 }

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 
+import com.calvera.baseresource.base.BaseApplicationRes;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.vip.R;
 import com.calvera.vip.VipVoteTestSupport;
 import com.calvera.vip.vm.ItemVipMeVM;
 import com.calvera.vip.vm.MembershipCommitVM;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,6 +161,17 @@ public class VipJobsTest {
             Intent rules = shadowOf(controller.get()).getNextStartedActivity();
             assertEquals(VipRecommendIntroFragment.class.getName(), rules.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
         }
+    }
+
+    @Test
+    public void copiedInviteCodeShowsTheRecommendationOnTheNextScreen() throws Exception {
+        BaseApplicationRes app = (BaseApplicationRes) RuntimeEnvironment.getApplication();
+        app.clipboardManager.setPrimaryClip(ClipData.newPlainText(null, "calvera☞" + app.getString(R.string.app_name) + "☜#VlP#€VIP8866€"));
+        Robolectric.buildActivity(Activity.class).setup();
+        waitFor(() -> app.vipRecommendDialog != null && app.vipRecommendDialog.isShowing());
+        assertEquals("王医生", app.vipRecommendDialog.viewModel.title.getValue());
+        assertEquals("我已开通VIP，邀请你一起学习，享会员专属课程", app.vipRecommendDialog.viewModel.body.getValue());
+        assertTrue(app.vipRecommendDialog.viewModel.recommendUrl.getValue().endsWith("importantPerson/recommend-rules.html"));
     }
 
     @Test

@@ -19,8 +19,12 @@ import app.pay.util.PayUtils;
 
 import backend.TestBackend;
 
+import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
 import com.calvera.cmpt.pay.databinding.PayActivityBasePayBindingImpl;
+import com.calvera.invoice.ui.prepare.InvoicePrepareFragment;
+import com.calvera.invoice.ui.prepare.InvoicePrepareVM;
+import com.calvera.invoice.ui.titles.list.InvoiceTitleListFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -155,6 +159,35 @@ public class NativePayActivityTest {
         assertEquals(2, heard.size());
         assertEquals("cancel", heard.get(0));
         assertEquals("success", heard.get(1));
+    }
+
+    @Test
+    public void invoiceRowOpensTheInvoiceInformationWhichIsSavedWithItsBillingItem() throws Exception {
+        NativePayActivity pay = openPayScreen(conferenceOrder(120.0));
+        loopUntil(() -> pay.payVm.offlinePayChecked.get());
+        PayActivityBasePayBindingImpl binding = (PayActivityBasePayBindingImpl) pay.binding2;
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.invoiceView.getVisibility());
+        assertFalse(ShadowToast.showedToast("查询预开发票状态异常！"));
+
+        binding.invoiceView.performClick();
+        ContainerActivity form = Robolectric.buildActivity(ContainerActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        InvoicePrepareFragment prepare = (InvoicePrepareFragment) form.fragment;
+        InvoicePrepareVM vm = (InvoicePrepareVM) prepare.viewModel;
+        // the title is picked from the user's titles
+        prepare.onTitleClick();
+        ContainerActivity titles = Robolectric.buildActivity(ContainerActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        InvoiceTitleListFragment titleList = (InvoiceTitleListFragment) titles.fragment;
+        loopUntil(() -> titleList.adapter.getItemCount() == 1);
+        titleList.onDelete(titleList.adapter.getDataList().get(0));
+        loopUntil(() -> "某某人民医院".equals(vm.titleName.getValue()));
+        vm.email.setValue("office@hospital.cn");
+        prepare.onSubmitClick();
+        prepare.onConfirm();
+        loopUntil(form::isFinishing);
+        JSONObject saved = server.records("invoice/prepare_invoice_blue_info").get(0);
+        assertEquals("billing-1", saved.getString("billingInfoId"));
+        assertEquals("title-1", saved.getString("titleInfoId"));
     }
 
     @Test

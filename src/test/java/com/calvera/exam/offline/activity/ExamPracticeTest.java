@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -79,7 +80,10 @@ public class ExamPracticeTest {
         ExamQuestionActivity questions = Robolectric.buildActivity(ExamQuestionActivity.class, practice()).setup().get();
         loopUntil(() -> questions.pagerAdapter != null);
         assertEquals(2, questions.pagerAdapter.getCount());
-        questions.pagerAdapter.inputAnswers.put("1", "A");
+        // the first question's options as its page shows them; A is tapped
+        ViewGroup optionA = (ViewGroup) questions.pagerAdapter.optionLayouts.get(0).getChildAt(0);
+        assertEquals("手背静脉", ((TextView) optionA.getChildAt(1)).getText().toString());
+        optionA.getChildAt(0).performClick();
         questions.pagerAdapter.submitListener.onSubmit();
         Intent scoreIntent = shadowOf(questions).getNextStartedActivityForResult().intent;
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -96,6 +97,21 @@ public class OnlineExamTest {
         assertEquals("B", sent.optJSONObject("userAnswerMap").optString("exam-question-1"));
         Intent check = shadowOf(questions).getNextStartedActivityForResult().intent;
         assertEquals(OnlineExamCheckActivity.class.getName(), check.getComponent().getClassName());
+    }
+
+    @Test
+    public void shippedPaperShowsItsOptionsAndATapAnswers() throws Exception {
+        // the shipped data rather than this class's own
+        server.stop();
+        server = new TestBackend();
+        TestBackend.signIn("{\"id\":\"exam-user-1\",\"contactInfo\":{\"mobile\":\"13800000009\"}}");
+        Intent intent = new Intent().putExtra("offlineExamId", "exam-online-1").putExtra("kbQuestionnaireId", "exam-questionnaire-1");
+        OnlineExamQuestionActivity questions = Robolectric.buildActivity(OnlineExamQuestionActivity.class, intent).setup().get();
+        loopUntil(() -> questions.pagerAdapter != null);
+        ViewGroup optionB = (ViewGroup) questions.pagerAdapter.optionLayouts.get(0).getChildAt(1);
+        assertEquals("100-120次/分", ((TextView) optionB.getChildAt(1)).getText().toString());
+        optionB.getChildAt(0).performClick();
+        assertEquals("B", questions.pagerAdapter.inputAnswers.get("1"));
     }
 
     @Test

@@ -43,9 +43,6 @@ public class MasterMessageTest {
 
     @Test
     public void countsShowAndANoticeOfAKindOpens() throws Exception {
-        server.records("msg_notice").add(new JSONObject().put("id", "notice-inherit-1").put("userId", "doctor-1")
-                .put("title", "拜师申请已通过").put("createDate", "2024-06-01 10:00:00")
-                .put("msgText", new JSONObject().put("content", "王导师同意了您的拜师申请。")));
         int unseen = 0;
         int all = 0;
         for (JSONObject notice : server.records("msg_notice")) {
@@ -67,7 +64,7 @@ public class MasterMessageTest {
         MasterMessageListActivity list = Robolectric.buildActivity(MasterMessageListActivity.class, listIntent).setup().get();
         loopUntil(() -> list.adapter.getItemCount() == notices);
         int index = 0;
-        while (!"notice-inherit-1".equals(list.adapter.getItem(index).getId())) {
+        while (!"notice-1".equals(list.adapter.getItem(index).getId())) {
             index++;
         }
 
@@ -75,7 +72,7 @@ public class MasterMessageTest {
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         loopUntil(() -> detail.msgNotice != null);
-        assertEquals("拜师申请已通过", detail.titleView.getText().toString());
-        assertEquals("暂无时间", detail.timeView.getText().toString());
+        assertEquals("系统通知", detail.titleView.getText().toString());
+        assertEquals("2030-12-31 18:00", detail.timeView.getText().toString());
     }
 }

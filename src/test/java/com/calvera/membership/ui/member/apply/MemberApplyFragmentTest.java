@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.membership.MembershipTestBase;
 import androidx.databinding.DataBindingUtil;
 
@@ -59,6 +60,14 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
         assertEquals("13800000000", sent.getString("mobile"));
         waitFor(() -> page.getActivity().isFinishing());
         assertTrue(nextPage() instanceof ApplyStatusFragment);
+    }
+
+    @Test
+    public void aSeededAccountsFormShowsItsNameAndMobile() throws Exception {
+        backend.signIn("doctor-1", Doctor.class);
+        MemberApplyFragment page = openApply();
+        assertEquals("王医生", page.nameItem.subtitle.getValue());
+        assertEquals("13800000001", page.mobileItem.subtitle.getValue());
     }
 
     @Test
