@@ -27,6 +27,25 @@
  * - create..., add..., save..., apply..., submit..., join..., collect..., praise..., vote..., sign...,
  *   ..._apply ("auth_apply"):
  *   stores the body (less head and token) as a new record, with an id when it has none; answers it.
+ *   A sign-in (..._sign_in) is kept with the sign-in records ("<family>/sign_in_record") of its family or a
+ *   parent's. A new record (create, add, save, apply, submit, join, sign) gets the state the server gives one,
+ *   in the shape of the family's records: what they carry and the body lacks is filled in: an object the body
+ *   names by an id ("unitId" of a "member" record, "groupId") is that record; another object takes the body's
+ *   fields it holds (question/create's title and situation under "content"); counts (...num, ...count) are 0;
+ *   a status is the waiting value the records use ("waiting", "wait"); a flag they all share stays; the
+ *   creation date (createDate, createdDate) is now; the creator (createdBy, userId) is the head's currentUserId.
+ * - An order create of a pay flow (create... in a family of ORDER_TYPES: "knowledge/sale_order", "exam/order",
+ *   "medical_branch_apply_record", "importantPerson/order", "conference/sponsor_order", ...): also answers the
+ *   order as its callers read it: businessOrderId (its id), businessOrderType (the body's, else the family's),
+ *   amount (the body's, else the price of the record that the body names by an id or a field: a ...price, ...fee,
+ *   ...cost or ...money not in points or for members, the body's businessType's first, "credit_tuitionFee"),
+ *   remark (the body's, else that record's title or name), baseInfo.price, and its payment order (paymentOrderId,
+ *   paymentOrder), unpaid ("un_pay"), kept with the payment orders (family "order"); for a type whose pay the
+ *   server routes (VIP), payUrl "/pay" and payChannelDTO, the channels its pay rules in "common/config" allow.
+ * - pay (the app's checkout, the path "pay"): the payment order of the business order that the body names
+ *   (businessOrderId or a ...OrderId), unpaid, in the third-party channel that the body names (alipay, wx, their
+ *   _wap), else alipay (alipay_wap when isWap), with the charge that the app hands to that channel, as
+ *   {paymentOrderId, paymentOrder}.
  * - register...: the same, for a new account, which is not forbidden ("status": {"forbidden": false}).
  * - modify..., update..., edit..., change...: merges the body's non-empty fields into the record of the
  *   same id (stored as new when there is none); answers the record.
@@ -146,6 +165,9 @@ public class RecordStore {
         if (verb.matches("(get|list|find|search).*|.*query.*|.*_list") && !verb.equals("query") && seeded(whole)) {
             return wholePathAnswer(whole, resultType, body);
         }
+        if (whole.equals("pay")) {
+            return payment(body);
+        }
         boolean writes = verb.matches("(create|add|save|apply|submit|join|collect|praise|vote|sign|register).*|.*_apply");
         if (verb.matches("(get|list|find|search|login).*|.*query.*|.*_list") || familyName.matches("(.*/)?query")
                 || familyName.matches("(.*/)?query/.*") && !writes) {
@@ -167,10 +189,13 @@ public class RecordStore {
             return result(resultType, found, body);
         }
         if (writes) {
+            records = family(keptIn(familyName, verb));
             JSONObject record = withId(copy(body, new JSONObject()));
             if (verb.startsWith("register") && !record.has("status")) {
                 record.put("status", new JSONObject().put("forbidden", false));
             }
+            newRecordState(verb, records, record, body);
+            order(familyName, verb, record, body);
             records.add(record);
             return record;
         }
@@ -293,6 +318,275 @@ public class RecordStore {
             }
         }
         return to;
+    }
+
+    /**
+     * The business order types of the orders that the pay flows create, by the family the create is posted to;
+     * a third value: the server routes their pay (payUrl "/pay"), in the channels that the config's pay rules of
+     * that business type allow.
+     */
+    private static final String[][] ORDER_TYPES = {
+            {"knowledge/sale_order", "kb_lesson_market_sale"}, {"exam/order", "ex_offline_exam_sale"},
+            {"medical_branch_apply_record", "me_member_apply"}, {"importantPerson/order", "VIP", "VIP"},
+            {"conference/sponsor_order", "conference_sponsor_sale"}, {"conference/replace_order", "conference_replace_sale"},
+            {"conference/order", "co_conference_sale"}, {"honoraria_order", "honoraria"},
+            {"public/lesson/order", "public_lesson_learning_sale"}, {"learning/order", "cl_learning_sale"},
+            {"academia/order", "ac_academia"}};
+
+    /** The family a write is kept in: a sign-in (..._sign_in) with the sign-in records of its family or of a parent. */
+    private String keptIn(String familyName, String verb) {
+        for (String f = familyName; verb.endsWith("sign_in") && !f.isEmpty(); f = f.substring(0, Math.max(0, f.lastIndexOf('/')))) {
+            if (families.containsKey(f + "/sign_in_record")) {
+                return f + "/sign_in_record";
+            }
+        }
+        return familyName;
+    }
+
+    /**
+     * A new record (create, add, save, apply, submit, join, sign) gets the state the server gives one, in the
+     * shape of the family's records.
+     */
+    private void newRecordState(String verb, List<JSONObject> family, JSONObject record, JSONObject body) throws JSONException {
+        if (!family.isEmpty() && verb.matches("(create|add|save|apply|submit|join|sign).*|.*_apply")) {
+            JSONObject head = body.optJSONObject("head");
+            shape(family, record, body, head == null ? "" : head.optString("currentUserId"), false);
+        }
+    }
+
+    /**
+     * Fills what the samples carry and the record lacks: an object the body names by "<field>Id" (or by an id
+     * of a family named so) is that record; another object is shaped the same way from theirs, taking the body's
+     * fields it holds (question/create's title under content); counts are 0; a status is the waiting value the
+     * samples use; a flag all samples share; the creation date is now; the creator is the signed-in user.
+     */
+    private void shape(List<JSONObject> samples, JSONObject into, JSONObject body, String user, boolean nested) throws JSONException {
+        Set<String> keys = new java.util.LinkedHashSet<>();
+        for (JSONObject sample : samples) {
+            for (Iterator<String> it = sample.keys(); it.hasNext(); ) {
+                keys.add(it.next());
+            }
+        }
+        for (String key : keys) {
+            List<Object> values = new ArrayList<>();
+            for (JSONObject sample : samples) {
+                if (!isEmpty(sample.opt(key))) {
+                    values.add(sample.opt(key));
+                }
+            }
+            Object first = values.isEmpty() ? null : values.get(0);
+            if (key.equals("id") || first == null || into.has(key) && !(into.opt(key) instanceof JSONObject && first instanceof JSONObject)) {
+                continue;
+            }
+            if (first instanceof JSONObject && ((JSONObject) first).has("id")) {
+                JSONObject named = into.has(key) ? null : namedRecord(key, body);
+                if (named != null) {
+                    into.put(key, named);
+                }
+            } else if (first instanceof JSONObject) {
+                List<JSONObject> inner = new ArrayList<>();
+                for (Object value : values) {
+                    if (value instanceof JSONObject) {
+                        inner.add((JSONObject) value);
+                    }
+                }
+                JSONObject sub = into.has(key) ? into.getJSONObject(key) : new JSONObject();
+                shape(inner, sub, body, user, true);
+                if (sub.length() > 0) {
+                    into.put(key, sub);
+                }
+            } else if (nested && !isEmpty(body.opt(key))) {
+                into.put(key, body.opt(key));
+            } else if (first instanceof Number && key.matches("(?i).*(num|count)")) {
+                into.put(key, 0);
+            } else if (first instanceof String && key.matches("(?i).*status")) {
+                for (Object value : values) {
+                    if (String.valueOf(value).toLowerCase().contains("wait")) {
+                        into.put(key, value);
+                        break;
+                    }
+                }
+            } else if (first instanceof Boolean && !values.contains(!(Boolean) first)) {
+                into.put(key, first);
+            } else if (key.matches("(?i)creat(e|ed)(date|time)")) {
+                into.put(key, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            } else if (key.matches("createdBy|userId") && !user.isEmpty()) {
+                into.put(key, user);
+            }
+        }
+    }
+
+    /** A copy of the record that the body names for the field: by an id of a family named as the field, else by "<field>Id". */
+    private JSONObject namedRecord(String field, JSONObject body) throws JSONException {
+        for (int pass = 0; pass < 2; pass++) {
+            for (Iterator<String> it = body.keys(); it.hasNext(); ) {
+                String key = it.next();
+                if (!key.endsWith("Id") || isEmpty(body.opt(key))) {
+                    continue;
+                }
+                for (Map.Entry<String, List<JSONObject>> family : families.entrySet()) {
+                    String name = family.getKey();
+                    if (pass == 0 ? name.equals(field) || name.endsWith("/" + field) : key.equals(field + "Id")) {
+                        JSONObject record = find(family.getValue(), new JSONObject().put("id", body.opt(key)));
+                        if (record != null) {
+                            return new JSONObject(record.toString());
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An order create of a pay flow (the families of ORDER_TYPES): the order as its caller reads it, its
+     * businessOrderId, businessOrderType (the body's, else the family's), amount (the body's, else the price of
+     * what the body names), remark (the body's, else the title or name of what it names), baseInfo.price, and
+     * its payment order, unpaid, kept with the payment orders ("order").
+     */
+    private void order(String familyName, String verb, JSONObject record, JSONObject body) throws JSONException {
+        String[] type = null;
+        for (String[] orderType : ORDER_TYPES) {
+            if (verb.startsWith("create") && (familyName.equals(orderType[0]) || familyName.endsWith("/" + orderType[0]))) {
+                type = orderType;
+            }
+        }
+        if (type == null) {
+            return;
+        }
+        if (type.length > 2) {
+            record.put("payUrl", "/pay").put("payChannelDTO", payChannels(type[2]));
+        }
+        JSONObject bought = null;
+        for (Iterator<String> it = body.keys(); it.hasNext() && bought == null; ) {
+            String key = it.next();
+            Object value = body.opt(key);
+            if (key.equals("head") || isEmpty(value) || value instanceof JSONObject || value instanceof JSONArray) {
+                continue;
+            }
+            for (List<JSONObject> family : families.values()) {
+                for (JSONObject candidate : family) {
+                    if (bought == null && !candidate.has("businessOrderType") && price(candidate, body) != null
+                            && String.valueOf(value).equals(candidate.optString(key.endsWith("Id") ? "id" : key, null))) {
+                        bought = candidate;
+                    }
+                }
+            }
+        }
+        double amount = body.optDouble("amount", 0) > 0 ? body.optDouble("amount") : bought == null ? 0 : price(bought, body);
+        String remark = body.optString("remark", bought == null ? "" : text(bought, "(?i).*(title|name)"));
+        record.put("businessOrderId", record.get("id"));
+        record.put("businessOrderType", body.optString("businessOrderType", type[1]));
+        record.put("amount", amount);
+        record.put("remark", remark);
+        JSONObject baseInfo = record.optJSONObject("baseInfo") != null ? record.getJSONObject("baseInfo") : new JSONObject();
+        record.put("baseInfo", baseInfo.put("price", amount));
+        JSONObject paymentOrder = withId(new JSONObject());
+        paymentOrder.put("businessOrderId", record.get("id")).put("businessOrderType", record.get("businessOrderType"));
+        paymentOrder.put("amount", amount).put("remark", remark).put("status", "un_pay");
+        family("order").add(paymentOrder);
+        record.put("paymentOrderId", paymentOrder.get("id"));
+        record.put("paymentOrder", paymentOrder);
+    }
+
+    /** The channels that the pay rules of the config ("common/config" payTypeRules) allow for the business type. */
+    private JSONObject payChannels(String businessType) throws JSONException {
+        JSONObject channels = new JSONObject();
+        JSONArray rules = family("common/config").isEmpty() ? null : family("common/config").get(0).optJSONArray("payTypeRules");
+        for (int i = 0; rules != null && i < rules.length(); i++) {
+            JSONObject rule = rules.getJSONObject(i);
+            if (businessType.equals(rule.optString("businessType")) && rule.optBoolean("allow")) {
+                channels.put(rule.optString("payChannel") + "PayChannel", true);
+            }
+        }
+        return channels;
+    }
+
+    /**
+     * The price in a record (its own fields first, then those of its objects): a ...price, ...fee, ...cost or
+     * ...money that is not in points or for members, the one for the body's businessType first
+     * ("credit_tuitionFee"), else one without such a prefix; null when it has none.
+     */
+    private static Double price(JSONObject record, JSONObject body) {
+        List<String> names = new ArrayList<>();
+        List<Double> prices = new ArrayList<>();
+        List<JSONObject> level = new ArrayList<>();
+        level.add(record);
+        while (!level.isEmpty()) {
+            List<JSONObject> next = new ArrayList<>();
+            for (JSONObject object : level) {
+                for (Iterator<String> it = object.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    Object value = object.opt(key);
+                    if (value instanceof JSONObject) {
+                        next.add((JSONObject) value);
+                    } else if (key.matches("(?i).*(price|fee|cost|money)") && !key.matches("(?i).*(point|member).*")
+                            && String.valueOf(value).matches("\\d+(\\.\\d+)?")) {
+                        names.add(key);
+                        prices.add(Double.valueOf(String.valueOf(value)));
+                    }
+                }
+            }
+            level = next;
+        }
+        String prefix = body.optString("businessType") + "_";
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = 0; i < names.size(); i++) {
+                if (pass == 0 ? prefix.length() > 1 && names.get(i).startsWith(prefix) : pass == 2 || !names.get(i).contains("_")) {
+                    return prices.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first text of a record (its own fields first, then its objects') whose name matches. */
+    private static String text(JSONObject record, String names) {
+        for (Iterator<String> it = record.keys(); it.hasNext(); ) {
+            String key = it.next();
+            if (key.matches(names) && record.opt(key) instanceof String) {
+                return record.optString(key);
+            }
+        }
+        for (Iterator<String> it = record.keys(); it.hasNext(); ) {
+            Object value = record.opt(it.next());
+            String found = value instanceof JSONObject ? text((JSONObject) value, names) : "";
+            if (!found.isEmpty()) {
+                return found;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The app's checkout (path "pay"): the payment order of the business order that the body names
+     * (businessOrderId or a ...OrderId), kept with the payment orders ("order") and unpaid, in the third-party
+     * channel that the body names (alipay, wx, their _wap), else alipay, with the charge the app hands to it.
+     */
+    private JSONObject payment(JSONObject body) throws JSONException {
+        String orderId = body.optString("businessOrderId");
+        for (Iterator<String> it = body.keys(); it.hasNext() && orderId.isEmpty(); ) {
+            String key = it.next();
+            orderId = key.endsWith("OrderId") ? body.optString(key) : "";
+        }
+        JSONObject paymentOrder = null;
+        for (JSONObject candidate : family("order")) {
+            if (paymentOrder == null && orderId.equals(candidate.optString("businessOrderId"))) {
+                paymentOrder = candidate;
+            }
+        }
+        if (paymentOrder == null) {
+            paymentOrder = withId(new JSONObject().put("businessOrderId", orderId));
+            family("order").add(paymentOrder);
+        }
+        String channel = body.optString("payChannel");
+        if (!channel.matches("(alipay|wx)(_wap)?")) {
+            channel = body.optBoolean("isWap") ? "alipay_wap" : "alipay";
+        }
+        paymentOrder.put("status", "un_pay").put("payChannel", channel);
+        paymentOrder.put("charge", new JSONObject().put("channel", channel).put("orderNo", paymentOrder.get("id"))
+                .put("amount", paymentOrder.optDouble("amount", 0)));
+        return new JSONObject().put("paymentOrderId", paymentOrder.get("id")).put("paymentOrder", paymentOrder);
     }
 
     private static boolean isEmpty(Object value) {

@@ -16,6 +16,8 @@ import com.calvera.baselibrary.model.hospital.command.ModifyHospitalCommand;
 import com.calvera.baselibrary.model.hospital.entity.Hospital;
 import com.calvera.baselibrary.model.hospital.qo.HospitalQO;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,5 +92,53 @@ public class BackendServerTest {
         PostEngine.postResult("/hospital/delete", delete);
         JSONResultO left = PostEngine.postResult("/hospital/query", count);
         assertEquals("1", String.valueOf(left.getData()));
+    }
+
+    private Object answer(String path, String body) throws Exception {
+        JSONObject request = new JSONObject(body).put("head", new JSONObject().put("currentUserId", "doctor-1"));
+        return server.server.store.answer(path, request);
+    }
+
+    @Test
+    public void orderIsPricedFromTheBodyOrWhatItBuysAndItsPaymentStaysUnpaid() throws Exception {
+        // the conference's fee for the body's businessType, not its other fees
+        JSONObject credit = (JSONObject) answer("conference/order/create", "{\"conferenceId\":\"conf-2\",\"businessType\":\"credit\"}");
+        assertEquals(20.0, credit.getDouble("amount"), 0);
+        assertEquals("co_conference_sale", credit.getString("businessOrderType"));
+        assertEquals("基层医生继续教育直播课", credit.getString("remark"));
+        assertEquals(credit.getString("id"), credit.getJSONObject("paymentOrder").getString("businessOrderId"));
+        JSONObject sponsor = (JSONObject) answer("conference/sponsor_order/create", "{\"conferenceId\":\"conf-1\",\"amount\":300}");
+        assertEquals(300.0, sponsor.getJSONObject("baseInfo").getDouble("price"), 0);
+        // a create that buys nothing is no order
+        assertEquals(false, ((JSONObject) answer("hospital/create", "{\"name\":\"x\"}")).has("businessOrderId"));
+
+        JSONObject wx = (JSONObject) answer("pay", "{\"conferenceOrderId\":\"" + credit.getString("id") + "\",\"payChannel\":\"wx\"}");
+        assertEquals("wx", wx.getJSONObject("paymentOrder").getString("payChannel"));
+        assertEquals(credit.getJSONObject("paymentOrder").getString("id"), wx.getString("paymentOrderId"));
+        JSONObject none = (JSONObject) answer("pay", "{\"sponsorOrderId\":\"" + sponsor.getString("id") + "\",\"payChannel\":\"\",\"isWap\":true}");
+        assertEquals("alipay_wap", none.getJSONObject("paymentOrder").getString("payChannel"));
+        JSONObject paid = (JSONObject) answer("order/query", "{\"id\":\"" + none.getString("paymentOrderId") + "\",\"resultType\":1}");
+        assertEquals("un_pay", paid.getString("status"));
+        assertEquals(300.0, paid.getDouble("amount"), 0);
+    }
+
+    @Test
+    public void newRecordHasTheStateOfANewOneInItsFamilysShape() throws Exception {
+        JSONObject applied = (JSONObject) answer("demonstrationbase/applyrecord/create", "{\"unitId\":\"demo-member-1\",\"baseType\":\"base\"}");
+        assertEquals("waiting", applied.getString("reviewStatus"));
+        assertEquals("doctor-1", applied.getString("createdBy"));
+        assertEquals("新乡市第一人民医院", applied.getJSONObject("member").getString("memberName"));
+        assertEquals(true, applied.getJSONObject("baseRecordInfo").has("createdDate"));
+        // each family's own waiting value; counts start at 0
+        JSONObject joined = (JSONObject) answer("conference/apply/join", "{\"conferenceId\":\"conf-1\"}");
+        assertEquals("wait", joined.getString("status"));
+        assertEquals(0, joined.getInt("promiseCount"));
+        JSONObject asked = (JSONObject) answer("question/create", "{\"title\":\"胃痛\",\"situation\":\"饭后\"}");
+        assertEquals("胃痛", asked.getJSONObject("content").getString("title"));
+        assertEquals(0, asked.getJSONObject("status").getInt("replyNum"));
+        // a sign-in under a deeper path is kept with the sign-in records of its parent family
+        int signIns = server.records("conference/sign_in_record").size();
+        answer("conference/live/sign_in", "{\"conferenceId\":\"conf-2\"}");
+        assertEquals(signIns + 1, server.records("conference/sign_in_record").size());
     }
 }

@@ -27,6 +27,18 @@ public class BDLocation {
     private String locationDescribe;
     private List<Poi> poiList;
 
+    public void setLocType(int locType) {
+        this.locType = locType;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
     public String getTime() {
         return time;
     }

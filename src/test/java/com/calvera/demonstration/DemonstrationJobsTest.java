@@ -130,6 +130,14 @@ public class DemonstrationJobsTest {
         assertEquals("三级甲等综合医院", applied.getString("unitDescription"));
         loopUntil(form::isFinishing);
         assertTrue(form.isFinishing());
+
+        // the records list the new application as one waiting for review
+        DemonstrateActivity main = Robolectric.buildActivity(DemonstrateActivity.class).setup().get();
+        main.recordView.performClick();
+        DemonstrationRecordActivity list = Robolectric.buildActivity(DemonstrationRecordActivity.class, next(main)).setup().get();
+        loopUntil(() -> list.recordAdapter.getItemCount() == 3);
+        assertEquals("待处理", list.recordAdapter.getItem(2).reviewStatus.get());
+        assertEquals("申请示范基地", list.recordAdapter.getItem(2).applicationTarget.get());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calvera.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,12 @@ public class GroupJobsTest {
                 JSONObject created = posts.get(posts.size() - 1);
                 assertEquals("心衰随访", created.getString("title"));
                 assertEquals("g1", created.getString("groupId"));
+                // the new post opens as the server keeps it: shown to its author, with its title
+                try (ActivityController<PostActivity> shown = Robolectric.buildActivity(PostActivity.class, opened).setup()) {
+                    TestBackend.loopUntil(() -> shown.get().titleView.length() > 0 || shown.get().isFinishing());
+                    assertFalse(shown.get().isFinishing());
+                    assertEquals("心衰随访", shown.get().titleView.getText().toString());
+                }
             }
         }
     }

@@ -29,6 +29,8 @@ import com.calvera.knowledge.skill.SkillMainActivity;
 
 import backend.TestBackend;
 
+import com.calvera.cmpt.pay.ui.NativePayActivityTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +88,10 @@ public class KnowledgeJobsTest {
         TestBackend.loopUntil(() -> server.records(orders) != null && !server.records(orders).isEmpty());
         assertEquals("kb-lesson-1", server.records(orders).get(0).optString("lessonId"));
         assertEquals("doctor-1", server.records(orders).get(0).optString("userId"));
+        // the order comes back with the lesson's price: its payment goes to the channel, and stays unpaid
+        TestBackend.loopUntil(() -> shadowOf(play).peekNextStartedActivity() != null);
+        NativePayActivityTest.fetchPayRules();
+        NativePayActivityTest.payUnpaid(shadowOf(play).getNextStartedActivity(), "¥20.0");
 
         Intent courseIntent = new Intent(container, CourseListActivity.class).putExtra("repositoryId", "kb-repo-1");
         CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, courseIntent).setup().get();

@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.conference.ConferenceScreens;
 
 import org.json.JSONObject;
@@ -72,6 +73,16 @@ public class ConferenceApplyPayTest {
         assertEquals("conf-1", sent.optString("conferenceId"));
         assertEquals("doctor-1", sent.optString("userId"));
         assertEquals("大床房", sent.optString("staySituation"));
+
+        // a tapped record opens the user's records, the new one waiting for review
+        activity.recordFragment.onItemClick(0, null);
+        SignupInformationDetailActivity records = start(SignupInformationDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity(), a -> a.adapter.getCount() == 2);
+        ListView rows = records.findViewById(com.calvera.conference.R.id.lv_signup_detail);
+        for (int i = 0; i < records.adapter.getCount(); i++) {
+            records.adapter.getView(i, null, rows);
+        }
+        assertEquals("wait", records.adapter.getItem(1).getStatus());
     }
 
     @Test
@@ -92,10 +103,29 @@ public class ConferenceApplyPayTest {
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertNotNull("the payment screen opens", pay);
 
-        // back from the payment screen unpaid: the sponsorship is not done
-        shadowOf(activity).receiveResult(pay, android.app.Activity.RESULT_CANCELED, null);
-        assertEquals("支付失败:获取支付数据失败", ShadowToast.getTextOfLatestToast());
+        // the sponsorship's payment goes to the channel, which answers unpaid: the sponsorship is not done
+        NativePayActivityTest.fetchPayRules();
+        shadowOf(activity).receiveResult(pay, android.app.Activity.RESULT_OK, NativePayActivityTest.payUnpaid(pay, "¥300.0"));
+        assertEquals("您取消了支付!", ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void liveCreditIsOrderedAtTheCreditFeeAndStaysUnpaid() {
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, route("calvera://biz/conference/detail?conference_id=conf-2"),
+                a -> ConferenceScreens.shownTexts(a).contains("直播学分申报"));
+        ConferenceScreens.clickText(detail, "直播学分申报");
+        ConferenceCreditApplyActivity credit = start(ConferenceCreditApplyActivity.class, shadowOf(detail).getNextStartedActivity(),
+                a -> a.liveWatchTimeView.getText().length() > 0);
+        assertEquals("￥20.0", credit.feeView.getText().toString());
+
+        NativePayActivityTest.fetchPayRules();
+        credit.confirmButton.performClick();
+        loopUntil(() -> shadowOf(credit).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(credit).getNextStartedActivity();
+        shadowOf(credit).receiveResult(pay, android.app.Activity.RESULT_OK, NativePayActivityTest.payUnpaid(pay, "¥20.0"));
+        assertEquals("您取消了支付!", ShadowToast.getTextOfLatestToast());
+        assertEquals("credit", server.records("conference/order").get(0).optString("businessType"));
     }
 
     @Test

@@ -63,6 +63,7 @@ public class ConferenceSignInTest {
 
     @Test
     public void aScannedConferenceCodeSignsTheUserIn() {
+        TestBackend.signIn("{\"id\":\"doctor-2\",\"name\":\"李医生\"}");
         ScanQRCodeActivity scan = start(ScanQRCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanQRCodeActivity.class)
                 .putExtra("conference_id", "conf-1").putExtra("conference_title", "心血管疾病诊疗进展学术会议"), a -> true);
         scan.showResult(new com.google.zxing.Result("conf-1-sign-code", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null);
@@ -70,13 +71,21 @@ public class ConferenceSignInTest {
         assertEquals(QRCodeSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("conf-1-sign-code", success.getStringExtra("sign_qr_code"));
 
-        // ConferenceUrls.SIGN_IN is /conference/sign_in: the stand-in keeps the sign-in among the family "conference"
-        int before = server.records("conference").size();
-        start(QRCodeSuccessActivity.class, success, a -> server.records("conference").size() > before);
-        JSONObject sent = server.records("conference").get(before);
+        // ConferenceUrls.SIGN_IN is /conference/sign_in: the sign-in is kept with the sign-in records
+        int before = server.records("conference/sign_in_record").size();
+        start(QRCodeSuccessActivity.class, success, a -> server.records("conference/sign_in_record").size() > before);
+        JSONObject sent = server.records("conference/sign_in_record").get(before);
         assertEquals("conf-1", sent.optString("conferenceId"));
-        assertEquals("doctor-1", sent.optString("userId"));
+        assertEquals("doctor-2", sent.optString("userId"));
         assertEquals("conf-1-sign-code", sent.optString("signQRCode"));
+
+        // the user's sign record shows it, signed in now
+        QRCodeActivity code = start(QRCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class)
+                .putExtra("conference_id", "conf-1").putExtra("sign_flag", false), a -> true);
+        code.findViewById(com.calvera.conference.R.id.btn_conf_qrcode_sign_record).performClick();
+        loopUntil(() -> code.signDialog != null && code.signDialog.isShowing());
+        TextView message = code.signDialog.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test

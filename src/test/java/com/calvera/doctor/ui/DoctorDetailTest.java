@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.doctor.R;
 
 import doctor.ui.callback.WishAmountListener;
@@ -123,8 +124,9 @@ public class DoctorDetailTest {
         assertEquals("doctor-10", order.getString("targetUserId"));
         assertEquals("谢谢医生", order.getString("wish"));
 
-        // The payment stand-in leaves the order unpaid.
-        shadowOf(wish).receiveResult(pay.intent, Activity.RESULT_CANCELED, new Intent().putExtra("pay_result", "cancel"));
+        // The payment goes to the channel, which leaves the order unpaid.
+        NativePayActivityTest.fetchPayRules();
+        shadowOf(wish).receiveResult(pay.intent, Activity.RESULT_OK, NativePayActivityTest.payUnpaid(pay.intent, "¥5.0"));
         assertEquals("您取消了支付!", ShadowToast.getTextOfLatestToast());
         assertFalse(wish.isFinishing());
     }

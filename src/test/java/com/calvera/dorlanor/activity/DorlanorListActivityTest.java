@@ -4,7 +4,6 @@ import static com.calvera.dorlanor.LessonTestServer.loopUntil;
 import static com.calvera.dorlanor.LessonTestServer.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.dorlanor.LessonTestServer;
 import com.calvera.dorlanor.databinding.DorlanorWindowOrderBindingImpl;
 import com.calvera.dorlanor.vm.DorlanorItemVm;
@@ -53,7 +53,8 @@ public class DorlanorListActivityTest {
     private DorlanorListActivity openList() {
         DorlanorListActivity list = Robolectric.buildActivity(DorlanorListActivity.class,
                 route("calvera://biz/dorlanor/list")).setup().get();
-        loopUntil(() -> list.adapter.getItemCount() == 3 && list.viewModel.dictListMap.containsKey("TYPE_SUBJECT"));
+        loopUntil(() -> list.adapter.getItemCount() == 3 && list.viewModel.dictListMap.containsKey("TYPE_SUBJECT")
+                && list.viewModel.currentYear.get() != 0);
         return list;
     }
 
@@ -112,6 +113,8 @@ public class DorlanorListActivityTest {
         loopUntil(() -> !server.records("public/lesson/order").isEmpty());
         assertEquals("lesson-2", server.records("public/lesson/order").get(0).optString("publicLessonId"));
         loopUntil(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
-        assertNotNull(shadowOf(list).getNextStartedActivityForResult());
+        // the order comes back at the lesson's cost; its payment goes to the channel, which answers unpaid
+        NativePayActivityTest.fetchPayRules();
+        NativePayActivityTest.payUnpaid(shadowOf(list).getNextStartedActivityForResult().intent, "¥30.0");
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.exam.R;
 import com.calvera.exam.fragment.ExamJoinAdminLeftFragment;
 import com.calvera.exam.fragment.ExamJoinAdminRightFragment;
@@ -97,8 +99,13 @@ public class ExamJoinTest {
         ExamJoinDetailActivity activity = detail("exam-offline-2");
         assertEquals("待付款", activity.signButton.getText().toString());
         activity.signButton.performClick();
-        loopUntil(() -> server.records("exam/order") != null);
+        // the order comes back with the exam's fee; the channel answers unpaid
+        loopUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("exam-offline-2", server.records("exam/order").get(0).optString("offlineExamId"));
+        NativePayActivityTest.fetchPayRules();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pay, Activity.RESULT_OK, NativePayActivityTest.payUnpaid(pay, "¥100.0"));
+        assertEquals("您取消了支付!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvera.question.R;
+import com.calvera.question.adapter.AccountConsultAdapter;
 import com.calvera.question.model.entity.Question;
 import com.calvera.question.model.entity.QuestionReply;
 import com.calvera.question.mvvm.ui.list.HotQuestionFragment;
@@ -137,6 +138,16 @@ public class QuestionJobsTest {
         assertEquals("胃痛反复", asked.getString("title"));
         assertEquals("doctor-1", asked.getString("targetDoctorUserId"));
         assertEquals("user-q1", asked.getString("userId"));
+
+        // 我的咨询 shows it as the server keeps a new question: its title, no replies yet
+        AccountConsultActivity mine = Robolectric.buildActivity(AccountConsultActivity.class,
+                route("calvera://biz/question/account/user")).setup().get();
+        loopUntil(() -> mine.adapter.getItemCount() == questions.size());
+        AccountConsultAdapter.AccountConsultViewHolder row = (AccountConsultAdapter.AccountConsultViewHolder)
+                mine.adapter.createViewHolder(mine.recyclerView, 0);
+        mine.adapter.bindViewHolder(row, questions.size() - 1);
+        assertEquals("胃痛反复", row.titleView.getText().toString());
+        assertEquals("等待解答", row.replyCountView.getText().toString());
     }
 
     @Test

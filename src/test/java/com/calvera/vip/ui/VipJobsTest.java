@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.vip.VipVoteTestSupport;
 import com.calvera.vip.vm.ItemVipMeVM;
 import com.calvera.vip.vm.MembershipCommitVM;
@@ -116,7 +117,9 @@ public class VipJobsTest {
             waitFor(() -> vm.orderResult.getValue() != null);
             List<JSONObject> orders = server.store.families.get("importantPerson/order");
             assertEquals("calvera", orders.get(0).getString("keyWord"));
-            assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+            // the order is the level's price; its payment goes to the channel, which answers unpaid
+            NativePayActivityTest.fetchPayRules();
+            NativePayActivityTest.payUnpaid(shadowOf(controller.get()).getNextStartedActivity(), "¥198.0");
             assertTrue(!controller.get().isFinishing());
         }
     }

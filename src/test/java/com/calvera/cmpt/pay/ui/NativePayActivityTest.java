@@ -64,6 +64,14 @@ public class NativePayActivityTest {
      */
     static TestBackend serveWithPayRules() throws Exception {
         TestBackend server = new TestBackend();
+        fetchPayRules();
+        return server;
+    }
+
+    /**
+     * The config fetched from the stand-in as at the app's start, so the pay screen finds its pay rules.
+     */
+    public static void fetchPayRules() {
         AppCore core = AppCore.getInstance();
         // the singleton outlives the test's application, as a process would not
         core.appContext = RuntimeEnvironment.getApplication();
@@ -73,7 +81,26 @@ public class NativePayActivityTest {
         core.fetchConfig(true);
         // the pay rules of the served config are kept on the device
         loopUntil(() -> AppUtils.getPayRules(RuntimeEnvironment.getApplication(), "conference") != null);
-        return server;
+    }
+
+    /**
+     * The pay screen that a pay flow started: it shows the order's amount; paid with alipay, the order's
+     * payment goes to the channel, which answers unpaid, and the screen ends cancelled. Returns its result.
+     */
+    public static Intent payUnpaid(Intent started, String amount) {
+        assertEquals(NativePayActivity.class.getName(), started.getComponent().getClassName());
+        NativePayActivity pay = Robolectric.buildActivity(NativePayActivity.class, started).setup().get();
+        loopUntil(() -> pay.payVm.countAvailablePayMethods() > 0 || pay.isFinishing());
+        PayActivityBasePayBindingImpl binding = (PayActivityBasePayBindingImpl) pay.binding2;
+        binding.executePendingBindings();
+        assertEquals(amount, binding.amountText.getText().toString());
+        binding.alipayButton.performClick();
+        binding.payButton.performClick();
+        loopUntil(pay::isFinishing);
+        Intent result = shadowOf(pay).getResultIntent();
+        assertEquals("cancel", result.getStringExtra("pay_result"));
+        assertEquals("支付取消", result.getStringExtra("error_msg"));
+        return result;
     }
 
     @After
@@ -115,10 +142,15 @@ public class NativePayActivityTest {
         binding.executePendingBindings();
         assertTrue(binding.alipayButton.isChecked());
         binding.payButton.performClick();
-        // the stand-in takes the payment but answers no payment order: the screen says so and stays
-        loopUntil(() -> "支付结果异常".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("支付结果异常", ShadowToast.getTextOfLatestToast());
-        assertFalse(pay.isFinishing());
+        // the stand-in answers the order's payment order for the channel, which answers unpaid
+        loopUntil(pay::isFinishing);
+        assertEquals("cancel", shadowOf(pay).getResultIntent().getStringExtra("pay_result"));
+        for (JSONObject payment : server.records("order")) {
+            if ("co-order-1".equals(payment.optString("businessOrderId"))) {
+                assertEquals("alipay", payment.optString("payChannel"));
+                assertEquals("un_pay", payment.optString("status"));
+            }
+        }
     }
 
     @Test

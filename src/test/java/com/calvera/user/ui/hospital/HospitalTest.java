@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.api.AppCore;
+
+import com.baidu.location.LocationClient;
 import app.core.base.util.json.JsonUtils;
 
 import backend.TestBackend;
@@ -72,8 +74,17 @@ public class HospitalTest {
     @Test
     public void mapListsTheHospitalsAndOpensTheirList() throws Exception {
         int count = hospitals();
-        HospitalMapActivity activity = open(TestBackend.route("calvera://biz/user/hospital/search/map"), HospitalMapActivity.class);
-        TestBackend.loopUntil(() -> activity.hospitalListPopup != null);
+        // the device's position, a little west of 新乡市中心医院 (35.30, 113.92)
+        System.setProperty(LocationClient.FIX_PROPERTY, "35.30,113.90");
+        HospitalMapActivity activity;
+        try {
+            activity = open(TestBackend.route("calvera://biz/user/hospital/search/map"), HospitalMapActivity.class);
+        } finally {
+            System.clearProperty(LocationClient.FIX_PROPERTY);
+        }
+        TestBackend.loopUntil(() -> activity.hospitalListPopup != null && activity.currentLatLng != null
+                && "1.8千米".equals(activity.hospitalItems.get(0).distance));
+        assertEquals("1.8千米", activity.hospitalItems.get(0).distance);
         assertEquals(count, activity.hospitalItems.size());
         assertEquals("共" + count + "个相关结果", activity.hospitalListPopup.countText.getText().toString());
         assertTrue(activity.overlays.size() > 0);

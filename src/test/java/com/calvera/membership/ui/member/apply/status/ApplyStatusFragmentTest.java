@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.calvera.cmpt.pay.ui.NativePayActivity;
+import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.membership.MembershipTestBase;
 import com.calvera.membership.databinding.MemberFragmentApplyStatusBindingImpl;
 import com.calvera.membership.ui.member.apply.MemberApplyFragment;
@@ -56,6 +57,9 @@ public class ApplyStatusFragmentTest extends MembershipTestBase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NativePayActivity.class.getName(), pay.getComponent().getClassName());
+        // the order is the application's membership fee; the channel answers unpaid
+        NativePayActivityTest.fetchPayRules();
+        NativePayActivityTest.payUnpaid(pay, "¥200.0");
     }
 
     @Test
