@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.calvera.baseresource.base.BaseApplicationRes;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.vip.R;
+import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.vip.VipVoteTestSupport;
 import com.calvera.vip.vm.ItemVipMeVM;
 import com.calvera.vip.vm.MembershipCommitVM;
@@ -121,7 +122,9 @@ public class VipJobsTest {
             waitFor(() -> vm.orderResult.getValue() != null);
             List<JSONObject> orders = server.store.families.get("importantPerson/order");
             assertEquals("calvera", orders.get(0).getString("keyWord"));
-            assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+            // the order is the level's price; its payment goes to the channel, which answers unpaid
+            NativePayActivityTest.fetchPayRules();
+            NativePayActivityTest.payUnpaid(shadowOf(controller.get()).getNextStartedActivity(), "¥198.0");
             assertTrue(!controller.get().isFinishing());
         }
     }
