@@ -362,7 +362,7 @@ public class RecordStore {
             {"conference/sponsor_order", "conference_sponsor_sale"}, {"conference/replace_order", "conference_replace_sale"},
             {"conference/order", "co_conference_sale"}, {"honoraria_order", "honoraria"},
             {"public/lesson/order", "public_lesson_learning_sale"}, {"learning/order", "cl_learning_sale"},
-            {"academia/order", "ac_academia"}};
+            {"academia/order", "ac_academia"}, {"online_exam/order", "online_exam_sale"}};
 
     /** The family a write is kept in: a sign-in (..._sign_in) with the sign-in records of its family or of a parent. */
     private String keptIn(String familyName, String verb) {

@@ -325,13 +325,13 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
 
     /**
      * Checks are made in a fixed order and stop at the first failure, so only one toast shows; a
-     * null order fails without a toast, and a missing amount or one of zero or less is rejected.
+     * null order fails without a toast, and an amount of zero or less is rejected.
      */
     public final boolean isOrderValid(SingleBusinessOrderDTO data) {
         if(data == null){
             return false;
         }
-        if(data.getAmount() == null || data.getAmount() <= 0.0) {
+        if(data.getAmount() <= 0.0) {
             showToast("支付金额出错");
             return false;
         }
