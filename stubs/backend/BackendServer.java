@@ -64,7 +64,7 @@ public class BackendServer implements HttpHandler {
                 envelope = new JSONObject().put("code", "0").put("message", "success").put("data", data).toString();
             }
         } catch (RecordStore.Refusal e) {
-            envelope = "{\"code\":\"-1\",\"message\":" + JSONObject.quote(e.getMessage()) + "}";
+            envelope = "{\"code\":" + JSONObject.quote(e.code) + ",\"message\":" + JSONObject.quote(e.getMessage()) + "}";
         } catch (JSONException | RuntimeException e) {
             envelope = "{\"code\":\"-3\",\"message\":" + JSONObject.quote("backend: " + e) + "}";
         }

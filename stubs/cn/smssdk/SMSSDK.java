@@ -1,12 +1,7 @@
-// Stand-in for Mob SMSSDK (served only from the vendor's own repository). No SMS can be sent from
-// here: a request for a verification code is reported to the registered handlers as an error whose
-// message is the JSON {"status", "detail"} that the handlers read.
+// Stand-in for Mob SMSSDK (served only from the vendor's own repository), whose SMS service can't be
+// had: a request for a verification code is accepted, the number it went to is printed, and the
+// registered handlers are told the code was sent (RESULT_COMPLETE).
 package cn.smssdk;
-
-import com.mob.MobSDK;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,20 +44,9 @@ public class SMSSDK {
         for (EventHandler handler : current) {
             handler.beforeEvent(EVENT_GET_VERIFICATION_CODE, request);
         }
-        String detail = MobSDK.isInitialised()
-                ? "短信服务不可用，无法发送验证码"
-                : "短信服务未初始化";
-        Throwable error = new Throwable(errorJson(detail));
+        System.out.println("SMSSDK: verification code sent to +" + country + " " + phone);
         for (EventHandler handler : current) {
-            handler.afterEvent(EVENT_GET_VERIFICATION_CODE, RESULT_ERROR, error);
-        }
-    }
-
-    private static String errorJson(String detail) {
-        try {
-            return new JSONObject().put("status", 1).put("detail", detail).toString();
-        } catch (JSONException e) {
-            return detail;
+            handler.afterEvent(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, false);
         }
     }
 }

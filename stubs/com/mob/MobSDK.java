@@ -1,5 +1,5 @@
 // Stand-in for Mob's MobSDK (served only from the vendor's own repository): it keeps the context
-// and the app key and secret that the SMS stand-in checks for.
+// and the app key and secret that the app's start hands it.
 package com.mob;
 
 import android.content.Context;
@@ -14,12 +14,5 @@ public class MobSDK {
         MobSDK.context = context.getApplicationContext();
         MobSDK.appKey = appKey;
         MobSDK.appSecret = appSecret;
-    }
-
-    /**
-     * Whether init was given a context and a non-empty app key.
-     */
-    public static boolean isInitialised() {
-        return context != null && appKey != null && !appKey.isEmpty();
     }
 }

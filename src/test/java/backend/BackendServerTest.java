@@ -1,6 +1,7 @@
 package backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import app.api.AppCore;
 import app.api.EntryManager;
@@ -16,6 +17,7 @@ import com.calvera.baselibrary.model.hospital.command.ModifyHospitalCommand;
 import com.calvera.baselibrary.model.hospital.entity.Hospital;
 import com.calvera.baselibrary.model.hospital.qo.HospitalQO;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,5 +92,41 @@ public class BackendServerTest {
         PostEngine.postResult("/hospital/delete", delete);
         JSONResultO left = PostEngine.postResult("/hospital/query", count);
         assertEquals("1", String.valueOf(left.getData()));
+    }
+
+    private Object answer(String path, String body) throws Exception {
+        return server.server.store.answer(path, new JSONObject(body));
+    }
+
+    @Test
+    public void queryFieldsFilterTheRecordsThatCarryThemOrLackThem() throws Exception {
+        // a guest has no mobile: it answers no query by mobile
+        answer("user/create_visitor", "{\"deviceId\":\"device-1\"}");
+        assertEquals(JSONObject.NULL, answer("user/query", "{\"mobile\":\"13911112222\",\"resultType\":1}"));
+        // a nested query object filters the object it names, or the record's id of it
+        answer("post/create", "{\"groupId\":\"g2\",\"title\":\"儿童哮喘\"}");
+        assertEquals(2, answer("post/query", "{\"groupQO\":{\"id\":\"g1\"},\"resultType\":0}"));
+        assertEquals(1, answer("post/query", "{\"groupQO\":{\"id\":\"g2\"},\"resultType\":0}"));
+        // a title holding the word; a keyword that no record carries, held in any text but ids
+        assertEquals(1, answer("post/query", "{\"title\":\"用药\",\"resultType\":0}"));
+        assertEquals(1, answer("certificate/query", "{\"keywords\":\"人民路\",\"resultType\":0}"));
+        assertEquals(0, answer("certificate/query", "{\"keywords\":\"enterprise-1\",\"resultType\":0}"));
+    }
+
+    @Test
+    public void passwordsChangeOnlyForTheirAccount() throws Exception {
+        try {
+            answer("user/reset_password", "{\"mobile\":\"13911112222\",\"newPassword\":\"abc456\"}");
+            fail();
+        } catch (RecordStore.Refusal e) {
+            assertEquals("该手机号未注册", e.getMessage());
+        }
+        try {
+            answer("user/modify_user_info/user/change_password", "{\"id\":\"doctor-1\",\"oldPassword\":\"abc456\",\"newPassword\":\"abc789\"}");
+            fail();
+        } catch (RecordStore.Refusal e) {
+            assertEquals("password_wrong", e.code);
+        }
+        assertEquals("abc123", server.records("user").get(0).getString("password"));
     }
 }

@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 import backend.TestBackend;
 
 /**
- * Certificates: a search lists the enterprise certificates, a row opens its detail; the personal
- * tab lists the personal ones; a certificate the server no longer has closes its detail with a
- * message.
+ * Certificates: a search lists the enterprise certificates holding its word, a row opens its detail;
+ * the personal tab lists the personal ones holding a part of their code, none for an unknown word; a
+ * certificate the server no longer has closes its detail with a message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateMainActivityTest {
@@ -58,10 +58,15 @@ public class CertificateMainActivityTest {
         assertEquals("2024.01.05-2027.01.04", ((TextView) detail.findViewById(R.id.cert_detail_date)).getText().toString());
 
         main.findViewById(R.id.cert_main_tab_person).performClick();
-        main.searchInput.setText("赵敏");
+        main.searchInput.setText("RY-2026");
         main.findViewById(R.id.cert_main_search).performClick();
         loopUntil(() -> main.personFragment.adapter.getItemCount() == 1);
-        assertEquals("RY-2026-017", main.personFragment.adapter.getItem(0).getCode());
+        assertEquals("赵敏", main.personFragment.adapter.getItem(0).getUserName());
+
+        main.searchInput.setText("钱");
+        main.findViewById(R.id.cert_main_search).performClick();
+        loopUntil(() -> main.personFragment.adapter.getItemCount() == 0);
+        assertEquals(0, main.personFragment.adapter.getItemCount());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class DemonstrationJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
-    private static CompanySearchActivity search(String keyword) {
+    private static CompanySearchActivity search(String keyword, int found) {
         DemonstrateActivity main = Robolectric.buildActivity(DemonstrateActivity.class).setup().get();
         main.applyView.performClick();
         CompanySearchActivity search = Robolectric.buildActivity(CompanySearchActivity.class, next(main)).setup().get();
@@ -87,14 +87,14 @@ public class DemonstrationJobsTest {
         search.toolBarViewModel.keyword.set(keyword);
         shadowOf(search).setCurrentFocus(toolbar.getChildAt(1));
         toolbar.getChildAt(3).performClick();
-        loopUntil(() -> search.resultAdapter.getItemCount() == 2);
+        loopUntil(() -> search.resultAdapter.getItemCount() == found);
         settle();
         return search;
     }
 
     @Test
     public void aMemberUnitAppliesForABase() throws Exception {
-        CompanySearchActivity search = search("新乡");
+        CompanySearchActivity search = search("新乡", 2);
         assertEquals(View.GONE, search.binding.historyView.getVisibility());
         row(search.binding.recyclerView, 0).performClick();
         Intent intent = next(search);
@@ -134,8 +134,9 @@ public class DemonstrationJobsTest {
 
     @Test
     public void aUnitThatIsNoMemberChoosesItsCityAndSearchesAreKept() {
-        CompanySearchActivity search = search("新乡县");
-        row(search.binding.recyclerView, 1).performClick();
+        // the one unit whose name holds the word
+        CompanySearchActivity search = search("新乡县", 1);
+        row(search.binding.recyclerView, 0).performClick();
         Intent intent = next(search);
         assertEquals("org-2", intent.getStringExtra("organizationId"));
 

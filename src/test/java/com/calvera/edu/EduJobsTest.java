@@ -66,6 +66,10 @@ public class EduJobsTest {
         main.clickHandler.onEntryClick(first);
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(EduCourseListActivity.class.getName(), list.getComponent().getClassName());
+
+        EduCourseListActivity courses = Robolectric.buildActivity(EduCourseListActivity.class, list).setup().get();
+        loopUntil(() -> courses.courseAdapter.getItemCount() > 0);
+        assertEquals("社区常见慢病管理", courses.courseAdapter.getItem(0).name.get());
     }
 
     @Test

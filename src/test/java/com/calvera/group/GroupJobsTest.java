@@ -143,6 +143,15 @@ public class GroupJobsTest {
             GroupSearchFragment groups = activity.fragments.get(0);
             TestBackend.loopUntil(() -> groups.groupAdapter.getCount() == 2);
             assertEquals(2, groups.groupAdapter.getCount());
+
+            // the posts whose title holds the word
+            activity.viewPager.setCurrentItem(1);
+            GroupSearchActivity.getSearchInput(activity).setText("房颤");
+            activity.onReload();
+            GroupSearchFragment posts = activity.fragments.get(1);
+            TestBackend.loopUntil(() -> posts.postAdapter.getCount() > 0);
+            assertEquals(1, posts.postAdapter.getCount());
+            assertEquals("房颤抗凝的经验", posts.postAdapter.getItem(0).getBaseInfo().getTitle());
         }
     }
 

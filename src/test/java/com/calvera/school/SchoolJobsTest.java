@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.calvera.baseresource.common.SearchActivity;
 import com.calvera.school.model.entity.HealthSpecial;
 import com.calvera.school.ui.HealthLessonEditActivity;
 import com.calvera.school.ui.HotHealthSpecialMoreActivity;
@@ -19,6 +20,7 @@ import com.calvera.school.ui.LectureRoomDetailActivity;
 import com.calvera.school.ui.LectureRoomEditActivity;
 import com.calvera.school.ui.LectureRoomListActivity;
 import com.calvera.school.ui.LectureRoomNOActivity;
+import com.calvera.school.ui.LectureRoomResultActivity;
 import com.calvera.school.ui.ui.FavoriteSchoolFragment;
 
 import org.json.JSONObject;
@@ -37,9 +39,9 @@ import backend.TestBackend;
 import blockslot.compiler.generator.school;
 
 /**
- * Lecture rooms: the room page the route opens (hot rooms, latest lessons), a room's detail with
- * its collect, a lesson's player with its praise, the user's own rooms with a new one, and the
- * collected rooms of "my favourites".
+ * Lecture rooms: the room page the route opens (hot rooms, latest lessons) and its search, a room's
+ * detail with its collect, a lesson's player with its praise, the user's own rooms with a new one,
+ * and the collected rooms of "my favourites".
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolJobsTest {
@@ -75,6 +77,21 @@ public class SchoolJobsTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(LectureRoomDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("health-special-1", JsonUtils.fromJson(detail.getStringExtra("health_special_data"), HealthSpecial.class).getId());
+    }
+
+    @Test
+    public void roomSearchListsTheRoomsWhoseTitleHoldsTheWord() {
+        LectureRoomActivity activity = Robolectric.buildActivity(LectureRoomActivity.class,
+                route("calvera://biz/school/special/main")).setup().get();
+        activity.onReload();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        search.doSearch("高血压");
+        LectureRoomResultActivity result = Robolectric.buildActivity(LectureRoomResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        pullRefreshDelay();
+        loopUntil(() -> !result.items.isEmpty());
+        assertEquals(1, result.items.size());
+        assertEquals("高血压的日常管理", result.items.get(0).getTitle());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.ServerClock;
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 
@@ -50,11 +51,15 @@ public class ConferenceApplyPayTest {
 
     @Test
     public void applyAsksForTheStayThenSendsTheApplication() {
+        ServerClock.timeOffset = Long.MIN_VALUE;
         Intent intent = route("calvera://biz/conference/apply/manager?conference_id=conf-1");
         SignupInformationActivity activity = start(SignupInformationActivity.class, intent,
-                a -> "心血管疾病诊疗进展学术会议".contentEquals(a.titleView.getText()) && a.statusView.length() > 0);
-        // the stand-in filters the user's records by userId only (not by the nested conference query)
-        assertEquals("已报名1次", activity.statusView.getText().toString());
+                a -> "心血管疾病诊疗进展学术会议".contentEquals(a.titleView.getText()) && a.statusView.length() > 0
+                        && ServerClock.timeOffset != Long.MIN_VALUE);
+        // the user's applications to this conference (the seeded one is to another)
+        assertEquals("未报名", activity.statusView.getText().toString());
+        // the form keeps the server's time
+        assertTrue(Math.abs(ServerClock.timeOffset) < 60_000);
 
         activity.submitButton.performClick();
         assertEquals("请选择住宿情况", ShadowToast.getTextOfLatestToast());
@@ -65,7 +70,7 @@ public class ConferenceApplyPayTest {
         assertEquals("大床房", activity.stayView.getText().toString());
 
         activity.submitButton.performClick();
-        loopUntil(() -> "已报名2次".contentEquals(activity.statusView.getText()));
+        loopUntil(() -> "已报名1次".contentEquals(activity.statusView.getText()));
         assertEquals("报名成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.stayView.getText().toString());
         JSONObject sent = server.records("conference/apply").get(server.records("conference/apply").size() - 1);

@@ -1,6 +1,7 @@
 package com.calvera.conference.ui;
 
 import static com.calvera.conference.ConferenceScreens.clickText;
+import static backend.TestBackend.loopUntil;
 import static backend.TestBackend.route;
 import static com.calvera.conference.ConferenceScreens.shownTexts;
 import static com.calvera.conference.ConferenceScreens.start;
@@ -77,6 +78,9 @@ public class ConferenceBrowseTest {
         ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, intent,
                 activity -> activity.buttonContainer.getChildCount() == 3 && shownTexts(activity).contains("国际会议中心三楼"));
         assertEquals("心血管疾病诊疗进展学术会议", detail.titleText.getText().toString());
+        // the address its share buttons send
+        loopUntil(() -> detail.pendingMessage != null);
+        assertEquals("http://127.0.0.1:" + server.server.port + "/share/conference/conf-1", detail.pendingMessage);
         assertEquals("立即报名", ((TextView) detail.buttonContainer.getChildAt(0)).getText().toString());
         assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(List.of("市医学会", "2030-01-001", "心衰诊疗指南解读.pdf")));
 

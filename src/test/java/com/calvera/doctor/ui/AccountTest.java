@@ -85,8 +85,9 @@ public class AccountTest {
         DoctorFindTest.clickTitleRight(account);
         loopUntil(account::isFinishing);
         assertEquals("信息保存成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals("小王", signedInRecord().getString("nickName"));
-        assertEquals("male", signedInRecord().getString("gender"));
+        // saved where the user records keep them
+        assertEquals("小王", signedInRecord().getJSONObject("baseInfo").getString("nickName"));
+        assertEquals("male", signedInRecord().getJSONObject("baseInfo").getString("gender"));
     }
 
     @Test
@@ -109,7 +110,7 @@ public class AccountTest {
     }
 
     @Test
-    public void doctorProfileSavesTheNickname() throws Exception {
+    public void doctorProfileSavesTheNicknameThatReopeningShows() throws Exception {
         AccountDocActivity account = Robolectric.buildActivity(AccountDocActivity.class,
                 route("calvera://biz/doctor/info/account")).setup().get();
         loopUntil(() -> "王医生".contentEquals(account.nicknameItem.getText()));
@@ -123,6 +124,10 @@ public class AccountTest {
         DoctorFindTest.clickTitleRight(account);
         loopUntil(account::isFinishing);
         assertEquals("信息保存成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals("王大夫", signedInRecord().getString("nickName"));
+
+        AccountDocActivity reopened = Robolectric.buildActivity(AccountDocActivity.class,
+                route("calvera://biz/doctor/info/account")).setup().get();
+        loopUntil(() -> "王大夫".contentEquals(reopened.nicknameItem.getText()));
+        assertEquals("王大夫", reopened.nicknameItem.getText().toString());
     }
 }

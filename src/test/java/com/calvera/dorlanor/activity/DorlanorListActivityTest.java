@@ -18,6 +18,8 @@ import com.calvera.dorlanor.LessonTestServer;
 import com.calvera.dorlanor.databinding.DorlanorWindowOrderBindingImpl;
 import com.calvera.dorlanor.vm.DorlanorItemVm;
 
+import com.calvera.baseresource.common.SearchActivity;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.popup3.OrderPopupWindow;
 
+import java.util.Calendar;
+
 /**
- * The public lesson list: it loads the lessons and filters, a free lesson is applied for, a paid one
- * is ordered and handed to payment.
+ * The public lesson list: it loads the lessons and filters, its search finds lessons by a part of their
+ * name, a free lesson is applied for, a paid one is ordered and handed to payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DorlanorListActivityTest {
@@ -67,9 +71,24 @@ public class DorlanorListActivityTest {
     }
 
     @Test
+    public void searchListsTheLessonsWhoseNameHoldsTheWord() {
+        DorlanorListActivity list = openList();
+        list.actionHandler.onReset();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        search.doSearch("伦理");
+        DorlanorListResultActivity result = Robolectric.buildActivity(DorlanorListResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        loopUntil(() -> result.adapter.getItemCount() > 0);
+        assertEquals(1, result.adapter.getItemCount());
+        assertEquals("医学伦理学", result.adapter.getData().get(0).lessonName.get());
+    }
+
+    @Test
     public void freeLessonApplicationReachesTheServer() {
         DorlanorListActivity list = openList();
-        assertEquals(2025, list.viewModel.currentYear.get());
+        // the year of the server's clock
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), list.viewModel.currentYear.get());
         // the subjects of the filter: "all" first, then the server's
         assertEquals("外科", list.viewModel.dictListMap.get("TYPE_SUBJECT").get(2).title);
         DorlanorItemVm free = item(list, "lesson-1");

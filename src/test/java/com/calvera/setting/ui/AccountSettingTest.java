@@ -77,7 +77,7 @@ public class AccountSettingTest {
     }
 
     @Test
-    public void passwordChangeReachesTheServerAndSignsOut() {
+    public void passwordChangeChecksTheOldPasswordThenSetsTheNewOneAndSignsOut() {
         AccountSettingActivity setting = open("calvera://biz/setting/account", AccountSettingActivity.class);
         setting.modifySecretItem.performClick();
         Intent intent = shadowOf(application).getNextStartedActivity();
@@ -86,13 +86,20 @@ public class AccountSettingTest {
         activity.findViewById(R.id.btn_password_modify).performClick();
         assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast());
 
-        activity.oldPasswordEdit.setText("abc123");
+        activity.oldPasswordEdit.setText("abc124");
         activity.newPasswordEdit.setText("abc456");
         activity.repeatPasswordEdit.setText("abc456");
+        activity.findViewById(R.id.btn_password_modify).performClick();
+        TestBackend.loopUntil(() -> "修改密码失败!旧密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("修改密码失败!旧密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserSession.isLoggedIn(application));
+
+        activity.oldPasswordEdit.setText("abc123");
         activity.findViewById(R.id.btn_password_modify).performClick();
         TestBackend.loopUntil(() -> !UserSession.isLoggedIn(application));
         assertEquals("修改密码成功,请重新登录!", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("abc456", server.records("user").get(0).optString("password"));
     }
 
     @Test

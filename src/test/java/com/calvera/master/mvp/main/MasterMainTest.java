@@ -78,10 +78,13 @@ public class MasterMainTest {
     public void userMenuShowsNoticeCountAndIntroAndOpensTheMasterList() throws Exception {
         server.signIn("doctor-1", User.class);
         server.records("msg_notice").add(new JSONObject().put("id", "notice-master-1").put("userId", "doctor-1")
-                .put("status", "un_see").put("title", "拜师申请已提交"));
+                .put("status", "un_see").put("title", "拜师申请已提交")
+                .put("msgTemplate", new JSONObject().put("eventId", "inherit_record")));
         int unseen = 0;
         for (JSONObject notice : server.records("msg_notice")) {
-            unseen += "doctor-1".equals(notice.optString("userId")) && notice.optString("status", "un_see").equals("un_see") ? 1 : 0;
+            JSONObject template = notice.optJSONObject("msgTemplate");
+            unseen += "doctor-1".equals(notice.optString("userId")) && "un_see".equals(notice.optString("status"))
+                    && template != null && template.optString("eventId").contains("inherit_record") ? 1 : 0;
         }
         MasterMainFragment main = openMain();
         loopUntil(() -> main.getAdapter().getItemCount() == 5);

@@ -1,7 +1,6 @@
 package com.calvera.membership.ui.arch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import app.arch.list.ArchItemClickListener;
 
@@ -63,8 +62,8 @@ public class MemberArchListFragmentTest extends MembershipTestBase {
         MemberSearchFragment search = nextPage();
         MemberListFragment members = (MemberListFragment) search.fragments.get(0);
         search.binding.searchInput.setText("李会员");
-        waitFor(() -> members.adapter.getItemCount() == 2);
+        waitFor(() -> members.adapter.getItemCount() == 1);
         assertEquals("李会员", members.viewModel.nameFilter);
-        assertTrue(members.adapter.getItem(1).name.getValue() != null);
+        assertEquals("李会员", members.adapter.getItem(0).name.getValue());
     }
 }

@@ -37,5 +37,11 @@ public class NoticeListFragmentTest extends MembershipTestBase {
         list.binding.searchEdit.setText(" 年会 ");
         assertEquals("年会", list.keyword);
         waitFor(() -> list.viewModel.pageItems.getValue().isSucceed() && list.adapter.getItemCount() == 1);
+        assertEquals("年会通知", list.adapter.getItem(0).name.getValue());
+
+        // a word that no notice's name holds
+        list.binding.searchEdit.setText("会费");
+        waitFor(() -> list.viewModel.pageItems.getValue().isSucceed() && list.adapter.getItemCount() == 0);
+        assertEquals(0, list.adapter.getItemCount());
     }
 }

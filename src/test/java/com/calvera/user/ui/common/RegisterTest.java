@@ -17,15 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.AppCore;
+import blockslot.Blockslot;
+import common.util.StringUtils;
 
 import backend.TestBackend;
 
 /**
- * Registration and password reset, opened from the login screen: the number check, the SMS code
- * (the SMS stand-in cannot send, its error shows) and the submit that reaches the stand-in.
+ * Registration and password reset, opened from the login screen, with the guest that the app's start
+ * registers on the stand-in: the number check, the SMS code and the submit that reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -40,6 +43,9 @@ public class RegisterTest {
         AppCore.getInstance().configLive.setValue(null);
         AppCore.getInstance().fetchConfig(true);
         TestBackend.loopUntil(() -> AppCore.getInstance().getCommonConfig() != null);
+        // the guest of the app's start, a user record without a mobile
+        Blockslot.invokeS("user#visitorRegister", RuntimeEnvironment.getApplication());
+        TestBackend.loopUntil(() -> StringUtils.getVisitorId(RuntimeEnvironment.getApplication()) != null);
     }
 
     @After
@@ -62,12 +68,13 @@ public class RegisterTest {
     }
 
     @Test
-    public void newNumberGetsTheSmsErrorThenRegistersAnAccount() throws Exception {
+    public void newNumberGetsACodeThenRegistersAnAccount() throws Exception {
         RegisterActivity activity = openFromLogin(R.id.tv_login_register, RegisterActivity.class);
         activity.mobileEdit.setText("13900000009");
         activity.validButton.performClick();
-        TestBackend.loopUntil(() -> activity.validButton.isEnabled() && ShadowToast.getLatestToast() != null);
-        assertEquals("发送短信异常！", ShadowToast.getTextOfLatestToast());
+        toast("短信正在路上！");
+        assertFalse(activity.validButton.isEnabled());
+        assertTrue(activity.validButton.getText().toString().startsWith("重新获取"));
 
         activity.validEdit.setText("1234");
         activity.pwEdit.setText("abc123");
@@ -111,18 +118,22 @@ public class RegisterTest {
     }
 
     @Test
-    public void passwordResetForAKnownNumberReachesTheServer() {
+    public void passwordResetForAKnownNumberSetsItsPassword() throws Exception {
         ResetPWActivity activity = openFromLogin(R.id.tv_login_forget_pw, ResetPWActivity.class);
         activity.mobileEdit.setText("13900000008");
         activity.countdownButton.performClick();
         toast("手机号未注册，请重新输入！");
 
         activity.mobileEdit.setText("13800000001");
+        activity.countdownButton.performClick();
+        toast("短信正在路上！");
         activity.validEdit.setText("1234");
         activity.pwEdit.setText("abc456");
         activity.pwRepeatEdit.setText("abc456");
         activity.resetButton.performClick();
         toast("修改成功，请重新登录！");
         assertTrue(activity.isFinishing());
+        JSONObject login = new JSONObject().put("mobile", "13800000001").put("password", "abc456").put("resultType", 1);
+        assertEquals("doctor-1", ((JSONObject) server.server.store.answer("user/login", login)).getString("id"));
     }
 }

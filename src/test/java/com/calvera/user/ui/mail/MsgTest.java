@@ -44,6 +44,11 @@ public class MsgTest {
         TestBackend.loopUntil(() -> notices.adapter != null && notices.adapter.getCount() == 1);
         assertEquals(1, notices.adapter.getCount());
         assertEquals("欢迎使用", notices.notices.get(0).getMsgText().getTitle());
+
+        // each tab lists the notices of its event
+        NoticeFragment replies = (NoticeFragment) activity.fragments.get(1);
+        TestBackend.loopUntil(() -> replies.adapter != null && replies.adapter.getCount() == 1);
+        assertEquals("您的提问有新回复", replies.notices.get(0).getMsgText().getTitle());
     }
 
     @Test

@@ -45,11 +45,13 @@ public class MasterMessageTest {
     public void countsShowAndANoticeOfAKindOpens() throws Exception {
         server.records("msg_notice").add(new JSONObject().put("id", "notice-inherit-1").put("userId", "doctor-1")
                 .put("title", "拜师申请已通过").put("createDate", "2024-06-01 10:00:00")
-                .put("msgText", new JSONObject().put("content", "王导师同意了您的拜师申请。")));
+                .put("msgText", new JSONObject().put("content", "王导师同意了您的拜师申请。"))
+                .put("msgTemplate", new JSONObject().put("eventId", "inherit_record")));
         int unseen = 0;
         int all = 0;
         for (JSONObject notice : server.records("msg_notice")) {
-            if ("doctor-1".equals(notice.optString("userId"))) {
+            JSONObject template = notice.optJSONObject("msgTemplate");
+            if ("doctor-1".equals(notice.optString("userId")) && template != null && template.optString("eventId").contains("inherit_record")) {
                 all++;
                 unseen += notice.optString("status", "un_see").equals("un_see") ? 1 : 0;
             }
