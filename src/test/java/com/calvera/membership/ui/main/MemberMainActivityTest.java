@@ -24,6 +24,8 @@ public class MemberMainActivityTest extends MembershipTestBase {
         waitFor(() -> activity.adapter.getItemCount() == 8);
         assertEquals("学生会员榜", activity.adapter.getItem(0).name.getValue());
         assertEquals("会员之家", activity.getToolbarVm().title.get());
+        // with the unread count of the notices
+        waitFor(() -> Integer.valueOf(1).equals(activity.adapter.getItem(1).count.getValue()));
 
         // 单位会员 is open to everyone
         new MemberMenuClickListener(activity).onItemClick(null, null, 5);
