@@ -46,7 +46,8 @@ public class MasterMessageTest {
         int unseen = 0;
         int all = 0;
         for (JSONObject notice : server.records("msg_notice")) {
-            if ("doctor-1".equals(notice.optString("userId"))) {
+            JSONObject template = notice.optJSONObject("msgTemplate");
+            if ("doctor-1".equals(notice.optString("userId")) && template != null && template.optString("eventId").contains("inherit_record")) {
                 all++;
                 unseen += notice.optString("status", "un_see").equals("un_see") ? 1 : 0;
             }
@@ -64,7 +65,7 @@ public class MasterMessageTest {
         MasterMessageListActivity list = Robolectric.buildActivity(MasterMessageListActivity.class, listIntent).setup().get();
         loopUntil(() -> list.adapter.getItemCount() == notices);
         int index = 0;
-        while (!"notice-1".equals(list.adapter.getItem(index).getId())) {
+        while (!"notice-3".equals(list.adapter.getItem(index).getId())) {
             index++;
         }
 
@@ -72,7 +73,7 @@ public class MasterMessageTest {
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         loopUntil(() -> detail.msgNotice != null);
-        assertEquals("系统通知", detail.titleView.getText().toString());
+        assertEquals("拜师申请已通过", detail.titleView.getText().toString());
         assertEquals("2030-12-31 18:00", detail.timeView.getText().toString());
     }
 }
