@@ -79,15 +79,15 @@ public class ConferenceApplyPayTest {
         assertEquals("doctor-1", sent.optString("userId"));
         assertEquals("大床房", sent.optString("staySituation"));
 
-        // a tapped record opens the user's records, the new one waiting for review
+        // a tapped record opens the user's records of this conference, the new one waiting for review
         activity.recordFragment.onItemClick(0, null);
         SignupInformationDetailActivity records = start(SignupInformationDetailActivity.class,
-                shadowOf(activity).getNextStartedActivity(), a -> a.adapter.getCount() == 2);
+                shadowOf(activity).getNextStartedActivity(), a -> a.adapter.getCount() == 1);
         ListView rows = records.findViewById(com.calvera.conference.R.id.lv_signup_detail);
         for (int i = 0; i < records.adapter.getCount(); i++) {
             records.adapter.getView(i, null, rows);
         }
-        assertEquals("wait", records.adapter.getItem(1).getStatus());
+        assertEquals("wait", records.adapter.getItem(0).getStatus());
     }
 
     @Test
