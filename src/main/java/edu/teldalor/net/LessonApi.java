@@ -115,6 +115,7 @@ public class LessonApi {
         EduLessonQO qo = new EduLessonQO();
         qo.setType(type);
         qo.setKbRepositoryId(repositoryId);
+        qo.setResultType(BaseQO.RESULT_TYPE_PAGINATION);
         // pageNo is unboxed, so a null value throws before any request is made.
         qo.setPageNo(pageNo.intValue());
         qo.setPageSize(pageSize);

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 public class LessonItem {
 
     public interface LessonItemMarker {
+        void onLessonClick(LessonItem item);
 
     }
 

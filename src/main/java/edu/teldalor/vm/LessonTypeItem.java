@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 public class LessonTypeItem {
 
     public interface LessonTypeMarker {
+        void onTagClick(LessonTypeItem item);
     }
 
     /**

@@ -5,6 +5,8 @@ import static com.calvera.academia.AcademiaTestServer.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.calvera.conference.ConferenceScreens.clickText;
+import static com.calvera.conference.ConferenceScreens.shownTexts;
 
 import android.content.Intent;
 
@@ -14,7 +16,9 @@ import com.calvera.academia.AcademiaTestServer;
 import com.calvera.edu.apply.ui.EduApplyActivity;
 import com.calvera.edu.apply.ui.EduApplyRecordActivity;
 import com.calvera.edu.apply.vm.ItemEduApplyRecordVM;
+import com.calvera.edu.course.ui.EduCourseDetailActivity;
 import com.calvera.edu.course.ui.EduCourseListActivity;
+import com.calvera.edu.course.ui.EduCourseTagActivity;
 import com.calvera.edu.medical.ui.EduCheckActivity;
 import com.calvera.edu.medical.ui.EduMainActivity;
 
@@ -30,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Medical education: the student check the route opens, the main page and its entries, the join
- * application and its records.
+ * Medical education: the student check the route opens, the main page and its entries, the course
+ * tags, lessons and a lesson's detail, the join application and its records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EduJobsTest {
@@ -66,6 +70,29 @@ public class EduJobsTest {
         main.clickHandler.onEntryClick(first);
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(EduCourseListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    @Test
+    public void professionalAbilityTagsOpenTheirLessonsAndALessonsDetail() {
+        server.signIn("{\"id\":\"edu-user-1\",\"contactInfo\":{\"mobile\":\"13800000003\"}}");
+        EduCheckActivity check = Robolectric.buildActivity(EduCheckActivity.class, route("calvera://biz/medical_edu/main")).setup().get();
+        Intent[] next = new Intent[1];
+        loopUntil(() -> (next[0] = shadowOf(check).getNextStartedActivity()) != null);
+        EduMainActivity main = Robolectric.buildActivity(EduMainActivity.class, next[0]).create().start().get();
+        loopUntil(() -> main.entryAdapter.getItemCount() == 2);
+        main.clickHandler.onEntryClick(main.entryAdapter.getItem(1));
+
+        EduCourseTagActivity tags = Robolectric.buildActivity(EduCourseTagActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        loopUntil(() -> shownTexts(tags).contains("护理技能"));
+        clickText(tags, "护理技能");
+        EduCourseListActivity lessons = Robolectric.buildActivity(EduCourseListActivity.class, shadowOf(tags).getNextStartedActivity()).setup().get();
+        loopUntil(() -> shownTexts(lessons).contains("心电图入门"));
+        assertTrue("only the tag's lessons", !shownTexts(lessons).contains("术后康复"));
+
+        clickText(lessons, "心电图入门");
+        EduCourseDetailActivity detail = Robolectric.buildActivity(EduCourseDetailActivity.class, shadowOf(lessons).getNextStartedActivity()).setup().get();
+        loopUntil(() -> shownTexts(detail).contains("第一讲 视频"));
+        assertTrue(shownTexts(detail).contains("心电图入门"));
     }
 
     @Test

@@ -37,6 +37,12 @@ public class EduMedicalItemCourseBindingImpl extends EduMedicalItemCourseBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView0.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) mListener.onLessonClick(mItem);
+            }
+        });
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView2 = (android.widget.TextView) bindings[2];
         setRootTag(root);

@@ -34,6 +34,12 @@ public class EduMedicalItemCourseTagBindingImpl extends EduMedicalItemCourseTagB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView0.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) mListener.onTagClick(mItem);
+            }
+        });
         this.mboundView1 = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();

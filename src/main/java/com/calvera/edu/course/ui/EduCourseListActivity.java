@@ -150,7 +150,10 @@ public class EduCourseListActivity extends BaseBindToolbarActivity {
     }
 
     public class AdapterListener implements LessonItem.LessonItemMarker {
-
+        @Override
+        public void onLessonClick(LessonItem item) {
+            EduCourseDetailActivity.start(getContext(), item.id, listViewModel.type);
+        }
     }
 
 }

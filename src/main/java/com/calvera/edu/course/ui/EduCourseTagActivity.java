@@ -112,7 +112,11 @@ public class EduCourseTagActivity extends BaseBindToolbarActivity {
     }
 
     public class TagListenerImpl implements LessonTypeItem.LessonTypeMarker {
-
+        @Override
+        public void onTagClick(LessonTypeItem item) {
+            // The tags are the career repositories: the list shows the lessons of the tapped one.
+            EduCourseListActivity.start(getContext(), "career", item.id, item.name.get());
+        }
     }
 
     public class TagMapObserver extends BaseDataObserver {
