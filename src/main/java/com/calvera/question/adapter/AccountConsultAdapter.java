@@ -30,11 +30,8 @@ public class AccountConsultAdapter extends RecyclerView.Adapter {
 
     public OnAccountItemClickListener itemClickListener;
 
-    /**
-     * The argument is ignored and itemClickListener is never assigned, so it stays null.
-     */
     public void setOnAccountItemClickListener(OnAccountItemClickListener listener){
-        // 监听器不会被保存
+        itemClickListener = listener;
     }
 
     @Override
@@ -47,13 +44,12 @@ public class AccountConsultAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         viewHolder.itemView.setBackgroundResource(R.drawable.selector_recycler_bg);
-        // A new listener is attached on every bind; it does nothing even when itemClickListener is
-        // set.
+        // A new listener is attached on every bind.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (itemClickListener!=null){
-
+                    itemClickListener.onItemClick(questions.get(i));
                 }
             }
         });
@@ -186,7 +182,7 @@ public class AccountConsultAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnAccountItemClickListener{
-
+        void onItemClick(Question question);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.calvera.question.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,6 +38,14 @@ public class AccountConsultActivity extends BaseActivity {
         showBackIcon();
         adapter = new AccountConsultAdapter();
         adapter.context = this;
+        adapter.setOnAccountItemClickListener(new AccountConsultAdapter.OnAccountItemClickListener() {
+            @Override
+            public void onItemClick(Question question) {
+                Intent intent = new Intent(AccountConsultActivity.this, ConsultEditListActivity.class);
+                intent.putExtra("question_id", question.getId());
+                startActivity(intent);
+            }
+        });
         recyclerView.setAdapter(adapter);
         QuestionQO questionQO = new QuestionQO();
         questionQO.setAuthorUserId(getCurrentUser().getId());

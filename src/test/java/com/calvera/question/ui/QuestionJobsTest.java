@@ -207,6 +207,21 @@ public class QuestionJobsTest {
     }
 
     @Test
+    public void aQuestionTappedInMyConsultationsOpensItsDetail() {
+        TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
+        AccountConsultActivity mine = Robolectric.buildActivity(AccountConsultActivity.class,
+                route("calvera://biz/question/account/user")).setup().get();
+        loopUntil(() -> com.calvera.AppStart.shownTexts(mine).contains("血压偏高怎么办"));
+        com.calvera.conference.ConferenceScreens.clickText(mine, "血压偏高怎么办");
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        assertEquals(ConsultEditListActivity.class.getName(), intent.getComponent().getClassName());
+
+        ConsultEditListActivity detail = Robolectric.buildActivity(ConsultEditListActivity.class, intent).setup().get();
+        loopUntil(() -> "血压偏高怎么办".equals(detail.titleView.getText().toString()));
+        assertEquals("血压偏高怎么办", detail.titleView.getText().toString());
+    }
+
+    @Test
     public void hotQuestionsListAndOpenOne() throws Exception {
         HotQuestionFragment hot = (HotQuestionFragment) ((Class<?>) Router2.route("calvera://biz/question/list/fragment").target.type).newInstance();
         FragmentActivity host = show(hot);
