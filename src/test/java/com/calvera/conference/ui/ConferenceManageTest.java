@@ -102,6 +102,20 @@ public class ConferenceManageTest {
     }
 
     @Test
+    public void liveTestPlaysTheLivesAddressOnAScreenThatSettles() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveControlActivity.class)
+                .putExtra("DATA_ID", "conf-2").putExtra("DATA_SCOPE", "scope_live_status");
+        LiveControlActivity activity = start(LiveControlActivity.class, intent, a -> a.viewModel.liveInfo != null);
+        ((com.calvera.conference.databinding.ConfActivityLiveControlBindingImpl) activity.controlBinding).testLayout.performClick();
+        Intent test = shadowOf(activity).getNextStartedActivity();
+        assertTrue(test.getStringExtra("live_url").endsWith("/live/conf-2.flv"));
+
+        // shown and laid out: its player's size is settled after one pass
+        LiveControlTestActivity live = start(LiveControlTestActivity.class, test, a -> true);
+        assertTrue(shownTexts(live).contains("测试直播"));
+    }
+
+    @Test
     public void waitingListNeedsACheckedRowThenApprovesIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConferenceCheckWaitActivity.class).putExtra("conference_id", "conf-1");
         ConferenceCheckWaitActivity activity = start(ConferenceCheckWaitActivity.class, intent, a -> shownTexts(a).contains("李医生"));

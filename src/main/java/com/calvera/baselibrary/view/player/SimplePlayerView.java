@@ -275,7 +275,8 @@ public class SimplePlayerView extends RelativeLayout {
     public void setAspectRatio(final LayoutParams layoutParams, final int ratioWidth, final int ratioHeight) {
         //要使用ViewTreeObserver来获取控件的宽和高（通过getWidth和getHeight是获取不到的）
         ViewTreeObserver observer = this.getViewTreeObserver();
-        // This listener runs on every global layout pass, not just the first one.
+        // This listener runs on every global layout pass, not just the first one: a new layout
+        // only when the size changes, so that the layout settles.
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -283,11 +284,17 @@ public class SimplePlayerView extends RelativeLayout {
                 if (layoutParams == null || (layoutParams.width == -1 && layoutParams.height == -2)) {
                     // The division is an integer division, so the result is truncated. For a width
                     // of 1080 at 16:9, 1080/16 is 67, and 67*9 gives 603, not 607.
-                    getLayoutParams().height = Double.valueOf(getWidth() / ratioWidth * ratioHeight).intValue();
-                    requestLayout();
+                    int height = Double.valueOf(getWidth() / ratioWidth * ratioHeight).intValue();
+                    if (getLayoutParams().height != height) {
+                        getLayoutParams().height = height;
+                        requestLayout();
+                    }
                 } else if (layoutParams.width == -2 && layoutParams.height == -1) {
-                    getLayoutParams().width = Double.valueOf(getHeight() / ratioHeight * ratioWidth).intValue();
-                    requestLayout();
+                    int width = Double.valueOf(getHeight() / ratioHeight * ratioWidth).intValue();
+                    if (getLayoutParams().width != width) {
+                        getLayoutParams().width = width;
+                        requestLayout();
+                    }
                 }
             }
         });
