@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.tools.AppUtils;
 import app.bind.mvvm.RepositoryRegistry;
-import router.Router2;
 import app.magazine.list.callback.MagazineItemClickListener;
 import app.magazine.main.callback.MagazineMainItemClickListener;
 import app.meeting.list.callback.MeetingItemClickListener;
@@ -23,6 +21,7 @@ import app.ui.expert.list.handler.ExpertItemClickListener;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.medicine.ui.appointment.AppointmentFragment;
 import com.calvera.medicine.ui.appraisal.main.AppraisalMainActivity;
 import com.calvera.medicine.ui.article.detail.ArticleDetailFragment;
@@ -46,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.TestBackend;
@@ -144,11 +142,13 @@ public class MedicineTest {
     }
 
     @Test
-    public void appointmentLettersAreListed() {
-        Application app = RuntimeEnvironment.getApplication();
-        Router2.build(AppointmentFragment.class.getCanonicalName()).navigate(app);
-        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        AppointmentFragment letters = (AppointmentFragment) container.fragment;
+    public void appointmentLettersOpenFromTheExpertListsToolbar() {
+        AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, openEntry("medical_authenticate_huaian")).setup().get();
+        loopUntil(() -> main.adapter.getItemCount() == 5);
+        new AppraisalMenuClickListener(main).onItemClick(main.adapter, null, 2);
+        ExpertListFragment experts = (ExpertListFragment) next(main);
+        ConferenceScreens.clickText(experts.getActivity(), "我的聘书");
+        AppointmentFragment letters = (AppointmentFragment) next(experts.getActivity());
         loopUntil(() -> letters.adapter.getItemCount() > 0);
         assertEquals("医疗鉴定专家聘书", letters.adapter.getItem(0).name.getValue());
     }

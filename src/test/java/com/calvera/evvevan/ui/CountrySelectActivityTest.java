@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.calvera.bind.view.toolbar.vm.BaseBindToolbarSearchVM;
+import com.calvera.evvevan.databinding.ActivityEvveVanCommandBindingImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +25,9 @@ import backend.BackendServer;
 import router.Router2;
 
 /**
- * Country pick: the nationalities are fetched once into the local table, listed by their index
- * letter, found by their pinyin initials, and the picked one is handed back.
+ * Country pick, opened from the medical form's nationality row: the nationalities are fetched once
+ * into the local table, listed by their index letter, found by their pinyin initials, and the
+ * picked one is handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountrySelectActivityTest {
@@ -45,6 +47,21 @@ public class CountrySelectActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void theMedicalFormsNationalityRowOpensThePicker() throws Exception {
+        // as the registration main page opens the form of the physician exam
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        EvveVanCommandActivity.start(main, 2, "hainan_yishi");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        try (ActivityController<EvveVanCommandActivity> controller = Robolectric.buildActivity(EvveVanCommandActivity.class, started).setup()) {
+            EvveVanCommandActivity form = controller.get();
+            form.binding.executePendingBindings();
+            ((ActivityEvveVanCommandBindingImpl) form.binding).rowCountry.performClick();
+            Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+            assertEquals(CountrySelectActivity.class.getName(), picker.getComponent().getClassName());
+        }
     }
 
     @Test

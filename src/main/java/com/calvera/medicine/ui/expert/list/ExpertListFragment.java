@@ -70,7 +70,7 @@ public class ExpertListFragment extends BaseMedicineFragment<MedicineExpertFragm
         // on it having run first.
         viewModel.setExpertType(expertType);
 
-        getToolbarVm().rightText.set("我的聘书");
+        getToolbarVm().leftText.set("我的聘书");
 
         viewModel.expertItems.observe(this, response -> {
             // Loading states carry no page data and are skipped; only a final success or failure
