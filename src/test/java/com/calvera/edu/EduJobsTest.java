@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import app.common.dialog.EditPopup;
 import app.edu.model.EntryItem;
 
+import com.calvera.AppStart;
 import com.calvera.academia.AcademiaTestServer;
 import com.calvera.edu.apply.ui.EduApplyActivity;
 import com.calvera.edu.apply.ui.EduApplyRecordActivity;
 import com.calvera.edu.apply.vm.ItemEduApplyRecordVM;
 import com.calvera.edu.course.ui.EduCourseListActivity;
+import com.calvera.edu.databinding.ActivityEduMedicalApplyBindingImpl;
 import com.calvera.edu.medical.ui.EduCheckActivity;
 import com.calvera.edu.medical.ui.EduMainActivity;
 
@@ -25,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -80,15 +86,26 @@ public class EduJobsTest {
         server.signIn("{\"id\":\"edu-user-1\",\"contactInfo\":{\"mobile\":\"13800000003\"}}");
         Intent intent = route("calvera://biz/medical_edu/welbevik");
         EduApplyActivity apply = Robolectric.buildActivity(EduApplyActivity.class, intent).setup().get();
+        ActivityEduMedicalApplyBindingImpl form = (ActivityEduMedicalApplyBindingImpl) apply.binding;
+        form.executePendingBindings();
         assertEquals("13800000003", apply.viewModel.applicantName.get());
+        // the rows say what they hold, the submit row what it does
+        assertTrue(AppStart.shownTexts(apply).containsAll(Arrays.asList("姓名", "单位名称", "手机号", "13800000003", "申请理由")));
+        assertEquals("提交", ((TextView) form.mboundView4.getChildAt(0)).getText().toString());
 
-        apply.handler.submitApplication();
+        form.mboundView4.performClick();
         assertEquals(apply.getString(R.string.edu_medical_apply_name_hint), ShadowToast.getTextOfLatestToast());
 
-        apply.viewModel.certificate.set("王五");
+        // a name typed into the name row's popup is taken
+        form.mboundView1.performClick();
+        EditPopup popup = (EditPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.inputView.setText("王五");
+        popup.confirmButton.performClick();
+        form.executePendingBindings();
+        assertEquals("王五", form.nameText.getText().toString());
         apply.viewModel.idNumber.set("希望系统学习社区护理");
         apply.viewModel.major.set("image-1");
-        apply.handler.submitApplication();
+        form.mboundView4.performClick();
         List<JSONObject> sent = server.records("society/student");
         loopUntil(() -> sent.size() == 2);
         loopUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.learning.model.entity.LearningResource;
+import com.calvera.learning.databinding.LearningFragmentDetailBinding;
 import com.calvera.learning.mvvm.learning.detail.LearningDetailFragment;
 import com.calvera.learning.mvvm.learning.list.LearningListFragment;
 import com.calvera.learning.ui.LearningActivity;
@@ -58,6 +59,8 @@ public class LearningJobsTest {
         ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         LearningListFragment list = (LearningListFragment) host.fragment;
         TestBackend.loopUntil(() -> list.adapter.getItemCount() == 2);
+        TestBackend.loopUntil(() -> list.binding.listView.getChildCount() == 2);
+        assertEquals(2, list.binding.listView.getChildCount());
         assertEquals("心电图继续教育", list.adapter.getItem(0).title.getValue());
 
         list.listActionHandler.onItemClick(1, list.adapter.getItem(1));
@@ -80,6 +83,8 @@ public class LearningJobsTest {
         TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1 && detail.viewModel.titleLiveData.getValue() != null);
         assertEquals("心电图继续教育", detail.viewModel.titleLiveData.getValue());
         assertEquals("learning-1", detail.viewModel.getLearning().getId());
+        TestBackend.loopUntil(() -> ((LearningFragmentDetailBinding) detail.binding).recyclerList.getChildCount() == 1);
+        assertEquals(1, ((LearningFragmentDetailBinding) detail.binding).recyclerList.getChildCount());
     }
 
     @Test

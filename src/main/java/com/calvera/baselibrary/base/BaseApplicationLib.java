@@ -9,6 +9,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.user.AppUtils;
 import shared.app.base.lifecycle.ActivityLifecycleAdapter;
 
 /**
@@ -57,6 +58,8 @@ public class BaseApplicationLib extends Application {
         super.onCreate();
         instance = this;
         isDebug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        // the screen sizes that pages size their rows and banners from
+        AppUtils.initDisplayMetrics(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

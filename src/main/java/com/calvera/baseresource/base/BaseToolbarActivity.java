@@ -238,6 +238,8 @@ public class BaseToolbarActivity extends BaseLogicActivity implements ActionCall
      * 设置标题栏Label
      */
     public void setTitleLabel(String titleId) {
+        // kept as the activity's title as well: onPostCreate hands that title to the title view
+        setTitle(titleId);
         if (titleView != null) {
             titleView.getController().setTitle(titleId);
         }

@@ -53,6 +53,8 @@ public class ConferenceApplyPayTest {
         Intent intent = route("calvera://biz/conference/apply/manager?conference_id=conf-1");
         SignupInformationActivity activity = start(SignupInformationActivity.class, intent,
                 a -> "心血管疾病诊疗进展学术会议".contentEquals(a.titleView.getText()) && a.statusView.length() > 0);
+        // the page's own title in the toolbar, not the app's name
+        assertEquals("报名信息", ConferenceScreens.shownTexts(activity).get(0));
         // the stand-in filters the user's records by userId only (not by the nested conference query)
         assertEquals("已报名1次", activity.statusView.getText().toString());
 

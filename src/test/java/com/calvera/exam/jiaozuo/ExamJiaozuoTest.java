@@ -57,7 +57,9 @@ public class ExamJiaozuoTest {
         assertEquals(View.VISIBLE, status.binding.startBinding.getRoot().getVisibility());
         assertEquals(View.GONE, status.binding.chronometerBinding.getRoot().getVisibility());
 
-        status.onStartExam(status.viewModel);
+        // the start piece says what it does, and a tap on it opens the paper
+        assertEquals("开始考试", status.binding.startBinding.statusView.getText().toString());
+        status.binding.startBinding.statusView.performClick();
         Intent paper = shadowOf(app).getNextStartedActivity();
         assertEquals(OnlineExamQuestionActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals("type_jiaozuo", paper.getStringExtra("questionnaire_type"));

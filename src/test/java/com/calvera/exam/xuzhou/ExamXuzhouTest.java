@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.exam.databinding.ExamXuzhouFragmentDetailBinding;
+import com.calvera.exam.databinding.ExamXuzhouFragmentListBinding;
 import com.calvera.exam.xuzhou.ui.detail.ExamDetailFragment;
 import com.calvera.exam.xuzhou.ui.list.ExamListFragment;
 import com.calvera.exam.xuzhou.ui.sign.ExamQRCodeFragment;
@@ -51,6 +52,8 @@ public class ExamXuzhouTest {
         ExamTabFragment tabs = (ExamTabFragment) container.fragment;
         ExamListFragment waiting = tabs.fragments.get(0);
         loopUntil(() -> waiting.adapter.getItemCount() == 1);
+        loopUntil(() -> ((ExamXuzhouFragmentListBinding) waiting.binding).recyclerView.getChildCount() == 1);
+        assertEquals(1, ((ExamXuzhouFragmentListBinding) waiting.binding).recyclerView.getChildCount());
         assertEquals("wait", server.records("onlineCandidate").get(0).optString("examStatus"));
 
         waiting.onItemClick(waiting.adapter.getItem(0));

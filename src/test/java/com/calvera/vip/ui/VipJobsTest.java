@@ -3,14 +3,18 @@ package com.calvera.vip.ui;
 import static backend.TestBackend.route;
 import static com.calvera.vip.VipVoteTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.calvera.AppStart;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.vip.VipVoteTestSupport;
+import com.calvera.vip.databinding.LayoutMembershipMeBinding;
+import com.calvera.vip.databinding.LayoutVipMeBindingImpl;
 import com.calvera.vip.vm.ItemVipMeVM;
 import com.calvera.vip.vm.MembershipCommitVM;
 import com.calvera.vip.vm.VipCommitVM;
@@ -87,6 +91,10 @@ public class VipJobsTest {
             assertEquals("不限次数", ((ItemVipMeVM) me.vipMeVM.adapter.getItem(0)).powerText.getValue());
             assertEquals("3次", ((ItemVipMeVM) me.vipMeVM.adapter.getItem(1)).powerText.getValue());
             assertEquals("张医生的会员", me.viewModel.title.get());
+            // a valid VIP: both benefits laid out as rows, no overdue hint
+            LayoutVipMeBindingImpl binding = (LayoutVipMeBindingImpl) me.binding;
+            waitFor(() -> binding.recyclerView.getChildCount() == 2);
+            assertFalse(binding.tvOverdueHint.isShown());
         }
     }
 
@@ -97,6 +105,9 @@ public class VipJobsTest {
             waitFor(() -> me.viewModel.adapter.getItemCount() == 1);
             assertTrue(me.viewModel.isEmpty.get());
             assertEquals("医生会员", me.viewModel.title.getValue());
+            LayoutMembershipMeBinding binding = me.binding;
+            waitFor(() -> binding.recyclerView.getChildCount() == 1);
+            waitFor(() -> AppStart.shownTexts(controller.get()).contains("您的医生会员已过期"));
         }
     }
 

@@ -112,7 +112,7 @@ public class EduApplyActivity extends BaseBindToolbarActivity {
 
         @Override
         public void showNameEditDialog() {
-            showEditDialog(288, viewModel.certificate, R.string.edu_medical_apply_name_hint);
+            showEditDialog(273, viewModel.certificate, R.string.edu_medical_apply_name_hint);
         }
 
         @Override

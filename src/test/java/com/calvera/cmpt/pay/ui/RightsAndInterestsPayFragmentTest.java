@@ -87,6 +87,8 @@ public class RightsAndInterestsPayFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, fragment.viewModel2.adapter.getItemCount());
         RightsAndInterestsPayBinding binding = fragment.binding;
+        loopUntil(() -> binding.recyclerView.getChildCount() == 2);
+        assertEquals(2, binding.recyclerView.getChildCount());
 
         // confirming with nothing chosen is refused with the code's message
         binding.executePendingBindings();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.arch.list.ArchItemClickListener;
 
 import com.calvera.membership.MembershipTestBase;
+import com.calvera.membership.databinding.MemberFragmentCommitteeListBinding;
 import com.calvera.membership.databinding.MemberFragmentDetailBindingImpl;
 import com.calvera.membership.ui.arch.list.MemberArchListFragment;
 import com.calvera.membership.ui.arch.search.MemberSearchFragment;
@@ -34,6 +35,7 @@ public class MemberArchListFragmentTest extends MembershipTestBase {
         MemberListFragment members = nextPage();
         waitFor(() -> members.adapter.getItemCount() == 2);
         assertEquals("学生分会", members.getToolbarVm().title.get());
+        waitFor(() -> members.binding.recyclerView.getChildCount() == 2);
 
         members.onItemClick(members.adapter.getItem(1));
         MemberDetailFragment detail = nextPage();
@@ -50,6 +52,7 @@ public class MemberArchListFragmentTest extends MembershipTestBase {
         new ArchItemClickListener(branches).onItemClick(null, null, 0);
         CommitteeListFragment committees = nextPage();
         waitFor(() -> committees.adapter.getItemCount() == 1);
+        waitFor(() -> ((MemberFragmentCommitteeListBinding) committees.binding).recyclerView.getChildCount() == 1);
 
         committees.onItemClick(committees.adapter.getItem(0));
         CommitteeDetailFragment detail = nextPage();

@@ -3,6 +3,7 @@ package com.calvera.membership.ui.main;
 import static org.junit.Assert.assertEquals;
 
 import com.calvera.membership.MembershipTestBase;
+import com.calvera.membership.databinding.MemberFragmentUnitListBinding;
 import com.calvera.membership.ui.member.unitsystemlist.MemberUnitListFragment;
 
 import member.main.click.MemberMenuClickListener;
@@ -24,11 +25,14 @@ public class MemberMainActivityTest extends MembershipTestBase {
         waitFor(() -> activity.adapter.getItemCount() == 8);
         assertEquals("学生会员榜", activity.adapter.getItem(0).name.getValue());
         assertEquals("会员之家", activity.getToolbarVm().title.get());
+        // laid out under the toolbar: the loading head, the banner and every entry
+        waitFor(() -> activity.binding.recyclerView.getChildCount() == activity.adapter.getItemCount() + 2);
 
         // 单位会员 is open to everyone
         new MemberMenuClickListener(activity).onItemClick(null, null, 5);
         MemberUnitListFragment units = nextPage();
         waitFor(() -> units.adapter.getItemCount() == 1);
         assertEquals("第一人民医院", units.adapter.getItem(0).name.getValue());
+        waitFor(() -> ((MemberFragmentUnitListBinding) units.binding).recyclerView.getChildCount() == 1);
     }
 }

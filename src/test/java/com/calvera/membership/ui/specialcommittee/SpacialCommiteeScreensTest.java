@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.calvera.membership.MembershipTestBase;
+import com.calvera.membership.databinding.MemberFragmentSpacialCommiteeChoseListBinding;
+import com.calvera.membership.databinding.MemberFragmentSpaclalCommiteeApplyRecordsListBinding;
 import com.calvera.membership.databinding.MemberActivitySpaclalCommiteeApplyBindingImpl;
 import com.calvera.membership.databinding.MemberFragmentSpaclalCommiteeAuditBindingImpl;
 import com.calvera.membership.databinding.MemberFragmentSpaclalCommiteeApplyRecordDetailBindingImpl;
@@ -43,10 +45,12 @@ public class SpacialCommiteeScreensTest extends MembershipTestBase {
         waitFor(() -> chose.adapter.getItemCount() == 1);
         assertEquals("心血管专委会", chose.adapter.getItem(0).memberBranchName.getValue());
         assertEquals("选择专委会", chose.getToolbarVm().title.get());
+        waitFor(() -> ((MemberFragmentSpacialCommiteeChoseListBinding) chose.binding).recyclerView.getChildCount() == 1);
 
         chose.onReset();
         SpacialCommiteeApplyRecordsListFragment records = nextPage();
         waitFor(() -> records.adapter.getItemCount() == 1);
+        waitFor(() -> ((MemberFragmentSpaclalCommiteeApplyRecordsListBinding) records.binding).recyclerView.getChildCount() == 1);
         records.onItemClick(records.adapter.getItem(0));
         SpacialCommiteeApplyRecordDetailFragment detail = nextPage();
         waitFor(() -> {

@@ -39,5 +39,6 @@ public class MemberMeFragmentTest extends MembershipTestBase {
         CertificateListFragment certificates = nextPage();
         waitFor(() -> certificates.adapter.getItemCount() == 1);
         assertEquals("所属专委会：学生分会", certificates.adapter.getItem(0).ownerCommitteeText.getValue());
+        waitFor(() -> certificates.binding.recyclerView.getChildCount() == 1);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.calvera.membership.MembershipTestBase;
+import com.calvera.membership.databinding.MemberFragmentRegulationListBinding;
 import com.calvera.membership.ui.member.unitsystemlist.MemberUnitListFragment;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ public class MemberRegulationListFragmentTest extends MembershipTestBase {
         MemberRegulationListFragment rules = openPage(Router2.route(MemberRegulationListFragment.class.getCanonicalName()));
         waitFor(() -> rules.adapter.getItemCount() == 1);
         assertEquals("学生会员章程", rules.adapter.getItem(0).title.getValue());
+        waitFor(() -> ((MemberFragmentRegulationListBinding) rules.binding).recyclerView.getChildCount() == 1);
         rules.onItemClick(rules.adapter.getItem(0));
         Intent opened = waitForStarted();
         assertEquals("<p>第一条 本会为学生会员组织。</p>", opened.getStringExtra("content"));

@@ -13,6 +13,8 @@ import android.content.pm.PackageManager;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.vip.VipVoteTestSupport;
+import com.calvera.vote.hainan.databinding.FragmentElectionCeremonyListBinding;
+import com.calvera.vote.hainan.databinding.FragmentElectionSignRecordListBinding;
 import com.calvera.vote.hainan.fragment.ElectionImageFragment;
 import com.calvera.vote.hainan.fragment.electiondetail.VoteDetailItemVM;
 import com.calvera.vote.hainan.fragment.electiondetail.VoteDetailListFragment;
@@ -91,6 +93,7 @@ public class CeremonyJobsTest {
         waitFor(() -> ceremonyFragment.adapter.getItemCount() == 1);
         assertEquals("第五届委员会换届选举", vm.meetingName.getValue());
         assertEquals("主任委员", ceremonyFragment.adapter.getData().get(0).nameText.getValue());
+        waitFor(() -> ((FragmentElectionCeremonyListBinding) ceremonyFragment.binding).recyclerView.getChildCount() == 1);
 
         ceremonyFragment.onItemClick(ceremonyFragment.adapter.getData().get(0));
         assertEquals(VoteDetailListFragment.class.getName(),
@@ -118,12 +121,14 @@ public class CeremonyJobsTest {
         VoteSignRecordFragment unsigned = (VoteSignRecordFragment) container.fragments.get(1);
         waitFor(() -> signed.recordAdapter.getItemCount() == 1 && unsigned.recordAdapter.getItemCount() == 2);
         assertEquals("李医生", signed.recordAdapter.getData().get(0).userName.getValue());
+        waitFor(() -> ((FragmentElectionSignRecordListBinding) signed.binding).recyclerView.getChildCount() == 1);
     }
 
     @Test
     public void anElectorVotesWithinTheUnitAndOverallLimits() throws Exception {
         VoteDetailListFragment detail = openVoting();
         waitFor(() -> detail.adapter.getItemCount() == 4);
+        waitFor(() -> detail.binding.recyclerList.getChildCount() > 0);
         assertEquals("每人最多选2人，每个单位最多选1人", detail.vm.voteRule.getValue());
         assertEquals(Boolean.TRUE, detail.vm.submitEnabled.getValue());
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.vip.VipVoteTestSupport;
+import com.calvera.vote.hainan.databinding.FragmentElectionListBinding;
 import com.calvera.vote.hainan.fragment.electionceremony.VoteElectionCeremonyListFragment;
 
 import org.junit.After;
@@ -51,6 +52,8 @@ public class ElectionListJobsTest {
                      Robolectric.buildActivity(ContainerActivity.class, route("calvera://biz/votehainan/main")).setup()) {
             VoteCommitteeElectionListFragment list = (VoteCommitteeElectionListFragment) controller.get().fragment;
             waitFor(() -> list.adapter.getItemCount() == 2);
+            // laid out as rows (a row is taller than half of this small screen)
+            waitFor(() -> ((FragmentElectionListBinding) list.binding).recyclerView.getChildCount() > 0);
             VoteElectionItemVM hidden = list.adapter.getData().get(1);
             assertEquals("青年委员会选举", hidden.meetingName.getValue());
 
