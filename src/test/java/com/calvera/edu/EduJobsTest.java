@@ -9,9 +9,12 @@ import static com.calvera.conference.ConferenceScreens.clickText;
 import static com.calvera.conference.ConferenceScreens.shownTexts;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import app.common.dialog.EditPopup;
 import app.edu.model.EntryItem;
 
+import com.calvera.AppStart;
 import com.calvera.academia.AcademiaTestServer;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.edu.apply.ui.EduApplyActivity;
@@ -20,6 +23,7 @@ import com.calvera.edu.apply.vm.ItemEduApplyRecordVM;
 import com.calvera.edu.course.ui.EduCourseDetailActivity;
 import com.calvera.edu.course.ui.EduCourseListActivity;
 import com.calvera.edu.course.ui.EduCourseTagActivity;
+import com.calvera.edu.databinding.ActivityEduMedicalApplyBindingImpl;
 import com.calvera.edu.medical.ui.EduCheckActivity;
 import com.calvera.edu.medical.ui.EduMainActivity;
 
@@ -30,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -113,15 +119,26 @@ public class EduJobsTest {
         server.signIn("doctor-1", User.class);
         Intent intent = route("calvera://biz/medical_edu/welbevik");
         EduApplyActivity apply = Robolectric.buildActivity(EduApplyActivity.class, intent).setup().get();
+        ActivityEduMedicalApplyBindingImpl form = (ActivityEduMedicalApplyBindingImpl) apply.binding;
+        form.executePendingBindings();
         assertEquals("13800000001", apply.viewModel.applicantName.get());
+        // the rows say what they hold, the submit row what it does
+        assertTrue(AppStart.shownTexts(apply).containsAll(Arrays.asList("姓名", "单位名称", "手机号", "13800000001", "申请理由")));
+        assertEquals("提交", ((TextView) form.mboundView4.getChildAt(0)).getText().toString());
 
-        apply.handler.submitApplication();
+        form.mboundView4.performClick();
         assertEquals(apply.getString(R.string.edu_medical_apply_name_hint), ShadowToast.getTextOfLatestToast());
 
-        apply.viewModel.certificate.set("王五");
+        // a name typed into the name row's popup is taken
+        form.mboundView1.performClick();
+        EditPopup popup = (EditPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.inputView.setText("王五");
+        popup.confirmButton.performClick();
+        form.executePendingBindings();
+        assertEquals("王五", form.nameText.getText().toString());
         apply.viewModel.idNumber.set("希望系统学习社区护理");
         apply.viewModel.major.set("image-1");
-        apply.handler.submitApplication();
+        form.mboundView4.performClick();
         List<JSONObject> sent = server.records("society/student");
         loopUntil(() -> sent.size() == 2);
         loopUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -57,6 +57,8 @@ public class ConferenceApplyPayTest {
         SignupInformationActivity activity = start(SignupInformationActivity.class, intent,
                 a -> "心血管疾病诊疗进展学术会议".contentEquals(a.titleView.getText()) && a.statusView.length() > 0
                         && ServerClock.timeOffset != Long.MIN_VALUE);
+        // the page's own title in the toolbar, not the app's name
+        assertEquals("报名信息", ConferenceScreens.shownTexts(activity).get(0));
         // the user's applications to this conference (the seeded one is to another)
         assertEquals("未报名", activity.statusView.getText().toString());
         // the form keeps the server's time

@@ -3,6 +3,7 @@ package com.calvera.membership.ui.main;
 import static org.junit.Assert.assertEquals;
 
 import com.calvera.membership.MembershipTestBase;
+import com.calvera.membership.databinding.MemberFragmentUnitListBinding;
 import com.calvera.membership.ui.member.unitsystemlist.MemberUnitListFragment;
 
 import member.main.click.MemberMenuClickListener;
@@ -26,11 +27,14 @@ public class MemberMainActivityTest extends MembershipTestBase {
         assertEquals("会员之家", activity.getToolbarVm().title.get());
         // with the unread count of the notices
         waitFor(() -> Integer.valueOf(1).equals(activity.adapter.getItem(1).count.getValue()));
+        // laid out under the toolbar: the loading head, the banner and every entry
+        waitFor(() -> activity.binding.recyclerView.getChildCount() == activity.adapter.getItemCount() + 2);
 
         // 单位会员 is open to everyone
         new MemberMenuClickListener(activity).onItemClick(null, null, 5);
         MemberUnitListFragment units = nextPage();
         waitFor(() -> units.adapter.getItemCount() == 1);
         assertEquals("第一人民医院", units.adapter.getItem(0).name.getValue());
+        waitFor(() -> ((MemberFragmentUnitListBinding) units.binding).recyclerView.getChildCount() == 1);
     }
 }
