@@ -212,7 +212,7 @@ public class FragmentManagerRegisterRecordsBindingImpl extends FragmentManagerRe
                 // read viewModel.checked
                 LiveData viewModelChecked = null;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.checked;
+                    viewModelChecked = viewModel.refreshing;
                 }
                 // Registering with a null LiveData drops the previous observer, so replacing the
                 // view model does not keep listening to the old one.
@@ -227,7 +227,7 @@ public class FragmentManagerRegisterRecordsBindingImpl extends FragmentManagerRe
                 // read viewModel.headerVisible
                 LiveData viewModelHeaderVisible = null;
                 if (viewModel != null) {
-                    viewModelHeaderVisible = viewModel.headerVisible;
+                    viewModelHeaderVisible = viewModel.loading;
                 }
                 updateLiveDataRegistration(1, viewModelHeaderVisible);
 
@@ -251,7 +251,7 @@ public class FragmentManagerRegisterRecordsBindingImpl extends FragmentManagerRe
                 // read viewModel.checkVisible
                 LiveData viewModelCheckVisible = null;
                 if (viewModel != null) {
-                    viewModelCheckVisible = viewModel.checkVisible;
+                    viewModelCheckVisible = viewModel.loadingMore;
                 }
                 updateLiveDataRegistration(2, viewModelCheckVisible);
 
@@ -272,7 +272,7 @@ public class FragmentManagerRegisterRecordsBindingImpl extends FragmentManagerRe
                 // read viewModel.total
                 LiveData viewModelTotal = null;
                 if (viewModel != null) {
-                    viewModelTotal = viewModel.total;
+                    viewModelTotal = viewModel.selectedTab;
                 }
                 updateLiveDataRegistration(3, viewModelTotal);
 
@@ -318,7 +318,7 @@ public class FragmentManagerRegisterRecordsBindingImpl extends FragmentManagerRe
                 if (recordItem != null) {
                     // The view model is passed even when null; clicks with no record callback set
                     // do nothing.
-                    recordItem.onCancel(viewModel);
+                    recordItem.onConfirm(viewModel);
                 }
                 break;
             case 2 :
@@ -328,7 +328,7 @@ public class FragmentManagerRegisterRecordsBindingImpl extends FragmentManagerRe
                 break;
             case 3 :
                 if (recordItem != null) {
-                    recordItem.onConfirm(viewModel);
+                    recordItem.onCancel(viewModel);
                 }
                 break;
         }

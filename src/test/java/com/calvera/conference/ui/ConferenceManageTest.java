@@ -11,8 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.calvera.conference.ConferenceScreens;
+import com.calvera.conference.databinding.FragmentManagerRegisterRecordsItemBinding;
+import com.calvera.conference.ui.fragement.ConferenceManagerRegisterAuditStatusFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -170,5 +175,31 @@ public class ConferenceManageTest {
         ConferenceManagerRegistrationRecordActivity activity = start(ConferenceManagerRegistrationRecordActivity.class, intent,
                 a -> shownTexts(a).contains("操作人：王医生"));
         assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(java.util.Arrays.asList("待审核", "人数：1", "单位：中心医院")));
+    }
+
+    @Test
+    public void replaceAuditFromTheMenuTotalsTheSelectedPeople() {
+        AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, managed(AdminPersonnelActivity.class, "conf-1"),
+                a -> shownTexts(a).contains("1人待审核"));
+        clickText(admin, "代报名审核");
+        ConferenceManagerRegistrationRecordActivity activity = start(ConferenceManagerRegistrationRecordActivity.class,
+                shadowOf(admin).getNextStartedActivity(), a -> shownTexts(a).contains("操作人：王医生"));
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(java.util.Arrays.asList("全选", "共0人", "通过", "拒绝")));
+        ConferenceManagerRegisterAuditStatusFragment approved = (ConferenceManagerRegisterAuditStatusFragment) activity.fragments.get(1);
+        assertEquals("the head only over the waiting list", View.GONE, approved.binding.rootLayout.getVisibility());
+
+        ConferenceManagerRegisterAuditStatusFragment wait = (ConferenceManagerRegisterAuditStatusFragment) activity.fragments.get(0);
+        FragmentManagerRegisterRecordsItemBinding row = DataBindingUtil.getBinding(wait.binding.recordList.getChildAt(0));
+        row.checkBox.performClick();
+        loopUntil(() -> shownTexts(activity).contains("共1人"));
+        assertTrue("all rows selected", wait.binding.checkBox.isChecked());
+        clickText(activity, "全选");
+        loopUntil(() -> shownTexts(activity).contains("共0人"));
+        clickText(activity, "拒绝");
+        assertEquals("请至少选一条", ShadowToast.getTextOfLatestToast());
+        clickText(activity, "全选");
+        loopUntil(() -> shownTexts(activity).contains("共1人"));
+        clickText(activity, "通过");
+        assertTrue(wait.checkDialog.isShowing());
     }
 }

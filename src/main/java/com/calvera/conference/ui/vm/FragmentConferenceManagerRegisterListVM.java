@@ -29,17 +29,6 @@ public class FragmentConferenceManagerRegisterListVM extends BaseVM<ConferenceVi
 
     public MutableLiveData<Boolean> loadingMore = new MutableLiveData<>();
 
-    /**
-     * 列表头：是否显示、是否可全选、是否全选、记录总数
-     */
-    public MutableLiveData<Boolean> headerVisible = new MutableLiveData<>();
-
-    public MutableLiveData<Boolean> checkVisible = new MutableLiveData<>();
-
-    public MutableLiveData<Boolean> checked = new MutableLiveData<>();
-
-    public MutableLiveData<Integer> total = new MutableLiveData<>();
-
     public MutableLiveData<ApiResponse2<String>> submitResult = new MutableLiveData<>();
 
     public MutableLiveData<ApiResponse2<Pagination<ConferenceReplaceAuditingDTO>>> recordPage = new MutableLiveData<>();
