@@ -83,6 +83,8 @@ public class ConferenceBrowseTest {
         loopUntil(() -> detail.pendingMessage != null);
         assertEquals("http://127.0.0.1:" + server.server.port + "/share/conference/conf-1", detail.pendingMessage);
         assertEquals("立即报名", ((TextView) detail.buttonContainer.getChildAt(0)).getText().toString());
+        // the files come with their own answer
+        loopUntil(() -> shownTexts(detail).contains("心衰诊疗指南解读.pdf"));
         assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(List.of("市医学会", "2030-01-001", "心衰诊疗指南解读.pdf")));
 
         clickText(detail, "立即报名");
