@@ -99,7 +99,7 @@ public class VipRecommendedPrizeFragment extends BaseVipFragment implements VipR
     @Override
     public void initDataInResume(Bundle savedInstanceState) {
         getToolbarVm().title.set(getResources().getString(R.string.vip_recommend_prize_title));
-        getToolbarVm().rightText.set(getResources().getString(R.string.vip_recommend_prize_title_right));
+        getToolbarVm().leftText.set(getResources().getString(R.string.vip_recommend_prize_title_right));
         ((VipRecommendedPrizeVM) viewModel).loadPrizeInfo();
         ((VipRecommendedPrizeVM) viewModel).prizeResult.observe(this, new Observer<ApiResponse2<RecommendPageInfoVO>>() {
             @Override

@@ -171,7 +171,8 @@ public class VipJobsTest {
             prize.showCommandDialog(vm);
             assertEquals("复制口令VIP8866，打开应用开通VIP", prize.commandBinding.messageText.getText().toString());
 
-            prize.getToolbarMenuListener().onReset();
+            // the toolbar's right text opens them
+            com.calvera.conference.ConferenceScreens.clickText(controller.get(), prize.getString(R.string.vip_recommend_prize_title_right));
             Intent rules = shadowOf(controller.get()).getNextStartedActivity();
             assertEquals(VipRecommendIntroFragment.class.getName(), rules.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
         }

@@ -107,7 +107,7 @@ public class ExamDetailFragment
     public void initArgs(Bundle arguments) {
         //设置标题
         getToolbarVm().title.set("考试详情");
-        getToolbarVm().rightText.set("我的准考证");
+        getToolbarVm().leftText.set("我的准考证");
 
         // Passed to the view model, which hands it to the repository as the exam id before any
         // load.

@@ -93,7 +93,7 @@ public class VoteDetailListFragment extends BaseVoteFragment<FragmentElectionDet
     @Override
     public void initArgs(Bundle savedInstanceState) {
         getToolbarVm().title.set(getResources().getString(R.string.election_operator_total_title));
-        getToolbarVm().rightText.set(getString(R.string.election_operator_rule));
+        getToolbarVm().leftText.set(getString(R.string.election_operator_rule));
         adapter = new BaseBindAdapter<VoteDetailItemVM>() {
             @Override
             public int getItemLayout(int viewType) {
