@@ -51,7 +51,8 @@
  *   ...cost or ...money not in points or for members, the body's businessType's first, "credit_tuitionFee"),
  *   remark (the body's, else that record's title or name), baseInfo.price, and its payment order (paymentOrderId,
  *   paymentOrder), unpaid ("un_pay"), kept with the payment orders (family "order"); for a type whose pay the
- *   server routes (VIP), payUrl "/pay" and payChannelDTO, the channels its pay rules in "common/config" allow.
+ *   server routes (VIP, the online exam's, whose type the app's pay does not know), payUrl "/pay" and
+ *   payChannelDTO, the channels its pay rules in "common/config" allow (the online exam's: the exam's, "offline_exam").
  * - pay (the app's checkout, the path "pay"): the payment order of the business order that the body names
  *   (businessOrderId or a ...OrderId), unpaid, in the third-party channel that the body names (alipay, wx, their
  *   _wap), else alipay (alipay_wap when isWap), with the charge that the app hands to that channel, as
@@ -94,6 +95,13 @@
  * - qualificationExamination/check_have_sign_up: whether a registration (qualificationExamination) of the
  *   body's userId and type is kept.
  * - member/createUrl: the join address of the organization, a page at the server's own address.
+ * - online_exam/candidate_detail: the registration (online_exam/candidate) of the head's currentUserId for
+ *   the exam plan (online_exam) whose id is the body's examId; none: no data.
+ * - online_exam/order/apply: keeps the body as the user's registration for the plan (the one made before,
+ *   else a new one numbered after the others, as the form reads the id as a number), with the plan's
+ *   title and needPay; answers its id as recordId and free (the plan needs no pay). No such plan: a refusal.
+ * - online_exam/order/create: the order of the registration that productId names, priced at its plan's
+ *   amount with the plan's title as remark, then made as an order create of a pay flow is; none: a refusal.
  */
 package backend;
 
@@ -512,7 +520,7 @@ public class RecordStore {
             {"conference/sponsor_order", "conference_sponsor_sale"}, {"conference/replace_order", "conference_replace_sale"},
             {"conference/order", "co_conference_sale"}, {"honoraria_order", "honoraria"},
             {"public/lesson/order", "public_lesson_learning_sale"}, {"learning/order", "cl_learning_sale"},
-            {"academia/order", "ac_academia"}, {"online_exam/order", "online_exam_sale"}};
+            {"academia/order", "ac_academia"}, {"online_exam/order", "online_exam_sale", "offline_exam"}};
 
     /** The family a write is kept in: a sign-in (..._sign_in) with the sign-in records of its family or of a parent. */
     private String keptIn(String familyName, String verb) {

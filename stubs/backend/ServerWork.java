@@ -11,8 +11,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
@@ -31,7 +33,8 @@ public class ServerWork {
     }
 
     /**
-     * The answer of a path that has a rule here (JSONObject.NULL for no data), else null.
+     * The answer of a path that has a rule here (JSONObject.NULL for no data), else null (also after a
+     * rule that only prices the body for RecordStore's order create).
      */
     public Object answer(String path, JSONObject body) throws JSONException {
         switch (path.replaceAll("^/+", "").toLowerCase()) {
@@ -51,6 +54,12 @@ public class ServerWork {
                 return signedUp(body);
             case "conferenceexam/commitanswer":
                 return commitConferenceExam(body);
+            case "online_exam/candidate_detail":
+                return registration(user(body), body.opt("examId"));
+            case "online_exam/order/apply":
+                return register(body);
+            case "online_exam/order/create":
+                return priceExamOrder(body);
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
@@ -235,6 +244,75 @@ public class ServerWork {
             }
         }
         return reviews;
+    }
+
+    /** The signed-in user of the request: its head's currentUserId ("" for none). */
+    private static String user(JSONObject body) {
+        JSONObject head = body.optJSONObject("head");
+        return head == null ? "" : head.optString("currentUserId");
+    }
+
+    /**
+     * The user's registration of an exam plan (online_exam/candidate, its examId the plan's id); none:
+     * no data.
+     */
+    private Object registration(String user, Object examId) {
+        for (JSONObject record : records("online_exam/candidate")) {
+            if (!user.isEmpty() && user.equals(record.optString("userId"))
+                    && String.valueOf(examId).equals(String.valueOf(record.opt("examId")))) {
+                return record;
+            }
+        }
+        return JSONObject.NULL;
+    }
+
+    /**
+     * A registration for an exam plan handed in: the body's fields kept as the user's registration of
+     * that plan (the one made before, else a new one numbered after the others: the form reads the id
+     * as a number), unpaid when the plan needs pay; answers its id as recordId and whether it is free.
+     */
+    private Object register(JSONObject body) throws JSONException {
+        JSONObject plan = first("online_exam", "id", body.opt("examId"));
+        if (plan == null) {
+            throw new RecordStore.Refusal("考试不存在");
+        }
+        Object kept = registration(user(body), body.opt("examId"));
+        JSONObject record = kept instanceof JSONObject ? (JSONObject) kept : null;
+        if (record == null) {
+            List<JSONObject> registrations = records("online_exam/candidate");
+            int last = 0;
+            for (JSONObject other : registrations) {
+                last = Math.max(last, other.optInt("id", 0));
+            }
+            record = new JSONObject().put("id", String.valueOf(last + 1))
+                    .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date()));
+            registrations.add(record);
+            store.families.put("online_exam/candidate", registrations);
+        }
+        for (Iterator<String> keys = body.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.matches("head|token|id") && !isEmpty(body.opt(key))) {
+                record.put(key, body.opt(key));
+            }
+        }
+        record.put("userId", user(body)).put("examTitle", plan.opt("title")).put("needPay", plan.optBoolean("needPay"));
+        return new JSONObject().put("id", record.get("id")).put("recordId", record.get("id"))
+                .put("free", !plan.optBoolean("needPay")).put("role", record.opt("role"));
+    }
+
+    /**
+     * An exam order (productId: a registration) priced as the server prices it: the amount and title
+     * of the registration's plan go into the body, which the order create of a pay flow then makes
+     * (null: RecordStore's rules go on); an order of no registration is refused.
+     */
+    private Object priceExamOrder(JSONObject body) throws JSONException {
+        JSONObject registration = first("online_exam/candidate", "id", body.opt("productId"));
+        JSONObject plan = registration == null ? null : first("online_exam", "id", registration.opt("examId"));
+        if (plan == null) {
+            throw new RecordStore.Refusal("报名记录不存在");
+        }
+        body.put("amount", plan.optDouble("amount", 0)).put("remark", plan.optString("title"));
+        return null;
     }
 
     /** Whether the user (userId) has a registration of the exam type (type). */

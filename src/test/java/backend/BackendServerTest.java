@@ -121,7 +121,8 @@ public class BackendServerTest {
         RecordStore store = server.server.store;
         String[][] refused = {{"usertask/record/receive/reward", "taskId", "task-1", "没有可领取的积分"},
                 {"qualificationExamination/queryExamAuditStatus", "id", "no-record", "报名记录不存在"},
-                {"onlineExamSignInRecord/adminCheckUserSignInCode", "signInCode", "no-candidate", "签到码无效"}};
+                {"onlineExamSignInRecord/adminCheckUserSignInCode", "signInCode", "no-candidate", "签到码无效"},
+                {"online_exam/order/create", "productId", "-1", "报名记录不存在"}};
         for (String[] request : refused) {
             try {
                 store.answer(request[0], new JSONObject().put(request[1], request[2]));
@@ -159,6 +160,23 @@ public class BackendServerTest {
         JSONObject paid = (JSONObject) answer("order/query", "{\"id\":\"" + none.getString("paymentOrderId") + "\",\"resultType\":1}");
         assertEquals("un_pay", paid.getString("status"));
         assertEquals(300.0, paid.getDouble("amount"), 0);
+    }
+
+    @Test
+    public void examRegistrationIsTheUsersOwnAndItsOrderCostsItsPlansAmount() throws Exception {
+        JSONObject head = new JSONObject().put("currentUserId", "doctor-2");
+        RecordStore store = server.server.store;
+        assertEquals(JSONObject.NULL, store.answer("online_exam/candidate_detail", new JSONObject().put("examId", "1").put("head", head)));
+        JSONObject applied = (JSONObject) store.answer("online_exam/order/apply",
+                new JSONObject().put("examId", 1).put("userName", "李护士").put("head", head));
+        assertEquals("2", applied.getString("recordId"));
+        assertEquals(false, applied.getBoolean("free"));
+        JSONObject detail = (JSONObject) store.answer("online_exam/candidate_detail", new JSONObject().put("examId", "1").put("head", head));
+        assertEquals("李护士", detail.getString("userName"));
+        assertEquals("王医生", ((JSONObject) answer("online_exam/candidate_detail", "{\"examId\":\"1\"}")).getString("userName"));
+        JSONObject order = (JSONObject) answer("online_exam/order/create", "{\"productId\":\"2\"}");
+        assertEquals(120.0, order.getDouble("amount"), 0);
+        assertEquals("2024年护士执业资格考试", order.getString("remark"));
     }
 
     @Test
