@@ -194,7 +194,7 @@ public class RecordStore {
         }
     }
 
-    private List<JSONObject> family(String name) {
+    List<JSONObject> family(String name) {
         List<JSONObject> records = families.get(name);
         if (records == null) {
             records = new ArrayList<>();
@@ -845,7 +845,7 @@ public class RecordStore {
         return value;
     }
 
-    private static boolean isEmpty(Object value) {
+    static boolean isEmpty(Object value) {
         return value == null || value == JSONObject.NULL || "".equals(value)
                 || (value instanceof JSONArray && ((JSONArray) value).length() == 0)
                 || (value instanceof JSONObject && ((JSONObject) value).length() == 0);

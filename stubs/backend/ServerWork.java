@@ -76,7 +76,7 @@ public class ServerWork {
     /** The first record of the family whose field equals the value; null when none or no value. */
     private JSONObject first(String family, String key, Object value) {
         for (JSONObject record : records(family)) {
-            if (!isEmpty(value) && record.has(key) && String.valueOf(record.opt(key)).equals(String.valueOf(value))) {
+            if (!RecordStore.isEmpty(value) && record.has(key) && String.valueOf(record.opt(key)).equals(String.valueOf(value))) {
                 return record;
             }
         }
@@ -86,17 +86,8 @@ public class ServerWork {
     /** Stores a new record in the family, with an id. */
     private JSONObject keep(String family, JSONObject record) throws JSONException {
         record.put("id", UUID.randomUUID().toString().replace("-", ""));
-        List<JSONObject> records = store.families.get(family);
-        if (records == null) {
-            records = new ArrayList<>();
-            store.families.put(family, records);
-        }
-        records.add(record);
+        store.family(family).add(record);
         return record;
-    }
-
-    private static boolean isEmpty(Object value) {
-        return value == null || value == JSONObject.NULL || "".equals(value);
     }
 
     /**
@@ -106,7 +97,7 @@ public class ServerWork {
     private List<JSONObject> questions(String family, String key, Object value) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject question : records(family)) {
-            if (isEmpty(value) || !question.has(key) || String.valueOf(question.opt(key)).equals(String.valueOf(value))) {
+            if (RecordStore.isEmpty(value) || !question.has(key) || String.valueOf(question.opt(key)).equals(String.valueOf(value))) {
                 found.add(question);
             }
         }
@@ -291,7 +282,7 @@ public class ServerWork {
         }
         for (Iterator<String> keys = body.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            if (!key.matches("head|token|id") && !isEmpty(body.opt(key))) {
+            if (!key.matches("head|token|id") && !RecordStore.isEmpty(body.opt(key))) {
                 record.put(key, body.opt(key));
             }
         }
@@ -318,8 +309,8 @@ public class ServerWork {
     /** Whether the user (userId) has a registration of the exam type (type). */
     private Object signedUp(JSONObject body) {
         for (JSONObject record : records("qualificationExamination")) {
-            if (!isEmpty(body.opt("userId")) && body.opt("userId").equals(record.opt("userId"))
-                    && !isEmpty(body.opt("type")) && body.opt("type").equals(record.opt("type"))) {
+            if (!RecordStore.isEmpty(body.opt("userId")) && body.opt("userId").equals(record.opt("userId"))
+                    && !RecordStore.isEmpty(body.opt("type")) && body.opt("type").equals(record.opt("type"))) {
                 return true;
             }
         }
