@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.calvera.baseresource.common.html.HtmlActivity;
+import com.calvera.conference.ui.ConferenceDetailActivity;
 import com.calvera.guide.ui.SplashActivity;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.home.ui.account.AccountFragment;
@@ -73,6 +76,15 @@ public class StartActivityTest {
         AppStart.loopUntil(() -> homeTab.adapter.getItemCount() == 2 && homeTab.binding.noticeFlipper.getChildCount() == 2);
         assertEquals("基层医疗卫生服务能力提升行动启动", homeTab.adapter.getItem(0).title.getValue());
         assertEquals("关于开展年度学分审核工作的通知", ((TextView) homeTab.binding.noticeFlipper.getChildAt(0)).getText().toString());
+
+        // the banner's first page opens the conference that it names
+        ViewPager pages = (ViewPager) homeTab.binding.banner.getChildAt(0);
+        AppStart.loopUntil(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        ConferenceDetailActivity detail = AppStart.track(Robolectric.buildActivity(ConferenceDetailActivity.class,
+                shadowOf(home).getNextStartedActivity())).setup().get();
+        AppStart.loopUntil(() -> detail.isFinishing() || AppStart.shownTexts(detail).contains("心血管疾病诊疗进展学术会议"));
+        assertFalse(detail.isFinishing());
     }
 
     @Test

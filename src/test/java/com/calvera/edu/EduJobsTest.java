@@ -81,6 +81,9 @@ public class EduJobsTest {
         EduCourseListActivity courses = Robolectric.buildActivity(EduCourseListActivity.class, list).setup().get();
         loopUntil(() -> courses.courseAdapter.getItemCount() > 0);
         assertEquals("社区常见慢病管理", courses.courseAdapter.getItem(0).name.get());
+        clickText(courses, "社区常见慢病管理");
+        EduCourseDetailActivity detail = Robolectric.buildActivity(EduCourseDetailActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
+        loopUntil(() -> shownTexts(detail).contains("慢病随访讲义"));
     }
 
     @Test

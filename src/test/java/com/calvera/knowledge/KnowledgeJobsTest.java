@@ -156,7 +156,8 @@ public class KnowledgeJobsTest {
     }
 
     @Test
-    public void myLessonsShowTheUnpaidOrdersInTheFirstTab() {
+    public void myLessonsShowTheUnpaidOrdersInTheFirstTab() throws Exception {
+        server.signIn("doctor-1", User.class);
         MyLessonActivity mine = Robolectric.buildActivity(MyLessonActivity.class).setup().get();
         LessonSubFragment unpaid = (LessonSubFragment) mine.fragments.get(0);
         // The tab starts its first load half a second after it shows.
@@ -164,6 +165,12 @@ public class KnowledgeJobsTest {
         TestBackend.loopUntil(() -> unpaid.orders != null);
         assertEquals(1, unpaid.orders.size());
         assertEquals("kb-order-1", unpaid.orders.get(0).getId());
+
+        NativePayActivityTest.fetchPayRules();
+        unpaid.adapter.getView(0, null, new FrameLayout(mine)).findViewById(R.id.toPay).performClick();
+        Intent[] pay = new Intent[1];
+        TestBackend.loopUntil(() -> (pay[0] = shadowOf(mine).getNextStartedActivity()) != null);
+        NativePayActivityTest.payUnpaid(pay[0], "¥20.0");
     }
 
     @Test

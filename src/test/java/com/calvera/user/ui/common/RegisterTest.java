@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.AppCore;
+import app.user.UserSession;
 import blockslot.Blockslot;
 import common.util.StringUtils;
 
@@ -124,7 +125,8 @@ public class RegisterTest {
         activity.countdownButton.performClick();
         toast("手机号未注册，请重新输入！");
 
-        activity.mobileEdit.setText("13800000001");
+        // a seeded doctor who never set a password
+        activity.mobileEdit.setText("13800000002");
         activity.countdownButton.performClick();
         toast("短信正在路上！");
         activity.validEdit.setText("1234");
@@ -133,7 +135,12 @@ public class RegisterTest {
         activity.resetButton.performClick();
         toast("修改成功，请重新登录！");
         assertTrue(activity.isFinishing());
-        JSONObject login = new JSONObject().put("mobile", "13800000001").put("password", "abc456").put("resultType", 1);
-        assertEquals("doctor-1", ((JSONObject) server.server.store.answer("user/login", login)).getString("id"));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, TestBackend.route("calvera://biz/user/login")).setup().get();
+        login.mobileEdit.setText("13800000002");
+        login.passwordEdit.setText("abc456");
+        login.findViewById(R.id.btn_login).performClick();
+        toast("登录成功！");
+        assertEquals("doctor-2", UserSession.getCurrentUser(RuntimeEnvironment.getApplication()).getId());
     }
 }

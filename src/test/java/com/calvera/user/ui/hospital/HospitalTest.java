@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.api.AppCore;
+import com.calvera.baseresource.base.BaseApplicationRes;
 
 import com.baidu.location.LocationClient;
 import app.core.base.util.json.JsonUtils;
@@ -115,7 +115,8 @@ public class HospitalTest {
 
     @Test
     public void organizationIsPickedFromItsAreaGroup() {
-        AppCore.getInstance().setCityId("410700");
+        // the start city, as the launcher chooses it
+        ((BaseApplicationRes) app).selectDefaultCity();
         OrganizationSearchActivity activity = open(TestBackend.route("calvera://biz/user/organization/search/apply"),
                 OrganizationSearchActivity.class);
         TestBackend.loopUntil(() -> activity.hospitalAdapter.getItemCount() > 0);
