@@ -1,8 +1,9 @@
 // Stand-in for the Baidu location SDK's LocationClient (no registry serves the Baidu location SDK):
 // it keeps the listeners registered with it; there is no location service behind it, so the device's
 // position is a setting: the system property "location.fix" ("latitude,longitude", e.g.
-// -Dlocation.fix=35.30,113.90). When it is set, each listener registered gets one fix (a GPS one) at that
-// position, on the main thread once its registration has returned; when it is not, no fix is reported.
+// -Dlocation.fix=35.30,113.90). When it is set, the registered listeners get one fix (a GPS one) at that
+// position, on the main thread, when the client is started and each time a started client is asked to
+// locate (requestLocation); when it is not, no fix is reported.
 package com.baidu.location;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ public class LocationClient {
 
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private boolean started;
 
     public LocationClient(Context context) {
         this.context = context;
@@ -26,8 +28,30 @@ public class LocationClient {
     public void registerLocationListener(final BDAbstractLocationListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
-            final BDLocation fix = fix();
-            if (fix != null) {
+        }
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    /**
+     * Starts the client, which locates once; a started client stays as it is.
+     */
+    public void start() {
+        if (!started) {
+            started = true;
+            requestLocation();
+        }
+    }
+
+    /**
+     * Locates a started client once (0); a client not started does not locate (1).
+     */
+    public int requestLocation() {
+        final BDLocation fix = fix();
+        if (started && fix != null) {
+            for (final BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -36,6 +60,7 @@ public class LocationClient {
                 });
             }
         }
+        return started ? 0 : 1;
     }
 
     /**

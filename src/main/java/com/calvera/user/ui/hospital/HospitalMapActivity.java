@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
@@ -60,8 +61,14 @@ public class HospitalMapActivity extends BaseActivity {
         setTitleText("列表");
         baiduMap = new BaiduMap();
         BaseApplicationRes application = (BaseApplicationRes) getApplication();
-        application.getLocationClient();
+        LocationClient locationClient = application.getLocationClient();
         application.setOnLocationChangeListener(new HospitalLocationListener(this));
+        // 每次打开都重新定位
+        if (locationClient.isStarted()) {
+            locationClient.requestLocation();
+        } else {
+            locationClient.start();
+        }
         loadHospitals();
     }
 

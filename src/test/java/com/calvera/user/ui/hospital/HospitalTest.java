@@ -76,15 +76,19 @@ public class HospitalTest {
         int count = hospitals();
         // the device's position, a little west of 新乡市中心医院 (35.30, 113.92)
         System.setProperty(LocationClient.FIX_PROPERTY, "35.30,113.90");
-        HospitalMapActivity activity;
+        HospitalMapActivity activity = null;
         try {
-            activity = open(TestBackend.route("calvera://biz/user/hospital/search/map"), HospitalMapActivity.class);
+            // a second visit locates again
+            for (int visit = 0; visit < 2; visit++) {
+                HospitalMapActivity map = open(TestBackend.route("calvera://biz/user/hospital/search/map"), HospitalMapActivity.class);
+                TestBackend.loopUntil(() -> map.hospitalListPopup != null && map.currentLatLng != null
+                        && "1.8千米".equals(map.hospitalItems.get(0).distance));
+                assertEquals("1.8千米", map.hospitalItems.get(0).distance);
+                activity = map;
+            }
         } finally {
             System.clearProperty(LocationClient.FIX_PROPERTY);
         }
-        TestBackend.loopUntil(() -> activity.hospitalListPopup != null && activity.currentLatLng != null
-                && "1.8千米".equals(activity.hospitalItems.get(0).distance));
-        assertEquals("1.8千米", activity.hospitalItems.get(0).distance);
         assertEquals(count, activity.hospitalItems.size());
         assertEquals("共" + count + "个相关结果", activity.hospitalListPopup.countText.getText().toString());
         assertTrue(activity.overlays.size() > 0);
