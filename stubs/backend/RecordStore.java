@@ -19,6 +19,8 @@
  *   segment ("common/query/authField"), or any other verb deeper under one: the family's records whose fields
  *   (at their top or in one of their objects: "title" in "baseInfo") equal the body's non-empty fields
  *   (a list value matches any of its items; head, token, resultType, pageNo and pageSize don't filter).
+ *   A bound (gt..., ge..., lt..., le...: "gtCreateDate") keeps the records whose field that it names ("createDate")
+ *   lies on its side (a bare day is its first moment); one that no record carries doesn't filter.
  *   A field that the family's records carry filters out the records that lack it (a guest without a
  *   mobile answers no query by mobile); one that none carries doesn't filter. A search word (title,
  *   name, ...Title, ...Name, key, keyword(s), ...Or..., or one whose "...Like" flag is set) matches the
@@ -336,7 +338,8 @@ public class RecordStore {
      * Whether the record answers the query: each non-empty body field that the record carries (at its top or
      * in one of its objects: "title" in "baseInfo") equals it, or holds it for a search word; one that the
      * family's records carry and this one lacks filters it out; a keyword that no record carries is held in
-     * any of the record's texts; a nested query object ("groupQO") filters the object it names.
+     * any of the record's texts; a bound ("gtCreateDate") keeps the records whose field lies on its side; a nested
+     * query object ("groupQO") filters the object it names.
      */
     private static boolean matches(JSONObject record, JSONObject query, List<JSONObject> family) throws JSONException {
         Iterator<String> keys = query.keys();
@@ -348,6 +351,13 @@ public class RecordStore {
             }
             if (wanted instanceof JSONObject && key.endsWith("QO")) {
                 if (!matchesJoined(record, key.substring(0, key.length() - 2), (JSONObject) wanted, family)) {
+                    return false;
+                }
+                continue;
+            }
+            String bounded = key.matches("(gt|ge|lt|le)[A-Z]\\w*") ? Character.toLowerCase(key.charAt(2)) + key.substring(3) : "";
+            if (carried(family, bounded)) {
+                if (field(record, bounded) == null || !within(key.substring(0, 2), field(record, bounded), wanted)) {
                     return false;
                 }
                 continue;
@@ -381,6 +391,15 @@ public class RecordStore {
             }
         }
         return true;
+    }
+
+    /** Whether the value lies on the bound's side (gt, ge, lt, le): numbers by size, else dates in order, a bare day at its start. */
+    private static boolean within(String side, Object value, Object bound) {
+        int order = value instanceof Number && bound instanceof Number
+                ? Double.compare(((Number) value).doubleValue(), ((Number) bound).doubleValue())
+                : String.valueOf(value).replaceAll("^(\\d{4}-\\d{2}-\\d{2})$", "$1 00:00:00")
+                .compareTo(String.valueOf(bound).replaceAll("^(\\d{4}-\\d{2}-\\d{2})$", "$1 00:00:00"));
+        return order == 0 ? side.endsWith("e") : order > 0 == side.startsWith("g");
     }
 
     /**

@@ -80,7 +80,8 @@ public class WalletTest {
         assertEquals(2, bills.adapter.getCount());
 
         bills.onReload();
-        BillFilterActivity filter = open(shadowOf(bills).getNextStartedActivity(), BillFilterActivity.class);
+        Intent asked = shadowOf(bills).getNextStartedActivity();
+        BillFilterActivity filter = open(asked, BillFilterActivity.class);
         filter.startDate = "2024-05-03";
         filter.endDate = "2024-05-01";
         filter.findViewById(R.id.tv_bill_filter_confirm).performClick();
@@ -89,6 +90,10 @@ public class WalletTest {
         filter.findViewById(R.id.tv_bill_filter_confirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         assertEquals("2024-05-03", shadowOf(filter).getResultIntent().getStringExtra("start_date"));
+        // the list keeps the rows of the range only: the 05-02 one goes
+        shadowOf(bills).receiveResult(asked, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        TestBackend.loopUntil(() -> bills.adapter.getCount() == 1);
+        assertEquals("提现", bills.trades.get(0).getDescription());
     }
 
     @Test
