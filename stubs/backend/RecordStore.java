@@ -59,6 +59,7 @@
  *   (businessOrderId or a ...OrderId), unpaid, in the third-party channel that the body names (alipay, wx, their
  *   _wap), else alipay (alipay_wap when isWap), with the charge that the app hands to that channel, as
  *   {paymentOrderId, paymentOrder}.
+ *   An order id that no record of the store has: a refusal ("订单不存在").
  * - register...: the same, for a new account, which is not forbidden ("status": {"forbidden": false}).
  * - modify..., update..., edit..., change...: merges the body's non-empty fields into the record of the
  *   same id (stored as new when there is none), each where the record, else the family's records, carry
@@ -803,6 +804,7 @@ public class RecordStore {
      * The app's checkout (path "pay"): the payment order of the business order that the body names
      * (businessOrderId or a ...OrderId), kept with the payment orders ("order") and unpaid, in the third-party
      * channel that the body names (alipay, wx, their _wap), else alipay, with the charge the app hands to it.
+     * An order that the store does not hold is refused.
      */
     private JSONObject payment(JSONObject body) throws JSONException {
         String orderId = body.optString("businessOrderId");
@@ -816,6 +818,9 @@ public class RecordStore {
                 paymentOrder = candidate;
             }
         }
+        if (paymentOrder == null && !held(orderId)) {
+            throw new Refusal("订单不存在");
+        }
         if (paymentOrder == null) {
             paymentOrder = withId(new JSONObject().put("businessOrderId", orderId));
             family("order").add(paymentOrder);
@@ -828,6 +833,16 @@ public class RecordStore {
         paymentOrder.put("charge", new JSONObject().put("channel", channel).put("orderNo", paymentOrder.get("id"))
                 .put("amount", paymentOrder.optDouble("amount", 0)));
         return new JSONObject().put("paymentOrderId", paymentOrder.get("id")).put("paymentOrder", paymentOrder);
+    }
+
+    /** Whether a record of the store (a business order) has that id. */
+    private boolean held(String id) throws JSONException {
+        for (List<JSONObject> family : families.values()) {
+            if (!id.isEmpty() && find(family, new JSONObject().put("id", id)) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

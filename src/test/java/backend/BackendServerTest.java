@@ -122,7 +122,7 @@ public class BackendServerTest {
         String[][] refused = {{"usertask/record/receive/reward", "taskId", "task-1", "没有可领取的积分"},
                 {"qualificationExamination/queryExamAuditStatus", "id", "no-record", "报名记录不存在"},
                 {"onlineExamSignInRecord/adminCheckUserSignInCode", "signInCode", "no-candidate", "签到码无效"},
-                {"online_exam/order/create", "productId", "-1", "报名记录不存在"}};
+                {"online_exam/order/create", "productId", "-1", "报名记录不存在"}, {"pay", "businessOrderId", "no-order", "订单不存在"}};
         for (String[] request : refused) {
             try {
                 store.answer(request[0], new JSONObject().put(request[1], request[2]));
