@@ -84,8 +84,12 @@
  *   uses one).
  * - onlineExamSignInRecord/adminCheckUserSignInCode: a signInCode that is the id of a candidate
  *   (onlineCandidate, not a question) keeps a sign-in record; any other is refused ("签到码无效").
- * - usertask/record/receive/reward: the task (taskId) that shows its reward becomes "finished"; any
- *   other is refused.
+ * - usertask/record/receive/reward: the task (taskId) that shows its reward becomes "finished", its
+ *   rewardValue added to the head's user's points (accountPoint.balance) and kept as an award in
+ *   point/trade; any other is refused.
+ * - usertask/query/progress: totalNum and finishedNum (showStatus "finished") of the tasks (usertask) of
+ *   the systematicOrDailyOrAll asked (all: every task); usertask/query/gzh: the task whose
+ *   baseInfo.modelName is "gzh", else no data.
  * - invoice/blue_request: stores a new blue invoice, "underway", whose invoiceRequest has the title's
  *   buyer, the billing info's item and the orders' summed amount; the orders get its invoiceId.
  * - onlineCandidate/reviewHistory: the reviews (onlineCandidate/review) of the body's candidateId and

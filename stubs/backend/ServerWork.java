@@ -44,6 +44,10 @@ public class ServerWork {
                 return signInCandidate(body);
             case "usertask/record/receive/reward":
                 return receiveReward(body);
+            case "usertask/query/progress":
+                return taskProgress(body.optString("systematicOrDailyOrAll"));
+            case "usertask/query/gzh":
+                return publicAccountTask();
             case "invoice/blue_request":
                 return requestInvoice(body);
             case "onlinecandidate/reviewhistory":
@@ -176,7 +180,8 @@ public class ServerWork {
     }
 
     /**
-     * A task's reward received: the task that showed its reward is finished; any other is refused.
+     * A task's reward received: the task that showed its reward is finished, its reward added to the
+     * user's points and kept as an award in the point records; any other is refused.
      */
     private Object receiveReward(JSONObject body) throws JSONException {
         JSONObject task = first("usertask", "id", body.opt("taskId"));
@@ -184,6 +189,42 @@ public class ServerWork {
             throw new RecordStore.Refusal("没有可领取的积分");
         }
         task.put("showStatus", "finished");
+        JSONObject reward = task.optJSONObject("rewardInfo");
+        double amount = reward == null ? 0 : reward.optDouble("rewardValue", 0);
+        JSONObject account = first("user", "id", user(body));
+        if (account != null) {
+            JSONObject points = account.optJSONObject("accountPoint") == null ? new JSONObject() : account.getJSONObject("accountPoint");
+            JSONObject balance = points.optJSONObject("balance") == null ? new JSONObject() : points.getJSONObject("balance");
+            account.put("accountPoint", points.put("balance", balance.put("totalAmount", balance.optDouble("totalAmount", 0) + amount)
+                    .put("avaiableAmount", balance.optDouble("avaiableAmount", 0) + amount)));
+        }
+        JSONObject info = task.optJSONObject("baseInfo");
+        keep("point/trade", new JSONObject().put("userId", user(body)).put("type", "award").put("amount", amount)
+                .put("remark", info == null ? null : info.opt("title"))
+                .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date())));
+        return JSONObject.NULL;
+    }
+
+    /** The progress of the tasks of a kind (systematic, daily; all or none: every task): how many, how many finished. */
+    private Object taskProgress(String kind) throws JSONException {
+        int total = 0;
+        int finished = 0;
+        for (JSONObject task : records("usertask")) {
+            if (kind.isEmpty() || kind.equals("all") || kind.equals(task.optString("systematicOrDaily"))) {
+                total++;
+                finished += "finished".equals(task.optString("showStatus")) ? 1 : 0;
+            }
+        }
+        return new JSONObject().put("systematicOrDailyOrAll", kind).put("finishedNum", finished).put("totalNum", total);
+    }
+
+    /** The task of following the public account (gzh): the task whose baseInfo.modelName is "gzh"; none: no data. */
+    private Object publicAccountTask() {
+        for (JSONObject task : records("usertask")) {
+            if (task.optJSONObject("baseInfo") != null && "gzh".equals(task.optJSONObject("baseInfo").optString("modelName"))) {
+                return task;
+            }
+        }
         return JSONObject.NULL;
     }
 

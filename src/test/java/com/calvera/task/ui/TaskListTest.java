@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.baseresource.view.recyclerview.holder.IViewHolder;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.setting.R;
 
 import com.calvera.task.fragment.TaskFragment;
 import com.calvera.task.model.entity.UserTaskVO;
+import com.calvera.user.ui.pay.point.AccountPointBillActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -21,16 +26,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
+import task.reward.popup.TaskRewardPopup;
 
 /**
  * My tasks (calvera://biz/setting/task/list): the tasks of each kind with their progress; starting
- * one records it and opens its detail; a finished one's reward is received.
+ * one records it and opens its detail; a finished one's reward is received into the user's points;
+ * a user's 我的 offers the public account task while it is unfinished.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class TaskListTest {
 
     private TestBackend server;
@@ -43,7 +53,7 @@ public class TaskListTest {
 
     @After
     public void stop() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test
@@ -52,8 +62,8 @@ public class TaskListTest {
         TaskListActivity activity = Robolectric.buildActivity(TaskListActivity.class, intent).setup().get();
         TaskFragment tasks = (TaskFragment) activity.fragments.get(0);
         TestBackend.loopUntil(() -> tasks.taskListAdapter != null && tasks.taskListAdapter.getItems() != null
-                && tasks.taskListAdapter.getItems().size() == 1
-                && "/1".equals(tasks.totalNumView.getText().toString()));
+                && tasks.taskListAdapter.getItems().size() == 2
+                && "/2".equals(tasks.totalNumView.getText().toString()));
         UserTaskVO task = (UserTaskVO) tasks.taskListAdapter.getItems().get(0);
         assertEquals("完善个人资料", task.getBaseInfo().getTitle());
 
@@ -86,12 +96,38 @@ public class TaskListTest {
         TextView claim = row.getView(R.id.tv_go_finish);
         assertEquals("领取积分", claim.getText().toString());
 
+        assertEquals("0", daily.finishedNumView.getText().toString());
+
         claim.performClick();
         TestBackend.loopUntil(() -> ((UserTaskVO) daily.taskListAdapter.getItems().get(0)).getShowStatus()
-                == UserTaskVO.ShowStatus.finished);
+                == UserTaskVO.ShowStatus.finished && "1".equals(daily.finishedNumView.getText().toString()));
         assertEquals("积分领取成功！", ShadowToast.getTextOfLatestToast());
         daily.taskListAdapter.onBindViewHolder(row, 0);
         assertEquals(View.GONE, claim.getVisibility());
         assertEquals(View.VISIBLE, row.getView(R.id.img_finished).getVisibility());
+        assertEquals("1/1", daily.finishedNumView.getText() + "" + daily.totalNumView.getText());
+
+        // the reward is in the user's points and listed with the point bills (我的 积分)
+        AccountPointBillActivity points = Robolectric.buildActivity(AccountPointBillActivity.class,
+                TestBackend.route("calvera://biz/user/pay/point/bill")).setup().get();
+        TestBackend.loopUntil(() -> points.billAdapter.getCount() == 3);
+        assertEquals("36.0", points.pointView.getText().toString());
+        assertEquals("每日签到", points.bills.get(2).getRemark());
+        assertEquals("award", points.bills.get(2).getType());
+    }
+
+    @Test
+    public void aUsersAccountTabOffersTheUnfinishedPublicAccountTask() {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        TestBackend.signIn("{\"id\":\"user-1\",\"userType\":\"user\"}");
+        home.selectTab("personal");
+        TestBackend.loopUntil(() -> latestPopup() instanceof TaskRewardPopup && ((TaskRewardPopup) latestPopup()).userTask != null);
+        TaskRewardPopup popup = (TaskRewardPopup) latestPopup();
+        assertEquals("关注公众号", popup.titleView.getText().toString());
+        assertEquals("10.0", popup.scoreView.getText().toString());
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }
