@@ -2,7 +2,8 @@
  * Stands in for the app's backend (the real server can't be had): an HTTP server on this machine
  * (127.0.0.1 only) that answers every path the app posts to with the envelope the app reads,
  * {"code": "0", "message": "success", "data": ...}, from the records of a RecordStore (see there for
- * the data folder format and the path rules). Logs one line per request.
+ * the data folder format and the path rules), and serves the files uploaded to it at their addresses.
+ * Logs one line per request.
  *
  * From Java: BackendServer server = BackendServer.start(18080, new File("stubs/backend-data"));
  * ... server.stop(); (port 0 takes a free port, then read server.port).
@@ -26,6 +27,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
 
 public class BackendServer implements HttpHandler {
 
@@ -55,12 +59,23 @@ public class BackendServer implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] file = store.work.files.get(path);
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         String envelope;
         try {
             Object request = body.trim().startsWith("{") ? new JSONTokener(body).nextValue() : null;
             synchronized (store) {
-                Object data = store.answer(path, request instanceof JSONObject ? (JSONObject) request : new JSONObject());
+                Object data = type != null && type.startsWith("multipart/") ? store.work.upload(path, parts(raw, type))
+                        : store.answer(path, request instanceof JSONObject ? (JSONObject) request : new JSONObject());
                 envelope = new JSONObject().put("code", "0").put("message", "success").put("data", data).toString();
             }
         } catch (RecordStore.Refusal e) {
@@ -76,6 +91,19 @@ public class BackendServer implements HttpHandler {
         }
         System.out.println("backend: " + exchange.getRequestMethod() + " /" + path + " (" + body.length() + " chars) -> "
                 + (envelope.length() > 120 ? envelope.substring(0, 120) + "..." : envelope));
+    }
+
+    /** The contents of the parts of a multipart body, whose boundary the content type names. */
+    private static List<byte[]> parts(byte[] body, String type) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        List<byte[]> parts = new ArrayList<>();
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            if (start >= 0 && part.endsWith("\r\n")) {
+                parts.add(part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return parts;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -90,6 +90,9 @@
  * - usertask/query/progress: totalNum and finishedNum (showStatus "finished") of the tasks (usertask) of
  *   the systematicOrDailyOrAll asked (all: every task); usertask/query/gzh: the task whose
  *   baseInfo.modelName is "gzh", else no data.
+ * - A file upload (a multipart post: common/image/upload, upload_list): each file kept as an image
+ *   (common/image) whose specImageMap's default is the address the server serves the file at
+ *   ("files/<id>"); a ..._list path answers the images, another the first.
  * - invoice/blue_request: stores a new blue invoice, "underway", whose invoiceRequest has the title's
  *   buyer, the billing info's item and the orders' summed amount; the orders get its invoiceId.
  * - onlineCandidate/reviewHistory: the reviews (onlineCandidate/review) of the body's candidateId and
@@ -155,7 +158,7 @@ public class RecordStore {
     public final Map<String, String> values = new LinkedHashMap<>();
 
     /** The work the server does on some writes and reads (its rules come first). */
-    private final ServerWork work;
+    public final ServerWork work;
 
     public RecordStore(File dataFolder, String serverAddress) throws IOException {
         work = new ServerWork(this, serverAddress);

@@ -17,7 +17,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ServerWork {
 
@@ -26,6 +28,9 @@ public class ServerWork {
 
     public final RecordStore store;
     public final String serverAddress;
+
+    /** The uploaded files, by the path the server serves them at ("files/<image id>"). */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public ServerWork(RecordStore store, String serverAddress) {
         this.store = store;
@@ -69,6 +74,21 @@ public class ServerWork {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A file upload (a multipart post: common/image/upload, upload_list): each file kept as an image
+     * (common/image) whose default spec is the address the server serves it at; a ..._list path
+     * answers the images, another the first.
+     */
+    public Object upload(String path, List<byte[]> contents) throws JSONException {
+        JSONArray images = new JSONArray();
+        for (byte[] content : contents) {
+            JSONObject image = keep("common/image", new JSONObject());
+            files.put("files/" + image.get("id"), content);
+            images.put(image.put("specImageMap", new JSONObject().put("default", serverAddress + "files/" + image.get("id"))));
+        }
+        return path.endsWith("_list") ? images : images.length() == 0 ? JSONObject.NULL : images.get(0);
     }
 
     /** The records of a family (none: an empty list that is not kept). */

@@ -8,6 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+
 import app.doctor.popup.AccountNamePopup;
 import app.doctor.popup.AccountNicknamePopup;
 import app.doctor.popup.AccountSexPopup;
@@ -21,7 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
@@ -88,6 +101,35 @@ public class AccountTest {
         // saved where the user records keep them
         assertEquals("小王", signedInRecord().getJSONObject("baseInfo").getString("nickName"));
         assertEquals("male", signedInRecord().getJSONObject("baseInfo").getString("gender"));
+    }
+
+    @Test
+    public void aNewPhotoIsUploadedAndSentWithTheProfile() throws Exception {
+        AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class,
+                route("calvera://biz/doctor/info/user")).setup().get();
+        loopUntil(() -> "王医生".contentEquals(account.nicknameView.getText()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the camera takes the photo, the cropper crops it: each writes the file it was given
+        account.headLayout.performClick();
+        account.headPopup.cameraText.performClick();
+        shadowOf(account).receiveResult(photoTaken(account, account.headFile), Activity.RESULT_OK, null);
+        shadowOf(account).receiveResult(photoTaken(account, account.cropFile), Activity.RESULT_OK, null);
+        loopUntil(() -> account.headImage != null);
+        assertEquals("头像已上传，请确认提交", ShadowToast.getTextOfLatestToast());
+        HttpURLConnection served = (HttpURLConnection) new URL(account.headImage.getDefaultImage()).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertEquals(8, BitmapFactory.decodeStream(served.getInputStream()).getWidth());
+
+        DoctorFindTest.clickTitleRight(account);
+        loopUntil(account::isFinishing);
+        assertEquals(account.headImage.getId(), signedInRecord().getString("headImageId"));
+    }
+
+    private static Intent photoTaken(AccountInfoActivity account, File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+        return shadowOf(account).getNextStartedActivityForResult().intent;
     }
 
     @Test

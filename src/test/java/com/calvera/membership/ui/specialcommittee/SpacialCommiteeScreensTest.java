@@ -80,7 +80,6 @@ public class SpacialCommiteeScreensTest extends MembershipTestBase {
         // a picture from the picker, uploaded (the upload answers the image the server keeps), then sent
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "apply.png");
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
-        server.store.families.put("common/image", new ArrayList<>(Collections.singletonList(new JSONObject().put("id", "image-1"))));
         apply.onActivityResult(22, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
                 new ArrayList<>(Collections.singletonList(picture.getPath()))));
         assertEquals(2, binding.imageGrid.getChildCount());
@@ -88,7 +87,7 @@ public class SpacialCommiteeScreensTest extends MembershipTestBase {
         waitFor(() -> records("change_referrer").size() == before + 1);
         JSONObject sent = records("change_referrer").get(before);
         assertEquals("change-message-1", sent.getString("changeMessageId"));
-        assertEquals("image-1", sent.getJSONArray("imageIds").getString(0));
+        assertEquals(records("common/image").get(0).getString("id"), sent.getJSONArray("imageIds").getString(0));
         assertEquals("愿意参加", sent.getString("remark"));
 
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
