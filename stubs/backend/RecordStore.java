@@ -87,8 +87,15 @@
  *   uses one).
  * - onlineExamSignInRecord/adminCheckUserSignInCode: a signInCode that is the id of a candidate
  *   (onlineCandidate, not a question) keeps a sign-in record; any other is refused ("签到码无效").
- * - usertask/record/receive/reward: the task (taskId) that shows its reward becomes "finished"; any
- *   other is refused.
+ * - usertask/record/receive/reward: the task (taskId) that shows its reward becomes "finished", its
+ *   rewardValue added to the head's user's points (accountPoint.balance) and kept as an award in
+ *   point/trade; any other is refused.
+ * - usertask/query/progress: totalNum and finishedNum (showStatus "finished") of the tasks (usertask) of
+ *   the systematicOrDailyOrAll asked (all: every task); usertask/query/gzh: the task whose
+ *   baseInfo.modelName is "gzh", else no data.
+ * - A file upload (a multipart post: common/image/upload, upload_list): each file kept as an image
+ *   (common/image) whose specImageMap's default is the address the server serves the file at
+ *   ("files/<id>"); a ..._list path answers the images, another the first.
  * - invoice/blue_request: stores a new blue invoice, "underway", whose invoiceRequest has the title's
  *   buyer, the billing info's item and the orders' summed amount; the orders get its invoiceId.
  * - onlineCandidate/reviewHistory: the reviews (onlineCandidate/review) of the body's candidateId and
@@ -154,7 +161,7 @@ public class RecordStore {
     public final Map<String, String> values = new LinkedHashMap<>();
 
     /** The work the server does on some writes and reads (its rules come first). */
-    private final ServerWork work;
+    public final ServerWork work;
 
     public RecordStore(File dataFolder, String serverAddress) throws IOException {
         work = new ServerWork(this, serverAddress);
