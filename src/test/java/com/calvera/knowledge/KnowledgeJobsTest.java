@@ -17,6 +17,7 @@ import com.calvera.baselibrary.model.knowledge.entity.lesson.KBLesson;
 import com.calvera.baselibrary.model.knowledge.entity.lesson.KBRepository;
 import com.calvera.baselibrary.model.knowledge.entity.resource.KBResource;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.knowledge.alliance.ui.activity.TechIdentifyActivity;
 import com.calvera.knowledge.alliance.ui.activity.TechIdfRecordListActivity;
 import com.calvera.knowledge.alliance.ui.activity.TechListActivity;
@@ -106,6 +107,11 @@ public class KnowledgeJobsTest {
         CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, courseIntent).setup().get();
         TestBackend.loopUntil(() -> courses.listFragment.adapter != null && courses.listFragment.adapter.getItemCount() == 2);
         assertEquals("心电图入门", ((KBLesson) courses.listFragment.adapter.getItem(0)).getBaseInfo().getTitle());
+        // the paid lesson's row offers its purchase (the free one none), and the tap shows it
+        TestBackend.loopUntil(() -> ConferenceScreens.shownTexts(courses).contains("心电图入门"));
+        assertEquals(1, java.util.Collections.frequency(ConferenceScreens.shownTexts(courses), "购买"));
+        ConferenceScreens.clickText(courses, "购买");
+        assertTrue(courses.listFragment.purchaseDialog.isShowing());
     }
 
     @Test
