@@ -3,10 +3,14 @@ package market.ui.listener;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.knowledge.dto.KBQuestionDTO;
+import com.calvera.baselibrary.model.knowledge.entity.resource.KBQuestionnaire;
 import com.calvera.knowledge.market.ui.CourseExamActivity;
 
+import app.core.base.util.json.JsonUtils;
+
 /**
- * Shows the questions of the previewed questionnaire, or the server's message.
+ * Shows the questions of the previewed questionnaire (the one result, whose snapshot holds its
+ * questions as shown), or the server's message.
  */
 public class CourseExamResponseListener extends NetResponseListener {
 
@@ -25,6 +29,8 @@ public class CourseExamResponseListener extends NetResponseListener {
     @Override
     public void onSuccess(JSONResultO resultO) {
         activity.messageHandler.sendEmptyMessage(2);
-        CourseExamActivity.showQuestions(activity, resultO.getList(KBQuestionDTO.class));
+        KBQuestionnaire questionnaire = resultO.getObject(KBQuestionnaire.class);
+        CourseExamActivity.showQuestions(activity, questionnaire == null ? null
+                : JsonUtils.parseList(questionnaire.getQuestionsSnapshotJSON(), KBQuestionDTO.class));
     }
 }

@@ -27,6 +27,8 @@ import com.calvera.knowledge.market.ui.CourseListActivity;
 import com.calvera.knowledge.market.ui.KnowLedgePlayActivity;
 import com.calvera.knowledge.market.ui.LessonSubFragment;
 import com.calvera.knowledge.market.ui.MyLessonActivity;
+import com.calvera.knowledge.market.ui.SearchLessonResourceActivity;
+import com.calvera.knowledge.market.ui.fragment.KBResourceListFragment;
 import com.calvera.knowledge.recovery.RecoveryDetailActivity;
 import com.calvera.knowledge.recovery.RecoveryMainActivity;
 import com.calvera.knowledge.recovery.RecoveryResourceActivity;
@@ -198,15 +200,14 @@ public class KnowledgeJobsTest {
         }
         assertTrue(titles.toString(), titles.contains("康复操视频"));
 
-        // the lesson's test, as its resource row opens it
-        JSONObject test = null;
-        for (JSONObject link : server.records("knowledge/resource")) {
-            if ("questionnaire".equals(link.optString("resourceType"))) {
-                test = link.getJSONObject("resource");
-            }
-        }
-        play.resourceFragment.checkPurchaseAndOpen(JsonUtils.fromJson(test.toString(), KBResource.class));
-        Intent examIntent = shadowOf(play).getNextStartedActivity();
+        // the lesson's test, as the 题库 tab of the lesson's resources opens it
+        Intent resources = new Intent(play, SearchLessonResourceActivity.class).putExtra("kbLesson_data", JsonUtils.toJson(play.currentLesson));
+        SearchLessonResourceActivity search = Robolectric.buildActivity(SearchLessonResourceActivity.class, resources).setup().get();
+        search.viewPager.setCurrentItem(2);
+        KBResourceListFragment tests = search.fragments.get(2);
+        TestBackend.loopUntil(() -> tests.adapter != null && tests.adapter.getItemCount() == 1);
+        tests.onItemClick(0, (KBResource) tests.adapter.getItem(0));
+        Intent examIntent = shadowOf(search).getNextStartedActivity();
         assertEquals(CourseExamActivity.class.getName(), examIntent.getComponent().getClassName());
         CourseExamActivity exam = Robolectric.buildActivity(CourseExamActivity.class, examIntent).setup().get();
         TestBackend.loopUntil(() -> exam.viewPager.getAdapter() != null);

@@ -106,9 +106,9 @@ public class CourseExamActivity extends BaseActivity {
                 questionnaireQO.setRemove(false);
                 questionnaireQO.setId(kbResource.getId());
                 questionnaireQO.setResourceType(kbResource.getResourceType());
-                // The request asks for the questionnaire's questions as a list, which the response
-                // listener passes on to showQuestions.
-                questionnaireQO.setResultType(BaseQO.RESULT_TYPE_LIST);
+                // The request asks for a single result object, and the response listener passes
+                // the questions on to showQuestions.
+                questionnaireQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
                 JsonUtils.prepare(questionnaireQO);
                 PostEngine.requestObject(ApiPaths.questionnairePreviewUrl, questionnaireQO, new CourseExamResponseListener(this));
             }
