@@ -1,11 +1,13 @@
 package com.calvera.evvevan.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.evvevan.R;
 import com.calvera.evvevan.vm.ActivityEvveVanCommandNextVM;
 import com.calvera.evvevan.vm.ActivityEvveVanCommandVM;
@@ -130,6 +132,13 @@ public class EvveVanCommandActivityTest {
             assertEquals("status_wait", saved.getString("status"));
             assertEquals("中级", saved.getString("examinationLevelOne"));
             assertEquals("hainan_weisheng", saved.getString("type"));
+
+            // its review page shows the steps, and no refusal message while none was given
+            try (ActivityController<EvveVanCheckActivity> review = Robolectric.buildActivity(EvveVanCheckActivity.class, check).setup()) {
+                EvveVanTestSupport.waitFor(() -> review.get().adapter.getItemCount() > 0);
+                review.get().binding.executePendingBindings();
+                assertFalse(ConferenceScreens.shownTexts(review.get()).contains("nullnull"));
+            }
         }
     }
 }
