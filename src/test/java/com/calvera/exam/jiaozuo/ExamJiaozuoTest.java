@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.exam.jiaozuo.ui.status.ExamJiaozuoStatusFragment;
 import com.calvera.exam.jiaozuo.ui.status.dialog.ExamDialogStatusResultActivity;
 import com.calvera.exam.online.activity.OnlineExamQuestionActivity;
@@ -92,5 +93,8 @@ public class ExamJiaozuoTest {
         assertEquals("恭喜您，成功通过考试！\n请在考试规定时间结束后申请学分", page.binding.dialogBinding.titleView.getText().toString());
         assertEquals("100.0分", page.viewModel.dialogStatus.getValue().scoreText.getValue());
         assertEquals("commit_pass", server.records("conferenceExam").get(0).getString("commitResultStatus"));
+        // passed, no make-up: the one button it shows says what it does
+        assertEquals("继续考试", ConferenceScreens.shownTexts(page).get(2));
+        assertEquals(3, ConferenceScreens.shownTexts(page).size());
     }
 }
