@@ -2,6 +2,7 @@ package com.calvera.medicine;
 
 import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +48,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import backend.TestBackend;
 
 /**
@@ -88,6 +91,8 @@ public class MedicineTest {
     public void appraisalMeetingsOpenAMeetingAndItsSignIn() {
         AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, openEntry("medical_authenticate_huaian")).setup().get();
         loopUntil(() -> main.adapter.getItemCount() == 5);
+        loopUntil(() -> ConferenceScreens.shownTexts(main).contains("淮安临床医学"));
+        assertTrue(ConferenceScreens.shownTexts(main).contains("淮安临床医学"));
         new AppraisalMenuClickListener(main).onItemClick(main.adapter, null, 0);
 
         MeetingListFragment meetings = (MeetingListFragment) next(main);
@@ -160,6 +165,9 @@ public class MedicineTest {
         // with the unread counts of the entries
         loopUntil(() -> Integer.valueOf(2).equals(main.entryAdapter.getItem(3).count.getValue()));
         assertEquals(Integer.valueOf(2), main.entryAdapter.getItem(3).count.getValue());
+        // the banner head leaves the entries and their counts on the first screen
+        loopUntil(() -> ConferenceScreens.shownTexts(main).contains("淮安临床医学"));
+        assertTrue(ConferenceScreens.shownTexts(main).containsAll(Arrays.asList("鉴定会议", "2", "淮安临床医学")));
         new MagazineMainItemClickListener(main).onItemClick(main.entryAdapter, null, 4);
 
         MagazineListFragment years = (MagazineListFragment) next(main);
