@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.membership.MembershipTestBase;
+import com.calvera.membership.R;
 import androidx.databinding.DataBindingUtil;
 
 import com.calvera.membership.databinding.MemberApplyEditBindingImpl;
 import com.calvera.membership.databinding.MemberItemApplyEditBindingImpl;
 import com.calvera.membership.ui.member.apply.status.ApplyStatusFragment;
 
+import app.ui.popup.SexPopup;
 import lib.app.member.ui.apply.listener.CommonMapPickerPopup;
 import lib.app.member.ui.apply.listener.MajorTypePickerPopup;
 import lib.app.member.ui.apply.listener.NationPickerPopup;
@@ -78,6 +81,23 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
         submit(page);
         assertTrue(ShadowToast.showedToast("请输入姓名"));
         assertEquals(1, records("medical_branch_apply_record").size());
+    }
+
+    @Test
+    public void aNewMemberPicksTheGenderOnItsRowAndTheFormIsSent() throws Exception {
+        core.getUser().baseInfo.gender = null;
+        MemberApplyFragment page = openApply();
+        page.viewModel.agreed.setValue(true);
+        submit(page);
+        assertTrue(ShadowToast.showedToast("请选择性别"));
+
+        ConferenceScreens.clickText(page.getActivity(), "性别");
+        SexPopup sex = (SexPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sex.getContentView().findViewById(R.id.tv_sex_female).performClick();
+        assertEquals("女", page.genderItem.subtitle.getValue());
+        submit(page);
+        waitFor(() -> records("medical_branch_apply_record").size() == 2);
+        assertEquals("female", records("medical_branch_apply_record").get(1).getString("gender"));
     }
 
     @Test
