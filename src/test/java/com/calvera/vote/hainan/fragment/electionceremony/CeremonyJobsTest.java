@@ -4,6 +4,7 @@ import static backend.TestBackend.route;
 import static com.calvera.vip.VipVoteTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.vip.VipVoteTestSupport;
 import com.calvera.vote.hainan.databinding.FragmentElectionCeremonyListBinding;
 import com.calvera.vote.hainan.databinding.FragmentElectionSignRecordListBinding;
@@ -46,6 +48,8 @@ import org.json.JSONObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -131,8 +135,12 @@ public class CeremonyJobsTest {
         waitFor(() -> detail.binding.recyclerList.getChildCount() > 0);
         assertEquals("每人最多选2人，每个单位最多选1人", detail.vm.voteRule.getValue());
         assertEquals(Boolean.TRUE, detail.vm.submitEnabled.getValue());
-
-        detail.onApprove(detail.adapter.getData().get(0));
+        // a voter's row shows the choices by their words and no counts, fits the list, and takes a tap
+        List<String> shown = ConferenceScreens.shownTexts(detail.getActivity());
+        assertTrue(shown.containsAll(Arrays.asList("孙医生", "赞成", "反对", "弃权")));
+        assertFalse(shown.toString(), shown.contains("赞成 null 票"));
+        assertTrue(detail.binding.recyclerList.getChildAt(0).getHeight() < detail.binding.recyclerList.getHeight());
+        ConferenceScreens.clickText(detail.getActivity(), "赞成");
         detail.onApprove(detail.adapter.getData().get(1));
         assertEquals("市人民医院最多可投1人", ShadowToast.getTextOfLatestToast());
         detail.onApprove(detail.adapter.getData().get(2));
