@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.calvera.conference.ConferenceScreens.clickText;
 import static com.calvera.conference.ConferenceScreens.shownTexts;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
 import app.common.dialog.EditPopup;
@@ -37,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -137,7 +142,14 @@ public class EduJobsTest {
         form.executePendingBindings();
         assertEquals("王五", form.nameText.getText().toString());
         apply.viewModel.idNumber.set("希望系统学习社区护理");
-        apply.viewModel.major.set("image-1");
+        form.mboundView4.performClick();
+        assertEquals(apply.getString(R.string.edu_medical_apply_head_icon_hint), ShadowToast.getTextOfLatestToast());
+        // the photo the picker hands back is uploaded: the server keeps it and the form its id
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
+        apply.onActivityResult(8737, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        loopUntil(() -> apply.viewModel.avatarImageId.get() != null);
+        String imageId = server.records("common/image").get(0).getString("id");
         form.mboundView4.performClick();
         List<JSONObject> sent = server.records("society/student");
         loopUntil(() -> sent.size() == 2);
@@ -146,7 +158,7 @@ public class EduJobsTest {
         JSONObject record = sent.get(1);
         assertEquals("王五", record.optString("name"));
         assertEquals("13800000001", record.optString("mobile"));
-        assertEquals("image-1", record.optString("imageId"));
+        assertEquals(imageId, record.optString("imageId"));
     }
 
     @Test

@@ -168,7 +168,7 @@ public class EduApplyActivity extends BaseBindToolbarActivity {
             } else if (isBlankText(viewModel.idNumber.get())) {
                 showToast(getString(R.string.edu_medical_apply_reason_hint));
                 isFormEmpty = false;
-            } else if (isBlankText(viewModel.major.get())) {
+            } else if (isBlankText(viewModel.avatarImageId.get())) {
                 showToast(getString(R.string.edu_medical_apply_head_icon_hint));
                 isFormEmpty = false;
             }
@@ -176,7 +176,7 @@ public class EduApplyActivity extends BaseBindToolbarActivity {
                 String schoolName = viewModel.schoolName;
                 // Arguments are passed in the order the fields are checked above; submitApply
                 // depends on that order.
-                applyRepository.submitApply(viewModel.certificate.get(), viewModel.defaultSchoolName.get(), viewModel.applicantName.get(), viewModel.idNumber.get(), viewModel.major.get(), new SubmitObserver());
+                applyRepository.submitApply(viewModel.certificate.get(), viewModel.defaultSchoolName.get(), viewModel.applicantName.get(), viewModel.idNumber.get(), viewModel.avatarImageId.get(), new SubmitObserver());
             }
         }
     }
