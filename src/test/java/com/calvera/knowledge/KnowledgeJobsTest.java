@@ -17,6 +17,7 @@ import com.calvera.baselibrary.model.knowledge.entity.lesson.KBLesson;
 import com.calvera.baselibrary.model.knowledge.entity.lesson.KBRepository;
 import com.calvera.baselibrary.model.knowledge.entity.resource.KBResource;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.knowledge.alliance.ui.activity.TechIdentifyActivity;
 import com.calvera.knowledge.alliance.ui.activity.TechIdfRecordListActivity;
 import com.calvera.knowledge.alliance.ui.activity.TechListActivity;
@@ -26,6 +27,8 @@ import com.calvera.knowledge.market.ui.CourseListActivity;
 import com.calvera.knowledge.market.ui.KnowLedgePlayActivity;
 import com.calvera.knowledge.market.ui.LessonSubFragment;
 import com.calvera.knowledge.market.ui.MyLessonActivity;
+import com.calvera.knowledge.market.ui.SearchLessonResourceActivity;
+import com.calvera.knowledge.market.ui.fragment.KBResourceListFragment;
 import com.calvera.knowledge.recovery.RecoveryDetailActivity;
 import com.calvera.knowledge.recovery.RecoveryMainActivity;
 import com.calvera.knowledge.recovery.RecoveryResourceActivity;
@@ -106,6 +109,11 @@ public class KnowledgeJobsTest {
         CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, courseIntent).setup().get();
         TestBackend.loopUntil(() -> courses.listFragment.adapter != null && courses.listFragment.adapter.getItemCount() == 2);
         assertEquals("心电图入门", ((KBLesson) courses.listFragment.adapter.getItem(0)).getBaseInfo().getTitle());
+        // the paid lesson's row offers its purchase (the free one none), and the tap shows it
+        TestBackend.loopUntil(() -> ConferenceScreens.shownTexts(courses).contains("心电图入门"));
+        assertEquals(1, java.util.Collections.frequency(ConferenceScreens.shownTexts(courses), "购买"));
+        ConferenceScreens.clickText(courses, "购买");
+        assertTrue(courses.listFragment.purchaseDialog.isShowing());
     }
 
     @Test
@@ -199,15 +207,14 @@ public class KnowledgeJobsTest {
         }
         assertTrue(titles.toString(), titles.contains("康复操视频"));
 
-        // the lesson's test, as its resource row opens it
-        JSONObject test = null;
-        for (JSONObject link : server.records("knowledge/resource")) {
-            if ("questionnaire".equals(link.optString("resourceType"))) {
-                test = link.getJSONObject("resource");
-            }
-        }
-        play.resourceFragment.checkPurchaseAndOpen(JsonUtils.fromJson(test.toString(), KBResource.class));
-        Intent examIntent = shadowOf(play).getNextStartedActivity();
+        // the lesson's test, as the 题库 tab of the lesson's resources opens it
+        Intent resources = new Intent(play, SearchLessonResourceActivity.class).putExtra("kbLesson_data", JsonUtils.toJson(play.currentLesson));
+        SearchLessonResourceActivity search = Robolectric.buildActivity(SearchLessonResourceActivity.class, resources).setup().get();
+        search.viewPager.setCurrentItem(2);
+        KBResourceListFragment tests = search.fragments.get(2);
+        TestBackend.loopUntil(() -> tests.adapter != null && tests.adapter.getItemCount() == 1);
+        tests.onItemClick(0, (KBResource) tests.adapter.getItem(0));
+        Intent examIntent = shadowOf(search).getNextStartedActivity();
         assertEquals(CourseExamActivity.class.getName(), examIntent.getComponent().getClassName());
         CourseExamActivity exam = Robolectric.buildActivity(CourseExamActivity.class, examIntent).setup().get();
         TestBackend.loopUntil(() -> exam.viewPager.getAdapter() != null);
