@@ -105,7 +105,6 @@
  * - qualificationExamination/check_have_sign_up: whether a registration (qualificationExamination) of the
  *   body's userId and type is kept.
  * - member/createUrl: the join address of the organization, a page at the server's own address.
- * - common/image/upload: keeps the uploaded image as a new record of common/image and answers it (its id).
  * - online_exam/candidate_detail: the registration (online_exam/candidate) of the head's currentUserId for
  *   the exam plan (online_exam) whose id is the body's examId; none: no data.
  * - online_exam/order/apply: keeps the body as the user's registration for the plan (the one made before,

@@ -69,8 +69,6 @@ public class ServerWork {
                 return register(body);
             case "online_exam/order/create":
                 return priceExamOrder(body);
-            case "common/image/upload":
-                return keep("common/image", new JSONObject());
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
