@@ -62,6 +62,9 @@ public class EvveVanCheckActivityTest {
             assertEquals("照片不清晰", activity.viewModel.email.get());
             assertTrue(activity.viewModel.agreed.get());
             assertEquals("考点审核未通过", activity.adapter.getItem(1).description.get());
+            assertEquals("返回首页", activity.binding.submitButton.getText().toString());
+            activity.binding.submitButton.performClick();
+            assertEquals("com.calvera.home.ui.HomeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
