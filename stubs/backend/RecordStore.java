@@ -84,6 +84,12 @@
  *   uses one).
  * - onlineExamSignInRecord/adminCheckUserSignInCode: a signInCode that is the id of a candidate
  *   (onlineCandidate, not a question) keeps a sign-in record; any other is refused ("签到码无效").
+ *   onlineExamSignInRecord/createSignInCode: that code (signInCode: the id of the user's candidate of the
+ *   body's examId) with the user's name and an image of no sizes; none: a refusal.
+ * - conference/token_sign_in: a manager's scan of a user's code (signQRCode: the user's id) keeps a sign-in of
+ *   that user with conference/sign_in_record and answers the user; no such user: a refusal.
+ *   conference/apply/query_with_status with status sign_in: the applications whose user has a sign-in record
+ *   of the conference.
  * - usertask/record/receive/reward: the task (taskId) that shows its reward becomes "finished"; any
  *   other is refused.
  * - invoice/blue_request: stores a new blue invoice, "underway", whose invoiceRequest has the title's

@@ -42,6 +42,12 @@ public class ServerWork {
                 return handInPractice(body);
             case "onlineexamsigninrecord/admincheckusersignincode":
                 return signInCandidate(body);
+            case "onlineexamsigninrecord/createsignincode":
+                return signInCode(body);
+            case "conference/token_sign_in":
+                return signInByCode(body);
+            case "conference/apply/query_with_status":
+                return signedInApplicants(body);
             case "usertask/record/receive/reward":
                 return receiveReward(body);
             case "invoice/blue_request":
@@ -173,6 +179,60 @@ public class ServerWork {
         keep("onlineExamSignInRecord", new JSONObject().put("candidateId", candidate.get("id"))
                 .put("examId", candidate.get("examId")).put("signInDate", System.currentTimeMillis()));
         return JSONObject.NULL;
+    }
+
+    /**
+     * A candidate's sign-in code, which the 考试签到 page draws: the id of the user's candidate record of
+     * the exam (what the admin's scan checks), with the user's name and an image of no sizes (the
+     * stand-in renders no picture of the code); no such candidate: a refusal.
+     */
+    private Object signInCode(JSONObject body) throws JSONException {
+        JSONObject account = first("user", "id", user(body));
+        for (JSONObject candidate : records("onlineCandidate")) {
+            if (!candidate.has("questionId") && String.valueOf(body.opt("examId")).equals(candidate.optString("examId"))
+                    && (!candidate.has("userId") || user(body).equals(candidate.optString("userId")))) {
+                return new JSONObject().put("id", candidate.get("id")).put("signInCode", candidate.get("id"))
+                        .put("userName", account == null ? null : account.optJSONObject("baseInfo").opt("name"))
+                        .put("image", new JSONObject().put("specImageMap", new JSONObject()));
+            }
+        }
+        throw new RecordStore.Refusal("未找到考生信息");
+    }
+
+    /**
+     * A manager's scan of a user's sign-in code (signQRCode: the user's id, as the user's 签到二维码 holds it):
+     * a sign-in of that user in the conference, kept with its sign-in records; answers the user; a code
+     * that names no user is refused.
+     */
+    private Object signInByCode(JSONObject body) throws JSONException {
+        JSONObject user = first("user", "id", body.opt("signQRCode"));
+        if (user == null) {
+            throw new RecordStore.Refusal("签到码无效");
+        }
+        keep("conference/sign_in_record", new JSONObject().put("conferenceId", body.opt("conferenceId"))
+                .put("userId", user.get("id")).put("userName", user.optJSONObject("baseInfo").opt("name"))
+                .put("unitName", user.opt("hospitalName")).put("joinType", body.opt("joinType"))
+                .put("operatorUserId", body.opt("operatorUserId")).put("signResult", "success")
+                .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date())));
+        return user;
+    }
+
+    /**
+     * The applicants who signed in (status sign_in): the conference's applications whose user has a
+     * sign-in record of it (null: RecordStore lists them, the status asked for when none has).
+     */
+    private Object signedInApplicants(JSONObject body) throws JSONException {
+        JSONArray users = new JSONArray();
+        for (JSONObject signIn : records("conference/sign_in_record")) {
+            if ("sign_in".equals(body.optString("status")) && body.optString("conferenceId").equals(signIn.optString("conferenceId"))) {
+                users.put(signIn.opt("userId"));
+            }
+        }
+        if (users.length() > 0) {
+            body.remove("status");
+            body.put("userId", users);
+        }
+        return null;
     }
 
     /**

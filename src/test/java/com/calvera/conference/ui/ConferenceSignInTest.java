@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import backend.TestBackend;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 
 /**
@@ -86,6 +87,38 @@ public class ConferenceSignInTest {
         loopUntil(() -> code.signDialog != null && code.signDialog.isShowing());
         TextView message = code.signDialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+    }
+
+    @Test
+    public void aManagersScanOfAUsersCodeSignsThemInAndTheSignRecordsListThem() throws Exception {
+        // the code that 李医生's 签到二维码 shows
+        server.signIn("doctor-2", Doctor.class);
+        QRCodeActivity code = start(QRCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class)
+                .putExtra("conference_id", "conf-1"), a -> true);
+        android.graphics.Bitmap bitmap = ((BitmapDrawable) code.qrCodeView.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.Result shown = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+
+        // the manager (王医生) scans it from 会议管理's 扫码签到: the popup shows the user, signed in once
+        server.signIn("doctor-1", Doctor.class);
+        AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminPersonnelActivity.class)
+                .putExtra("conference_data", ConferenceScreens.conference(server, "conf-1")), a -> true);
+        ConferenceScreens.clickText(admin, "扫码签到");
+        ScanQRCodeActivity scan = start(ScanQRCodeActivity.class, shadowOf(admin).getNextStartedActivity(), a -> true);
+        scan.showResult(shown, null);
+        loopUntil(() -> scan.userInfoPopup != null);
+        assertEquals("李医生", scan.userInfoPopup.nameView.getText().toString());
+        assertEquals("工作单位:新乡市中心医院", scan.userInfoPopup.orgView.getText().toString());
+        assertEquals("工作科室:心内科", scan.userInfoPopup.officeView.getText().toString());
+        assertEquals("手机号码:13800000002", scan.userInfoPopup.mobileView.getText().toString());
+        assertEquals("签到次数:1次", scan.userInfoPopup.signInView.getText().toString());
+
+        // 签到记录 lists the applicant among those signed in
+        ConferenceScreens.clickText(admin, "签到记录");
+        ConferenceSignRecordActivity records = start(ConferenceSignRecordActivity.class, shadowOf(admin).getNextStartedActivity(),
+                a -> shownTexts(a).containsAll(java.util.Arrays.asList("李医生", "赵医生")));
     }
 
     @Test

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.exam.databinding.ExamXuzhouFragmentDetailBinding;
 import com.calvera.exam.databinding.ExamXuzhouFragmentListBinding;
+import com.calvera.exam.databinding.ExamXuzhouFragmentQrcodeBinding;
+import com.calvera.evvevan.xuzhou.activity.ExamAttendanceActivity;
+import com.google.zxing.Result;
 import com.calvera.exam.xuzhou.ui.detail.ExamDetailFragment;
 import com.calvera.exam.xuzhou.ui.list.ExamListFragment;
 import com.calvera.exam.xuzhou.ui.sign.ExamQRCodeFragment;
@@ -63,7 +66,7 @@ public class ExamXuzhouTest {
     }
 
     @Test
-    public void detailShowsTheExamAndItsSignInAsksForACode() {
+    public void detailShowsTheExamAndItsSignInAsksForACode() throws Exception {
         Intent intent = ContainerActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
                 ExamDetailFragment.class.getCanonicalName(), null).putExtra("exam_record_id", "exam-candidate-1");
         ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
@@ -80,8 +83,19 @@ public class ExamXuzhouTest {
         assertEquals(ExamQRCodeFragment.class.getCanonicalName(), qr.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
         assertEquals("exam-xuzhou-1", qr.getStringExtra("exam_id"));
 
-        Robolectric.buildActivity(ContainerActivity.class, qr).setup();
-        loopUntil(() -> server.records("onlineExamSignInRecord") != null);
+        // the page draws the candidate's code, which the exam admin's scan accepts
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, qr).setup().get();
+        ExamXuzhouFragmentQrcodeBinding code = (ExamXuzhouFragmentQrcodeBinding) ((ExamQRCodeFragment) page.fragment).binding;
+        loopUntil(() -> code.qrCodeImage.getDrawable() != null);
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) code.qrCodeImage.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        Result drawn = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+        ExamAttendanceActivity scan = Robolectric.buildActivity(ExamAttendanceActivity.class).setup().get();
+        scan.showResult(drawn, null);
+        loopUntil(() -> scan.getSupportFragmentManager().findFragmentByTag("签到成功！") != null);
+        assertEquals("exam-candidate-1", server.records("onlineExamSignInRecord").get(0).optString("candidateId"));
         assertEquals("exam-xuzhou-1", server.records("onlineExamSignInRecord").get(0).optString("examId"));
     }
 }
