@@ -118,7 +118,9 @@ public class ConferenceSignInTest {
         // 签到记录 lists the applicant among those signed in
         ConferenceScreens.clickText(admin, "签到记录");
         ConferenceSignRecordActivity records = start(ConferenceSignRecordActivity.class, shadowOf(admin).getNextStartedActivity(),
-                a -> shownTexts(a).containsAll(java.util.Arrays.asList("李医生", "赵医生")));
+                a -> a.memberAdapter.getItemCount() == 2);
+        assertTrue(shownTexts(records).toString(), shownTexts(records).contains("李医生"));
+        assertEquals("赵医生", records.memberAdapter.getData().get(1).name.get());
     }
 
     @Test
