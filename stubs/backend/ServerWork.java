@@ -44,6 +44,10 @@ public class ServerWork {
                 return signInCandidate(body);
             case "onlineexamsigninrecord/createsignincode":
                 return signInCode(body);
+            case "conference/apply/check":
+                return review("conference/apply", body, body.opt("conferenceApplyRecordId"));
+            case "replace/auditing":
+                return review("replace/adminAuditing", body, null);
             case "conference/token_sign_in":
                 return signInByCode(body);
             case "conference/apply/query_with_status":
@@ -197,6 +201,44 @@ public class ServerWork {
             }
         }
         throw new RecordStore.Refusal("未找到考生信息");
+    }
+
+    /**
+     * A review of records (the body's ids, else the one id given): each becomes approved, or disapproved
+     * with the remark, in its status (and auditingStatus when it keeps one); the records that keep their
+     * conference's counts (applyCount, waitCount, approvedCount, disapprovedCount) are counted again.
+     */
+    private Object review(String family, JSONObject body, Object id) throws JSONException {
+        List<String> ids = new ArrayList<>(Arrays.asList(String.valueOf(id)));
+        for (int i = 0; body.optJSONArray("ids") != null && i < body.optJSONArray("ids").length(); i++) {
+            ids.add(body.optJSONArray("ids").optString(i));
+        }
+        String status = body.optBoolean("approve") ? "approved" : "disapproved";
+        for (JSONObject record : records(family)) {
+            if (ids.contains(record.optString("id"))) {
+                record.put("status", status).put("remark", body.opt("remark"));
+                if (record.has("auditingStatus")) {
+                    record.put("auditingStatus", status);
+                }
+            }
+        }
+        List<String> statuses = Arrays.asList("all", "wait", "approved", "disapproved");
+        for (JSONObject record : records(family)) {
+            int[] counts = new int[4];
+            for (JSONObject other : records(family)) {
+                int index = statuses.indexOf(other.optString("status"));
+                if (record.optString("conferenceId").equals(other.optString("conferenceId"))) {
+                    counts[0]++;
+                    if (index > 0) {
+                        counts[index]++;
+                    }
+                }
+            }
+            if (record.has("waitCount")) {
+                record.put("applyCount", counts[0]).put("waitCount", counts[1]).put("approvedCount", counts[2]).put("disapprovedCount", counts[3]);
+            }
+        }
+        return JSONObject.NULL;
     }
 
     /**

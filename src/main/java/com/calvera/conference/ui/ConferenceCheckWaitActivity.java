@@ -139,17 +139,17 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
         return count;
     }
 
-    // 返回已选学员姓名
-    public final String[] selectedUserNames(List<ItemConfMemberVM> members) {
-        // Collects names only from checked rows, in list order. These names are what checkMembers
-        // receives.
-        List<String> names = new ArrayList<>();
+    // 返回已选学员的报名记录id
+    public final String[] selectedRecordIds(List<ItemConfMemberVM> members) {
+        // Collects the apply record ids only from checked rows, in list order. These ids are what
+        // checkMembers receives.
+        List<String> ids = new ArrayList<>();
         for (ItemConfMemberVM member : members) {
             if (member.checked.get()) {
-                names.add(member.name.get());
+                ids.add(member.applyRecordId.get());
             }
         }
-        return names.toArray(new String[names.size()]);
+        return ids.toArray(new String[ids.size()]);
     }
 
     // 加载学员名单
@@ -346,9 +346,9 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
         public void onCancel(DialogConfCheckVM vm) {
             switch (vm.action.get()) {
                 case CONFIRM:
-                    // Approval sends the checked names with no remark and the flag set to true.
+                    // Approval sends the checked records with no remark and the flag set to true.
                     // The dialog then switches to DEALING until ApproveObserver replaces it.
-                    requestManager.checkMembers(new ApproveObserver(), selectedUserNames(memberAdapter.getData()),
+                    requestManager.checkMembers(new ApproveObserver(), selectedRecordIds(memberAdapter.getData()),
                             getCurrentUser().getId(), null, true);
                     showConfirmDialog(DialogConfCheckVM.ConfirmAction.DEALING, null);
                     break;
@@ -388,7 +388,7 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
 
             // Same request as approval, but with the remark and the flag set to false.
             // ApproveObserver handles both outcomes.
-            requestManager.checkMembers(new ApproveObserver(), selectedUserNames(memberAdapter.getData()),
+            requestManager.checkMembers(new ApproveObserver(), selectedRecordIds(memberAdapter.getData()),
                     getCurrentUser().getId(), vm.remark.getValue(), false);
             showConfirmDialog(DialogConfCheckVM.ConfirmAction.DEALING, null);
             rejectDialog.dismiss();

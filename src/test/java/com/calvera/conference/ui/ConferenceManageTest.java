@@ -81,6 +81,19 @@ public class ConferenceManageTest {
         Intent approval = shadowOf(apply).getNextStartedActivity();
         assertEquals(SignupInformationApprovalActivity.class.getName(), approval.getComponent().getClassName());
         assertTrue(approval.getStringExtra("conference_record_data").contains("conf-apply-1"));
+
+        // refused with the reason given: the tabs count it among the refused
+        SignupInformationApprovalActivity review = start(SignupInformationApprovalActivity.class, approval, a -> true);
+        clickText(review, "驳回");
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup custom = dialog.findViewById(androidx.appcompat.R.id.custom);
+        ((android.widget.EditText) custom.getChildAt(0)).setText("资料不全");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        loopUntil(() -> "未通过".equals(review.statusView.getText().toString()));
+        shadowOf(apply).receiveResult(approval, android.app.Activity.RESULT_OK, new Intent());
+        loopUntil(() -> shownTexts(apply).contains("未通过(1)"));
+        assertTrue(shownTexts(apply).toString(), shownTexts(apply).containsAll(java.util.Arrays.asList("全部(2)", "待审核", "已通过(1)", "未通过(1)")));
+        assertEquals("资料不全", server.records("conference/apply").get(0).optString("remark"));
     }
 
     @Test
@@ -137,7 +150,10 @@ public class ConferenceManageTest {
 
     @Test
     public void waitingListNeedsACheckedRowThenApprovesIt() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConferenceCheckWaitActivity.class).putExtra("conference_id", "conf-1");
+        AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, managed(AdminPersonnelActivity.class, "conf-1"),
+                a -> shownTexts(a).contains("1人待审核"));
+        clickText(admin, "待审核名单");
+        Intent intent = shadowOf(admin).getNextStartedActivity();
         ConferenceCheckWaitActivity activity = start(ConferenceCheckWaitActivity.class, intent, a -> shownTexts(a).contains("李医生"));
         assertTrue("only the waiting application", !shownTexts(activity).contains("赵医生"));
 
@@ -148,7 +164,18 @@ public class ConferenceManageTest {
         activity.listener.onApprove(activity.viewModel, null);
         activity.listener.onCancel(activity.confirmDialog.viewModel);
         loopUntil(() -> "处理成功".equals(activity.confirmDialog.viewModel.message.get()));
-        assertEquals("处理成功", activity.confirmDialog.viewModel.message.get());
+
+        // the approved row leaves the waiting list and the menu's count, and the approved list shows it
+        activity.listener.onCancel(activity.confirmDialog.viewModel);
+        loopUntil(() -> !shownTexts(activity).contains("李医生"));
+        assertTrue(shownTexts(activity).toString(), !shownTexts(activity).contains("李医生"));
+        shadowOf(admin).receiveResult(intent, android.app.Activity.RESULT_OK, new Intent());
+        loopUntil(() -> !shownTexts(admin).contains("1人待审核"));
+        assertTrue(shownTexts(admin).toString(), !shownTexts(admin).contains("1人待审核"));
+        clickText(admin, "已通过名单");
+        ConferenceCheckApprovedActivity approved = start(ConferenceCheckApprovedActivity.class, shadowOf(admin).getNextStartedActivity(),
+                a -> shownTexts(a).contains("李医生"));
+        assertTrue(shownTexts(approved).toString(), shownTexts(approved).contains("李医生"));
     }
 
     @Test
@@ -201,5 +228,14 @@ public class ConferenceManageTest {
         loopUntil(() -> shownTexts(activity).contains("共1人"));
         clickText(activity, "通过");
         assertTrue(wait.checkDialog.isShowing());
+
+        // approved: the row leaves the waiting tab for the approved one
+        wait.listener.onCancel(wait.checkDialog.viewModel);
+        loopUntil(() -> wait.adapter.getItems().isEmpty());
+        activity.viewPager.setCurrentItem(1);
+        approved.refreshList();
+        loopUntil(() -> approved.adapter.getItems().size() == 1);
+        assertTrue(wait.adapter.getItems().isEmpty());
+        assertEquals("王医生", approved.adapter.getItems().get(0).operatorName.getValue());
     }
 }
