@@ -139,14 +139,13 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
         return count;
     }
 
-    // 返回已选学员姓名
+    // 返回已选学员的报名记录id
     public final String[] selectedUserNames(List<ItemConfMemberVM> members) {
-        // Collects names only from checked rows, in list order. These names are what checkMembers
-        // receives.
+        // Collects the apply record ids (what checkMembers receives) only from checked rows, in list order.
         List<String> names = new ArrayList<>();
         for (ItemConfMemberVM member : members) {
             if (member.checked.get()) {
-                names.add(member.name.get());
+                names.add(member.applyRecordId.get());
             }
         }
         return names.toArray(new String[names.size()]);
