@@ -47,8 +47,9 @@
  * - An order create of a pay flow (create... in a family of ORDER_TYPES: "knowledge/sale_order", "exam/order",
  *   "medical_branch_apply_record", "importantPerson/order", "conference/sponsor_order", ...): also answers the
  *   order as its callers read it: businessOrderId (its id), businessOrderType (the body's, else the family's),
- *   amount (the body's, else the price of the record that the body names by an id or a field: a ...price, ...fee,
- *   ...cost or ...money not in points or for members, the body's businessType's first, "credit_tuitionFee"),
+ *   amount (the body's, else the price of the record that the body names by an id or a field: its memberPrice when
+ *   the buyer is a member (their newest membership application, as ..._newest_self answers it, is approved), else a
+ *   ...price, ...fee, ...cost or ...money not in points or for members, the body's businessType's first, "credit_tuitionFee"),
  *   remark (the body's, else that record's title or name), baseInfo.price, and its payment order (paymentOrderId,
  *   paymentOrder), unpaid ("un_pay"), kept with the payment orders (family "order"); for a type whose pay the
  *   server routes (VIP, the online exam's, whose type the app's pay does not know), payUrl "/pay" and
@@ -95,6 +96,13 @@
  * - qualificationExamination/check_have_sign_up: whether a registration (qualificationExamination) of the
  *   body's userId and type is kept.
  * - member/createUrl: the join address of the organization, a page at the server's own address.
+ * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order
+ *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data.
+ * - importantPersonBalance/checkUserBalanceInfoByOrderId: whether the user holds a valid balance (its endTimeDate
+ *   after the server's clock) with rights (details) and a payment order of the domainOrderId is kept.
+ * - memberHospital/check_member_unit: yesNoMemberUnit: a member hospital has the body's hospitalId as memberHospitalId.
+ * - public_lesson/lesson/checkUserInfo: the user's userName, gender (baseInfo), idCard, unitId and unitName (hospital),
+ *   and isfull: all of them are there; no such user: no data.
  * - online_exam/candidate_detail: the registration (online_exam/candidate) of the head's currentUserId for
  *   the exam plan (online_exam) whose id is the body's examId; none: no data.
  * - online_exam/order/apply: keeps the body as the user's registration for the plan (the one made before,
@@ -429,7 +437,7 @@ public class RecordStore {
     }
 
     /** The record's field of that name, at its top or in one of its objects; null for none. */
-    private static Object field(JSONObject record, String key) {
+    static Object field(JSONObject record, String key) {
         if (!isEmpty(record.opt(key))) {
             return record.opt(key);
         }
@@ -662,9 +670,10 @@ public class RecordStore {
 
     /**
      * An order create of a pay flow (the families of ORDER_TYPES): the order as its caller reads it, its
-     * businessOrderId, businessOrderType (the body's, else the family's), amount (the body's, else the price of
-     * what the body names), remark (the body's, else the title or name of what it names), baseInfo.price, and
-     * its payment order, unpaid, kept with the payment orders ("order").
+     * businessOrderId, businessOrderType (the body's, else the family's), amount (the body's, else the member price
+     * of what the body names for a member (ServerWork.memberPrice), else its price), remark (the body's, else the
+     * title or name of what it names), baseInfo.price, and its payment order, unpaid, kept with the payment orders
+     * ("order").
      */
     private void order(String familyName, String verb, JSONObject record, JSONObject body) throws JSONException {
         String[] type = null;
@@ -695,7 +704,9 @@ public class RecordStore {
                 }
             }
         }
-        double amount = body.optDouble("amount", 0) > 0 ? body.optDouble("amount") : bought == null ? 0 : price(bought, body);
+        Double memberPrice = bought == null ? null : work.memberPrice(bought, body);
+        double amount = body.optDouble("amount", 0) > 0 ? body.optDouble("amount")
+                : bought == null ? 0 : memberPrice != null ? memberPrice : price(bought, body);
         String remark = body.optString("remark", bought == null ? "" : text(bought, "(?i).*(title|name)"));
         record.put("businessOrderId", record.get("id"));
         record.put("businessOrderType", body.optString("businessOrderType", type[1]));

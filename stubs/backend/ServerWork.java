@@ -37,6 +37,9 @@ public class ServerWork {
      * rule that only prices the body for RecordStore's order create).
      */
     public Object answer(String path, JSONObject body) throws JSONException {
+        if (path.endsWith("_self")) {
+            return own(path.replaceAll("^/+", ""), body);
+        }
         switch (path.replaceAll("^/+", "").toLowerCase()) {
             case "practice/apply/submit":
                 return handInPractice(body);
@@ -60,6 +63,12 @@ public class ServerWork {
                 return register(body);
             case "online_exam/order/create":
                 return priceExamOrder(body);
+            case "importantpersonbalance/checkuserbalanceinfobyorderid":
+                return balanceUsable(body);
+            case "memberhospital/check_member_unit":
+                return new JSONObject().put("yesNoMemberUnit", first("memberHospital", "memberHospitalId", body.opt("hospitalId")) != null);
+            case "public_lesson/lesson/checkuserinfo":
+                return userInfo(first("user", "id", user(body)));
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
@@ -363,5 +372,77 @@ public class ServerWork {
         String result = score >= status.optDouble("passScore", PASS_SCORE) ? "commit_pass"
                 : makeUps > 0 ? "commit_not_pass_can_makeup" : "commit_not_pass_cant_makeup";
         return status.put("score", score).put("examTimes", makeUps).put("commitResultStatus", result);
+    }
+
+    /**
+     * The signed-in user's own record of the family (its userId the head's currentUserId; not the order of a pay
+     * flow made there, which names a businessOrderType): the newest (the last kept) for ..._newest_self, else
+     * the first; none: no data.
+     */
+    private Object own(String path, JSONObject body) {
+        JSONObject found = null;
+        for (JSONObject record : records(path.substring(0, Math.max(0, path.lastIndexOf('/'))))) {
+            if (!user(body).isEmpty() && user(body).equals(record.optString("userId")) && !record.has("businessOrderType")
+                    && (found == null || path.endsWith("_newest_self"))) {
+                found = record;
+            }
+        }
+        return found == null ? JSONObject.NULL : found;
+    }
+
+    /**
+     * The member price of what the buyer orders (its memberPrice, at its top or in one of its objects) when the
+     * buyer is a member, as the app reads it: their newest membership application is approved; else null.
+     */
+    Double memberPrice(JSONObject bought, JSONObject body) {
+        Object application = own("medical_branch_apply_record/query_newest_self", body);
+        Object price = RecordStore.field(bought, "memberPrice");
+        boolean member = application instanceof JSONObject && "approved".equals(((JSONObject) application).optString("status"));
+        return member && price != null ? Double.valueOf(String.valueOf(price)) : null;
+    }
+
+    /** Whether a balance (VIP, membership) is valid: its endTimeDate is after the server's clock. */
+    private static boolean validBalance(JSONObject balance) {
+        Object end = balance.opt("endTimeDate");
+        try {
+            long time = end instanceof Number ? ((Number) end).longValue()
+                    : new SimpleDateFormat(RecordStore.DATE_FORMAT).parse(String.valueOf(end)).getTime();
+            return time > System.currentTimeMillis();
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Whether the signed-in user's balance can pay the order (domainOrderId): the server made the order (a
+     * payment order of it is kept) and the user holds a valid balance with rights (details).
+     */
+    private Object balanceUsable(JSONObject body) {
+        boolean ordered = false;
+        for (JSONObject payment : records("order")) {
+            ordered |= payment.optString("businessOrderId").equals(body.optString("domainOrderId"));
+        }
+        for (JSONObject balance : records("importantPersonBalance")) {
+            if (ordered && !user(body).isEmpty() && user(body).equals(balance.optString("userId")) && validBalance(balance)
+                    && !RecordStore.isEmpty(balance.opt("details"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The user's information as the public lessons check it: name, gender, id card and unit, from the user's
+     * record, and whether all of them are filled in (isfull); no such user: no data.
+     */
+    private static Object userInfo(JSONObject user) throws JSONException {
+        if (user == null) {
+            return JSONObject.NULL;
+        }
+        JSONObject baseInfo = user.optJSONObject("baseInfo") == null ? new JSONObject() : user.optJSONObject("baseInfo");
+        // a missing value puts no field
+        JSONObject info = new JSONObject().put("userName", baseInfo.opt("name")).put("gender", baseInfo.opt("gender"))
+                .put("idCard", user.opt("idCard")).put("unitId", user.opt("hospitalId")).put("unitName", user.opt("hospitalName"));
+        return info.put("isfull", info.length() == 5);
     }
 }

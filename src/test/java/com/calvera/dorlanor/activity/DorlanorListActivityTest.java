@@ -29,6 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.AppCore;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import app.ui.popup3.OrderPopupWindow;
 
@@ -83,6 +88,16 @@ public class DorlanorListActivityTest {
         loopUntil(() -> result.adapter.getItemCount() > 0);
         assertEquals(1, result.adapter.getItemCount());
         assertEquals("医学伦理学", result.adapter.getData().get(0).lessonName.get());
+    }
+
+    @Test
+    public void theListChecksTheUsersInformationAsItOpens() {
+        DorlanorListActivity list = openList();
+        Dispatcher calls = ((OkHttpClient) AppCore.getInstance().observableLive.getValue().callFactory()).dispatcher();
+        loopUntil(() -> calls.runningCallsCount() == 0);
+        // answered: the signed-in doctor's information lacks the id card, gender and unit
+        assertFalse(list.viewModel.showFreeStatus.get());
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"));
     }
 
     @Test

@@ -13,6 +13,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.cmpt.pay.databinding.PayActivityBasePayBindingImpl;
+import com.calvera.cmpt.pay.ui.NativePayActivity;
+import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.knowledge.R;
 import com.calvera.knowledge.databinding.ReportActivityDetailBindingImpl;
 import com.calvera.knowledge.databinding.ReportActivityOrderBindingImpl;
@@ -102,6 +105,17 @@ public class ReportJobsTest {
         ((ReportActivityOrderBindingImpl) order.binding).mboundView10.performClick();
         TestBackend.loopUntil(() -> server.records("knowledge/sale_order") != null && !server.records("knowledge/sale_order").isEmpty());
         assertEquals("kb-report-1", server.records("knowledge/sale_order").get(0).optString("lessonId"));
+
+        // the pay screen charges the members' price; the user's valid VIP balance is checked against the order
+        TestBackend.loopUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+        NativePayActivityTest.fetchPayRules();
+        NativePayActivity pay = Robolectric.buildActivity(NativePayActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        TestBackend.loopUntil(() -> pay.payVm.cashEnabled.get());
+        PayActivityBasePayBindingImpl payBinding = (PayActivityBasePayBindingImpl) pay.binding2;
+        payBinding.executePendingBindings();
+        assertEquals("¥10.0", payBinding.amountText.getText().toString());
+        assertTrue(pay.payVm.cashEnabled.get());
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class VipJobsTest {
     @Before
     public void setUp() throws Exception {
         server = VipVoteTestSupport.startServer();
-        VipVoteTestSupport.signIn("u-vip");
+        VipVoteTestSupport.signIn("doctor-1");
     }
 
     @After
@@ -92,11 +92,11 @@ public class VipJobsTest {
         try (ActivityController<ContainerActivity> controller = open("calvera://biz/vip/vip/me")) {
             VipMeFragment me = (VipMeFragment) controller.get().fragment;
             waitFor(() -> me.vipMeVM.adapter.getItemCount() == 2);
-            assertEquals("张医生", me.vipMeVM.vipName.get());
+            assertEquals("王医生", me.vipMeVM.vipName.get());
             assertEquals("VIP会员", me.vipMeVM.title.getValue());
             assertEquals("不限次数", ((ItemVipMeVM) me.vipMeVM.adapter.getItem(0)).powerText.getValue());
             assertEquals("3次", ((ItemVipMeVM) me.vipMeVM.adapter.getItem(1)).powerText.getValue());
-            assertEquals("张医生的会员", me.viewModel.title.get());
+            assertEquals("王医生的会员", me.viewModel.title.get());
             // a valid VIP: both benefits laid out as rows, no overdue hint
             LayoutVipMeBindingImpl binding = (LayoutVipMeBindingImpl) me.binding;
             waitFor(() -> binding.recyclerView.getChildCount() == 2);

@@ -1,10 +1,13 @@
 package com.calvera.membership.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.calvera.membership.MembershipTestBase;
 import com.calvera.membership.databinding.MemberFragmentUnitListBinding;
 import com.calvera.membership.ui.member.unitsystemlist.MemberUnitListFragment;
+import com.calvera.membership.ui.specialcommittee.chose.SpacialCommiteeChoseFragment;
 
 import member.main.click.MemberMenuClickListener;
 
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import router.Router2;
 
@@ -36,5 +40,21 @@ public class MemberMainActivityTest extends MembershipTestBase {
         waitFor(() -> units.adapter.getItemCount() == 1);
         assertEquals("第一人民医院", units.adapter.getItem(0).name.getValue());
         waitFor(() -> ((MemberFragmentUnitListBinding) units.binding).recyclerView.getChildCount() == 1);
+    }
+
+    @Test
+    public void committeeApplyTellsTheMemberOfAMemberUnitToAskTheUnitAndOpensTheChoiceOtherwise() throws Exception {
+        Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
+        MemberMainActivity activity = startNext(MemberMainActivity.class);
+        waitFor(() -> activity.adapter.getItemCount() == 8 && activity.viewModel.isApproved()
+                && activity.viewModel.branchMemberLiveData.getValue() != null && activity.viewModel.branchMemberLiveData.getValue().isSucceed());
+        // 专委会申请: the user's unit (hospital-1) is the member unit 第一人民医院
+        new MemberMenuClickListener(activity).onItemClick(null, null, 7);
+        waitFor(() -> ShadowToast.showedToast("您所在的单位不能加入，请联系单位管理员"));
+
+        records("memberHospital").get(0).put("memberHospitalId", "hospital-2");
+        new MemberMenuClickListener(activity).onItemClick(null, null, 7);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(nextPage() instanceof SpacialCommiteeChoseFragment);
     }
 }

@@ -53,13 +53,16 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
 
         page.viewModel.agreed.setValue(true);
         submit(page);
-        waitFor(() -> records("medical_branch_apply_record").size() == 2);
-        JSONObject sent = records("medical_branch_apply_record").get(1);
+        waitFor(() -> records("medical_branch_apply_record").size() == 5);
+        JSONObject sent = records("medical_branch_apply_record").get(4);
         assertEquals("张会员", sent.getString("name"));
         assertEquals("male", sent.getString("gender"));
         assertEquals("13800000000", sent.getString("mobile"));
         waitFor(() -> page.getActivity().isFinishing());
-        assertTrue(nextPage() instanceof ApplyStatusFragment);
+        // the state of the user's newest application, waiting, not the one approved before
+        ApplyStatusFragment status = nextPage();
+        waitFor(() -> sent.getString("id").equals(status.applyRecordId));
+        assertEquals("wait", sent.getString("status"));
     }
 
     @Test
@@ -77,7 +80,7 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
         page.viewModel.agreed.setValue(true);
         submit(page);
         assertTrue(ShadowToast.showedToast("请输入姓名"));
-        assertEquals(1, records("medical_branch_apply_record").size());
+        assertEquals(4, records("medical_branch_apply_record").size());
     }
 
     @Test

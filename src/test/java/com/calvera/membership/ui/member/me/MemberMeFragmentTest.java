@@ -2,6 +2,7 @@ package com.calvera.membership.ui.member.me;
 
 import static org.junit.Assert.assertEquals;
 
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.membership.MembershipTestBase;
 import com.calvera.membership.databinding.MemberFragmentMeBindingImpl;
 import com.calvera.membership.ui.committee.certificates.CertificateListFragment;
@@ -19,16 +20,19 @@ import router.Router2;
 @RunWith(RobolectricTestRunner.class)
 public class MemberMeFragmentTest extends MembershipTestBase {
 
-    @Test
-    public void anApprovedMemberSeesTheCardAndTheirCommitteeCertificates() throws Exception {
+    /** 我的会员 from the membership home, for approved members only. */
+    private MemberMeFragment openMyMember() throws Exception {
         Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
         MemberMainActivity home = startNext(MemberMainActivity.class);
         waitFor(() -> home.adapter.getItemCount() == 8 && home.viewModel.isApproved()
                 && home.viewModel.branchMemberLiveData.getValue() != null && home.viewModel.branchMemberLiveData.getValue().isSucceed());
-
-        // 我的会员 is for approved members only
         new MemberMenuClickListener(home).onItemClick(null, null, 2);
-        MemberMeFragment me = nextPage();
+        return nextPage();
+    }
+
+    @Test
+    public void anApprovedMemberSeesTheCardAndTheirCommitteeCertificates() throws Exception {
+        MemberMeFragment me = openMyMember();
         waitFor(() -> "M0001".equals(me.viewModel.memberNumber.getValue()));
         me.binding.executePendingBindings();
         MemberFragmentMeBindingImpl card = (MemberFragmentMeBindingImpl) me.binding;
@@ -40,5 +44,14 @@ public class MemberMeFragmentTest extends MembershipTestBase {
         waitFor(() -> certificates.adapter.getItemCount() == 1);
         assertEquals("所属专委会：学生分会", certificates.adapter.getItem(0).ownerCommitteeText.getValue());
         waitFor(() -> certificates.binding.recyclerView.getChildCount() == 1);
+    }
+
+    @Test
+    public void anotherMemberSeesTheirOwnCard() throws Exception {
+        backend.signIn("doctor-2", Doctor.class);
+        MemberMeFragment me = openMyMember();
+        waitFor(() -> "李会员".equals(me.viewModel.memberName.getValue()));
+        me.binding.executePendingBindings();
+        assertEquals("李会员", ((MemberFragmentMeBindingImpl) me.binding).nameText.getText().toString());
     }
 }

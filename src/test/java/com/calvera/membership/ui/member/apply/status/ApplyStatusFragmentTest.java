@@ -50,8 +50,8 @@ public class ApplyStatusFragmentTest extends MembershipTestBase {
         assertEquals("200", binding.moneyText.getText().toString());
         assertEquals("前往缴费", binding.payButton.getText().toString());
         binding.payButton.performClick();
-        waitFor(() -> records("medical_branch_apply_record").size() == 2);
-        JSONObject order = records("medical_branch_apply_record").get(1);
+        waitFor(() -> records("medical_branch_apply_record").size() == 5);
+        JSONObject order = records("medical_branch_apply_record").get(4);
         assertEquals("member-apply-1", order.getString("productId"));
         // the order goes to the pay screen (its channels are the pay part's, and answer unpaid)
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
