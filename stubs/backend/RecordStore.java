@@ -98,8 +98,13 @@
  * - member/createUrl: the join address of the organization, a page at the server's own address.
  * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order
  *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data.
- * - importantPersonBalance/checkUserBalanceInfoByOrderId: whether the user holds a valid balance (its endTimeDate
- *   after the server's clock) with rights (details) and a payment order of the domainOrderId is kept.
+ * - importantPersonBalance/getUserBalance: each balance's "expired" is whether its endTimeDate is past the server's
+ *   clock, then the query rule. .../checkUserBalanceInfoByOrderId: whether the user holds a valid balance with
+ *   rights (details) and a payment order of the domainOrderId is kept.
+ * - conference/apply/query: each application's applyCount, waitCount, approvedCount (approved, un_sign_in,
+ *   sign_in) and disapprovedCount among its conference's applications, then the query rule.
+ * - index_layout_hai_an_medicine/config/query_unread_count: for each button of the config whose type names the
+ *   indexType, the meetings (conference_medicine) that are new (yesNoShowNew) whose type its "..._conference_button" names.
  * - memberHospital/check_member_unit: yesNoMemberUnit: a member hospital has the body's hospitalId as memberHospitalId.
  * - public_lesson/lesson/checkUserInfo: the user's userName, gender (baseInfo), idCard, unitId and unitName (hospital),
  *   and isfull: all of them are there; no such user: no data.

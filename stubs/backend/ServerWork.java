@@ -65,6 +65,16 @@ public class ServerWork {
                 return priceExamOrder(body);
             case "importantpersonbalance/checkuserbalanceinfobyorderid":
                 return balanceUsable(body);
+            case "importantpersonbalance/getuserbalance":
+                for (JSONObject balance : records("importantPersonBalance")) {
+                    balance.put("expired", !validBalance(balance));
+                }
+                return null;
+            case "conference/apply/query":
+                countApplications();
+                return null;
+            case "index_layout_hai_an_medicine/config/query_unread_count":
+                return unreadCounts(body.optString("indexType"));
             case "memberhospital/check_member_unit":
                 return new JSONObject().put("yesNoMemberUnit", first("memberHospital", "memberHospitalId", body.opt("hospitalId")) != null);
             case "public_lesson/lesson/checkuserinfo":
@@ -429,6 +439,51 @@ public class ServerWork {
             }
         }
         return false;
+    }
+
+    /**
+     * The counts that each conference application carries, among the applications of its conference: all
+     * (applyCount), waiting, approved (also once signed in or not) and refused.
+     */
+    private void countApplications() throws JSONException {
+        List<JSONObject> applications = records("conference/apply");
+        for (JSONObject application : applications) {
+            int[] counts = new int[4];
+            for (JSONObject other : applications) {
+                if (other.optString("conferenceId").equals(application.optString("conferenceId"))) {
+                    String status = other.optString("status");
+                    counts[0]++;
+                    counts[1] += status.equals("wait") ? 1 : 0;
+                    counts[2] += status.matches("approved|(un_)?sign_in") ? 1 : 0;
+                    counts[3] += status.equals("disapproved") ? 1 : 0;
+                }
+            }
+            application.put("applyCount", counts[0]).put("waitCount", counts[1]).put("approvedCount", counts[2])
+                    .put("disapprovedCount", counts[3]);
+        }
+    }
+
+    /**
+     * The unread counts of the entries of an index (the config's buttons whose type names the indexType): a
+     * meeting entry ("..._<meeting type>_conference_button") counts its meetings (conference_medicine of that
+     * type) that the list marks new (yesNoShowNew); another entry, none.
+     */
+    private Object unreadCounts(String indexType) throws JSONException {
+        JSONObject counts = new JSONObject();
+        for (JSONObject config : records("index_layout_hai_an_medicine/config")) {
+            JSONArray buttons = config.optJSONArray("buttonList");
+            for (int i = 0; buttons != null && i < buttons.length(); i++) {
+                String type = buttons.getJSONObject(i).optString("type");
+                int count = 0;
+                for (JSONObject meeting : records("conference_medicine")) {
+                    count += meeting.optBoolean("yesNoShowNew") && type.endsWith("_" + meeting.optString("type") + "_conference_button") ? 1 : 0;
+                }
+                if (type.contains("_" + indexType + "_")) {
+                    counts.put(type, count);
+                }
+            }
+        }
+        return counts;
     }
 
     /**

@@ -157,9 +157,9 @@ public class MedicineTest {
     public void journalYearsOpenTheIssuesOfAYear() {
         MagazineMainActivity main = Robolectric.buildActivity(MagazineMainActivity.class, openEntry("medical_journal_huaian")).setup().get();
         loopUntil(() -> main.entryAdapter.getItemCount() == 5);
-        // with the unread counts of the entries
-        loopUntil(() -> Integer.valueOf(2).equals(main.entryAdapter.getItem(3).count.getValue()));
-        assertEquals(Integer.valueOf(2), main.entryAdapter.getItem(3).count.getValue());
+        // with the unread counts of the entries: the new meetings of 组稿会议
+        loopUntil(() -> Integer.valueOf(1).equals(main.entryAdapter.getItem(3).count.getValue()));
+        assertEquals(Integer.valueOf(1), main.entryAdapter.getItem(3).count.getValue());
         new MagazineMainItemClickListener(main).onItemClick(main.entryAdapter, null, 4);
 
         MagazineListFragment years = (MagazineListFragment) next(main);

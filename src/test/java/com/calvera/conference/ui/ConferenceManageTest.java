@@ -69,13 +69,15 @@ public class ConferenceManageTest {
     }
 
     @Test
-    public void applyManagementListsTheApplicantsUnderTheirCountsAndOpensTheApproval() {
+    public void applyManagementListsTheApplicantsUnderTheirCountsAndOpensTheApproval() throws Exception {
         AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, managed(AdminPersonnelActivity.class, "conf-1"),
                 a -> shownTexts(a).contains("1人待审核"));
+        // one more sign-up since: the counts are those of the conference's applications
+        server.records("conference/apply").add(new JSONObject().put("id", "conf-apply-9").put("conferenceId", "conf-1").put("status", "wait"));
         clickText(admin, "报名管理");
         ConfManageApplyActivity apply = start(ConfManageApplyActivity.class, shadowOf(admin).getNextStartedActivity(),
                 a -> shownTexts(a).contains("李医生  13800000002"));
-        assertTrue(shownTexts(apply).toString(), shownTexts(apply).containsAll(java.util.Arrays.asList("报名人员", "全部(2)", "待审核(1)", "已通过(1)")));
+        assertTrue(shownTexts(apply).toString(), shownTexts(apply).containsAll(java.util.Arrays.asList("报名人员", "全部(3)", "待审核(2)", "已通过(1)")));
 
         clickText(apply, "李医生  13800000002");
         Intent approval = shadowOf(apply).getNextStartedActivity();
