@@ -42,6 +42,9 @@ public class ServerWork {
      * rule that only prices the body for RecordStore's order create).
      */
     public Object answer(String path, JSONObject body) throws JSONException {
+        if (path.endsWith("_self")) {
+            return own(path.replaceAll("^/+", ""), body);
+        }
         switch (path.replaceAll("^/+", "").toLowerCase()) {
             case "practice/apply/submit":
                 return handInPractice(body);
@@ -79,6 +82,22 @@ public class ServerWork {
                 return register(body);
             case "online_exam/order/create":
                 return priceExamOrder(body);
+            case "importantpersonbalance/checkuserbalanceinfobyorderid":
+                return balanceUsable(body);
+            case "importantpersonbalance/getuserbalance":
+                for (JSONObject balance : records("importantPersonBalance")) {
+                    balance.put("expired", !validBalance(balance));
+                }
+                return null;
+            case "conference/apply/query":
+                countApplications();
+                return null;
+            case "index_layout_hai_an_medicine/config/query_unread_count":
+                return unreadCounts(body.optString("indexType"));
+            case "memberhospital/check_member_unit":
+                return new JSONObject().put("yesNoMemberUnit", first("memberHospital", "memberHospitalId", body.opt("hospitalId")) != null);
+            case "public_lesson/lesson/checkuserinfo":
+                return userInfo(first("user", "id", user(body)));
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
@@ -229,8 +248,7 @@ public class ServerWork {
 
     /**
      * A review of records (the body's ids, else the one id given): each becomes approved, or disapproved
-     * with the remark, in its status (and auditingStatus when it keeps one); the records that keep their
-     * conference's counts (applyCount, waitCount, approvedCount, disapprovedCount) are counted again.
+     * with the remark, in its status (and auditingStatus when it keeps one).
      */
     private Object review(String family, JSONObject body, Object id) throws JSONException {
         List<String> ids = new ArrayList<>(Arrays.asList(String.valueOf(id)));
@@ -244,22 +262,6 @@ public class ServerWork {
                 if (record.has("auditingStatus")) {
                     record.put("auditingStatus", status);
                 }
-            }
-        }
-        List<String> statuses = Arrays.asList("all", "wait", "approved", "disapproved");
-        for (JSONObject record : records(family)) {
-            int[] counts = new int[4];
-            for (JSONObject other : records(family)) {
-                int index = statuses.indexOf(other.optString("status"));
-                if (record.optString("conferenceId").equals(other.optString("conferenceId"))) {
-                    counts[0]++;
-                    if (index > 0) {
-                        counts[index]++;
-                    }
-                }
-            }
-            if (record.has("waitCount")) {
-                record.put("applyCount", counts[0]).put("waitCount", counts[1]).put("approvedCount", counts[2]).put("disapprovedCount", counts[3]);
             }
         }
         return JSONObject.NULL;
@@ -526,5 +528,122 @@ public class ServerWork {
         String result = score >= status.optDouble("passScore", PASS_SCORE) ? "commit_pass"
                 : makeUps > 0 ? "commit_not_pass_can_makeup" : "commit_not_pass_cant_makeup";
         return status.put("score", score).put("examTimes", makeUps).put("commitResultStatus", result);
+    }
+
+    /**
+     * The signed-in user's own record of the family (its userId the head's currentUserId; not the order of a pay
+     * flow made there, which names a businessOrderType): the newest (the last kept) for ..._newest_self, else
+     * the first; none: no data.
+     */
+    private Object own(String path, JSONObject body) {
+        JSONObject found = null;
+        for (JSONObject record : records(path.substring(0, Math.max(0, path.lastIndexOf('/'))))) {
+            if (!user(body).isEmpty() && user(body).equals(record.optString("userId")) && !record.has("businessOrderType")
+                    && (found == null || path.endsWith("_newest_self"))) {
+                found = record;
+            }
+        }
+        return found == null ? JSONObject.NULL : found;
+    }
+
+    /**
+     * The member price of what the buyer orders (its memberPrice, at its top or in one of its objects) when the
+     * buyer is a member, as the app reads it: their newest membership application is approved; else null.
+     */
+    Double memberPrice(JSONObject bought, JSONObject body) {
+        Object application = own("medical_branch_apply_record/query_newest_self", body);
+        Object price = RecordStore.field(bought, "memberPrice");
+        boolean member = application instanceof JSONObject && "approved".equals(((JSONObject) application).optString("status"));
+        return member && price != null ? Double.valueOf(String.valueOf(price)) : null;
+    }
+
+    /** Whether a balance (VIP, membership) is valid: its endTimeDate is after the server's clock. */
+    private static boolean validBalance(JSONObject balance) {
+        Object end = balance.opt("endTimeDate");
+        try {
+            long time = end instanceof Number ? ((Number) end).longValue()
+                    : new SimpleDateFormat(RecordStore.DATE_FORMAT).parse(String.valueOf(end)).getTime();
+            return time > System.currentTimeMillis();
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Whether the signed-in user's balance can pay the order (domainOrderId): the server made the order (a
+     * payment order of it is kept) and the user holds a valid balance with rights (details).
+     */
+    private Object balanceUsable(JSONObject body) {
+        boolean ordered = false;
+        for (JSONObject payment : records("order")) {
+            ordered |= payment.optString("businessOrderId").equals(body.optString("domainOrderId"));
+        }
+        for (JSONObject balance : records("importantPersonBalance")) {
+            if (ordered && !user(body).isEmpty() && user(body).equals(balance.optString("userId")) && validBalance(balance)
+                    && !RecordStore.isEmpty(balance.opt("details"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The counts that each conference application carries, among the applications of its conference: all
+     * (applyCount), waiting, approved (also once signed in or not) and refused.
+     */
+    private void countApplications() throws JSONException {
+        List<JSONObject> applications = records("conference/apply");
+        for (JSONObject application : applications) {
+            int[] counts = new int[4];
+            for (JSONObject other : applications) {
+                if (other.optString("conferenceId").equals(application.optString("conferenceId"))) {
+                    String status = other.optString("status");
+                    counts[0]++;
+                    counts[1] += status.equals("wait") ? 1 : 0;
+                    counts[2] += status.matches("approved|(un_)?sign_in") ? 1 : 0;
+                    counts[3] += status.equals("disapproved") ? 1 : 0;
+                }
+            }
+            application.put("applyCount", counts[0]).put("waitCount", counts[1]).put("approvedCount", counts[2])
+                    .put("disapprovedCount", counts[3]);
+        }
+    }
+
+    /**
+     * The unread counts of the entries of an index (the config's buttons whose type names the indexType): a
+     * meeting entry ("..._<meeting type>_conference_button") counts its meetings (conference_medicine of that
+     * type) that the list marks new (yesNoShowNew); another entry, none.
+     */
+    private Object unreadCounts(String indexType) throws JSONException {
+        JSONObject counts = new JSONObject();
+        for (JSONObject config : records("index_layout_hai_an_medicine/config")) {
+            JSONArray buttons = config.optJSONArray("buttonList");
+            for (int i = 0; buttons != null && i < buttons.length(); i++) {
+                String type = buttons.getJSONObject(i).optString("type");
+                int count = 0;
+                for (JSONObject meeting : records("conference_medicine")) {
+                    count += meeting.optBoolean("yesNoShowNew") && type.endsWith("_" + meeting.optString("type") + "_conference_button") ? 1 : 0;
+                }
+                if (type.contains("_" + indexType + "_")) {
+                    counts.put(type, count);
+                }
+            }
+        }
+        return counts;
+    }
+
+    /**
+     * The user's information as the public lessons check it: name, gender, id card and unit, from the user's
+     * record, and whether all of them are filled in (isfull); no such user: no data.
+     */
+    private static Object userInfo(JSONObject user) throws JSONException {
+        if (user == null) {
+            return JSONObject.NULL;
+        }
+        JSONObject baseInfo = user.optJSONObject("baseInfo") == null ? new JSONObject() : user.optJSONObject("baseInfo");
+        // a missing value puts no field
+        JSONObject info = new JSONObject().put("userName", baseInfo.opt("name")).put("gender", baseInfo.opt("gender"))
+                .put("idCard", user.opt("idCard")).put("unitId", user.opt("hospitalId")).put("unitName", user.opt("hospitalName"));
+        return info.put("isfull", info.length() == 5);
     }
 }

@@ -162,12 +162,12 @@ public class MedicineTest {
     public void journalYearsOpenTheIssuesOfAYear() {
         MagazineMainActivity main = Robolectric.buildActivity(MagazineMainActivity.class, openEntry("medical_journal_huaian")).setup().get();
         loopUntil(() -> main.entryAdapter.getItemCount() == 5);
-        // with the unread counts of the entries
-        loopUntil(() -> Integer.valueOf(2).equals(main.entryAdapter.getItem(3).count.getValue()));
-        assertEquals(Integer.valueOf(2), main.entryAdapter.getItem(3).count.getValue());
+        // with the unread counts of the entries: the new meetings of 组稿会议
+        loopUntil(() -> Integer.valueOf(1).equals(main.entryAdapter.getItem(3).count.getValue()));
+        assertEquals(Integer.valueOf(1), main.entryAdapter.getItem(3).count.getValue());
         // the banner head leaves the entries and their counts on the first screen
         loopUntil(() -> ConferenceScreens.shownTexts(main).contains("淮安临床医学"));
-        assertTrue(ConferenceScreens.shownTexts(main).containsAll(Arrays.asList("鉴定会议", "2", "淮安临床医学")));
+        assertTrue(ConferenceScreens.shownTexts(main).containsAll(Arrays.asList("鉴定会议", "1", "淮安临床医学")));
         new MagazineMainItemClickListener(main).onItemClick(main.entryAdapter, null, 4);
 
         MagazineListFragment years = (MagazineListFragment) next(main);
