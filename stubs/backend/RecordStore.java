@@ -95,6 +95,14 @@
  * - qualificationExamination/check_have_sign_up: whether a registration (qualificationExamination) of the
  *   body's userId and type is kept.
  * - member/createUrl: the join address of the organization, a page at the server's own address.
+ * - knowledge/sale_order/create (a lesson bought; the joined paths of the market's buy, ".../knowledge/sale_order/create",
+ *   and of 我的课程's list, "knowledge/sale_order/pay/knowledge/sale_order/query", are answered as their last part):
+ *   a market order (baseInfo.type), unpaid (status un_pay), then made as an order create of a pay flow is.
+ * - group/watch, health/special/collect: toggle the user's record of the group (targetGroupId) or room
+ *   (healthSpecialId) in group/watch_record or health/special/collect_record (the target under its field), and the
+ *   target's watchNum or collectNum follows; answers the body, cancel whether it was removed; no target: a refusal.
+ * - public_lesson/lesson/applyFreeLesson: the free lesson (lessonId) becomes the user's (payStatus public_lesson_pay);
+ *   one that is not free is refused.
  * - online_exam/candidate_detail: the registration (online_exam/candidate) of the head's currentUserId for
  *   the exam plan (online_exam) whose id is the body's examId; none: no data.
  * - online_exam/order/apply: keeps the body as the user's registration for the plan (the one made before,

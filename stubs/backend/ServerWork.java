@@ -18,11 +18,16 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ServerWork {
 
     /** The score (of 100) that passes a conference exam whose status names no passScore. */
     public static final double PASS_SCORE = 60;
+
+    /** A path that joins others and ends in the lesson orders' create or query (see buyLesson). */
+    private static final Pattern JOINED_LESSON_ORDER = Pattern.compile("(.+/)knowledge/sale_order/(create|query)");
 
     public final RecordStore store;
     public final String serverAddress;
@@ -37,6 +42,10 @@ public class ServerWork {
      * rule that only prices the body for RecordStore's order create).
      */
     public Object answer(String path, JSONObject body) throws JSONException {
+        Matcher lessonOrder = JOINED_LESSON_ORDER.matcher(path.replaceAll("^/+", ""));
+        if (lessonOrder.matches()) {
+            return store.answer("knowledge/sale_order/" + lessonOrder.group(2), body);
+        }
         switch (path.replaceAll("^/+", "").toLowerCase()) {
             case "practice/apply/submit":
                 return handInPractice(body);
@@ -60,6 +69,15 @@ public class ServerWork {
                 return register(body);
             case "online_exam/order/create":
                 return priceExamOrder(body);
+            case "knowledge/sale_order/create":
+                return buyLesson(body);
+            case "group/watch":
+                return toggle(body, "group/watch_record", "group", first("group", "id", body.opt("targetGroupId")));
+            case "health/special/collect":
+                return toggle(body, "health/special/collect_record", "healthSpecial",
+                        first("health/special", "id", body.opt("healthSpecialId")));
+            case "public_lesson/lesson/applyfreelesson":
+                return applyFreeLesson(body);
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
@@ -363,5 +381,64 @@ public class ServerWork {
         String result = score >= status.optDouble("passScore", PASS_SCORE) ? "commit_pass"
                 : makeUps > 0 ? "commit_not_pass_can_makeup" : "commit_not_pass_cant_makeup";
         return status.put("score", score).put("examTimes", makeUps).put("commitResultStatus", result);
+    }
+
+    /**
+     * A lesson bought (knowledge/sale_order/create; the joined paths of the market's buy and of 我的课程's list,
+     * "knowledge/sale_order/pay/knowledge/sale_order/query", are answered as their last part): the order the user
+     * makes is a market one (the back office makes the others) and unpaid; RecordStore's order create then
+     * keeps and prices it (null).
+     */
+    private Object buyLesson(JSONObject body) throws JSONException {
+        body.put("status", "un_pay").put("baseInfo", new JSONObject().put("type", "market"));
+        return null;
+    }
+
+    /**
+     * A follow or a collect toggles the user's record of its target: kept with the family's records (the target
+     * under the field, its id as field + "Id") when the user has none, else removed; the target's count of them
+     * (its status's watchNum for watch_record, collectNum for collect_record) follows. Answers the body, its
+     * cancel whether the record was removed; no such target: a refusal.
+     */
+    private Object toggle(JSONObject body, String family, String field, JSONObject target) throws JSONException {
+        if (target == null) {
+            throw new RecordStore.Refusal("对象不存在");
+        }
+        String user = body.optString("userId", user(body));
+        boolean cancel = false;
+        for (Iterator<JSONObject> it = records(family).iterator(); it.hasNext(); ) {
+            JSONObject record = it.next();
+            JSONObject kept = record.optJSONObject(field);
+            if (user.equals(record.optString("userId")) && kept != null && target.get("id").equals(kept.opt("id"))) {
+                it.remove();
+                cancel = true;
+            }
+        }
+        JSONObject status = target.optJSONObject("status");
+        String count = family.replaceAll(".*/(\\w+)_record", "$1Num");
+        if (status != null && status.has(count)) {
+            status.put(count, Math.max(0, status.optInt(count) + (cancel ? -1 : 1)));
+        }
+        if (!cancel) {
+            keep(family, new JSONObject().put("userId", user).put(field + "Id", target.get("id"))
+                    .put(field, new JSONObject(target.toString()))
+                    .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date())));
+        }
+        JSONObject answer = new JSONObject(body.toString());
+        answer.remove("head");
+        return answer.put("cancel", cancel);
+    }
+
+    /**
+     * A free public lesson applied for: the lesson (lessonId) becomes the user's, as a bought one is
+     * (payStatus public_lesson_pay); one that is not free (payMode public_lesson_free) is refused.
+     */
+    private Object applyFreeLesson(JSONObject body) throws JSONException {
+        JSONObject lesson = first("public_lesson/lesson", "id", body.opt("lessonId"));
+        if (lesson == null || !"public_lesson_free".equals(lesson.optString("payMode"))) {
+            throw new RecordStore.Refusal("该课程不是免费课程");
+        }
+        lesson.put("payStatus", "public_lesson_pay");
+        return JSONObject.NULL;
     }
 }

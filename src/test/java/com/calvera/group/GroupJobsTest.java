@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -99,27 +100,64 @@ public class GroupJobsTest {
     }
 
     @Test
-    public void postRouteShowsThePostAndItsReplies() throws Exception {
+    public void aFollowedGroupIsAmongMyGroupsAndOpensFollowedUntilUnfollowed() throws Exception {
+        server.signIn("doctor-1", Doctor.class);
+        Intent started = TestBackend.route("calvera://biz/group/detail");
+        started.putExtra("group_id", "g2");
+        try (ActivityController<GroupActivity> controller = Robolectric.buildActivity(GroupActivity.class, started).setup()) {
+            GroupDetailFragment fragment = controller.get().detailFragment;
+            TestBackend.loopUntil(() -> "5".contentEquals(fragment.watchNumText.getText()) && fragment.adapter != null);
+            assertFalse(fragment.watching);
+            fragment.watchText.performClick();
+            TestBackend.loopUntil(() -> fragment.watching);
+            assertEquals("6", fragment.watchNumText.getText().toString());
+        }
+        Intent home = TestBackend.route("calvera://biz/group/main");
+        try (ActivityController<GroupMainActivity> controller = Robolectric.buildActivity(GroupMainActivity.class, home).setup()) {
+            GroupEntryFragment entry = (GroupEntryFragment) controller.get().getSupportFragmentManager()
+                    .findFragmentById(R.id.group_detail_container);
+            GroupSubFragment groups = (GroupSubFragment) entry.groupFragment;
+            TestBackend.loopUntil(() -> groups.groups.size() == 2);
+            assertEquals("儿科医生圈", groups.groups.get(1).getBaseInfo().getName());
+        }
+        // opened again it is followed, with the group's count, until it is unfollowed
+        try (ActivityController<GroupActivity> controller = Robolectric.buildActivity(GroupActivity.class, started).setup()) {
+            GroupDetailFragment fragment = controller.get().detailFragment;
+            TestBackend.loopUntil(() -> "6".contentEquals(fragment.watchNumText.getText()) && fragment.watching);
+            assertTrue(fragment.watching);
+            fragment.watchText.performClick();
+            fragment.cancelWatchDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestBackend.loopUntil(() -> !fragment.watching);
+            assertEquals("5", fragment.watchNumText.getText().toString());
+            assertEquals(1, server.records("group/watch_record").size());
+        }
+    }
+
+    @Test
+    public void postRouteShowsThePostAndItsOwnRepliesAndANewOne() throws Exception {
         Intent started = TestBackend.route("calvera://biz/group/post/detail");
-        started.putExtra("post_id", "p1");
+        started.putExtra("post_id", "p2");
         try (ActivityController<PostActivity> controller = Robolectric.buildActivity(PostActivity.class, started).setup()) {
             PostActivity activity = controller.get();
-            TestBackend.loopUntil(() -> activity.replyAdapter.getItemCount() > 0 && activity.titleView.length() > 0);
-            assertEquals("房颤抗凝的经验", activity.titleView.getText().toString());
-            assertTrue(activity.replyAdapter.getItemCount() > 0);
+            TestBackend.loopUntil(() -> activity.replies != null && activity.titleView.length() > 0);
+            assertEquals("高血压用药讨论", activity.titleView.getText().toString());
+            // the seeded reply is p1's
+            assertEquals(0, activity.replyAdapter.getItemCount());
 
             server.signIn("doctor-1", Doctor.class);
             activity.replyFloatButton.performClick();
             Intent reply = shadowOf(activity).getNextStartedActivity();
-            assertEquals("p1", reply.getStringExtra("post_id"));
+            assertEquals("p2", reply.getStringExtra("post_id"));
             try (ActivityController<ReplyActivity> replying = Robolectric.buildActivity(ReplyActivity.class, reply).setup()) {
                 ReplyActivity replyActivity = replying.get();
                 replyActivity.editor.setHtml("同意楼主");
                 replyActivity.onReload();
                 TestBackend.loopUntil(replyActivity::isFinishing);
                 assertEquals(Activity.RESULT_OK, shadowOf(replyActivity).getResultCode());
-                List<JSONObject> replies = server.records("post/reply");
-                assertEquals("同意楼主", replies.get(replies.size() - 1).getString("content"));
+                shadowOf(activity).receiveResult(reply, Activity.RESULT_OK, shadowOf(replyActivity).getResultIntent());
+                TestBackend.loopUntil(() -> activity.replyAdapter.getItemCount() > 0);
+                assertEquals(1, activity.replyAdapter.getItemCount());
+                assertEquals("同意楼主", activity.replies.get(0).getContent());
             }
         }
     }

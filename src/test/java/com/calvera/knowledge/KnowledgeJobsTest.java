@@ -92,15 +92,26 @@ public class KnowledgeJobsTest {
         server.signIn("doctor-1", User.class);
         play.purchase(play.currentLesson);
         play.purchaseDialog.getContentView().findViewById(R.id.tv_lesson_confirm).performClick();
-        String orders = "knowledge/permission/query/knowledge/repository/query/knowledge/lesson/query/knowledge/resource/query"
-                + "/knowledge/file/query/knowledge/article/query/knowledge/questionnaire/preview/knowledge/sale_order";
-        TestBackend.loopUntil(() -> server.records(orders) != null && !server.records(orders).isEmpty());
-        assertEquals("kb-lesson-1", server.records(orders).get(0).optString("lessonId"));
-        assertEquals("doctor-1", server.records(orders).get(0).optString("userId"));
+        List<JSONObject> orders = server.records("knowledge/sale_order");
+        TestBackend.loopUntil(() -> orders.size() == 3);
+        assertEquals("kb-lesson-1", orders.get(2).optString("lessonId"));
+        assertEquals("doctor-1", orders.get(2).optString("userId"));
         // the order comes back with the lesson's price: its payment goes to the channel, and stays unpaid
         TestBackend.loopUntil(() -> shadowOf(play).peekNextStartedActivity() != null);
         NativePayActivityTest.fetchPayRules();
         NativePayActivityTest.payUnpaid(shadowOf(play).getNextStartedActivity(), "¥20.0");
+        // 我的课程's first tab lists it unpaid, after the one seeded
+        MyLessonActivity mine = Robolectric.buildActivity(MyLessonActivity.class,
+                TestBackend.route("calvera://biz/knowledge/account?knowledge_type=market")).setup().get();
+        LessonSubFragment unpaid = (LessonSubFragment) mine.fragments.get(0);
+        // The tab starts its first load half a second after it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.loopUntil(() -> unpaid.orders != null);
+        assertEquals(2, unpaid.orders.size());
+        assertEquals("kb-order-1", unpaid.orders.get(0).getId());
+        View row = unpaid.adapter.getView(1, null, new FrameLayout(mine));
+        assertEquals("心电图入门", ((TextView) row.findViewById(R.id.tvItemTitle)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.toPay).getVisibility());
 
         Intent courseIntent = new Intent(container, CourseListActivity.class).putExtra("repositoryId", "kb-repo-1");
         CourseListActivity courses = Robolectric.buildActivity(CourseListActivity.class, courseIntent).setup().get();
@@ -153,17 +164,6 @@ public class KnowledgeJobsTest {
         assertEquals("康复操视频", resource.resourceFile.getTitle());
         assertEquals(View.VISIBLE, resource.webLayout.getVisibility());
         assertEquals(View.VISIBLE, resource.infoWebView.getVisibility());
-    }
-
-    @Test
-    public void myLessonsShowTheUnpaidOrdersInTheFirstTab() {
-        MyLessonActivity mine = Robolectric.buildActivity(MyLessonActivity.class).setup().get();
-        LessonSubFragment unpaid = (LessonSubFragment) mine.fragments.get(0);
-        // The tab starts its first load half a second after it shows.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestBackend.loopUntil(() -> unpaid.orders != null);
-        assertEquals(1, unpaid.orders.size());
-        assertEquals("kb-order-1", unpaid.orders.get(0).getId());
     }
 
     @Test

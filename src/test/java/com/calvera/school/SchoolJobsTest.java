@@ -105,10 +105,17 @@ public class SchoolJobsTest {
         assertEquals("王医生", activity.doctorNameView.getText().toString());
 
         activity.collectImage.performClick();
-        loopUntil(() -> server.records("health/special").size() == 3);
-        JSONObject sent = server.records("health/special").get(2);
-        assertEquals("health-special-1", sent.optString("healthSpecialId"));
-        assertEquals("school-user-1", sent.optString("userId"));
+        loopUntil(() -> server.records("health/special/collect_record").size() == 2);
+        JSONObject kept = server.records("health/special/collect_record").get(1);
+        assertEquals("health-special-1", kept.optString("healthSpecialId"));
+        assertEquals("school-user-1", kept.optString("userId"));
+        assertEquals(2, server.records("health/special").size());
+        // my favourites list it with the one collected before
+        FavoriteSchoolFragment favourites = (FavoriteSchoolFragment) school.invoke("school#getFavoriteSchoolFragment", null);
+        LectureRoomNOActivity host = Robolectric.buildActivity(LectureRoomNOActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, favourites).commitNow();
+        loopUntil(() -> favourites.adapter.getItemCount() == 2);
+        assertEquals("高血压的日常管理", ((HealthSpecial) favourites.adapter.getItem(1)).getTitle());
     }
 
     @Test

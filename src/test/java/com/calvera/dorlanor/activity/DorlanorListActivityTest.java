@@ -20,7 +20,6 @@ import com.calvera.dorlanor.vm.DorlanorItemVm;
 
 import com.calvera.baseresource.common.SearchActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,7 +85,7 @@ public class DorlanorListActivityTest {
     }
 
     @Test
-    public void freeLessonApplicationReachesTheServer() {
+    public void anAppliedFreeLessonIsJoinedWhenTheListReloads() {
         DorlanorListActivity list = openList();
         // the year of the server's clock
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), list.viewModel.currentYear.get());
@@ -99,21 +98,11 @@ public class DorlanorListActivityTest {
 
         list.actionHandler.onActionClick(free);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        loopUntil(() -> !server.records("public_lesson/lesson").isEmpty()
-                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && hasApplication());
-        assertTrue(hasApplication());
+        loopUntil(() -> item(list, "lesson-1") != null && item(list, "lesson-1").joined.get());
+        assertEquals(3, list.adapter.getItemCount());
+        assertTrue(item(list, "lesson-1").joined.get());
         Dialog success = ShadowDialog.getLatestDialog();
         assertTrue(success.isShowing());
-    }
-
-    private boolean hasApplication() {
-        for (JSONObject record : server.records("public_lesson/lesson")) {
-            if ("lesson-1".equals(record.optString("lessonId"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

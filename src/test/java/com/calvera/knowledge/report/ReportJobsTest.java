@@ -100,8 +100,8 @@ public class ReportJobsTest {
         assertEquals(10.0, order.viewModel.realPrice.get(), 0);
 
         ((ReportActivityOrderBindingImpl) order.binding).mboundView10.performClick();
-        TestBackend.loopUntil(() -> server.records("knowledge/sale_order") != null && !server.records("knowledge/sale_order").isEmpty());
-        assertEquals("kb-report-1", server.records("knowledge/sale_order").get(0).optString("lessonId"));
+        TestBackend.loopUntil(() -> server.records("knowledge/sale_order").size() == 3);
+        assertEquals("kb-report-1", server.records("knowledge/sale_order").get(2).optString("lessonId"));
     }
 
     @Test
