@@ -103,6 +103,11 @@
  *   target's watchNum or collectNum follows; answers the body, cancel whether it was removed; no target: a refusal.
  * - public_lesson/lesson/applyFreeLesson: the free lesson (lessonId) becomes the user's (payStatus public_lesson_pay);
  *   one that is not free is refused.
+ * - diagnose/questionnaire/preview: a questionnaire made from the template (templateId; its record in
+ *   diagnose/questionnaire/template holds its questions); none: no data.
+ * - question/reply/create with a createDiagnoseQuestionnaireCommand: the questionnaire made from its template, kept
+ *   for the reply (replyId) with those the questionnaire query reads, the reply holding it in the command's place;
+ *   a template that is not there is refused.
  * - online_exam/candidate_detail: the registration (online_exam/candidate) of the head's currentUserId for
  *   the exam plan (online_exam) whose id is the body's examId; none: no data.
  * - online_exam/order/apply: keeps the body as the user's registration for the plan (the one made before,

@@ -78,6 +78,11 @@ public class ServerWork {
                         first("health/special", "id", body.opt("healthSpecialId")));
             case "public_lesson/lesson/applyfreelesson":
                 return applyFreeLesson(body);
+            case "question/reply/create":
+                return replyWithQuestionnaire(body);
+            case "diagnose/questionnaire/preview":
+                JSONObject preview = questionnaire(body.opt("templateId"));
+                return preview == null ? JSONObject.NULL : preview;
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
@@ -440,5 +445,43 @@ public class ServerWork {
         }
         lesson.put("payStatus", "public_lesson_pay");
         return JSONObject.NULL;
+    }
+
+    /**
+     * A questionnaire made from a template (diagnose/questionnaire/template, which holds its questions): its
+     * title and questions, the template, unanswered and unread; null for no such template.
+     */
+    private JSONObject questionnaire(Object templateId) throws JSONException {
+        JSONObject template = first("diagnose/questionnaire/template", "id", templateId);
+        if (template == null) {
+            return null;
+        }
+        template = new JSONObject(template.toString());
+        Object questions = template.remove("questions");
+        return new JSONObject().put("title", template.opt("title")).put("template", template)
+                .put("questions", questions).put("answerd", false).put("doctorRead", false);
+    }
+
+    /**
+     * A reply that attaches a questionnaire (createDiagnoseQuestionnaireCommand): the questionnaire is made
+     * from the command's template and kept with the questionnaires that the questionnaire query reads, for
+     * this reply (replyId, questionReply), and the reply holds it in the command's place; RecordStore's rules
+     * then keep the reply (null). A template that is not there is refused.
+     */
+    private Object replyWithQuestionnaire(JSONObject body) throws JSONException {
+        JSONObject command = body.optJSONObject("createDiagnoseQuestionnaireCommand");
+        if (command == null) {
+            return null;
+        }
+        body.remove("createDiagnoseQuestionnaireCommand");
+        JSONObject questionnaire = questionnaire(command.opt("templateId"));
+        if (questionnaire == null) {
+            throw new RecordStore.Refusal("没有对应模板信息!");
+        }
+        body.put("id", UUID.randomUUID().toString().replace("-", ""));
+        keep("diagnose/query/diagnose/questionnaire", questionnaire.put("replyId", body.get("id")).put("questionReply",
+                new JSONObject().put("id", body.get("id")).put("authorInfo", new JSONObject().put("userId", body.opt("userId")))));
+        body.put("questionnaire", questionnaire);
+        return null;
     }
 }

@@ -185,7 +185,7 @@ public class QuestionJobsTest {
     }
 
     @Test
-    public void doctorPicksADiagnoseTemplateAndRepliesWithIt() {
+    public void doctorRepliesWithATemplatesQuestionnaireWhichTheAskerOpens() {
         TestBackend.signIn("{\"id\":\"doctor-1\",\"memberMark\":\"director\"}");
         ConsultEditListActivity detail = Robolectric.buildActivity(ConsultEditListActivity.class,
                 route("calvera://biz/question/detail?question_id=question-1")).setup().get();
@@ -193,10 +193,10 @@ public class QuestionJobsTest {
         detail.questionnaireView.performClick();
         Intent listIntent = shadowOf(detail).getNextStartedActivity();
         ConsultDiagnoseListActivity list = Robolectric.buildActivity(ConsultDiagnoseListActivity.class, listIntent).setup().get();
-        loopUntil(() -> !list.templates.isEmpty());
+        loopUntil(() -> list.templates.size() == 2);
         android.widget.ListView listView = list.refreshView.getRefreshableView();
-        View row = list.adapter.getView(0, null, listView);
-        listView.getOnItemClickListener().onItemClick(listView, row, 0, 0);
+        View row = list.adapter.getView(1, null, listView);
+        listView.getOnItemClickListener().onItemClick(listView, row, 1, 1);
         row.findViewById(R.id.templateLayout).performClick();
         Intent show = shadowOf(list).getNextStartedActivity();
         assertEquals(ShowDiagnoseActivity.class.getName(), show.getComponent().getClassName());
@@ -204,20 +204,30 @@ public class QuestionJobsTest {
         assertTrue(list.isFinishing());
         assertTrue((show.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
 
+        // the preview is the template's
         ShowDiagnoseActivity preview = Robolectric.buildActivity(ShowDiagnoseActivity.class, show).setup().get();
         loopUntil(() -> preview.questionnaire != null);
-        assertEquals("高血压问诊表", preview.getTitle().toString());
-        assertTrue(preview.consultTable.getChildCount() > 0);
+        assertEquals("糖尿病问诊表", preview.getTitle().toString());
+        assertEquals(2, preview.questionnaire.getQuestions().size());
         preview.onBackPressed();
         shadowOf(detail).receiveResult(listIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
-        assertEquals("您已选中高血压问诊表", detail.templateView.getText().toString());
+        assertEquals("您已选中糖尿病问诊表", detail.templateView.getText().toString());
 
         detail.replyEdit.setText("请按问卷填写");
         detail.sendView.performClick();
         loopUntil(() -> detail.templateView.getVisibility() == View.GONE);
-        List<JSONObject> replies = server.records("question/reply");
-        JSONObject sent = replies.get(replies.size() - 1);
-        assertEquals("template-1", sent.optJSONObject("createDiagnoseQuestionnaireCommand").optString("templateId"));
+
+        // the asker sees the questionnaire made from it on the reply, and opens it
+        TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
+        ConsultEditListActivity asked = Robolectric.buildActivity(ConsultEditListActivity.class,
+                route("calvera://biz/question/detail?question_id=question-1")).setup().get();
+        loopUntil(() -> com.calvera.AppStart.shownTexts(asked).contains("糖尿病问诊表(未填写)"));
+        com.calvera.conference.ConferenceScreens.clickText(asked, "糖尿病问诊表(未填写)");
+        ConsultTableActivity table = Robolectric.buildActivity(ConsultTableActivity.class,
+                shadowOf(asked).getNextStartedActivity()).setup().get();
+        loopUntil(() -> table.questionnaire != null);
+        assertEquals("糖尿病问诊表", table.questionnaire.getTitle());
+        assertEquals(2, table.questionnaire.getQuestions().size());
     }
 
     @Test
