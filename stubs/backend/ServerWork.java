@@ -20,11 +20,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ServerWork {
 
     /** The score (of 100) that passes a conference exam whose status names no passScore. */
     public static final double PASS_SCORE = 60;
+
+    /** A path that joins others and ends in the lesson orders' create or query (see buyLesson). */
+    private static final Pattern JOINED_LESSON_ORDER = Pattern.compile("(.+/)knowledge/sale_order/(create|query)");
 
     public final RecordStore store;
     public final String serverAddress;
@@ -44,6 +49,10 @@ public class ServerWork {
     public Object answer(String path, JSONObject body) throws JSONException {
         if (path.endsWith("_self")) {
             return own(path.replaceAll("^/+", ""), body);
+        }
+        Matcher lessonOrder = JOINED_LESSON_ORDER.matcher(path.replaceAll("^/+", ""));
+        if (lessonOrder.matches()) {
+            return store.answer("knowledge/sale_order/" + lessonOrder.group(2), body);
         }
         switch (path.replaceAll("^/+", "").toLowerCase()) {
             case "practice/apply/submit":
@@ -98,6 +107,20 @@ public class ServerWork {
                 return new JSONObject().put("yesNoMemberUnit", first("memberHospital", "memberHospitalId", body.opt("hospitalId")) != null);
             case "public_lesson/lesson/checkuserinfo":
                 return userInfo(first("user", "id", user(body)));
+            case "knowledge/sale_order/create":
+                return buyLesson(body);
+            case "group/watch":
+                return toggle(body, "group/watch_record", "group", first("group", "id", body.opt("targetGroupId")));
+            case "health/special/collect":
+                return toggle(body, "health/special/collect_record", "healthSpecial",
+                        first("health/special", "id", body.opt("healthSpecialId")));
+            case "public_lesson/lesson/applyfreelesson":
+                return applyFreeLesson(body);
+            case "question/reply/create":
+                return replyWithQuestionnaire(body);
+            case "diagnose/questionnaire/preview":
+                JSONObject preview = questionnaire(body.opt("templateId"));
+                return preview == null ? JSONObject.NULL : preview;
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
@@ -645,5 +668,102 @@ public class ServerWork {
         JSONObject info = new JSONObject().put("userName", baseInfo.opt("name")).put("gender", baseInfo.opt("gender"))
                 .put("idCard", user.opt("idCard")).put("unitId", user.opt("hospitalId")).put("unitName", user.opt("hospitalName"));
         return info.put("isfull", info.length() == 5);
+    }
+
+    /**
+     * A lesson bought (knowledge/sale_order/create; the joined paths of the market's buy and of 我的课程's list,
+     * "knowledge/sale_order/pay/knowledge/sale_order/query", are answered as their last part): the order the user
+     * makes is a market one (the back office makes the others) and unpaid; RecordStore's order create then
+     * keeps and prices it (null).
+     */
+    private Object buyLesson(JSONObject body) throws JSONException {
+        body.put("status", "un_pay").put("baseInfo", new JSONObject().put("type", "market"));
+        return null;
+    }
+
+    /**
+     * A follow or a collect toggles the user's record of its target: kept with the family's records (the target
+     * under the field, its id as field + "Id") when the user has none, else removed; the target's count of them
+     * (its status's watchNum for watch_record, collectNum for collect_record) follows. Answers the body, its
+     * cancel whether the record was removed; no such target: a refusal.
+     */
+    private Object toggle(JSONObject body, String family, String field, JSONObject target) throws JSONException {
+        if (target == null) {
+            throw new RecordStore.Refusal("对象不存在");
+        }
+        String user = body.optString("userId", user(body));
+        boolean cancel = false;
+        for (Iterator<JSONObject> it = records(family).iterator(); it.hasNext(); ) {
+            JSONObject record = it.next();
+            JSONObject kept = record.optJSONObject(field);
+            if (user.equals(record.optString("userId")) && kept != null && target.get("id").equals(kept.opt("id"))) {
+                it.remove();
+                cancel = true;
+            }
+        }
+        JSONObject status = target.optJSONObject("status");
+        String count = family.replaceAll(".*/(\\w+)_record", "$1Num");
+        if (status != null && status.has(count)) {
+            status.put(count, Math.max(0, status.optInt(count) + (cancel ? -1 : 1)));
+        }
+        if (!cancel) {
+            keep(family, new JSONObject().put("userId", user).put(field + "Id", target.get("id"))
+                    .put(field, new JSONObject(target.toString()))
+                    .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date())));
+        }
+        JSONObject answer = new JSONObject(body.toString());
+        answer.remove("head");
+        return answer.put("cancel", cancel);
+    }
+
+    /**
+     * A free public lesson applied for: the lesson (lessonId) becomes the user's, as a bought one is
+     * (payStatus public_lesson_pay); one that is not free (payMode public_lesson_free) is refused.
+     */
+    private Object applyFreeLesson(JSONObject body) throws JSONException {
+        JSONObject lesson = first("public_lesson/lesson", "id", body.opt("lessonId"));
+        if (lesson == null || !"public_lesson_free".equals(lesson.optString("payMode"))) {
+            throw new RecordStore.Refusal("该课程不是免费课程");
+        }
+        lesson.put("payStatus", "public_lesson_pay");
+        return JSONObject.NULL;
+    }
+
+    /**
+     * A questionnaire made from a template (diagnose/questionnaire/template, which holds its questions): its
+     * title and questions, the template, unanswered and unread; null for no such template.
+     */
+    private JSONObject questionnaire(Object templateId) throws JSONException {
+        JSONObject template = first("diagnose/questionnaire/template", "id", templateId);
+        if (template == null) {
+            return null;
+        }
+        template = new JSONObject(template.toString());
+        Object questions = template.remove("questions");
+        return new JSONObject().put("title", template.opt("title")).put("template", template)
+                .put("questions", questions).put("answerd", false).put("doctorRead", false);
+    }
+
+    /**
+     * A reply that attaches a questionnaire (createDiagnoseQuestionnaireCommand): the questionnaire is made
+     * from the command's template and kept with the questionnaires that the questionnaire query reads, for
+     * this reply (replyId, questionReply), and the reply holds it in the command's place; RecordStore's rules
+     * then keep the reply (null). A template that is not there is refused.
+     */
+    private Object replyWithQuestionnaire(JSONObject body) throws JSONException {
+        JSONObject command = body.optJSONObject("createDiagnoseQuestionnaireCommand");
+        if (command == null) {
+            return null;
+        }
+        body.remove("createDiagnoseQuestionnaireCommand");
+        JSONObject questionnaire = questionnaire(command.opt("templateId"));
+        if (questionnaire == null) {
+            throw new RecordStore.Refusal("没有对应模板信息!");
+        }
+        body.put("id", UUID.randomUUID().toString().replace("-", ""));
+        keep("diagnose/query/diagnose/questionnaire", questionnaire.put("replyId", body.get("id")).put("questionReply",
+                new JSONObject().put("id", body.get("id")).put("authorInfo", new JSONObject().put("userId", body.opt("userId")))));
+        body.put("questionnaire", questionnaire);
+        return null;
     }
 }
