@@ -43,7 +43,10 @@
  *   names by an id ("unitId" of a "member" record, "groupId") is that record; another object takes the body's
  *   fields it holds (question/create's title and situation under "content"); counts (...num, ...count) are 0;
  *   a status is the waiting value the records use ("waiting", "wait"); a flag they all share stays; the
- *   creation date (createDate, createdDate) is now; the creator (createdBy, userId) is the head's currentUserId.
+ *   creation date (createDate, createdDate) is now; the creator (createdBy, userId) is the head's currentUserId;
+ *   a list is empty ("images": []); the user's own fields (a user... or author... one: userName, authorInfo's
+ *   userNickName; mobile, gender, a ...Name: hospitalName; age, from the birthday) are those of the account (family
+ *   "user") that the body names by its mobile, else its userId, else the head's currentUserId.
  * - An order create of a pay flow (create... in a family of ORDER_TYPES: "knowledge/sale_order", "exam/order",
  *   "medical_branch_apply_record", "importantPerson/order", "conference/sponsor_order", ...): also answers the
  *   order as its callers read it: businessOrderId (its id), businessOrderType (the body's, else the family's),
@@ -57,7 +60,8 @@
  *   (businessOrderId or a ...OrderId), unpaid, in the third-party channel that the body names (alipay, wx, their
  *   _wap), else alipay (alipay_wap when isWap), with the charge that the app hands to that channel, as
  *   {paymentOrderId, paymentOrder}.
- * - register...: the same, for a new account, which is not forbidden ("status": {"forbidden": false}).
+ * - register...: the same, for a new account, which is not forbidden ("status": {"forbidden": false}), with its
+ *   mobile as contactInfo and a points account (accountPoint) whose balance is 0.
  * - modify..., update..., edit..., change...: merges the body's non-empty fields into the record of the
  *   same id (stored as new when there is none), each where the record, else the family's records, carry
  *   it (a user's "nickName" in its "baseInfo"); answers the record.
@@ -261,8 +265,9 @@ public class RecordStore {
         if (writes) {
             records = family(keptIn(familyName, verb));
             JSONObject record = withId(copy(body, new JSONObject()));
-            if (verb.startsWith("register") && !record.has("status")) {
-                record.put("status", new JSONObject().put("forbidden", false));
+            if (verb.startsWith("register")) {
+                record.put("status", new JSONObject().put("forbidden", false)).put("contactInfo", new JSONObject().put("mobile", body.opt("mobile")));
+                record.put("accountPoint", withId(new JSONObject().put("balance", new JSONObject().put("totalAmount", 0).put("avaiableAmount", 0))));
             }
             newRecordState(verb, records, record, body);
             order(familyName, verb, record, body);
@@ -556,11 +561,14 @@ public class RecordStore {
                 keys.add(it.next());
             }
         }
+        JSONObject account = account(body, user);
         for (String key : keys) {
             List<Object> values = new ArrayList<>();
             for (JSONObject sample : samples) {
                 if (!isEmpty(sample.opt(key))) {
                     values.add(sample.opt(key));
+                } else if (sample.opt(key) instanceof JSONArray && !into.has(key)) {
+                    into.put(key, new JSONArray());
                 }
             }
             Object first = values.isEmpty() ? null : values.get(0);
@@ -601,8 +609,42 @@ public class RecordStore {
                 into.put(key, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             } else if (key.matches("createdBy|userId") && !user.isEmpty()) {
                 into.put(key, user);
+            } else if (account != null && ownField(account, key) != null) {
+                into.put(key, ownField(account, key));
             }
         }
+    }
+
+    /** The account (family "user") that the body names: by its mobile, else its userId, else the signed-in user's; null for none. */
+    private JSONObject account(JSONObject body, String user) {
+        String id = body.optString("userId", user);
+        for (JSONObject account : family("user")) {
+            if (body.has("mobile") ? body.opt("mobile").equals(account.opt("mobile")) : !id.isEmpty() && id.equals(account.opt("id"))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The account's field for a record's own field: its user...'s or author...'s (userName: its name, authorGender: its
+     * gender, userId: its id), mobile, gender, ...Name (hospitalName), and age (in years, from its birthday); null for none.
+     */
+    private static Object ownField(JSONObject account, String key) {
+        if (key.equals("age") && field(account, "birthday") != null) {
+            try {
+                long born = new SimpleDateFormat(DATE_FORMAT).parse(String.valueOf(field(account, "birthday"))).getTime();
+                return (int) ((System.currentTimeMillis() - born) / (365.2425 * 24 * 3600 * 1000));
+            } catch (java.text.ParseException e) {
+                return null;
+            }
+        }
+        if (!key.matches("(user|author)[A-Z]\\w*|mobile|gender|\\w+Name")) {
+            return null;
+        }
+        String bare = key.replaceFirst("^(user|author)([A-Z])", "$2");
+        Object own = field(account, key);
+        return own != null ? own : field(account, Character.toLowerCase(bare.charAt(0)) + bare.substring(1));
     }
 
     /** A copy of the record that the body names for the field: by an id of a family named as the field, else by "<field>Id". */

@@ -88,11 +88,12 @@ public class GroupJobsTest {
                 JSONObject created = posts.get(posts.size() - 1);
                 assertEquals("心衰随访", created.getString("title"));
                 assertEquals("g1", created.getString("groupId"));
-                // the new post opens as the server keeps it: shown to its author, with its title
+                // the new post opens as the server keeps it: shown to its author, with its title and author
                 try (ActivityController<PostActivity> shown = Robolectric.buildActivity(PostActivity.class, opened).setup()) {
                     TestBackend.loopUntil(() -> shown.get().titleView.length() > 0 || shown.get().isFinishing());
                     assertFalse(shown.get().isFinishing());
                     assertEquals("心衰随访", shown.get().titleView.getText().toString());
+                    assertEquals("王医生", shown.get().authorNameView.getText().toString());
                 }
             }
         }

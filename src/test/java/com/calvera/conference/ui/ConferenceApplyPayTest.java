@@ -9,12 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.calvera.cmpt.pay.ui.NativePayActivityTest;
+import com.calvera.baseresource.view.recyclerview.IRecyclerView;
 import com.calvera.conference.ConferenceScreens;
+import com.calvera.conference.ui.fragement.AdminPersonnelLeftFragment;
+import com.calvera.conference.ui.fragement.ConferenceApplyRecordFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -90,6 +94,19 @@ public class ConferenceApplyPayTest {
             records.adapter.getView(i, null, rows);
         }
         assertEquals("wait", records.adapter.getItem(0).getStatus());
+
+        // the manager's 报名管理 lists the applicant by the name and number of the account
+        AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AdminPersonnelActivity.class).putExtra("conference_data", ConferenceScreens.conference(server, "conf-1")),
+                a -> ConferenceScreens.shownTexts(a).contains("报名管理"));
+        ConferenceScreens.clickText(admin, "报名管理");
+        ConfManageApplyActivity apply = start(ConfManageApplyActivity.class, shadowOf(admin).getNextStartedActivity(),
+                a -> ConferenceScreens.shownTexts(a).contains("李医生  13800000002"));
+        IRecyclerView list = ((ConferenceApplyRecordFragment) ((AdminPersonnelLeftFragment) apply.fragments.get(0)).fragments.get(0)).mRecyclerView;
+        // all its rows laid out, as on a taller screen
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertTrue(ConferenceScreens.shownTexts(apply).toString(), ConferenceScreens.shownTexts(apply).contains("王医生  13800000001"));
     }
 
     @Test

@@ -118,7 +118,7 @@ public class QuestionJobsTest {
 
     @Test
     public void userAsksAQuestionFromTheGuide() throws Exception {
-        TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
+        server.signIn("user-q1", com.calvera.baselibrary.model.user.entity.User.class);
         Intent guideIntent = route("calvera://biz/question/raise/guide?doctor_id=doctor-1");
         ConsultationGuidanceActivity guide = Robolectric.buildActivity(ConsultationGuidanceActivity.class, guideIntent).setup().get();
         guide.askButton.performClick();
@@ -148,6 +148,15 @@ public class QuestionJobsTest {
         mine.adapter.bindViewHolder(row, questions.size() - 1);
         assertEquals("胃痛反复", row.titleView.getText().toString());
         assertEquals("等待解答", row.replyCountView.getText().toString());
+
+        // it opens as the server keeps it: its asker, with the age and gender of the asker's account
+        row.itemView.performClick();
+        ConsultEditListActivity detail = Robolectric.buildActivity(ConsultEditListActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        loopUntil(() -> "胃痛反复".contentEquals(detail.titleView.getText()));
+        assertEquals("李先生", detail.authorNameView.getText().toString());
+        assertEquals(String.valueOf(asked.getInt("age")), detail.ageView.getText().toString());
+        assertEquals("男", detail.sexView.getText().toString());
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvera.home.ui.account.AccountFragment;
 import com.calvera.user.R;
 
 import org.json.JSONObject;
@@ -85,6 +88,18 @@ public class RegisterTest {
         JSONObject query = new JSONObject().put("mobile", "13900000009").put("resultType", 1);
         JSONObject account = (JSONObject) server.server.store.answer("user/query", query);
         assertEquals("abc123", account.getString("password"));
+
+        // signed in with it, 我的 shows the new account: its number and its points
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, TestBackend.route("calvera://biz/user/login")).setup().get();
+        login.mobileEdit.setText("13900000009");
+        login.passwordEdit.setText("abc123");
+        login.findViewById(R.id.btn_login).performClick();
+        toast("登录成功！");
+        AccountFragment mine = new AccountFragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, mine).commitNow();
+        assertEquals("13900000009", mine.nameText.getText().toString());
+        assertEquals("积分:0.0", mine.pointText.getText().toString());
     }
 
     @Test
