@@ -91,7 +91,8 @@
  * - usertask/record/receive/reward: the task (taskId) that shows its reward becomes "finished"; any
  *   other is refused.
  * - invoice/blue_request: stores a new blue invoice, "underway", whose invoiceRequest has the title's
- *   buyer, the billing info's item and the orders' summed amount; the orders get its invoiceId.
+ *   buyer, the billing info's item and the orders' summed amount, and whose order is the first of them; the
+ *   orders get its invoiceId.
  * - onlineCandidate/reviewHistory: the reviews (onlineCandidate/review) of the body's candidateId and
  *   examId.
  * - qualificationExamination/queryExamAuditStatus: {flow (none: flow_one), status (a status_ code; a
@@ -106,6 +107,15 @@
  *   title and needPay; answers its id as recordId and free (the plan needs no pay). No such plan: a refusal.
  * - online_exam/order/create: the order of the registration that productId names, priced at its plan's
  *   amount with the plan's title as remark, then made as an order create of a pay flow is; none: a refusal.
+ * - medical_branch_apply_record/add: the application of the head's currentUserId, made now, waiting ("wait",
+ *   statusDescribe 申请中) with medicalNameAndMobile (the body's name and mobile); then stored as a create is.
+ * - demonstrationbase/applyrecord/create: numbered (applyNo "SF" and the time) with its starting flow by the
+ *   applicant (operatorName, now); then stored as a create is. demonstrationbase/applyrecordinfo/query: the
+ *   application (applyrecord) of the body's id as record, with its creator's account as user.
+ * - qualificationExamination/submitExamination: the body's fields kept in the head's user's registration of the
+ *   body's type (a new one when none); answers it. qualificationExamination/queryRecord with a pageNo: the page of
+ *   a query, each registration under the name of its examinationType (none: its own) and the name of its status
+ *   (status_wait 等待审核, status_approved 报名成功, status_disapproved 报名失败, status_temp 暂存).
  */
 package backend;
 

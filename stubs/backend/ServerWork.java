@@ -24,6 +24,10 @@ public class ServerWork {
     /** The score (of 100) that passes a conference exam whose status names no passScore. */
     public static final double PASS_SCORE = 60;
 
+    /** The status codes of an exam registration (qualificationExamination) and the names its record list shows. */
+    static final List<String> EXAM_STATUS_CODES = Arrays.asList("status_wait", "status_approved", "status_disapproved", "status_temp");
+    static final List<String> EXAM_STATUS_NAMES = Arrays.asList("等待审核", "报名成功", "报名失败", "暂存");
+
     public final RecordStore store;
     public final String serverAddress;
 
@@ -60,6 +64,16 @@ public class ServerWork {
                 return register(body);
             case "online_exam/order/create":
                 return priceExamOrder(body);
+            case "medical_branch_apply_record/add":
+                return applyForMembership(body);
+            case "demonstrationbase/applyrecord/create":
+                return applyForDemonstration(body);
+            case "demonstrationbase/applyrecordinfo/query":
+                return demonstrationDetail(body);
+            case "qualificationexamination/submitexamination":
+                return submitExamination(body);
+            case "qualificationexamination/queryrecord":
+                return examRecords(body);
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
@@ -213,6 +227,7 @@ public class ServerWork {
                 .put("zdybz", body.opt("zdybz"));
         JSONObject head = body.optJSONObject("head");
         JSONObject invoice = keep("invoice", new JSONObject().put("type", "blue_invoice").put("status", "underway")
+                .put("order", orders.isEmpty() ? null : new JSONObject(orders.get(0).toString()))
                 .put("userId", head == null ? null : head.opt("currentUserId")).put("userName", body.opt("userName"))
                 .put("userTel", body.opt("userTel")).put("createDate", System.currentTimeMillis())
                 .put("invoiceRequest", request));
@@ -280,12 +295,7 @@ public class ServerWork {
             registrations.add(record);
             store.families.put("online_exam/candidate", registrations);
         }
-        for (Iterator<String> keys = body.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            if (!key.matches("head|token|id") && !RecordStore.isEmpty(body.opt(key))) {
-                record.put(key, body.opt(key));
-            }
-        }
+        merge(body, record);
         record.put("userId", user(body)).put("examTitle", plan.opt("title")).put("needPay", plan.optBoolean("needPay"));
         return new JSONObject().put("id", record.get("id")).put("recordId", record.get("id"))
                 .put("free", !plan.optBoolean("needPay")).put("role", record.opt("role"));
@@ -304,6 +314,86 @@ public class ServerWork {
         }
         body.put("amount", plan.optDouble("amount", 0)).put("remark", plan.optString("title"));
         return null;
+    }
+
+    /** Puts the body's non-empty fields (less head, token and id) into the record. */
+    private static void merge(JSONObject body, JSONObject record) throws JSONException {
+        for (Iterator<String> keys = body.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            if (!key.matches("head|token|id") && !RecordStore.isEmpty(body.opt(key))) {
+                record.put(key, body.opt(key));
+            }
+        }
+    }
+
+    /**
+     * A membership application of the signed-in user: waiting for review ("wait", 申请中 as the app's record tells it),
+     * with the applicant's name and mobile, made now; RecordStore's rules then keep it (null).
+     */
+    private Object applyForMembership(JSONObject body) throws JSONException {
+        body.put("status", "wait").put("statusDescribe", "申请中").put("medicalNameAndMobile", body.optString("name") + " " + body.optString("mobile"));
+        body.put("userId", user(body)).put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date()));
+        return null;
+    }
+
+    /**
+     * A demonstration base application: numbered (applyNo, "SF" and the time), its flow started by the applicant;
+     * RecordStore's rules then keep it (null).
+     */
+    private Object applyForDemonstration(JSONObject body) throws JSONException {
+        String now = new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date());
+        JSONObject account = first("user", "id", user(body));
+        JSONObject info = account == null ? null : account.optJSONObject("baseInfo");
+        body.put("applyNo", "SF" + now.replaceAll("\\D", "")).put("flows", new JSONArray().put(new JSONObject().put("operateType", "starting")
+                .put("operatorName", info == null ? null : info.opt("name"))
+                .put("baseRecordInfo", new JSONObject().put("createdDate", now))));
+        return null;
+    }
+
+    /** The detail of a demonstration base application (of the body's id): the application and its applicant's account. */
+    private Object demonstrationDetail(JSONObject body) throws JSONException {
+        JSONObject record = first("demonstrationbase/applyrecord", "id", body.opt("id"));
+        return record == null ? JSONObject.NULL : new JSONObject().put("id", record.get("id")).put("record", record)
+                .put("user", first("user", "id", record.opt("createdBy")));
+    }
+
+    /**
+     * An exam registration form handed in (a step of it): its fields kept in the user's registration of that exam
+     * type (the one made before, else a new one); answers it.
+     */
+    private Object submitExamination(JSONObject body) throws JSONException {
+        JSONObject record = null;
+        for (JSONObject other : records("qualificationExamination")) {
+            if (user(body).equals(other.optString("userId")) && body.optString("type").equals(other.optString("type"))) {
+                record = other;
+            }
+        }
+        if (record == null) {
+            record = keep("qualificationExamination", new JSONObject().put("userId", user(body))
+                    .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date())));
+        }
+        merge(body, record);
+        return record;
+    }
+
+    /**
+     * A page of exam registrations, as the record list reads them: each under the name of its exam type
+     * (examinationType; none: its own) and the name of its status; any other query: null (RecordStore's rules).
+     */
+    private Object examRecords(JSONObject body) throws JSONException {
+        if (!body.has("pageNo")) {
+            return null;
+        }
+        JSONObject page = (JSONObject) store.answer("qualificationExamination/query", body);
+        JSONArray rows = page.getJSONArray("list");
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = new JSONObject(rows.getJSONObject(i).toString());
+            JSONObject type = first("examinationType", "type", row.opt("type"));
+            String status = row.optString("status");
+            rows.put(i, row.put("name", type == null ? row.opt("name") : type.opt("name")).put("status",
+                    EXAM_STATUS_CODES.contains(status) ? EXAM_STATUS_NAMES.get(EXAM_STATUS_CODES.indexOf(status)) : status));
+        }
+        return page;
     }
 
     /** Whether the user (userId) has a registration of the exam type (type). */
@@ -327,10 +417,8 @@ public class ServerWork {
             throw new RecordStore.Refusal("报名记录不存在");
         }
         String status = record.optString("status");
-        List<String> names = Arrays.asList("等待审核", "报名成功", "报名失败");
-        List<String> codes = Arrays.asList("status_wait", "status_approved", "status_disapproved");
-        if (names.contains(status)) {
-            status = codes.get(names.indexOf(status));
+        if (EXAM_STATUS_NAMES.contains(status)) {
+            status = EXAM_STATUS_CODES.get(EXAM_STATUS_NAMES.indexOf(status));
         }
         return new JSONObject().put("flow", record.optString("flow", "flow_one")).put("status", status)
                 .put("remark", record.opt("remark"));

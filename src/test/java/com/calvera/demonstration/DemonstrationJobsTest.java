@@ -139,6 +139,14 @@ public class DemonstrationJobsTest {
         loopUntil(() -> list.recordAdapter.getItemCount() == 3);
         assertEquals("待处理", list.recordAdapter.getItem(2).reviewStatus.get());
         assertEquals("申请示范基地", list.recordAdapter.getItem(2).applicationTarget.get());
+
+        // its detail: numbered by the server, the unit and the form's contact, started by the applicant
+        row(list.binding.recyclerView, 2).performClick();
+        DemonstrationRecordDetailActivity detail = Robolectric.buildActivity(DemonstrationRecordDetailActivity.class, next(list)).setup().get();
+        loopUntil(() -> detail.contentView.getText().length() > 0);
+        String text = detail.contentView.getText().toString();
+        assertTrue(text, text.contains("申请编号：" + applied.getString("applyNo")));
+        assertTrue(text, text.contains("单位名称：新乡市第一人民医院") && text.contains("联系人：李主任") && text.contains("发起申请："));
     }
 
     @Test

@@ -45,7 +45,8 @@ public class EvveVanCommandActivityTest {
     @Before
     public void setUp() throws Exception {
         server = EvveVanTestSupport.startServer(folder.getRoot(), "qualificationExamination",
-                "[{\"id\":\"d1\",\"userId\":\"u1\",\"status\":\"status_temp\",\"name\":\"张三\",\"gender\":\"male\",\"mobile\":\"13800000000\"}]");
+                "[{\"id\":\"d1\",\"userId\":\"u1\",\"status\":\"status_temp\",\"name\":\"张三\",\"gender\":\"male\",\"mobile\":\"13800000000\"}]",
+                "examinationType", "[{\"type\":\"hainan_weisheng\",\"name\":\"卫生专业技术资格考试\"}]");
         EvveVanTestSupport.signIn("u1");
     }
 
@@ -80,13 +81,14 @@ public class EvveVanCommandActivityTest {
             vm.schoolSystem.set("四年");
             vm.workUnit.set("人民医院");
             activity.binding.actionText.performClick();
-            EvveVanTestSupport.waitFor(() -> server.store.families.get("qualificationExamination").size() == 2);
             EvveVanTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(EvveVanCommandNextActivity.class.getName(), next.getComponent().getClassName());
+            // kept in the user's draft
             List<JSONObject> saved = server.store.families.get("qualificationExamination");
-            assertEquals("110101199001010011", saved.get(1).getString("cardCoding"));
-            assertEquals("status_temp", saved.get(1).getString("status"));
+            assertEquals(1, saved.size());
+            assertEquals("110101199001010011", saved.get(0).getString("cardCoding"));
+            assertEquals("status_temp", saved.get(0).getString("status"));
         }
     }
 
@@ -130,6 +132,15 @@ public class EvveVanCommandActivityTest {
             assertEquals("status_wait", saved.getString("status"));
             assertEquals("中级", saved.getString("examinationLevelOne"));
             assertEquals("hainan_weisheng", saved.getString("type"));
+        }
+
+        // the user's records list it under the exam's name, waiting for review
+        Router2.build("calvera://biz/evveVan/record").navigate(app);
+        try (ActivityController<EvveVanRecordActivity> list = Robolectric.buildActivity(EvveVanRecordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()) {
+            EvveVanTestSupport.waitFor(() -> list.get().adapter.getItemCount() == 2);
+            assertEquals("卫生专业技术资格考试", list.get().adapter.getItem(1).examName.get());
+            assertEquals("等待审核", list.get().adapter.getItem(1).status.get());
         }
     }
 }

@@ -140,6 +140,17 @@ public class InvoiceJobsTest {
                         assertEquals("会议费", requested.projectName.getValue());
                         assertEquals(55.0, requested.totalAmount.getValue(), 0.001);
                         assertEquals("开票中", requested.statusName.getValue());
+
+                        // its detail shows the order it was asked for
+                        list.onItemClick(requested);
+                        try (ActivityController<ContainerActivity> shown = Robolectric.buildActivity(ContainerActivity.class,
+                                shadowOf(records.get()).getNextStartedActivity()).setup()) {
+                            InvoiceRecordDetailFragment detail = (InvoiceRecordDetailFragment) shown.get().fragment;
+                            EvveVanTestSupport.waitFor(() -> "会员费".equals(((InvoiceRecordDetailVM) detail.viewModel).orderTitle.getValue()));
+                            InvoiceFragmentRecordDetailBinding binding = (InvoiceFragmentRecordDetailBinding) detail.binding;
+                            binding.executePendingBindings();
+                            assertEquals("¥30.00", binding.orderAmountView.getText().toString());
+                        }
                     }
                 }
             }

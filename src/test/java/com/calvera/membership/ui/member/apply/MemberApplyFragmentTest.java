@@ -11,6 +11,7 @@ import com.calvera.membership.MembershipTestBase;
 import androidx.databinding.DataBindingUtil;
 
 import com.calvera.membership.databinding.MemberApplyEditBindingImpl;
+import com.calvera.membership.databinding.MemberFragmentApplyStatusBindingImpl;
 import com.calvera.membership.databinding.MemberItemApplyEditBindingImpl;
 import com.calvera.membership.ui.member.apply.status.ApplyStatusFragment;
 
@@ -43,6 +44,8 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
 
     @Test
     public void theFilledFormReachesTheServerAndOpensTheApplyState() throws Exception {
+        // a user who has not applied yet
+        records("medical_branch_apply_record").clear();
         MemberApplyFragment page = openApply();
         assertEquals("张会员", page.nameItem.subtitle.getValue());
         assertEquals("学生分会", page.societyItem.subtitle.getValue());
@@ -53,13 +56,21 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
 
         page.viewModel.agreed.setValue(true);
         submit(page);
-        waitFor(() -> records("medical_branch_apply_record").size() == 2);
-        JSONObject sent = records("medical_branch_apply_record").get(1);
+        waitFor(() -> records("medical_branch_apply_record").size() == 1);
+        JSONObject sent = records("medical_branch_apply_record").get(0);
         assertEquals("张会员", sent.getString("name"));
         assertEquals("male", sent.getString("gender"));
         assertEquals("13800000000", sent.getString("mobile"));
         waitFor(() -> page.getActivity().isFinishing());
-        assertTrue(nextPage() instanceof ApplyStatusFragment);
+        // the state page shows the application waiting for review, with the applicant
+        ApplyStatusFragment state = nextPage();
+        MemberFragmentApplyStatusBindingImpl shown = (MemberFragmentApplyStatusBindingImpl) state.binding;
+        waitFor(() -> {
+            shown.executePendingBindings();
+            return shown.statusText.length() > 0;
+        });
+        assertEquals("申请中", shown.statusText.getText().toString());
+        assertEquals("张会员 13800000000", shown.medicalText.getText().toString());
     }
 
     @Test
