@@ -13,6 +13,7 @@ import com.calvera.membership.R;
 import androidx.databinding.DataBindingUtil;
 
 import com.calvera.membership.databinding.MemberApplyEditBindingImpl;
+import com.calvera.membership.databinding.MemberFragmentApplyStatusBindingImpl;
 import com.calvera.membership.databinding.MemberItemApplyEditBindingImpl;
 import com.calvera.membership.ui.member.apply.status.ApplyStatusFragment;
 
@@ -62,10 +63,15 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
         assertEquals("male", sent.getString("gender"));
         assertEquals("13800000000", sent.getString("mobile"));
         waitFor(() -> page.getActivity().isFinishing());
-        // the state of the user's newest application, waiting, not the one approved before
-        ApplyStatusFragment status = nextPage();
-        waitFor(() -> sent.getString("id").equals(status.applyRecordId));
-        assertEquals("wait", sent.getString("status"));
+        // the state page shows the newest application, waiting for review, not the one approved before, with the applicant
+        ApplyStatusFragment state = nextPage();
+        MemberFragmentApplyStatusBindingImpl shown = (MemberFragmentApplyStatusBindingImpl) state.binding;
+        waitFor(() -> {
+            shown.executePendingBindings();
+            return shown.statusText.length() > 0;
+        });
+        assertEquals("申请中", shown.statusText.getText().toString());
+        assertEquals("张会员 13800000000", shown.medicalText.getText().toString());
     }
 
     @Test
