@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvera.baseresource.common.html.HtmlActivity;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.conference.ui.ConferenceDetailActivity;
 import com.calvera.guide.ui.SplashActivity;
 import com.calvera.home.ui.HomeActivity;
@@ -60,7 +61,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void launcherWalksTheSplashToTheHomeTabsOfTheServedEntries() {
+    public void launcherWalksTheSplashToTheHomeTabsOfTheServedEntries() throws Exception {
         Intent splashIntent = AppStart.launch();
         assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
 
@@ -81,10 +82,9 @@ public class StartActivityTest {
         ViewPager pages = (ViewPager) homeTab.binding.banner.getChildAt(0);
         AppStart.loopUntil(() -> pages.getChildCount() > 0);
         pages.getChildAt(0).performClick();
-        ConferenceDetailActivity detail = AppStart.track(Robolectric.buildActivity(ConferenceDetailActivity.class,
-                shadowOf(home).getNextStartedActivity())).setup().get();
-        AppStart.loopUntil(() -> detail.isFinishing() || AppStart.shownTexts(detail).contains("心血管疾病诊疗进展学术会议"));
-        assertFalse(detail.isFinishing());
+        Intent conference = shadowOf(home).getNextStartedActivity();
+        assertEquals(ConferenceDetailActivity.class.getName(), conference.getComponent().getClassName());
+        assertFalse(ConferenceScreens.startShowing(conference, "心血管疾病诊疗进展学术会议").isFinishing());
     }
 
     @Test

@@ -157,6 +157,9 @@ public class QuestionJobsTest {
         assertEquals("李先生", detail.authorNameView.getText().toString());
         assertEquals(String.valueOf(asked.getInt("age")), detail.ageView.getText().toString());
         assertEquals("男", detail.sexView.getText().toString());
+        // with no reply of another question
+        loopUntil(() -> detail.replyAdapter.getItems() != null && !detail.loadingReplies);
+        assertTrue(detail.replyAdapter.getItems().isEmpty());
     }
 
     @Test
