@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calvera.baseresource.common.html.HtmlActivity;
-import com.calvera.conference.ConferenceScreens;
 import com.calvera.conference.ui.ConferenceDetailActivity;
 import com.calvera.guide.ui.SplashActivity;
 import com.calvera.home.ui.HomeActivity;
@@ -84,7 +83,9 @@ public class StartActivityTest {
         pages.getChildAt(0).performClick();
         Intent conference = shadowOf(home).getNextStartedActivity();
         assertEquals(ConferenceDetailActivity.class.getName(), conference.getComponent().getClassName());
-        assertFalse(ConferenceScreens.startShowing(conference, "心血管疾病诊疗进展学术会议").isFinishing());
+        JSONObject query = new JSONObject().put("id", conference.getStringExtra("conference_id")).put("resultType", 1);
+        assertEquals("心血管疾病诊疗进展学术会议", ((JSONObject) server.store.answer("conference/query", query))
+                .getJSONObject("baseInfo").getString("title"));
     }
 
     @Test
