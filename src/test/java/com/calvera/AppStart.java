@@ -15,6 +15,9 @@ import android.widget.TextView;
 import com.calvera.guide.ui.SplashActivity;
 import com.calvera.home.R;
 import com.calvera.home.ui.HomeActivity;
+import com.calvera.home.ui.main.HomeEntryFragment;
+import com.calvera.home.ui.main.HomeEntryTabFragment;
+import com.calvera.home.ui.main.HomeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -137,9 +140,32 @@ public class AppStart {
      * The texts that the activity's window shows, in layout order.
      */
     public static List<String> shownTexts(Activity activity) {
+        return shownTexts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
+    }
+
+    /**
+     * The home grid's pages (the 首页 tab's entries), once built.
+     */
+    public static List<HomeEntryFragment> gridPages(HomeActivity home) {
+        HomeEntryTabFragment grid = ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("main_page")).entryTabFragment;
+        loopUntil(() -> grid.pages != null && grid.viewPager != null);
+        return grid.pages;
+    }
+
+    /**
+     * Swipes the home grid to that page; answers the page once its entries are laid out.
+     */
+    public static HomeEntryFragment gridPage(HomeActivity home, int index) {
+        HomeEntryFragment page = gridPages(home).get(index);
+        ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("main_page")).entryTabFragment.viewPager.setCurrentItem(index, false);
+        loopUntil(() -> page.recyclerView != null && page.recyclerView.getChildCount() == page.adapter.getItemCount());
+        return page;
     }
 
     private static void collect(View view, List<String> texts) {

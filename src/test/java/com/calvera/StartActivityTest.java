@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.html.HtmlActivity;
 import com.calvera.guide.ui.SplashActivity;
 import com.calvera.home.ui.HomeActivity;
+import com.calvera.home.ui.account.AccountContentFragment;
 import com.calvera.home.ui.account.AccountFragment;
+import com.calvera.home.ui.main.HomeEntryFragment;
 import com.calvera.home.ui.main.HomeFragment;
 
 import org.json.JSONObject;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,9 +35,11 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.TestBackend;
 import common.util.StringUtils;
 import router.Router2;
 
@@ -44,11 +51,13 @@ import router.Router2;
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class StartActivityTest {
 
+    private TestBackend backend;
     private BackendServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = AppStart.serve();
+        backend = new TestBackend();
+        server = backend.server;
     }
 
     @After
@@ -112,6 +121,58 @@ public class StartActivityTest {
             menu.add(account.contentFragment.adapter.getItem(i).getName());
         }
         assertEquals(Arrays.asList("我的收藏", "我的提问", "设置"), menu.subList(0, 3));
+    }
+
+    /**
+     * The served "secondly" entries, paged on the 首页 tab's grid, each open their module.
+     */
+    @Test
+    public void everyEntryOfTheHomeGridsPagesOpensAScreen() {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+
+        List<String> opened = new ArrayList<>();
+        for (int p = 0; p < AppStart.gridPages(home).size(); p++) {
+            HomeEntryFragment page = AppStart.gridPage(home, p);
+            for (int i = 0; i < page.adapter.getItemCount(); i++) {
+                page.recyclerView.getChildAt(i).performClick();
+                opened.add(started(home) == null ? page.adapter.getItem(i) + ": " + ShadowToast.getTextOfLatestToast() : "opened");
+            }
+        }
+        assertEquals(Collections.nCopies(46, "opened"), opened);
+    }
+
+    /**
+     * The 我的 menu of a signed-in user (the app keeps every user as "user": the user_menu entries)
+     * opens each of them.
+     */
+    @Test
+    public void everyEntryOfTheSignedInUsersMenuOpensAScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-1", Doctor.class);
+        home.selectTab("personal");
+        AppStart.loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
+        AccountContentFragment menu = ((AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal")).contentFragment;
+        AppStart.loopUntil(() -> menu.adapter.getItemCount() > 0);
+
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < menu.adapter.getItemCount(); i++) {
+            int position = i;
+            View[] item = new View[1];
+            menu.recyclerView.scrollToPosition(i);
+            AppStart.loopUntil(() -> (item[0] = menu.layoutManager.findViewByPosition(position)) != null);
+            item[0].performClick();
+            opened.add(started(home) == null ? menu.adapter.getItem(i) + ": " + ShadowToast.getTextOfLatestToast() : "opened");
+        }
+        assertEquals(Collections.nCopies(25, "opened"), opened);
+    }
+
+    /**
+     * The screen that the home screen started, from itself or the application.
+     */
+    private static Intent started(HomeActivity home) {
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

@@ -42,6 +42,13 @@ public class StartApp {
                 home.tabHost.setCurrentTab(i);
                 AppStart.loopUntil(() -> false);
                 System.out.println("   tab " + AppStart.tabNames(home).get(i) + ": " + AppStart.shownTexts(home));
+                if (i == 0) {
+                    int pages = AppStart.gridPages(home).size();
+                    for (int page = 0; page < pages; page++) {
+                        System.out.println("   grid page " + (page + 1) + "/" + pages + ": "
+                                + AppStart.shownTexts(AppStart.gridPage(home, page).recyclerView));
+                    }
+                }
             }
         } finally {
             AppStart.stop(server);
