@@ -1,10 +1,12 @@
 package com.calvera.membership.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.calvera.membership.MembershipTestBase;
 import com.calvera.membership.databinding.MemberFragmentUnitListBinding;
 import com.calvera.membership.ui.member.unitsystemlist.MemberUnitListFragment;
+import com.calvera.membership.ui.specialcommittee.chose.SpacialCommiteeChoseFragment;
 
 import member.main.click.MemberMenuClickListener;
 
@@ -22,13 +24,15 @@ public class MemberMainActivityTest extends MembershipTestBase {
     public void theServedEntriesShowAndOpenTheirPages() throws Exception {
         Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
         MemberMainActivity activity = startNext(MemberMainActivity.class);
-        waitFor(() -> activity.adapter.getItemCount() == 8);
+        waitFor(() -> activity.adapter.getItemCount() == 11);
         assertEquals("学生会员榜", activity.adapter.getItem(0).name.getValue());
         assertEquals("会员之家", activity.getToolbarVm().title.get());
         // with the unread count of the notices
         waitFor(() -> Integer.valueOf(1).equals(activity.adapter.getItem(1).count.getValue()));
-        // laid out under the toolbar: the loading head, the banner and every entry
-        waitFor(() -> activity.binding.recyclerView.getChildCount() == activity.adapter.getItemCount() + 2);
+        // laid out under the toolbar: the loading head, the banner and the entries, down to the last
+        waitFor(() -> activity.binding.recyclerView.getChildCount() > 2);
+        activity.binding.recyclerView.scrollToPosition(activity.adapter.getItemCount() + 1);
+        waitFor(() -> activity.binding.recyclerView.getLayoutManager().findViewByPosition(activity.adapter.getItemCount() + 1) != null);
 
         // 单位会员 is open to everyone
         new MemberMenuClickListener(activity).onItemClick(null, null, 5);
@@ -36,5 +40,12 @@ public class MemberMainActivityTest extends MembershipTestBase {
         waitFor(() -> units.adapter.getItemCount() == 1);
         assertEquals("第一人民医院", units.adapter.getItem(0).name.getValue());
         waitFor(() -> ((MemberFragmentUnitListBinding) units.binding).recyclerView.getChildCount() == 1);
+
+        // 青委会申请 checks the user's unit, then lists the youth committees to join
+        new MemberMenuClickListener(activity).onItemClick(null, null, 9);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SpacialCommiteeChoseFragment youth = nextPage();
+        waitFor(() -> youth.adapter.getItemCount() == 1);
+        assertEquals("青年委员会", youth.adapter.getItem(0).memberBranchName.getValue());
     }
 }

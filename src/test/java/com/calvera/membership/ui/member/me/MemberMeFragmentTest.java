@@ -23,7 +23,7 @@ public class MemberMeFragmentTest extends MembershipTestBase {
     public void anApprovedMemberSeesTheCardAndTheirCommitteeCertificates() throws Exception {
         Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
         MemberMainActivity home = startNext(MemberMainActivity.class);
-        waitFor(() -> home.adapter.getItemCount() == 8 && home.viewModel.isApproved()
+        waitFor(() -> home.adapter.getItemCount() == 11 && home.viewModel.isApproved()
                 && home.viewModel.branchMemberLiveData.getValue() != null && home.viewModel.branchMemberLiveData.getValue().isSucceed());
 
         // 我的会员 is for approved members only
