@@ -26,13 +26,15 @@ public class MemberMainActivityTest extends MembershipTestBase {
     public void theServedEntriesShowAndOpenTheirPages() throws Exception {
         Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
         MemberMainActivity activity = startNext(MemberMainActivity.class);
-        waitFor(() -> activity.adapter.getItemCount() == 8);
+        waitFor(() -> activity.adapter.getItemCount() == 11);
         assertEquals("学生会员榜", activity.adapter.getItem(0).name.getValue());
         assertEquals("会员之家", activity.getToolbarVm().title.get());
         // with the unread count of the notices
         waitFor(() -> Integer.valueOf(1).equals(activity.adapter.getItem(1).count.getValue()));
-        // laid out under the toolbar: the loading head, the banner and every entry
-        waitFor(() -> activity.binding.recyclerView.getChildCount() == activity.adapter.getItemCount() + 2);
+        // laid out under the toolbar: the loading head, the banner and the entries, down to the last
+        waitFor(() -> activity.binding.recyclerView.getChildCount() > 2);
+        activity.binding.recyclerView.scrollToPosition(activity.adapter.getItemCount() + 1);
+        waitFor(() -> activity.binding.recyclerView.getLayoutManager().findViewByPosition(activity.adapter.getItemCount() + 1) != null);
 
         // 单位会员 is open to everyone
         new MemberMenuClickListener(activity).onItemClick(null, null, 5);
@@ -46,7 +48,7 @@ public class MemberMainActivityTest extends MembershipTestBase {
     public void committeeApplyTellsTheMemberOfAMemberUnitToAskTheUnitAndOpensTheChoiceOtherwise() throws Exception {
         Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
         MemberMainActivity activity = startNext(MemberMainActivity.class);
-        waitFor(() -> activity.adapter.getItemCount() == 8 && activity.viewModel.isApproved()
+        waitFor(() -> activity.adapter.getItemCount() == 11 && activity.viewModel.isApproved()
                 && activity.viewModel.branchMemberLiveData.getValue() != null && activity.viewModel.branchMemberLiveData.getValue().isSucceed());
         // 专委会申请: the user's unit (hospital-1) is the member unit 第一人民医院
         new MemberMenuClickListener(activity).onItemClick(null, null, 7);
@@ -56,5 +58,11 @@ public class MemberMainActivityTest extends MembershipTestBase {
         new MemberMenuClickListener(activity).onItemClick(null, null, 7);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(nextPage() instanceof SpacialCommiteeChoseFragment);
+        // 青委会申请 checks the user's unit, then lists the youth committees to join
+        new MemberMenuClickListener(activity).onItemClick(null, null, 9);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SpacialCommiteeChoseFragment youth = nextPage();
+        waitFor(() -> youth.adapter.getItemCount() == 1);
+        assertEquals("青年委员会", youth.adapter.getItem(0).memberBranchName.getValue());
     }
 }

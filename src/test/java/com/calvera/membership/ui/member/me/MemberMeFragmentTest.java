@@ -24,7 +24,7 @@ public class MemberMeFragmentTest extends MembershipTestBase {
     private MemberMeFragment openMyMember() throws Exception {
         Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
         MemberMainActivity home = startNext(MemberMainActivity.class);
-        waitFor(() -> home.adapter.getItemCount() == 8 && home.viewModel.isApproved()
+        waitFor(() -> home.adapter.getItemCount() == 11 && home.viewModel.isApproved()
                 && home.viewModel.branchMemberLiveData.getValue() != null && home.viewModel.branchMemberLiveData.getValue().isSucceed());
         new MemberMenuClickListener(home).onItemClick(null, null, 2);
         return nextPage();
