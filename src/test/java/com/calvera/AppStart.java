@@ -55,16 +55,17 @@ public class AppStart {
     }
 
     /**
-     * Stops the stand-in once the app's preference writes are on disk, so that the next test's
-     * application starts from its own.
+     * Stops the stand-in once the answers in flight have reached the screens that asked (still open, as
+     * on a device), then closes the screens and waits for the app's preference writes, so that the next
+     * test's application starts from its own.
      */
     public static void stop(BackendServer server) {
+        TestBackend.stop(server);
         for (ActivityController<?> controller : started) {
             controller.close();
         }
         started.clear();
         QueuedWork.waitToFinish();
-        TestBackend.stop(server);
     }
 
     /**

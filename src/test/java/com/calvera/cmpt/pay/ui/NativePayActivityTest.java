@@ -214,6 +214,8 @@ public class NativePayActivityTest {
         titleList.onDelete(titleList.adapter.getDataList().get(0));
         loopUntil(() -> "某某人民医院".equals(vm.titleName.getValue()));
         vm.email.setValue("office@hospital.cn");
+        // the order's billing item, which the submit sends, has come
+        loopUntil(() -> vm.requiredInfoResult.getValue() != null && vm.requiredInfoResult.getValue().getData() != null);
         prepare.onSubmitClick();
         prepare.onConfirm();
         loopUntil(form::isFinishing);
