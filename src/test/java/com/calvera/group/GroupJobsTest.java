@@ -192,9 +192,11 @@ public class GroupJobsTest {
 
             // the posts whose title holds the word
             activity.viewPager.setCurrentItem(1);
+            GroupSearchFragment posts = activity.fragments.get(1);
+            // the page's list shows
+            TestBackend.loopUntil(() -> posts.resultList != null);
             GroupSearchActivity.getSearchInput(activity).setText("房颤");
             activity.onReload();
-            GroupSearchFragment posts = activity.fragments.get(1);
             TestBackend.loopUntil(() -> posts.postAdapter.getCount() > 0);
             assertEquals(1, posts.postAdapter.getCount());
             assertEquals("房颤抗凝的经验", posts.postAdapter.getItem(0).getBaseInfo().getTitle());

@@ -110,7 +110,7 @@ public class TaskListTest {
         // the reward is in the user's points and listed with the point bills (我的 积分)
         AccountPointBillActivity points = Robolectric.buildActivity(AccountPointBillActivity.class,
                 TestBackend.route("calvera://biz/user/pay/point/bill")).setup().get();
-        TestBackend.loopUntil(() -> points.billAdapter.getCount() == 3 && points.pointView.getText().length() > 0);
+        TestBackend.loopUntil(() -> points.billAdapter.getCount() == 3 && "36.0".contentEquals(points.pointView.getText()));
         assertEquals("36.0", points.pointView.getText().toString());
         assertEquals("每日签到", points.bills.get(2).getRemark());
         assertEquals("award", points.bills.get(2).getType());
