@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -135,9 +136,14 @@ public class DorlanorListActivityTest {
         assertFalse(order.isShowing());
         loopUntil(() -> !server.records("public/lesson/order").isEmpty());
         assertEquals("lesson-2", server.records("public/lesson/order").get(0).optString("publicLessonId"));
-        loopUntil(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
-        // the order comes back at the lesson's cost; its payment goes to the channel, which answers unpaid
+        // the order comes back at the lesson's cost (the pay screen started); its payment goes to the channel, which answers unpaid
+        Intent[] pay = new Intent[1];
+        loopUntil(() -> {
+            Intent next = shadowOf(list).getNextStartedActivity();
+            pay[0] = next != null && next.getComponent().getClassName().endsWith("NativePayActivity") ? next : pay[0];
+            return pay[0] != null;
+        });
         NativePayActivityTest.fetchPayRules();
-        NativePayActivityTest.payUnpaid(shadowOf(list).getNextStartedActivityForResult().intent, "¥30.0");
+        NativePayActivityTest.payUnpaid(pay[0], "¥30.0");
     }
 }
