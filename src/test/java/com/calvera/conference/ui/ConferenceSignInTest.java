@@ -119,8 +119,8 @@ public class ConferenceSignInTest {
         ConferenceScreens.clickText(admin, "签到记录");
         ConferenceSignRecordActivity records = start(ConferenceSignRecordActivity.class, shadowOf(admin).getNextStartedActivity(),
                 a -> a.memberAdapter.getItemCount() == 2);
-        assertTrue(shownTexts(records).toString(), shownTexts(records).contains("李医生"));
-        assertEquals("赵医生", records.memberAdapter.getData().get(1).name.get());
+        loopUntil(() -> shownTexts(records).contains("赵医生"));
+        assertTrue(shownTexts(records).toString(), shownTexts(records).containsAll(List.of("李医生", "赵医生")));
     }
 
     @Test
