@@ -197,6 +197,11 @@ public class RecordStore {
     /** How the app writes and reads dates (JsonUtils.DATE_FORMAT). */
     public static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
+    /** The server's clock, as the app writes dates. */
+    static String now() {
+        return new SimpleDateFormat(DATE_FORMAT).format(new Date());
+    }
+
     /** Body fields holding a search word: title, name, ...Title, ...Name, and the keywords that name no field. */
     private static final String KEYWORD = "key|key[wW]ords?|\\w+Or[A-Z]\\w*";
     private static final String SEARCH_WORD = "title|name|\\w+(Title|Name)|" + KEYWORD;
@@ -289,7 +294,7 @@ public class RecordStore {
             return password(whole, verb, body);
         }
         if (verb.matches("get\\w*time") && !seeded(whole)) {
-            return new SimpleDateFormat(DATE_FORMAT).format(new Date());
+            return now();
         }
         if (verb.matches("(get|list|find|search).*|.*query.*|.*_list") && !verb.equals("query") && seeded(whole)) {
             return wholePathAnswer(whole, resultType, body);
@@ -678,7 +683,7 @@ public class RecordStore {
             } else if (first instanceof Boolean && !values.contains(!(Boolean) first)) {
                 into.put(key, first);
             } else if (key.matches("(?i)creat(e|ed)(date|time)")) {
-                into.put(key, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                into.put(key, now());
             } else if (key.matches("createdBy|userId") && !user.isEmpty()) {
                 into.put(key, user);
             } else if (account != null && ownField(account, key) != null) {

@@ -14,7 +14,6 @@ import org.json.JSONTokener;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -317,7 +316,7 @@ public class ServerWork {
                 .put("userId", user.get("id")).put("userName", user.optJSONObject("baseInfo").opt("name"))
                 .put("unitName", user.opt("hospitalName")).put("joinType", body.opt("joinType"))
                 .put("operatorUserId", body.opt("operatorUserId")).put("signResult", "success")
-                .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date())));
+                .put("createDate", RecordStore.now()));
         return user;
     }
 
@@ -361,7 +360,7 @@ public class ServerWork {
         JSONObject info = task.optJSONObject("baseInfo");
         keep("point/trade", new JSONObject().put("userId", user(body)).put("type", "award").put("amount", amount)
                 .put("remark", info == null ? null : info.opt("title"))
-                .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date())));
+                .put("createDate", RecordStore.now()));
         return JSONObject.NULL;
     }
 
@@ -478,7 +477,7 @@ public class ServerWork {
                 last = Math.max(last, other.optInt("id", 0));
             }
             record = new JSONObject().put("id", String.valueOf(last + 1))
-                    .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date()));
+                    .put("createDate", RecordStore.now());
             registrations.add(record);
             store.families.put("online_exam/candidate", registrations);
         }
@@ -519,7 +518,7 @@ public class ServerWork {
      */
     private Object applyForMembership(JSONObject body) throws JSONException {
         body.put("status", "wait").put("statusDescribe", "申请中").put("medicalNameAndMobile", body.optString("name") + " " + body.optString("mobile"));
-        body.put("userId", user(body)).put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date()));
+        body.put("userId", user(body)).put("createDate", RecordStore.now());
         return null;
     }
 
@@ -528,7 +527,7 @@ public class ServerWork {
      * RecordStore's rules then keep it (null).
      */
     private Object applyForDemonstration(JSONObject body) throws JSONException {
-        String now = new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date());
+        String now = RecordStore.now();
         JSONObject account = first("user", "id", user(body));
         JSONObject info = account == null ? null : account.optJSONObject("baseInfo");
         body.put("applyNo", "SF" + now.replaceAll("\\D", "")).put("flows", new JSONArray().put(new JSONObject().put("operateType", "starting")
@@ -557,7 +556,7 @@ public class ServerWork {
         }
         if (record == null) {
             record = keep("qualificationExamination", new JSONObject().put("userId", user(body))
-                    .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date())));
+                    .put("createDate", RecordStore.now()));
         }
         merge(body, record);
         return record;
@@ -796,7 +795,7 @@ public class ServerWork {
         if (!cancel) {
             keep(family, new JSONObject().put("userId", user).put(field + "Id", target.get("id"))
                     .put(field, new JSONObject(target.toString()))
-                    .put("createDate", new SimpleDateFormat(RecordStore.DATE_FORMAT).format(new Date())));
+                    .put("createDate", RecordStore.now()));
         }
         JSONObject answer = new JSONObject(body.toString());
         answer.remove("head");
