@@ -169,6 +169,23 @@ public class AppStart {
         return page;
     }
 
+    /**
+     * The item of the home grid (the second-level entries, on the pages laid out) that shows the name.
+     */
+    public static View gridItem(HomeActivity home, String name) {
+        for (androidx.fragment.app.Fragment page : home.getSupportFragmentManager().findFragmentByTag("main_page")
+                .getChildFragmentManager().findFragmentByTag("entry").getChildFragmentManager().getFragments()) {
+            ViewGroup grid = page instanceof HomeEntryFragment ? ((HomeEntryFragment) page).recyclerView : null;
+            for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
+                TextView text = grid.getChildAt(i).findViewById(com.calvera.home.R.id.home_tv_entry_secondly);
+                if (text != null && name.contentEquals(text.getText())) {
+                    return grid.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
@@ -27,7 +24,6 @@ import com.calvera.evvevan.xuzhou.fragment.applylist.EvveVanMainListFragment;
 import com.calvera.evvevan.xuzhou.fragment.applyplandetail.EvveVanPlanDetailFrament;
 import com.calvera.evvevan.xuzhou.fragment.examination.ExaminationListFragment;
 import com.calvera.home.ui.HomeActivity;
-import com.calvera.home.ui.main.HomeEntryFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -85,8 +81,8 @@ public class ExamApplyXuzhouTest {
     private ContainerActivity form() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         backend.signIn("doctor-1", User.class);
-        AppStart.loopUntil(() -> gridItem(home, "在线报名") != null);
-        gridItem(home, "在线报名").performClick();
+        AppStart.loopUntil(() -> AppStart.gridItem(home, "在线报名") != null);
+        AppStart.gridItem(home, "在线报名").performClick();
         EvveVanMainActivity main = open(Robolectric.buildActivity(EvveVanMainActivity.class, started(EvveVanMainActivity.class))).get();
         EvveVanMainListFragment list = (EvveVanMainListFragment) main.fragment;
         EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 1);
@@ -119,21 +115,6 @@ public class ExamApplyXuzhouTest {
     private <T extends android.app.Activity> ActivityController<T> open(ActivityController<T> controller) {
         opened.add(controller);
         return controller.setup();
-    }
-
-    /** The item of the home grid that shows the name. */
-    private static View gridItem(HomeActivity home, String name) {
-        for (androidx.fragment.app.Fragment page : home.getSupportFragmentManager().findFragmentByTag("main_page")
-                .getChildFragmentManager().findFragmentByTag("entry").getChildFragmentManager().getFragments()) {
-            ViewGroup grid = page instanceof HomeEntryFragment ? ((HomeEntryFragment) page).recyclerView : null;
-            for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
-                TextView text = grid.getChildAt(i).findViewById(com.calvera.home.R.id.home_tv_entry_secondly);
-                if (text != null && name.contentEquals(text.getText())) {
-                    return grid.getChildAt(i);
-                }
-            }
-        }
-        return null;
     }
 
     @Test

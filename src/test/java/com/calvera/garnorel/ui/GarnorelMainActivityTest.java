@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.home.ui.HomeActivity;
-import com.calvera.home.ui.main.HomeEntryFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +43,8 @@ public class GarnorelMainActivityTest {
     @Test
     public void homeGridEntryOpensThePagesAndAPageOpensInTheWebScreen() {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        AppStart.loopUntil(() -> gridItem(home, "书法养生") != null);
-        gridItem(home, "书法养生").performClick();
+        AppStart.loopUntil(() -> AppStart.gridItem(home, "书法养生") != null);
+        AppStart.gridItem(home, "书法养生").performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(GarnorelMainActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -66,22 +62,5 @@ public class GarnorelMainActivityTest {
             assertEquals("每日练字十分钟", web.getStringExtra("title"));
             assertEquals("http://127.0.0.1:" + server.port + "/garnorel/page/garnorel-2", web.getStringExtra("entry_url"));
         }
-    }
-
-    /**
-     * The item of the home grid (the second-level entries) that shows the name.
-     */
-    private static View gridItem(HomeActivity home, String name) {
-        for (androidx.fragment.app.Fragment page : home.getSupportFragmentManager().findFragmentByTag("main_page")
-                .getChildFragmentManager().findFragmentByTag("entry").getChildFragmentManager().getFragments()) {
-            ViewGroup grid = page instanceof HomeEntryFragment ? ((HomeEntryFragment) page).recyclerView : null;
-            for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
-                TextView text = grid.getChildAt(i).findViewById(com.calvera.home.R.id.home_tv_entry_secondly);
-                if (text != null && name.contentEquals(text.getText())) {
-                    return grid.getChildAt(i);
-                }
-            }
-        }
-        return null;
     }
 }
