@@ -138,8 +138,10 @@
  * - group/watch, health/special/collect: toggle the user's record of the group (targetGroupId) or room
  *   (healthSpecialId) in group/watch_record or health/special/collect_record (the target under its field), and the
  *   target's watchNum or collectNum follows; answers the body, cancel whether it was removed; no target: a refusal.
- * - public_lesson/lesson/applyFreeLesson: the free lesson (lessonId) becomes the user's (payStatus public_lesson_pay);
- *   one that is not free is refused.
+ * - public_lesson/lesson/applyFreeLesson: the free lesson (lessonId) becomes the user's: a paid order of it
+ *   (public/lesson/order, pay_success) at no cost; one that is not free is refused.
+ *   public_lesson/lesson/query and public_lesson/detail/query: each lesson's payStatus is public_lesson_pay when the
+ *   head's currentUserId holds a paid order of it (publicLessonId), else public_lesson_unpay; then the query rule.
  * - diagnose/questionnaire/preview: a questionnaire made from the template (templateId; its record in
  *   diagnose/questionnaire/template holds its questions); none: no data.
  * - question/reply/create with a createDiagnoseQuestionnaireCommand: the questionnaire made from its template, kept

@@ -118,6 +118,12 @@ public class ServerWork {
                         first("health/special", "id", body.opt("healthSpecialId")));
             case "public_lesson/lesson/applyfreelesson":
                 return applyFreeLesson(body);
+            case "public_lesson/lesson/query":
+            case "public_lesson/detail/query":
+                for (JSONObject lesson : records(path.replaceAll("^/+", "").replaceAll("/[^/]*$", ""))) {
+                    lesson.put("payStatus", boughtLesson(user(body), lesson.opt("id")) ? "public_lesson_pay" : "public_lesson_unpay");
+                }
+                return null;
             case "question/reply/create":
                 return replyWithQuestionnaire(body);
             case "diagnose/questionnaire/preview":
@@ -803,16 +809,29 @@ public class ServerWork {
     }
 
     /**
-     * A free public lesson applied for: the lesson (lessonId) becomes the user's, as a bought one is
-     * (payStatus public_lesson_pay); one that is not free (payMode public_lesson_free) is refused.
+     * A free public lesson applied for: the lesson (lessonId) becomes the user's, as a bought one is: a paid
+     * order of it (public/lesson/order) at no cost; one that is not free (payMode public_lesson_free) is refused.
      */
     private Object applyFreeLesson(JSONObject body) throws JSONException {
         JSONObject lesson = first("public_lesson/lesson", "id", body.opt("lessonId"));
         if (lesson == null || !"public_lesson_free".equals(lesson.optString("payMode"))) {
             throw new RecordStore.Refusal("该课程不是免费课程");
         }
-        lesson.put("payStatus", "public_lesson_pay");
+        keep("public/lesson/order", new JSONObject().put("publicLessonId", lesson.get("id")).put("userId", user(body))
+                .put("businessOrderType", "public_lesson_learning_sale").put("amount", 0).put("status", "pay_success")
+                .put("createDate", RecordStore.now()));
         return JSONObject.NULL;
+    }
+
+    /** Whether the user holds a paid order (public/lesson/order, pay_success) of the public lesson. */
+    private boolean boughtLesson(String user, Object lessonId) {
+        for (JSONObject order : records("public/lesson/order")) {
+            if (user.equals(order.optString("userId")) && String.valueOf(lessonId).equals(order.optString("publicLessonId"))
+                    && "pay_success".equals(order.optString("status"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -186,6 +186,21 @@ public class AppStart {
         return null;
     }
 
+    /**
+     * The next screen of that class started from the activity or the application (the splash starts the
+     * home screen again when a signed-in user's entries come).
+     */
+    public static Intent started(Activity from, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        loopUntil(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            intent = intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next[0] = intent != null && screen.getName().equals(intent.getComponent().getClassName()) ? intent : next[0];
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -22,6 +22,8 @@ import com.calvera.home.ui.account.AccountContentFragment;
 import com.calvera.home.ui.account.AccountFragment;
 import com.calvera.home.ui.main.HomeEntryFragment;
 import com.calvera.home.ui.main.HomeFragment;
+import com.calvera.user.ui.common.LoginActivity;
+import com.calvera.user.ui.common.ResetPWActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -134,6 +136,37 @@ public class StartActivityTest {
             menu.add(account.contentFragment.adapter.getItem(i).getName());
         }
         assertEquals(Arrays.asList("我的收藏", "我的提问", "设置"), menu.subList(0, 3));
+    }
+
+    /**
+     * The asker of the shipped questions (13800000012) sets his password from 我的 > 登录 > 忘记密码 and
+     * signs in with it: 我的 shows his number.
+     */
+    @Test
+    public void theSeededAskerSetsHisPasswordAndSignsInFromTheAccountTab() {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        home.selectTab("personal");
+        AppStart.loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
+        AccountFragment account = (AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal");
+        account.loginContainer.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(home)).setup().get();
+        login.findViewById(com.calvera.user.R.id.tv_login_forget_pw).performClick();
+        ResetPWActivity reset = Robolectric.buildActivity(ResetPWActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        reset.mobileEdit.setText("13800000012");
+        reset.countdownButton.performClick();
+        AppStart.loopUntil(() -> "短信正在路上！".equals(ShadowToast.getTextOfLatestToast()));
+        reset.validEdit.setText("1234");
+        reset.pwEdit.setText("abc456");
+        reset.pwRepeatEdit.setText("abc456");
+        reset.resetButton.performClick();
+        AppStart.loopUntil(() -> "修改成功，请重新登录！".equals(ShadowToast.getTextOfLatestToast()));
+
+        login.mobileEdit.setText("13800000012");
+        login.passwordEdit.setText("abc456");
+        login.findViewById(com.calvera.user.R.id.btn_login).performClick();
+        AppStart.loopUntil(() -> "13800000012".equals(account.nameText.getText().toString()));
+        assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000012", account.nameText.getText().toString());
     }
 
     /**

@@ -7,17 +7,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.dorlanor.LessonTestServer;
 import com.calvera.dorlanor.databinding.DorlanorWindowOrderBindingImpl;
 import com.calvera.dorlanor.vm.DorlanorItemVm;
+import com.calvera.home.ui.HomeActivity;
 
 import com.calvera.baseresource.common.SearchActivity;
 
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,13 +41,15 @@ import okhttp3.OkHttpClient;
 
 import app.ui.popup3.OrderPopupWindow;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
  * The public lesson list: it loads the lessons and filters, its search finds lessons by a part of their
- * name, a free lesson is applied for, a paid one is ordered and handed to payment.
+ * name, a free lesson is applied for (and joined for that user only), a paid one is ordered and handed to payment.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class DorlanorListActivityTest {
 
     private LessonTestServer server;
@@ -56,12 +62,15 @@ public class DorlanorListActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     private DorlanorListActivity openList() {
-        DorlanorListActivity list = Robolectric.buildActivity(DorlanorListActivity.class,
-                route("calvera://biz/dorlanor/list")).setup().get();
+        return openList(route("calvera://biz/dorlanor/list"));
+    }
+
+    private static DorlanorListActivity openList(Intent intent) {
+        DorlanorListActivity list = Robolectric.buildActivity(DorlanorListActivity.class, intent).setup().get();
         loopUntil(() -> list.adapter.getItemCount() == 3 && list.viewModel.dictListMap.containsKey("TYPE_SUBJECT")
                 && list.viewModel.currentYear.get() != 0);
         return list;
@@ -100,9 +109,24 @@ public class DorlanorListActivityTest {
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"));
     }
 
+    /**
+     * 公需课 from the home grid, the list once its lessons have come.
+     */
+    private static DorlanorListActivity openFromHome(HomeActivity home) {
+        AppStart.loopUntil(() -> AppStart.gridItem(home, "公需课") != null);
+        AppStart.gridItem(home, "公需课").performClick();
+        return openList(AppStart.started(home, DorlanorListActivity.class));
+    }
+
+    /**
+     * From the app's start: the free lesson applied for (确定) is joined and its detail shows its video; for
+     * another account, who never applied, it is still to be applied for.
+     */
     @Test
-    public void anAppliedFreeLessonIsJoinedWhenTheListReloads() {
-        DorlanorListActivity list = openList();
+    public void anAppliedFreeLessonIsJoinedForTheUserWhoAppliedOnly() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn();
+        DorlanorListActivity list = openFromHome(home);
         // the year of the server's clock
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), list.viewModel.currentYear.get());
         // the subjects of the filter: "all" first, then the server's
@@ -114,11 +138,23 @@ public class DorlanorListActivityTest {
 
         list.actionHandler.onActionClick(free);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        loopUntil(() -> item(list, "lesson-1") != null && item(list, "lesson-1").joined.get());
-        assertEquals(3, list.adapter.getItemCount());
-        assertTrue(item(list, "lesson-1").joined.get());
-        Dialog success = ShadowDialog.getLatestDialog();
+        loopUntil(() -> item(list, "lesson-1").joined.get());
+        AlertDialog success = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(success.isShowing());
+        success.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DorlanorDetailActivity detail = Robolectric.buildActivity(DorlanorDetailActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        loopUntil(() -> detail.adapter.getItemCount() == 1);
+        detail.detailBinding.executePendingBindings();
+        assertTrue(AppStart.shownTexts(detail).containsAll(Arrays.asList("医疗纠纷防范与处理", "第一讲 纠纷的成因")));
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"));
+
+        // doctor-2 signed in: the lesson asks him to apply
+        server.signIn("doctor-2", Doctor.class);
+        DorlanorListActivity other = openFromHome(home);
+        assertFalse(item(other, "lesson-1").joined.get());
+        other.actionHandler.onActionClick(item(other, "lesson-1"));
+        assertTrue(AppStart.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你确定要申请学习吗？"));
     }
 
     @Test
@@ -134,8 +170,9 @@ public class DorlanorListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((DorlanorWindowOrderBindingImpl) order.binding).mboundView6.performClick();
         assertFalse(order.isShowing());
-        loopUntil(() -> !server.records("public/lesson/order").isEmpty());
-        assertEquals("lesson-2", server.records("public/lesson/order").get(0).optString("publicLessonId"));
+        // after the shipped one (doctor-1's paid lesson-3)
+        loopUntil(() -> server.records("public/lesson/order").size() == 2);
+        assertEquals("lesson-2", server.records("public/lesson/order").get(1).optString("publicLessonId"));
         // the order comes back at the lesson's cost (the pay screen started); its payment goes to the channel, which answers unpaid
         Intent[] pay = new Intent[1];
         loopUntil(() -> {

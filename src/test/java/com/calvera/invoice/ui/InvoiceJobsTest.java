@@ -8,8 +8,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.evvevan.ui.EvveVanTestSupport;
+import com.calvera.home.ui.HomeActivity;
+import com.calvera.home.ui.account.AccountContentFragment;
+import com.calvera.home.ui.account.AccountFragment;
 import com.calvera.invoice.databinding.InvoiceFragmentRecordDetailBinding;
 import com.calvera.invoice.ui.create.InvoiceCreateFragment;
 import com.calvera.invoice.ui.create.InvoiceCreateVM;
@@ -37,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -49,6 +56,7 @@ import router.Router2;
  * invoice information asked for before paying, the invoice titles, and the issued invoices.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class InvoiceJobsTest {
 
     @Rule
@@ -74,7 +82,7 @@ public class InvoiceJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppStart.stop(server);
     }
 
     @Test
@@ -206,15 +214,39 @@ public class InvoiceJobsTest {
         }
     }
 
+    /**
+     * From the app's start with the shipped data, doctor-1 signed in: 我的 > 我的发票 > the invoice records > invoice-1
+     * shows the amounts of the invoice and its order, and its 关联订单 the order it was made out for.
+     */
     @Test
-    public void shippedInvoiceDetailShowsTheAmountsOfTheInvoiceAndItsOrder() throws Exception {
-        // the shipped data rather than this class's own
+    public void shippedInvoiceDetailShowsTheAmountsOfTheInvoiceAndItsOrders() throws Exception {
         server.stop();
-        server = new TestBackend().server;
-        Application app = RuntimeEnvironment.getApplication();
-        Router2.build("calvera://biz/invoice/record/detail?invoice_id=invoice-1").navigate(app);
-        try (ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup()) {
+        TestBackend backend = new TestBackend();
+        server = backend.server;
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-1", User.class);
+        home.selectTab("personal");
+        AppStart.loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
+        AccountContentFragment menu = ((AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal")).contentFragment;
+        AppStart.loopUntil(() -> menu.adapter.getItemCount() > 0);
+        int position = 0;
+        while (!"我的发票".equals(menu.adapter.getItem(position).getName())) {
+            position++;
+        }
+        int shown = position;
+        menu.recyclerView.scrollToPosition(shown);
+        AppStart.loopUntil(() -> menu.layoutManager.findViewByPosition(shown) != null);
+        menu.layoutManager.findViewByPosition(shown).performClick();
+        try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
+                AppStart.started(home, InvoiceMainActivity.class)).setup()) {
+            ((OrderListFragment) main.get().fragment).onReset();
+            ActivityController<ContainerActivity> records = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup();
+            InvoiceRecordListFragment list = (InvoiceRecordListFragment) records.get().fragment;
+            EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 1);
+            list.onItemClick(list.adapter.getData().get(0));
+            ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(records.get()).getNextStartedActivity()).setup();
             InvoiceRecordDetailFragment detail = (InvoiceRecordDetailFragment) controller.get().fragment;
             InvoiceRecordDetailVM vm = (InvoiceRecordDetailVM) detail.viewModel;
             EvveVanTestSupport.waitFor(() -> "会议报名费".equals(vm.orderTitle.getValue()));
@@ -222,6 +254,18 @@ public class InvoiceJobsTest {
             binding.executePendingBindings();
             assertEquals("¥88.00", binding.totalAmountView.getText().toString());
             assertEquals("¥88.00", binding.orderAmountView.getText().toString());
+
+            detail.onViewOrdersClick();
+            ActivityController<ContainerActivity> orders = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(controller.get()).getNextStartedActivity()).setup();
+            InvoiceRecordOrdersFragment related = (InvoiceRecordOrdersFragment) orders.get().fragment;
+            EvveVanTestSupport.waitFor(() -> related.adapter.getItemCount() > 0);
+            AppStart.loopUntil(() -> AppStart.shownTexts(orders.get()).contains("会议报名费"));
+            assertEquals(1, related.adapter.getItemCount());
+            assertTrue(AppStart.shownTexts(orders.get()).contains("会议报名费"));
+            orders.close();
+            controller.close();
+            records.close();
         }
     }
 
