@@ -120,6 +120,10 @@
  * - qualificationExamination/check_have_sign_up: whether a registration (qualificationExamination) of the
  *   body's userId and type is kept.
  * - member/createUrl: the join address of the organization, a page at the server's own address.
+ * - change_referrer/check_oneself_apply: checkOneselfApply: the head's user has a waiting application (change_referrer)
+ *   for the body's changeMessageId. change_referrer/create: the choice's (change_message) changeType and
+ *   memberBranchName, the applicant (userId; medicalNameAndMobile: the account's name and mobile), imageList (the images
+ *   of its imageIds), then stored as a create is; no such choice: a refusal. change_referrer/query: the head's user's.
  * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order
  *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data.
  * - importantPersonBalance/getUserBalance: each balance's "expired" is whether its endTimeDate is past the server's

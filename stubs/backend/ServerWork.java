@@ -133,6 +133,13 @@ public class ServerWork {
                 return submitExamination(body);
             case "qualificationexamination/queryrecord":
                 return examRecords(body);
+            case "change_referrer/check_oneself_apply":
+                return new JSONObject().put("checkOneselfApply", waitingApplication(body) != null);
+            case "change_referrer/create":
+                return applyToGroup(body);
+            case "change_referrer/query":
+                body.put("userId", user(body));
+                return null;
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
@@ -519,6 +526,42 @@ public class ServerWork {
     private Object applyForMembership(JSONObject body) throws JSONException {
         body.put("status", "wait").put("statusDescribe", "申请中").put("medicalNameAndMobile", body.optString("name") + " " + body.optString("mobile"));
         body.put("userId", user(body)).put("createDate", RecordStore.now());
+        return null;
+    }
+
+    /** The signed-in user's waiting application (change_referrer) for the choice that the body names (changeMessageId); null for none. */
+    private JSONObject waitingApplication(JSONObject body) {
+        for (JSONObject record : records("change_referrer")) {
+            if (!user(body).isEmpty() && user(body).equals(record.optString("userId")) && "wait".equals(record.optString("status"))
+                    && body.optString("changeMessageId").equals(record.optString("changeMessageId"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An application to a committee, youth committee or group: the choice's (change_message) changeType and
+     * memberBranchName, the applicant (userId; medicalNameAndMobile: the account's name and mobile) and the images
+     * of its imageIds (imageList); RecordStore's rules then keep it (null). No such choice: a refusal.
+     */
+    private Object applyToGroup(JSONObject body) throws JSONException {
+        JSONObject choice = first("change_message", "id", body.opt("changeMessageId"));
+        if (choice == null) {
+            throw new RecordStore.Refusal("申请的组织不存在");
+        }
+        JSONObject account = first("user", "id", user(body));
+        JSONArray ids = body.optJSONArray("imageIds");
+        JSONArray images = new JSONArray();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            JSONObject image = first("common/image", "id", ids.opt(i));
+            if (image != null) {
+                images.put(image);
+            }
+        }
+        body.put("changeType", choice.opt("changeType")).put("memberBranchName", choice.opt("memberBranchName")).put("imageList", images);
+        body.put("userId", user(body)).put("medicalNameAndMobile", account == null ? null
+                : RecordStore.field(account, "name") + " " + account.optString("mobile"));
         return null;
     }
 

@@ -17,11 +17,12 @@ import app.user.UserSession;
 import backend.BackendServer;
 import backend.TestBackend;
 
-import com.calvera.baselibrary.model.user.entity.MedicalWorker;
-import com.calvera.baselibrary.model.user.entity.UserBaseInfo;
-import com.calvera.baselibrary.model.user.entity.UserContactInfo;
+import com.calvera.AppStart;
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.base.BaseApplicationRes;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.home.ui.HomeActivity;
+import com.calvera.membership.ui.main.MemberMainActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -38,7 +39,7 @@ import router.RouteBuilder;
 
 /**
  * The membership screens as the app runs them: the backend stand-in with the shipped seed data, the
- * app pointed at it, a logged-in medical worker, and routes opened the way the router opens them.
+ * app pointed at it, a seeded member (王医生) signed in, and routes opened the way the router opens them.
  */
 public abstract class MembershipTestBase {
 
@@ -55,15 +56,31 @@ public abstract class MembershipTestBase {
         backend = TestBackend.withImageLoader();
         server = backend.server;
         core = AppCore.getInstance();
-        MedicalWorker user = new MedicalWorker();
-        user.setId("user-1");
-        user.userType = MedicalWorker.TYPE_MEDICAL_WORKER;
-        user.baseInfo = new UserBaseInfo();
-        user.baseInfo.name = "张会员";
-        user.baseInfo.gender = "male";
-        user.contactInfo = new UserContactInfo();
-        user.contactInfo.mobile = "13800000000";
-        TestBackend.signIn(user);
+        backend.signIn("doctor-1", Doctor.class);
+    }
+
+    /** The membership home (会员之家) from the app's start: the home screen, the account signed in, its grid entry. */
+    protected MemberMainActivity openFromTheStart(String account) throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn(account, Doctor.class);
+        AppStart.loopUntil(() -> AppStart.gridItem(home, "会员之家") != null);
+        AppStart.gridItem(home, "会员之家").performClick();
+        MemberMainActivity main = startNext(MemberMainActivity.class);
+        waitFor(() -> main.adapter.getItemCount() == 11 && main.viewModel.isApproved() && !main.viewModel.isDoctor()
+                && main.viewModel.branchMemberLiveData.getValue() != null && main.viewModel.branchMemberLiveData.getValue().isSucceed());
+        return main;
+    }
+
+    /** Taps the entry of the membership home that shows the name (scrolled to it, after the loading head and the banner). */
+    protected void tapEntry(MemberMainActivity main, String name) throws Exception {
+        int position = 0;
+        while (!name.equals(main.adapter.getItem(position).name.getValue())) {
+            position++;
+        }
+        int shown = position + 2;
+        main.binding.recyclerView.scrollToPosition(shown);
+        waitFor(() -> main.binding.recyclerView.getLayoutManager().findViewByPosition(shown) != null);
+        main.binding.recyclerView.getLayoutManager().findViewByPosition(shown).performClick();
     }
 
     @After
@@ -76,7 +93,7 @@ public abstract class MembershipTestBase {
         // would keep it from there
         shadowOf(Looper.getMainLooper()).idle();
         core.userLive.setValue(null);
-        server.stop();
+        AppStart.stop(server);
     }
 
     /** Runs the main looper until the condition holds (the app's requests run on worker threads). */
@@ -104,6 +121,11 @@ public abstract class MembershipTestBase {
     protected <T extends Activity> T startNext(Class<T> type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedActivity();
+        // the splash's jump to the home screen, repeated when the entries come again (after a sign-in), is passed over
+        while (started != null && HomeActivity.class.getName().equals(started.getComponent().getClassName())) {
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            started = shadowOf(app).getNextStartedActivity();
+        }
         assertNotNull("nothing was started", started);
         assertEquals(type.getName(), started.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, started).setup();

@@ -38,9 +38,9 @@ public class MemberArchListFragmentTest extends MembershipTestBase {
 
         members.onItemClick(members.adapter.getItem(1));
         MemberDetailFragment detail = nextPage();
-        waitFor(() -> "李会员".equals(detail.viewModel.memberItemVM.name.getValue()));
+        waitFor(() -> "李医生".equals(detail.viewModel.memberItemVM.name.getValue()));
         detail.binding.executePendingBindings();
-        assertEquals("第二人民医院", ((MemberFragmentDetailBindingImpl) detail.binding).unitText.getText().toString());
+        assertEquals("新乡市中心医院", ((MemberFragmentDetailBindingImpl) detail.binding).unitText.getText().toString());
     }
 
     @Test
@@ -64,9 +64,9 @@ public class MemberArchListFragmentTest extends MembershipTestBase {
         branches.onReset();
         MemberSearchFragment search = nextPage();
         MemberListFragment members = (MemberListFragment) search.fragments.get(0);
-        search.binding.searchInput.setText("李会员");
+        search.binding.searchInput.setText("李医生");
         waitFor(() -> members.adapter.getItemCount() == 1);
-        assertEquals("李会员", members.viewModel.nameFilter);
-        assertEquals("李会员", members.adapter.getItem(0).name.getValue());
+        assertEquals("李医生", members.viewModel.nameFilter);
+        assertEquals("李医生", members.adapter.getItem(0).name.getValue());
     }
 }

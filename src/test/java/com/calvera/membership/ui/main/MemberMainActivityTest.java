@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.membership.MembershipTestBase;
+import com.calvera.membership.databinding.MemberFragmentSpacialCommiteeChoseListBinding;
 import com.calvera.membership.databinding.MemberFragmentUnitListBinding;
 import com.calvera.membership.ui.member.unitsystemlist.MemberUnitListFragment;
 import com.calvera.membership.ui.specialcommittee.chose.SpacialCommiteeChoseFragment;
@@ -15,11 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import router.Router2;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class MemberMainActivityTest extends MembershipTestBase {
 
     @Test
@@ -40,29 +48,29 @@ public class MemberMainActivityTest extends MembershipTestBase {
         new MemberMenuClickListener(activity).onItemClick(null, null, 5);
         MemberUnitListFragment units = nextPage();
         waitFor(() -> units.adapter.getItemCount() == 1);
-        assertEquals("第一人民医院", units.adapter.getItem(0).name.getValue());
+        assertEquals("新乡市中心医院", units.adapter.getItem(0).name.getValue());
         waitFor(() -> ((MemberFragmentUnitListBinding) units.binding).recyclerView.getChildCount() == 1);
     }
 
     @Test
-    public void committeeApplyTellsTheMemberOfAMemberUnitToAskTheUnitAndOpensTheChoiceOtherwise() throws Exception {
-        Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
-        MemberMainActivity activity = startNext(MemberMainActivity.class);
-        waitFor(() -> activity.adapter.getItemCount() == 11 && activity.viewModel.isApproved()
-                && activity.viewModel.branchMemberLiveData.getValue() != null && activity.viewModel.branchMemberLiveData.getValue().isSucceed());
-        // 专委会申请: the user's unit (hospital-1) is the member unit 第一人民医院
-        new MemberMenuClickListener(activity).onItemClick(null, null, 7);
+    public void aMemberOfAMemberUnitIsToldToAskTheUnit() throws Exception {
+        // 李医生's card names 新乡市中心医院, a member unit
+        MemberMainActivity main = openFromTheStart("doctor-2");
+        tapEntry(main, "专委会申请");
         waitFor(() -> ShadowToast.showedToast("您所在的单位不能加入，请联系单位管理员"));
+    }
 
-        records("memberHospital").get(0).put("memberHospitalId", "hospital-2");
-        new MemberMenuClickListener(activity).onItemClick(null, null, 7);
+    @Test
+    public void aMemberOfAnotherUnitChoosesACommitteeAndIsToldOfHisWaitingApplication() throws Exception {
+        MemberMainActivity main = openFromTheStart("doctor-1");
+        tapEntry(main, "专委会申请");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertTrue(nextPage() instanceof SpacialCommiteeChoseFragment);
-        // 青委会申请 checks the user's unit, then lists the youth committees to join
-        new MemberMenuClickListener(activity).onItemClick(null, null, 9);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        SpacialCommiteeChoseFragment youth = nextPage();
-        waitFor(() -> youth.adapter.getItemCount() == 1);
-        assertEquals("青年委员会", youth.adapter.getItem(0).memberBranchName.getValue());
+        SpacialCommiteeChoseFragment chose = nextPage();
+        waitFor(() -> ((MemberFragmentSpacialCommiteeChoseListBinding) chose.binding).recyclerView.getChildCount() == 1);
+        assertTrue(AppStart.shownTexts(chose.getActivity()).containsAll(Arrays.asList("选择专委会", "请选择要加入的专委会", "心血管专委会")));
+        // 王医生 waits for the review of his 心血管专委会 application: the check tells him so and keeps nothing
+        ConferenceScreens.clickText(chose.getActivity(), "心血管专委会");
+        waitFor(() -> ShadowToast.showedToast("您已有专委会申请正在审核中"));
+        assertEquals(1, records("change_referrer").size());
     }
 }

@@ -47,8 +47,10 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
 
     @Test
     public void theFilledFormReachesTheServerAndOpensTheApplyState() throws Exception {
+        backend.signIn("doctor-2", Doctor.class);
         MemberApplyFragment page = openApply();
-        assertEquals("张会员", page.nameItem.subtitle.getValue());
+        assertEquals("李医生", page.nameItem.subtitle.getValue());
+        assertEquals("13800000002", page.mobileItem.subtitle.getValue());
         assertEquals("学生分会", page.societyItem.subtitle.getValue());
         assertEquals("3年", page.deadlineItem.subtitle.getValue());
 
@@ -57,11 +59,11 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
 
         page.viewModel.agreed.setValue(true);
         submit(page);
-        waitFor(() -> records("medical_branch_apply_record").size() == 5);
-        JSONObject sent = records("medical_branch_apply_record").get(4);
-        assertEquals("张会员", sent.getString("name"));
+        waitFor(() -> records("medical_branch_apply_record").size() == 4);
+        JSONObject sent = records("medical_branch_apply_record").get(3);
+        assertEquals("李医生", sent.getString("name"));
         assertEquals("male", sent.getString("gender"));
-        assertEquals("13800000000", sent.getString("mobile"));
+        assertEquals("13800000002", sent.getString("mobile"));
         waitFor(() -> page.getActivity().isFinishing());
         // the state page shows the newest application, waiting for review, not the one approved before, with the applicant
         ApplyStatusFragment state = nextPage();
@@ -71,15 +73,7 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
             return shown.statusText.length() > 0;
         });
         assertEquals("申请中", shown.statusText.getText().toString());
-        assertEquals("张会员 13800000000", shown.medicalText.getText().toString());
-    }
-
-    @Test
-    public void aSeededAccountsFormShowsItsNameAndMobile() throws Exception {
-        backend.signIn("doctor-1", Doctor.class);
-        MemberApplyFragment page = openApply();
-        assertEquals("王医生", page.nameItem.subtitle.getValue());
-        assertEquals("13800000001", page.mobileItem.subtitle.getValue());
+        assertEquals("李医生 13800000002", shown.medicalText.getText().toString());
     }
 
     @Test
@@ -89,7 +83,7 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
         page.viewModel.agreed.setValue(true);
         submit(page);
         assertTrue(ShadowToast.showedToast("请输入姓名"));
-        assertEquals(4, records("medical_branch_apply_record").size());
+        assertEquals(3, records("medical_branch_apply_record").size());
     }
 
     @Test
@@ -105,8 +99,8 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
         sex.getContentView().findViewById(R.id.tv_sex_female).performClick();
         assertEquals("女", page.genderItem.subtitle.getValue());
         submit(page);
-        waitFor(() -> records("medical_branch_apply_record").size() == 5);
-        assertEquals("female", records("medical_branch_apply_record").get(4).getString("gender"));
+        waitFor(() -> records("medical_branch_apply_record").size() == 4);
+        assertEquals("female", records("medical_branch_apply_record").get(3).getString("gender"));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class MemberMeFragmentTest extends MembershipTestBase {
         waitFor(() -> "M0001".equals(me.viewModel.memberNumber.getValue()));
         me.binding.executePendingBindings();
         MemberFragmentMeBindingImpl card = (MemberFragmentMeBindingImpl) me.binding;
-        assertEquals("张会员", card.nameText.getText().toString());
+        assertEquals("王医生", card.nameText.getText().toString());
         assertEquals("会员编号：M0001", card.infoNoText.getText().toString());
 
         me.toolbarBinding.mEventHandler.onReset();
@@ -50,8 +50,8 @@ public class MemberMeFragmentTest extends MembershipTestBase {
     public void anotherMemberSeesTheirOwnCard() throws Exception {
         backend.signIn("doctor-2", Doctor.class);
         MemberMeFragment me = openMyMember();
-        waitFor(() -> "李会员".equals(me.viewModel.memberName.getValue()));
+        waitFor(() -> "李医生".equals(me.viewModel.memberName.getValue()));
         me.binding.executePendingBindings();
-        assertEquals("李会员", ((MemberFragmentMeBindingImpl) me.binding).nameText.getText().toString());
+        assertEquals("李医生", ((MemberFragmentMeBindingImpl) me.binding).nameText.getText().toString());
     }
 }

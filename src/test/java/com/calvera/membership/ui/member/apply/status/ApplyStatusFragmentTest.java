@@ -50,9 +50,9 @@ public class ApplyStatusFragmentTest extends MembershipTestBase {
         assertEquals("200", binding.moneyText.getText().toString());
         assertEquals("前往缴费", binding.payButton.getText().toString());
         binding.payButton.performClick();
-        waitFor(() -> records("medical_branch_apply_record").size() == 5);
-        JSONObject order = records("medical_branch_apply_record").get(4);
-        assertEquals("member-apply-1", order.getString("productId"));
+        waitFor(() -> records("medical_branch_apply_record").size() == 4);
+        JSONObject order = records("medical_branch_apply_record").get(3);
+        assertEquals("member-apply-2", order.getString("productId"));
         // the order goes to the pay screen (its channels are the pay part's, and answer unpaid)
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
