@@ -88,7 +88,8 @@ public class AccountBillActivity extends BaseUserLoginActivity {
             query.put("accountId", user.getAccountRMB().getId());
         }
         query.put("gtCreateDate", startDate);
-        query.put("ltCreateDate", endDate);
+        // the range includes its end day, up to its last second
+        query.put("leCreateDate", endDate == null ? null : endDate + " 23:59:59");
         PostEngine.retrofitPost(UrlPaths.virtualAccountTradeQuery, query, new NetResponseListener() {
             @Override
             public void onSuccess(JSONResultO resultO) {

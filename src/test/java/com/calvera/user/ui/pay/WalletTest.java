@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.baseresource.view.dialog.SimpleDialogFragment;
+import com.calvera.conference.ConferenceScreens;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.user.R;
 import com.calvera.user.ui.pay.point.AccountPointBillActivity;
 import com.calvera.user.ui.pay.point.PointRulesActivity;
@@ -20,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.datepicker.BirthdayPopup;
 import user.pay.point.listener.PointBillFilterListener;
 
 import backend.TestBackend;
@@ -32,6 +39,7 @@ import com.calvera.baselibrary.model.user.entity.Doctor;
  * filter, received gifts, point bills and their rules.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class WalletTest {
 
     private TestBackend server;
@@ -44,7 +52,7 @@ public class WalletTest {
 
     @After
     public void stop() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> type) {
@@ -94,6 +102,34 @@ public class WalletTest {
         shadowOf(bills).receiveResult(asked, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         TestBackend.loopUntil(() -> bills.adapter.getCount() == 1);
         assertEquals("提现", bills.trades.get(0).getDescription());
+    }
+
+    /**
+     * 我的 > 账户流水 > 筛选, a one-day range (05-02 to 05-02): the day's 10:00 row is listed.
+     */
+    @Test
+    public void aOneDayFilterFromTheAccountMenuListsThatDaysRow() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        home.selectTab("personal");
+        TestBackend.loopUntil(() -> AppStart.shownTexts(home).contains("账户流水"));
+        ConferenceScreens.clickText(home, "账户流水");
+        AccountBillActivity bills = (AccountBillActivity) ConferenceScreens.startShowing(
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "提现");
+        ConferenceScreens.clickText(bills, "筛选");
+        Intent asked = shadowOf(bills).getNextStartedActivity();
+        BillFilterActivity filter = open(asked, BillFilterActivity.class);
+        for (int id : new int[]{R.id.tv_bill_start_date, R.id.tv_bill_end_date}) {
+            filter.findViewById(id).performClick();
+            BirthdayPopup picker = (BirthdayPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            picker.datePicker.setDate(new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2024-05-02"));
+            picker.confirmButton.performClick();
+        }
+        assertEquals("2024-05-02", filter.endDateText.getText().toString());
+        filter.findViewById(R.id.tv_bill_filter_confirm).performClick();
+        shadowOf(bills).receiveResult(asked, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        TestBackend.loopUntil(() -> !AppStart.shownTexts(bills).contains("提现"));
+        assertTrue(AppStart.shownTexts(bills).contains("收到心意"));
     }
 
     @Test
