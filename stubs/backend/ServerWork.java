@@ -69,6 +69,8 @@ public class ServerWork {
                 return review("replace/adminAuditing", body, null);
             case "conference/token_sign_in":
                 return signInByCode(body);
+            case "meeting/work/sign_in":
+                return signInMeeting(body);
             case "conference/apply/query_with_status":
                 return signedInApplicants(body);
             case "usertask/record/receive/reward":
@@ -318,6 +320,22 @@ public class ServerWork {
                 .put("operatorUserId", body.opt("operatorUserId")).put("signResult", "success")
                 .put("createDate", RecordStore.now()));
         return user;
+    }
+
+    /**
+     * A meeting manager's scan of a user's sign-in code (userId: the user's id, as the user's 签到码 holds it): a
+     * sign-in of that user in the meeting, kept with the meeting's sign-in records; answers it; a code that names
+     * no user is refused.
+     */
+    private Object signInMeeting(JSONObject body) throws JSONException {
+        JSONObject user = first("user", "id", body.opt("userId"));
+        if (user == null) {
+            throw new RecordStore.Refusal("签到码无效");
+        }
+        return keep("meeting/sign_record", new JSONObject().put("meetingId", body.opt("meetingId"))
+                .put("userId", user.get("id")).put("userName", user.optJSONObject("baseInfo").opt("name"))
+                .put("unitName", user.opt("hospitalName")).put("managerId", body.opt("managerId"))
+                .put("createDate", RecordStore.now()));
     }
 
     /**

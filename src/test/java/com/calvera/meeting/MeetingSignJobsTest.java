@@ -2,15 +2,14 @@ package com.calvera.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,19 +17,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.group.R;
-import com.calvera.meeting.model.entity.Meeting;
-import com.calvera.meeting.ui.MeetingOrgWorkActivity;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.meeting.ui.MeetingSignManagerActivity;
 import com.calvera.meeting.ui.MeetingSignManagerScanQRActivity;
 import com.calvera.meeting.ui.MeetingSignQRActivity;
 import com.calvera.meeting.ui.MeetingSignRecordActivity;
-import com.calvera.meeting.ui.fragment.MeetingOrgWorkFragment;
 import com.calvera.meeting.ui.fragment.MeetingSignRecordFragment;
 
-import java.util.List;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
@@ -40,6 +42,7 @@ import com.calvera.baselibrary.model.user.entity.Doctor;
  * entries, the sign records, and one's own sign code.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class MeetingSignJobsTest {
 
     private TestBackend server;
@@ -52,35 +55,56 @@ public class MeetingSignJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
+    /**
+     * 学会工作 > the meeting (its admin) > 扫码签到: the code that the scanner decodes (the attendee's 签到码, his id)
+     * signs him in, and 签到记录 lists him.
+     */
     @Test
-    public void workListOpensTheScannerForTheMeetingsAdminWhichSignsAnAttendeeIn() throws Exception {
-        Intent started = TestBackend.route("calvera://biz/group/org_work/list");
-        try (ActivityController<MeetingOrgWorkActivity> controller = Robolectric.buildActivity(MeetingOrgWorkActivity.class, started).setup()) {
-            MeetingOrgWorkFragment fragment = (MeetingOrgWorkFragment) controller.get().getSupportFragmentManager()
-                    .findFragmentById(R.id.group_detail_container);
-            TestBackend.loopUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 1);
-            Meeting meeting = (Meeting) fragment.adapter.getItem(0);
-            fragment.onItemClick(0, meeting);
-            Intent scan = shadowOf(controller.get()).getNextStartedActivity();
-            assertEquals(MeetingSignManagerScanQRActivity.class.getName(), scan.getComponent().getClassName());
-            assertEquals("/meeting/work/sign_in", scan.getStringExtra("sign_url"));
-
-            try (ActivityController<MeetingSignManagerScanQRActivity> scanner = Robolectric.buildActivity(MeetingSignManagerScanQRActivity.class, scan).setup()) {
-                MeetingSignManagerScanQRActivity activity = scanner.get();
-                activity.onScanned("u2");
-                TestBackend.loopUntil(() -> activity.resultDialog != null);
-                ViewGroup content = activity.resultDialog.findViewById(android.R.id.content);
-                assertEquals("签到成功！", ((TextView) content.getChildAt(0)).getText().toString());
-                List<JSONObject> records = server.records("meeting/work");
-                JSONObject signed = records.get(records.size() - 1);
-                assertEquals("u2", signed.getString("userId"));
-                assertEquals("m1", signed.getString("meetingId"));
-                assertEquals("doctor-1", signed.getString("managerId"));
-            }
+    public void theAdminScansAnAttendeesCodeFromTheWorkListAndTheRecordsListHim() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        for (int page = 0; AppStart.gridItem(home, "学会工作") == null; page++) {
+            AppStart.gridPage(home, page);
         }
+        AppStart.gridItem(home, "学会工作").performClick();
+        Activity work = ConferenceScreens.startShowing(shadowOf(home).getNextStartedActivity(), "心内科年会筹备会");
+        ConferenceScreens.clickText(work, "心内科年会筹备会");
+        assertEquals("签到成功！", scan(shadowOf(work).getNextStartedActivity(), "doctor-3"));
+
+        Intent records = TestBackend.route("calvera://biz/group/meeting/sign/record").putExtra("meeting_id", "m1");
+        MeetingSignRecordActivity list = ConferenceScreens.start(MeetingSignRecordActivity.class, records, a -> true);
+        MeetingSignRecordFragment fragment = (MeetingSignRecordFragment) list.getSupportFragmentManager().findFragmentById(R.id.group_detail_container);
+        TestBackend.loopUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 2);
+        // the user scrolls to the newest row
+        fragment.mRecyclerView.scrollToPosition(1);
+        TestBackend.loopUntil(() -> AppStart.shownTexts(list).contains("张医生"));
+        assertTrue(AppStart.shownTexts(list).contains("新乡市中心医院"));
+    }
+
+    /**
+     * A code that names no account, or an empty one, is refused (签到码无效) and signs nobody in.
+     */
+    @Test
+    public void aCodeOfNoAccountSignsNobodyIn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingSignManagerScanQRActivity.class)
+                .putExtra("meeting_id", "m1").putExtra("sign_url", "/meeting/work/sign_in");
+        assertEquals("签到失败！", scan(intent, "nobody"));
+        assertEquals("签到失败！", scan(intent, ""));
+        assertEquals(1, server.records("meeting/sign_record").size());
+        assertEquals(1, server.records("meeting/work").size());
+    }
+
+    /**
+     * The scan screen of the intent, handed the code as its scanner hands a decoded one: the result it shows.
+     */
+    private static String scan(Intent intent, String code) throws Exception {
+        MeetingSignManagerScanQRActivity scanner = (MeetingSignManagerScanQRActivity) ConferenceScreens.startShowing(intent, "扫码签到");
+        scanner.scannerView.resultHandler.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        TestBackend.loopUntil(() -> scanner.resultDialog != null);
+        return AppStart.shownTexts(scanner.resultDialog.getWindow().getDecorView()).get(0);
     }
 
     @Test

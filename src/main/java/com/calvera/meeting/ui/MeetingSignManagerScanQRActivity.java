@@ -69,6 +69,7 @@ public class MeetingSignManagerScanQRActivity extends BaseActivity {
             return;
         }
         scannerView = findViewById(R.id.meeting_scanner);
+        scannerView.setResultHandler(result -> onScanned(result.getText()));
         Observable.create(new MeetingSignEmitterHolder(this))
                 .observeOn(Schedulers.io())
                 .map(new MeetingSignDelayFunction(this))

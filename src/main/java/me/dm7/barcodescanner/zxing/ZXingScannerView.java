@@ -3,6 +3,8 @@ package me.dm7.barcodescanner.zxing;
 import android.content.Context;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 
 import com.google.zxing.BarcodeFormat;
@@ -48,6 +50,7 @@ public class ZXingScannerView extends BarcodeScannerView {
 
     public MultiFormatReader reader;
     public List<BarcodeFormat> formats;
+    public ResultHandler resultHandler;
 
     public ZXingScannerView(Context context) {
         super(context);
@@ -60,6 +63,7 @@ public class ZXingScannerView extends BarcodeScannerView {
     }
 
     public void setResultHandler(ResultHandler resultHandler) {
+        this.resultHandler = resultHandler;
     }
 
     public PlanarYUVLuminanceSource buildLuminanceSource(byte[] data, int width, int height) {
@@ -151,6 +155,12 @@ public class ZXingScannerView extends BarcodeScannerView {
 
         if (rawResult != null) {
             stopCameraPreview();
+            // The frames come on the camera's thread; the handler hears the decoded code on the main thread.
+            final Result result = rawResult;
+            final ResultHandler handler = resultHandler;
+            if (handler != null) {
+                new Handler(Looper.getMainLooper()).post(() -> handler.handleResult(result));
+            }
         } else {
             // Preview callbacks are one-shot, so each missed frame must re-register to receive the
             // next one; a hit stops the preview instead.
@@ -168,5 +178,6 @@ public class ZXingScannerView extends BarcodeScannerView {
     }
 
     public interface ResultHandler {
+        void handleResult(Result rawResult);
     }
 }
