@@ -122,9 +122,11 @@
  * - member/createUrl: the join address of the organization, a page at the server's own address.
  * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order
  *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data.
- * - importantPersonBalance/getUserBalance: each balance's "expired" is whether its endTimeDate is past the server's
- *   clock, then the query rule. .../checkUserBalanceInfoByOrderId: whether the user holds a valid balance with
- *   rights (details) and a payment order of the domainOrderId is kept.
+ * - importantPersonBalance/getUserBalance: the head's currentUserId's balance of the body's keyWord, its "expired"
+ *   whether its endTimeDate is past the server's clock; none: no data. .../checkUserBalanceInfoByOrderId: whether
+ *   the user holds a valid balance with rights (details) and a payment order of the domainOrderId is kept.
+ * - user/modify_user_info with a headImageId: the kept image (common/image) that it names becomes the user's
+ *   headImage (in its baseInfo); then the modify rule.
  * - conference/apply/query: each application's applyCount, waitCount, approvedCount (approved, un_sign_in,
  *   sign_in) and disapprovedCount among its conference's applications, then the query rule.
  * - index_layout_hai_an_medicine/config/query_unread_count: for each button of the config whose type names the

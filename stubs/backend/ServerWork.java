@@ -96,9 +96,9 @@ public class ServerWork {
             case "importantpersonbalance/checkuserbalanceinfobyorderid":
                 return balanceUsable(body);
             case "importantpersonbalance/getuserbalance":
-                for (JSONObject balance : records("importantPersonBalance")) {
-                    balance.put("expired", !validBalance(balance));
-                }
+                return userBalance(body);
+            case "user/modify_user_info":
+                keepHeadImage(body);
                 return null;
             case "conference/apply/query":
                 countApplications();
@@ -675,6 +675,33 @@ public class ServerWork {
             return time > System.currentTimeMillis();
         } catch (java.text.ParseException e) {
             return false;
+        }
+    }
+
+    /**
+     * The signed-in user's balance of the body's keyWord, its "expired" whether its endTimeDate is past the
+     * server's clock; none: no data.
+     */
+    private Object userBalance(JSONObject body) throws JSONException {
+        for (JSONObject balance : records("importantPersonBalance")) {
+            if (!user(body).isEmpty() && user(body).equals(balance.optString("userId"))
+                    && balance.optString("keyWord").equals(body.optString("keyWord"))) {
+                return balance.put("expired", !validBalance(balance));
+            }
+        }
+        return JSONObject.NULL;
+    }
+
+    /**
+     * A user's new head image (headImageId): the kept image (common/image) that it names becomes the user's
+     * headImage (in its baseInfo).
+     */
+    private void keepHeadImage(JSONObject body) throws JSONException {
+        JSONObject user = first("user", "id", body.opt("userId"));
+        JSONObject image = first("common/image", "id", body.opt("headImageId"));
+        if (user != null && image != null) {
+            JSONObject baseInfo = user.optJSONObject("baseInfo");
+            user.put("baseInfo", (baseInfo == null ? new JSONObject() : baseInfo).put("headImage", image));
         }
     }
 

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.calvera.guide.ui.SplashActivity;
 import com.calvera.home.R;
 import com.calvera.home.ui.HomeActivity;
+import com.calvera.home.ui.account.AccountContentFragment;
+import com.calvera.home.ui.account.AccountFragment;
 import com.calvera.home.ui.main.HomeEntryFragment;
 import com.calvera.home.ui.main.HomeEntryTabFragment;
 import com.calvera.home.ui.main.HomeFragment;
@@ -184,6 +186,26 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the entry of the 我的 tab's menu that shows the name; answers the screen it started.
+     */
+    public static Intent tapAccountEntry(HomeActivity home, String name) {
+        home.selectTab("personal");
+        loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
+        AccountContentFragment menu = ((AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal")).contentFragment;
+        loopUntil(() -> menu.adapter.getItemCount() > 0);
+        for (int i = 0; i < menu.adapter.getItemCount(); i++) {
+            if (name.equals(menu.adapter.getItem(i).getName())) {
+                int position = i;
+                View[] item = new View[1];
+                menu.recyclerView.scrollToPosition(i);
+                loopUntil(() -> (item[0] = menu.layoutManager.findViewByPosition(position)) != null);
+                item[0].performClick();
+            }
+        }
+        return shadowOf(home).getNextStartedActivity();
     }
 
     private static void collect(View view, List<String> texts) {

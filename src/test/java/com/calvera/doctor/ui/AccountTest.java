@@ -13,7 +13,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.doctor.R;
+import com.calvera.home.ui.HomeActivity;
+import com.calvera.home.ui.account.AccountFragment;
+import com.calvera.setting.ui.AccountSettingActivity;
+import com.calvera.user.ui.common.LoginActivity;
 
 import app.doctor.popup.AccountNamePopup;
 import app.doctor.popup.AccountNicknamePopup;
@@ -28,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +60,7 @@ import com.calvera.baselibrary.model.user.entity.Doctor;
  * the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class AccountTest {
 
     private TestBackend server;
@@ -56,7 +73,7 @@ public class AccountTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     private JSONObject signedInRecord() {
@@ -108,14 +125,7 @@ public class AccountTest {
         AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class,
                 route("calvera://biz/doctor/info/user")).setup().get();
         loopUntil(() -> "王医生".contentEquals(account.nicknameView.getText()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // the camera takes the photo, the cropper crops it: each writes the file it was given
-        account.headLayout.performClick();
-        account.headPopup.cameraText.performClick();
-        shadowOf(account).receiveResult(photoTaken(account, account.headFile), Activity.RESULT_OK, null);
-        shadowOf(account).receiveResult(photoTaken(account, account.cropFile), Activity.RESULT_OK, null);
-        loopUntil(() -> account.headImage != null);
+        takePhoto(account);
         assertEquals("头像已上传，请确认提交", ShadowToast.getTextOfLatestToast());
         HttpURLConnection served = (HttpURLConnection) new URL(account.headImage.getDefaultImage()).openConnection();
         assertEquals(200, served.getResponseCode());
@@ -124,6 +134,64 @@ public class AccountTest {
         DoctorFindTest.clickTitleRight(account);
         loopUntil(account::isFinishing);
         assertEquals(account.headImage.getId(), signedInRecord().getString("headImageId"));
+    }
+
+    /** 头像 > 拍照: the camera takes the photo, the cropper crops it (each writes the file it was given), it is uploaded. */
+    private static void takePhoto(AccountInfoActivity account) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        account.headLayout.performClick();
+        account.headPopup.cameraText.performClick();
+        shadowOf(account).receiveResult(photoTaken(account, account.headFile), Activity.RESULT_OK, null);
+        shadowOf(account).receiveResult(photoTaken(account, account.cropFile), Activity.RESULT_OK, null);
+        loopUntil(() -> account.headImage != null);
+    }
+
+    /**
+     * 我的 > 个人资料 > 头像 > a photo > 提交: the kept photo is the doctor's head on 我的 and in 个人资料 and 我的资料,
+     * also after signing out and in again; another doctor keeps the default head.
+     */
+    @Test
+    public void aSavedPhotoIsTheHeadOnEveryScreenAlsoAfterSigningInAgain() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class, AppStart.tapAccountEntry(home, "个人资料")).setup().get();
+        loopUntil(() -> "王医生".contentEquals(account.nicknameView.getText()));
+        takePhoto(account);
+        DoctorFindTest.clickTitleRight(account);
+        loopUntil(account::isFinishing);
+        assertEquals("信息保存成功!", ShadowToast.getTextOfLatestToast());
+        String photo = account.headImage.getDefaultImage();
+        AccountFragment mine = (AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal");
+        loopUntil(() -> photo.equals(mine.headIcon.getModel().imageUrl.get()));
+        assertEquals(photo, mine.headIcon.getModel().imageUrl.get());
+
+        // 设置 > 退出登录, then 我的 > 登录 again
+        mine.settingIcon.performClick();
+        AccountSettingActivity setting = Robolectric.buildActivity(AccountSettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        setting.logOutItem.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        loopUntil(() -> mine.loginRegister.getVisibility() == View.VISIBLE);
+        mine.loginContainer.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        login.mobileEdit.setText("13800000001");
+        login.passwordEdit.setText("abc123");
+        login.findViewById(com.calvera.user.R.id.btn_login).performClick();
+        loopUntil(() -> photo.equals(mine.headIcon.getModel().imageUrl.get()));
+        assertEquals(photo, mine.headIcon.getModel().imageUrl.get());
+        for (String entry : new String[]{"个人资料", "我的资料"}) {
+            Intent intent = AppStart.tapAccountEntry(home, entry);
+            Activity profile = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            ImageView head = profile.findViewById(entry.equals("个人资料") ? R.id.ivAccountHeadImage : R.id.img_account_doc_head);
+            // the photo (8 px wide), not the default head
+            loopUntil(() -> ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 8);
+            assertEquals(entry, 8, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
+        }
+
+        server.signIn("doctor-2", Doctor.class);
+        String defaultHead = "drawable://" + com.calvera.home.R.drawable.photo_account_head_default;
+        loopUntil(() -> defaultHead.equals(mine.headIcon.getModel().imageUrl.get()));
+        assertEquals(defaultHead, mine.headIcon.getModel().imageUrl.get());
     }
 
     private static Intent photoTaken(AccountInfoActivity account, File file) throws Exception {

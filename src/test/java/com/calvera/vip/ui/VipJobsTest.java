@@ -12,11 +12,14 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.base.BaseApplicationRes;
 import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.vip.R;
 import com.calvera.cmpt.pay.ui.NativePayActivityTest;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.vip.VipVoteTestSupport;
 import com.calvera.vip.databinding.LayoutMembershipMeBinding;
 import com.calvera.vip.databinding.LayoutVipMeBindingImpl;
@@ -33,8 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
@@ -45,23 +50,49 @@ import backend.TestBackend;
  * (which stays unpaid) and the recommend pages, each opened by its route.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class VipJobsTest {
 
+    private TestBackend backend;
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = VipVoteTestSupport.startServer();
+        backend = TestBackend.withImageLoader();
+        server = backend.server;
         VipVoteTestSupport.signIn("doctor-1");
     }
 
     @After
     public void tearDown() {
-        TestBackend.stop(server);
+        AppStart.stop(server);
     }
 
     private ActivityController<ContainerActivity> open(String url) {
         return Robolectric.buildActivity(ContainerActivity.class, route(url)).setup();
+    }
+
+    /**
+     * 我的 > 贵宾: the signed-in VIP's own page, his balance and its benefits; a doctor without a balance is
+     * introduced to the VIP, and the page names no one's balance to him.
+     */
+    @Test
+    public void myVipShowsEachDoctorHisOwnBalance() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-1", Doctor.class);
+        try (ActivityController<ContainerActivity> mine = Robolectric.buildActivity(ContainerActivity.class, AppStart.tapAccountEntry(home, "贵宾")).setup()) {
+            waitFor(() -> AppStart.shownTexts(mine.get()).contains("3次"));
+            assertEquals(Arrays.asList("王医生的会员", "姓名", "王医生", "手机号", "13800000001", "单位", "市人民医院", "2030-12-31",
+                    "公开课免费学习", "不限次数"), AppStart.shownTexts(mine.get()).subList(0, 10));
+        }
+
+        backend.signIn("doctor-2", Doctor.class);
+        assertEquals(VipIntroFragment.class.getName(), AppStart.tapAccountEntry(home, "贵宾").getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+        try (ActivityController<ContainerActivity> none = open("calvera://biz/vip/vip/me")) {
+            VipMeFragment me = (VipMeFragment) none.get().fragment;
+            waitFor(() -> !me.vipMeVM.loadingState.getValue());
+            assertEquals(Arrays.asList("姓名", "手机号", "单位"), AppStart.shownTexts(none.get()));
+        }
     }
 
     @Test
