@@ -101,11 +101,13 @@
  *   that user with conference/sign_in_record and answers the user; no such user: a refusal.
  *   conference/apply/query_with_status with status sign_in: the applications whose user has a sign-in record
  *   of the conference.
- * - usertask/record/receive/reward: the task (taskId) that shows its reward becomes "finished", its
- *   rewardValue added to the head's user's points (accountPoint.balance) and kept as an award in
- *   point/trade; any other is refused.
- * - usertask/query/progress: totalNum and finishedNum (showStatus "finished") of the tasks (usertask) of
- *   the systematicOrDailyOrAll asked (all: every task); usertask/query/gzh: the task whose
+ * - The tasks (usertask) as the head's user sees them: "finished" once the user received its reward (a
+ *   receipt of the user in usertask/record/receive), else as kept; usertask/query lists them as a query does.
+ * - usertask/record/receive/reward: the task (taskId) that shows the user its reward gets the user's
+ *   receipt, its rewardValue added to the head's user's points (accountPoint.balance) and kept as an
+ *   award in point/trade; any other is refused.
+ * - usertask/query/progress: totalNum and finishedNum (showStatus "finished") of the user's tasks of
+ *   the systematicOrDailyOrAll asked (all: every task); usertask/query/gzh: the user's task whose
  *   baseInfo.modelName is "gzh", else no data.
  * - A file upload (a multipart post: common/image/upload, upload_list): each file kept as an image
  *   (common/image) whose specImageMap's default is the address the server serves the file at
@@ -122,6 +124,7 @@
  * - member/createUrl: the join address of the organization, a page at the server's own address.
  * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order
  *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data.
+ *   society/student/query (the student check) answers so too: the user's own student record.
  * - importantPersonBalance/getUserBalance: each balance's "expired" is whether its endTimeDate is past the server's
  *   clock, then the query rule. .../checkUserBalanceInfoByOrderId: whether the user holds a valid balance with
  *   rights (details) and a payment order of the domainOrderId is kept.
@@ -138,6 +141,8 @@
  * - group/watch, health/special/collect: toggle the user's record of the group (targetGroupId) or room
  *   (healthSpecialId) in group/watch_record or health/special/collect_record (the target under its field), and the
  *   target's watchNum or collectNum follows; answers the body, cancel whether it was removed; no target: a refusal.
+ *   health/special/query: each room's collectStatus is whether the user (loginUserId, else the head's currentUserId)
+ *   keeps a record of it in health/special/collect_record; then the query rule.
  * - public_lesson/lesson/applyFreeLesson: the free lesson (lessonId) becomes the user's (payStatus public_lesson_pay);
  *   one that is not free is refused.
  * - diagnose/questionnaire/preview: a questionnaire made from the template (templateId; its record in
@@ -297,7 +302,7 @@ public class RecordStore {
             return now();
         }
         if (verb.matches("(get|list|find|search).*|.*query.*|.*_list") && !verb.equals("query") && seeded(whole)) {
-            return wholePathAnswer(whole, resultType, body);
+            return wholePathAnswer(whole, body);
         }
         if (whole.equals("pay")) {
             return payment(body);
@@ -350,7 +355,7 @@ public class RecordStore {
             return filled(values.get(whole), body);
         }
         if (seeded(whole)) {
-            return wholePathAnswer(whole, resultType, body);
+            return wholePathAnswer(whole, body);
         }
         return result(resultType, new ArrayList<JSONObject>(), body);
     }
@@ -360,17 +365,22 @@ public class RecordStore {
     }
 
     /** The seed of a whole path: its one object, else its records that match the body, by resultType. */
-    private Object wholePathAnswer(String whole, int resultType, JSONObject body) throws JSONException {
+    private Object wholePathAnswer(String whole, JSONObject body) throws JSONException {
         if (singletons.contains(whole)) {
             return families.get(whole).get(0);
         }
+        return listed(families.get(whole), body);
+    }
+
+    /** The records that match the body as a query's do, by its resultType (none: a page when it has a pageNo, else a list). */
+    static Object listed(List<JSONObject> records, JSONObject body) throws JSONException {
         List<JSONObject> found = new ArrayList<>();
-        for (JSONObject record : families.get(whole)) {
-            if (matches(record, body, families.get(whole))) {
+        for (JSONObject record : records) {
+            if (matches(record, body, records)) {
                 found.add(record);
             }
         }
-        return result(resultType < 0 ? RESULT_TYPE_LIST : resultType, found, body);
+        return result(body.optInt("resultType", body.has("pageNo") ? RESULT_TYPE_PAGINATION : RESULT_TYPE_LIST), found, body);
     }
 
     private static Object result(int resultType, List<JSONObject> found, JSONObject body) throws JSONException {

@@ -73,10 +73,12 @@ public class ServerWork {
                 return signedInApplicants(body);
             case "usertask/record/receive/reward":
                 return receiveReward(body);
+            case "usertask/query":
+                return RecordStore.listed(tasks(user(body)), body);
             case "usertask/query/progress":
-                return taskProgress(body.optString("systematicOrDailyOrAll"));
+                return taskProgress(body.optString("systematicOrDailyOrAll"), user(body));
             case "usertask/query/gzh":
-                return publicAccountTask();
+                return publicAccountTask(user(body));
             case "invoice/blue_request":
                 return requestInvoice(body);
             case "onlinecandidate/reviewhistory":
@@ -111,6 +113,11 @@ public class ServerWork {
                 return userInfo(first("user", "id", user(body)));
             case "knowledge/sale_order/create":
                 return buyLesson(body);
+            case "society/student/query":
+                return own("society/student/query", body);
+            case "health/special/query":
+                collectStatus(body);
+                return null;
             case "group/watch":
                 return toggle(body, "group/watch_record", "group", first("group", "id", body.opt("targetGroupId")));
             case "health/special/collect":
@@ -339,15 +346,40 @@ public class ServerWork {
     }
 
     /**
-     * A task's reward received: the task that showed its reward is finished, its reward added to the
-     * user's points and kept as an award in the point records; any other is refused.
+     * The tasks as the user sees them: copies, each finished once the user received its reward (a record of
+     * usertask/record/receive), else as kept.
+     */
+    private List<JSONObject> tasks(String user) throws JSONException {
+        List<JSONObject> tasks = new ArrayList<>();
+        for (JSONObject task : records("usertask")) {
+            JSONObject shown = new JSONObject(task.toString());
+            for (JSONObject receipt : records("usertask/record/receive")) {
+                if (!user.isEmpty() && user.equals(receipt.optString("userId")) && task.get("id").equals(receipt.opt("taskId"))) {
+                    shown.put("showStatus", "finished");
+                }
+            }
+            tasks.add(shown);
+        }
+        return tasks;
+    }
+
+    /**
+     * A task's reward received: the task that showed the user its reward is finished for the user (the receipt
+     * kept in usertask/record/receive), its reward added to the user's points and kept as an award in the point
+     * records; any other is refused.
      */
     private Object receiveReward(JSONObject body) throws JSONException {
-        JSONObject task = first("usertask", "id", body.opt("taskId"));
+        JSONObject task = null;
+        for (JSONObject shown : tasks(user(body))) {
+            if (shown.optString("id").equals(body.optString("taskId"))) {
+                task = shown;
+            }
+        }
         if (task == null || !"reward".equals(task.optString("showStatus"))) {
             throw new RecordStore.Refusal("没有可领取的积分");
         }
-        task.put("showStatus", "finished");
+        keep("usertask/record/receive", new JSONObject().put("userId", user(body)).put("taskId", task.get("id"))
+                .put("createdDate", RecordStore.now()));
         JSONObject reward = task.optJSONObject("rewardInfo");
         double amount = reward == null ? 0 : reward.optDouble("rewardValue", 0);
         JSONObject account = first("user", "id", user(body));
@@ -364,11 +396,11 @@ public class ServerWork {
         return JSONObject.NULL;
     }
 
-    /** The progress of the tasks of a kind (systematic, daily; all or none: every task): how many, how many finished. */
-    private Object taskProgress(String kind) throws JSONException {
+    /** The progress of the user's tasks of a kind (systematic, daily; all or none: every task): how many, how many finished. */
+    private Object taskProgress(String kind, String user) throws JSONException {
         int total = 0;
         int finished = 0;
-        for (JSONObject task : records("usertask")) {
+        for (JSONObject task : tasks(user)) {
             if (kind.isEmpty() || kind.equals("all") || kind.equals(task.optString("systematicOrDaily"))) {
                 total++;
                 finished += "finished".equals(task.optString("showStatus")) ? 1 : 0;
@@ -377,9 +409,9 @@ public class ServerWork {
         return new JSONObject().put("systematicOrDailyOrAll", kind).put("finishedNum", finished).put("totalNum", total);
     }
 
-    /** The task of following the public account (gzh): the task whose baseInfo.modelName is "gzh"; none: no data. */
-    private Object publicAccountTask() {
-        for (JSONObject task : records("usertask")) {
+    /** The user's task of following the public account (gzh): the task whose baseInfo.modelName is "gzh"; none: no data. */
+    private Object publicAccountTask(String user) throws JSONException {
+        for (JSONObject task : tasks(user)) {
             if (task.optJSONObject("baseInfo") != null && "gzh".equals(task.optJSONObject("baseInfo").optString("modelName"))) {
                 return task;
             }
@@ -800,6 +832,21 @@ public class ServerWork {
         JSONObject answer = new JSONObject(body.toString());
         answer.remove("head");
         return answer.put("cancel", cancel);
+    }
+
+    /**
+     * Each room's collectStatus: whether the user (loginUserId, else the head's currentUserId) keeps a record of
+     * it in health/special/collect_record, as the collect toggles it.
+     */
+    private void collectStatus(JSONObject body) throws JSONException {
+        String user = body.optString("loginUserId", user(body));
+        for (JSONObject room : records("health/special")) {
+            boolean collected = false;
+            for (JSONObject record : records("health/special/collect_record")) {
+                collected |= !user.isEmpty() && user.equals(record.optString("userId")) && room.get("id").equals(record.opt("healthSpecialId"));
+            }
+            room.put("collectStatus", collected);
+        }
     }
 
     /**

@@ -132,6 +132,14 @@ public class BackendServerTest {
             }
         }
         assertEquals("unfinished", store.families.get("usertask").get(0).getString("showStatus"));
+        // a reward is received once per user
+        answer("usertask/record/receive/reward", "{\"taskId\":\"task-2\"}");
+        try {
+            answer("usertask/record/receive/reward", "{\"taskId\":\"task-2\"}");
+            fail("received twice");
+        } catch (RecordStore.Refusal e) {
+            assertEquals("没有可领取的积分", e.getMessage());
+        }
     }
 
     private Object answer(String path, String body) throws Exception {

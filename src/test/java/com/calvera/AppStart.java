@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.calvera.guide.ui.SplashActivity;
 import com.calvera.home.R;
 import com.calvera.home.ui.HomeActivity;
+import com.calvera.home.ui.account.AccountContentFragment;
+import com.calvera.home.ui.account.AccountFragment;
 import com.calvera.home.ui.main.HomeEntryFragment;
 import com.calvera.home.ui.main.HomeEntryTabFragment;
 import com.calvera.home.ui.main.HomeFragment;
@@ -105,12 +107,19 @@ public class AppStart {
     }
 
     /**
-     * The protocol box ticked (or not), then enter: the intent the splash started, or null.
+     * The protocol box ticked (or not), then enter: the intent the splash started, or null. A splash that
+     * finished is destroyed, as on a device (alive, it would open the home screen again at each change of the
+     * entries, such as a sign-in's).
      */
     public static Intent enter(SplashActivity splash, boolean acceptProtocol) {
         splash.protocolCheck.setChecked(acceptProtocol);
         splash.enterButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> controller : new ArrayList<>(started)) {
+            if (controller.get() == splash && splash.isFinishing()) {
+                started.remove(controller.pause().stop().destroy());
+            }
+        }
         return shadowOf(splash).getNextStartedActivity();
     }
 
@@ -184,6 +193,35 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /**
+     * The item of the home grid that shows the name, the grid swiped page by page until it is laid out.
+     */
+    public static View gridItemOnPages(HomeActivity home, String name) {
+        for (int page = 0; gridItem(home, name) == null; page++) {
+            gridPage(home, page);
+        }
+        return gridItem(home, name);
+    }
+
+    /**
+     * The item of the 我的 tab's menu that shows the name, scrolled into view once the menu has come.
+     */
+    public static View menuItem(HomeActivity home, String name) {
+        home.selectTab("personal");
+        loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
+        AccountContentFragment menu = ((AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal")).contentFragment;
+        loopUntil(() -> menu.adapter.getItemCount() > 0);
+        int position = 0;
+        while (!name.equals(menu.adapter.getItem(position).getName())) {
+            position++;
+        }
+        int shown = position;
+        menu.recyclerView.scrollToPosition(shown);
+        View[] item = new View[1];
+        loopUntil(() -> (item[0] = menu.layoutManager.findViewByPosition(shown)) != null);
+        return item[0];
     }
 
     private static void collect(View view, List<String> texts) {

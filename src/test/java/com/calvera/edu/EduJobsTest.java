@@ -18,6 +18,7 @@ import app.common.dialog.EditPopup;
 import app.edu.model.EntryItem;
 
 import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.academia.AcademiaTestServer;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.edu.apply.ui.EduApplyActivity;
@@ -29,6 +30,7 @@ import com.calvera.edu.course.ui.EduCourseTagActivity;
 import com.calvera.edu.databinding.ActivityEduMedicalApplyBindingImpl;
 import com.calvera.edu.medical.ui.EduCheckActivity;
 import com.calvera.edu.medical.ui.EduMainActivity;
+import com.calvera.home.ui.HomeActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,7 +64,7 @@ public class EduJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test
@@ -162,6 +165,49 @@ public class EduJobsTest {
         assertEquals("王五", record.optString("name"));
         assertEquals("13800000001", record.optString("mobile"));
         assertEquals(imageId, record.optString("imageId"));
+    }
+
+    /**
+     * 医学教育 from the app's start as two accounts: neither is a student; one joins by 我的 > 注册学员 and is then let in,
+     * the other still not.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void theStudentCheckLetsInTheAccountThatJoined() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", User.class);
+        String noStudent = home.getString(R.string.eduMedical_check_no_student);
+        assertTrue(studentCheck(home).isFinishing());
+        assertEquals(noStudent, ShadowToast.getTextOfLatestToast());
+
+        AppStart.menuItem(home, "注册学员").performClick();
+        EduApplyActivity apply = Robolectric.buildActivity(EduApplyActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((ActivityEduMedicalApplyBindingImpl) apply.binding).mboundView1.performClick();
+        EditPopup popup = (EditPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.inputView.setText("王五");
+        popup.confirmButton.performClick();
+        apply.viewModel.idNumber.set("希望系统学习社区护理");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
+        apply.onActivityResult(8737, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        loopUntil(() -> apply.viewModel.avatarImageId.get() != null);
+        ((ActivityEduMedicalApplyBindingImpl) apply.binding).mboundView4.performClick();
+        loopUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(EduMainActivity.class.getName(), shadowOf(studentCheck(home)).getNextStartedActivity().getComponent().getClassName());
+        server.signIn("doctor-2", User.class);
+        assertTrue(studentCheck(home).isFinishing());
+        assertEquals(noStudent, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 医学教育 on the home grid: the student check, once it has opened the main page or closed. */
+    private static EduCheckActivity studentCheck(HomeActivity home) {
+        ShadowToast.reset();
+        AppStart.gridItemOnPages(home, "医学教育").performClick();
+        EduCheckActivity check = Robolectric.buildActivity(EduCheckActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        loopUntil(() -> check.isFinishing() || shadowOf(check).peekNextStartedActivity() != null);
+        return check;
     }
 
     @Test

@@ -10,7 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.SearchActivity;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.school.model.entity.HealthSpecial;
 import com.calvera.school.ui.HealthLessonEditActivity;
 import com.calvera.school.ui.HotHealthSpecialMoreActivity;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.base.util.json.JsonUtils;
@@ -56,7 +61,7 @@ public class SchoolJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     /** The lists start their first pull refresh 500 ms after they show. */
@@ -116,6 +121,42 @@ public class SchoolJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, favourites).commitNow();
         loopUntil(() -> favourites.adapter.getItemCount() == 2);
         assertEquals("高血压的日常管理", ((HealthSpecial) favourites.adapter.getItem(1)).getTitle());
+    }
+
+    /**
+     * 健康讲堂 > a room from the app's start as two accounts: the room shows each its own collected state, which
+     * follows that account's collect tap.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void eachAccountSeesItsOwnCollectOfARoom() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        LectureRoomDetailActivity room = openRoom(home, R.drawable.icon_collection_no);
+        room.collectImage.performClick();
+        loopUntil(() -> icon(room) == R.drawable.ic_favorite_primary_selected);
+        openRoom(home, R.drawable.ic_favorite_primary_selected);
+        server.signIn("doctor-2", Doctor.class);
+        openRoom(home, R.drawable.icon_collection_no);
+    }
+
+    /** 健康讲堂's first hot room, once it shows its collect icon. */
+    private static LectureRoomDetailActivity openRoom(HomeActivity home, int collectIcon) {
+        AppStart.gridItemOnPages(home, "健康讲堂").performClick();
+        LectureRoomActivity rooms = Robolectric.buildActivity(LectureRoomActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        pullRefreshDelay();
+        loopUntil(() -> rooms.specials != null && !rooms.specials.isEmpty());
+        rooms.firstSpecialImage.performClick();
+        LectureRoomDetailActivity room = Robolectric.buildActivity(LectureRoomDetailActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
+        pullRefreshDelay();
+        loopUntil(() -> room.collectImage.getDrawable() != null);
+        assertEquals("高血压的日常管理", room.titleView19.getText().toString());
+        assertEquals(collectIcon, icon(room));
+        return room;
+    }
+
+    private static int icon(LectureRoomDetailActivity room) {
+        return shadowOf(room.collectImage.getDrawable()).getCreatedFromResId();
     }
 
     @Test

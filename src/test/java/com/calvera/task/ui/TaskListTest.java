@@ -1,6 +1,7 @@
 package com.calvera.task.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.baseresource.view.recyclerview.holder.IViewHolder;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.setting.R;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
@@ -114,6 +118,39 @@ public class TaskListTest {
         assertEquals("36.0", points.pointView.getText().toString());
         assertEquals("每日签到", points.bills.get(2).getRemark());
         assertEquals("award", points.bills.get(2).getType());
+    }
+
+    /**
+     * 我的 > 我的任务 from the app's start as two accounts: each is offered the daily task's reward until it
+     * receives it itself.
+     */
+    @Test
+    public void eachAccountReceivesItsOwnDailyReward() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-2", Doctor.class);
+        TaskFragment daily = dailyTasks(home, "0");
+        assertTrue(AppStart.shownTexts(daily.getView()).containsAll(Arrays.asList("每日签到", "领取积分", "0", "/1")));
+        ConferenceScreens.clickText(daily.getActivity(), "领取积分");
+        TestBackend.loopUntil(() -> "1".contentEquals(daily.finishedNumView.getText())
+                && !AppStart.shownTexts(daily.getView()).contains("领取积分"));
+        assertTrue(AppStart.shownTexts(daily.getView()).containsAll(Arrays.asList("每日签到", "1", "/1")));
+
+        server.signIn("doctor-1", Doctor.class);
+        assertTrue(AppStart.shownTexts(dailyTasks(home, "0").getView()).contains("领取积分"));
+        server.signIn("doctor-2", Doctor.class);
+        assertTrue(AppStart.shownTexts(dailyTasks(home, "1").getView()).contains("每日签到"));
+    }
+
+    /** 我的 > 我的任务, its 每日任务 tab once its list and the finished count (finished) show. */
+    private static TaskFragment dailyTasks(HomeActivity home, String finished) {
+        AppStart.menuItem(home, "我的任务").performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TaskListActivity activity = Robolectric.buildActivity(TaskListActivity.class, intent).setup().get();
+        activity.viewPager.setCurrentItem(1);
+        TaskFragment daily = (TaskFragment) activity.fragments.get(1);
+        TestBackend.loopUntil(() -> daily.finishedNumView != null && finished.contentEquals(daily.finishedNumView.getText())
+                && AppStart.shownTexts(daily.getView()).contains("每日签到"));
+        return daily;
     }
 
     @Test
