@@ -107,12 +107,19 @@ public class AppStart {
     }
 
     /**
-     * The protocol box ticked (or not), then enter: the intent the splash started, or null.
+     * The protocol box ticked (or not), then enter: the intent the splash started, or null. A splash that
+     * finished is destroyed, as on a device (alive, it would open the home screen again at each change of the
+     * entries, such as a sign-in's).
      */
     public static Intent enter(SplashActivity splash, boolean acceptProtocol) {
         splash.protocolCheck.setChecked(acceptProtocol);
         splash.enterButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> controller : new ArrayList<>(started)) {
+            if (controller.get() == splash && splash.isFinishing()) {
+                started.remove(controller.pause().stop().destroy());
+            }
+        }
         return shadowOf(splash).getNextStartedActivity();
     }
 
@@ -204,22 +211,39 @@ public class AppStart {
     }
 
     /**
-     * Taps the entry of the 我的 tab's menu that shows the name; answers the screen it started.
+     * The item of the home grid that shows the name, the grid swiped page by page until it is laid out.
      */
-    public static Intent tapAccountEntry(HomeActivity home, String name) {
+    public static View gridItemOnPages(HomeActivity home, String name) {
+        for (int page = 0; gridItem(home, name) == null; page++) {
+            gridPage(home, page);
+        }
+        return gridItem(home, name);
+    }
+
+    /**
+     * The item of the 我的 tab's menu that shows the name, scrolled into view once the menu has come.
+     */
+    public static View menuItem(HomeActivity home, String name) {
         home.selectTab("personal");
         loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
         AccountContentFragment menu = ((AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal")).contentFragment;
         loopUntil(() -> menu.adapter.getItemCount() > 0);
-        for (int i = 0; i < menu.adapter.getItemCount(); i++) {
-            if (name.equals(menu.adapter.getItem(i).getName())) {
-                int position = i;
-                View[] item = new View[1];
-                menu.recyclerView.scrollToPosition(i);
-                loopUntil(() -> (item[0] = menu.layoutManager.findViewByPosition(position)) != null);
-                item[0].performClick();
-            }
+        int position = 0;
+        while (!name.equals(menu.adapter.getItem(position).getName())) {
+            position++;
         }
+        int shown = position;
+        menu.recyclerView.scrollToPosition(shown);
+        View[] item = new View[1];
+        loopUntil(() -> (item[0] = menu.layoutManager.findViewByPosition(shown)) != null);
+        return item[0];
+    }
+
+    /**
+     * Taps the entry of the 我的 tab's menu that shows the name; answers the screen it started.
+     */
+    public static Intent tapAccountEntry(HomeActivity home, String name) {
+        menuItem(home, name).performClick();
         return shadowOf(home).getNextStartedActivity();
     }
 
