@@ -94,9 +94,11 @@
  *   (onlineCandidate, not a question) keeps a sign-in record; any other is refused ("签到码无效").
  *   onlineExamSignInRecord/createSignInCode: that code (signInCode: the id of the user's candidate of the
  *   body's examId) with the user's name and an image of no sizes; none: a refusal.
+ * - conference/apply/join: the application's id also as its conferenceApplyRecordId, and the applicant's (the
+ *   body's userId, else the head's) name, unitName (hospitalName) and titleName (title); then stored as a join is.
  * - conference/apply/check (ids, else conferenceApplyRecordId) and replace/auditing (ids, of
  *   replace/adminAuditing): the records' status (and auditingStatus) becomes approved, or disapproved with
- *   the remark.
+ *   the remark; none asked, or an id that no record holds: a refusal ("记录不存在"), nothing changed.
  * - conference/token_sign_in: a manager's scan of a user's code (signQRCode: the user's id) keeps a sign-in of
  *   that user with conference/sign_in_record and answers the user; no such user: a refusal.
  *   conference/apply/query_with_status with status sign_in: the applications whose user has a sign-in record

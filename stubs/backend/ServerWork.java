@@ -63,6 +63,8 @@ public class ServerWork {
                 return signInCandidate(body);
             case "onlineexamsigninrecord/createsignincode":
                 return signInCode(body);
+            case "conference/apply/join":
+                return applyToConference(body);
             case "conference/apply/check":
                 return review("conference/apply", body, body.opt("conferenceApplyRecordId"));
             case "replace/auditing":
@@ -282,13 +284,38 @@ public class ServerWork {
     }
 
     /**
+     * A conference application (立即报名): its id also as conferenceApplyRecordId, and the applicant's name, unit and
+     * title, from the account (the body's userId, else the signed-in user's), as the member lists read them;
+     * RecordStore's rules then keep it (null).
+     */
+    private Object applyToConference(JSONObject body) throws JSONException {
+        String id = UUID.randomUUID().toString().replace("-", "");
+        JSONObject account = first("user", "id", body.optString("userId", user(body)));
+        body.put("id", id).put("conferenceApplyRecordId", id);
+        if (account != null) {
+            body.put("name", RecordStore.field(account, "name")).put("unitName", account.opt("hospitalName"))
+                    .put("titleName", account.opt("title"));
+        }
+        return null;
+    }
+
+    /**
      * A review of records (the body's ids, else the one id given): each becomes approved, or disapproved
-     * with the remark, in its status (and auditingStatus when it keeps one).
+     * with the remark, in its status (and auditingStatus when it keeps one); none asked, or one that no
+     * record holds: a refusal, nothing changed.
      */
     private Object review(String family, JSONObject body, Object id) throws JSONException {
         List<String> ids = new ArrayList<>(Arrays.asList(String.valueOf(id)));
         for (int i = 0; body.optJSONArray("ids") != null && i < body.optJSONArray("ids").length(); i++) {
             ids.add(body.optJSONArray("ids").optString(i));
+        }
+        ids.removeAll(Arrays.asList("null", ""));
+        List<String> held = new ArrayList<>();
+        for (JSONObject record : records(family)) {
+            held.add(record.optString("id"));
+        }
+        if (ids.isEmpty() || !held.containsAll(ids)) {
+            throw new RecordStore.Refusal("记录不存在");
         }
         String status = body.optBoolean("approve") ? "approved" : "disapproved";
         for (JSONObject record : records(family)) {

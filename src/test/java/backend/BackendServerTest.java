@@ -17,6 +17,7 @@ import com.calvera.baselibrary.model.hospital.command.ModifyHospitalCommand;
 import com.calvera.baselibrary.model.hospital.entity.Hospital;
 import com.calvera.baselibrary.model.hospital.qo.HospitalQO;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -122,7 +123,8 @@ public class BackendServerTest {
         String[][] refused = {{"usertask/record/receive/reward", "taskId", "task-1", "没有可领取的积分"},
                 {"qualificationExamination/queryExamAuditStatus", "id", "no-record", "报名记录不存在"},
                 {"onlineExamSignInRecord/adminCheckUserSignInCode", "signInCode", "no-candidate", "签到码无效"},
-                {"online_exam/order/create", "productId", "-1", "报名记录不存在"}, {"pay", "businessOrderId", "no-order", "订单不存在"}};
+                {"online_exam/order/create", "productId", "-1", "报名记录不存在"}, {"pay", "businessOrderId", "no-order", "订单不存在"},
+                {"conference/apply/check", "conferenceApplyRecordId", "", "记录不存在"}};
         for (String[] request : refused) {
             try {
                 store.answer(request[0], new JSONObject().put(request[1], request[2]));
@@ -132,6 +134,13 @@ public class BackendServerTest {
             }
         }
         assertEquals("unfinished", store.families.get("usertask").get(0).getString("showStatus"));
+        // a review of an id that no record holds reviews none of them
+        try {
+            store.answer("conference/apply/check", new JSONObject().put("ids", new JSONArray().put("conf-apply-1").put("no-apply")));
+            fail();
+        } catch (RecordStore.Refusal e) {
+            assertEquals("wait", store.families.get("conference/apply").get(0).getString("status"));
+        }
     }
 
     private Object answer(String path, String body) throws Exception {

@@ -19,6 +19,9 @@ import java.util.function.Predicate;
 
 import backend.TestBackend;
 import com.calvera.AppStart;
+import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.conference.ui.ConferenceDetailActivity;
+import com.calvera.home.ui.HomeActivity;
 
 /**
  * The conference screens as a user meets them: the conference that a detail hands on, a screen
@@ -36,6 +39,28 @@ public class ConferenceScreens {
             }
         }
         return null;
+    }
+
+    /**
+     * From the app's start, the user signed in: the home grid's 会议签到, then the conference of that title in its
+     * list, its detail shown with its buttons (the server holds the detail's answers until its first frame is laid
+     * out, as on a device: its base info goes into its list's head).
+     */
+    public static ConferenceDetailActivity detailFromHome(TestBackend server, String userId, String title) throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn(userId, Doctor.class);
+        AppStart.gridPage(home, 5);
+        loopUntil(() -> AppStart.gridItem(home, "会议签到") != null);
+        AppStart.gridItem(home, "会议签到").performClick();
+        Activity list = startShowing(shadowOf(home).getNextStartedActivity(), title);
+        clickText(list, title);
+        ConferenceDetailActivity detail;
+        synchronized (server.server.store) {
+            detail = Robolectric.buildActivity(ConferenceDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        loopUntil(() -> detail.buttonContainer.getChildCount() > 0);
+        return detail;
     }
 
     /**

@@ -15,6 +15,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.conference.ConferenceScreens;
 import com.calvera.conference.databinding.FragmentManagerRegisterRecordsItemBinding;
 import com.calvera.conference.ui.fragement.ConferenceManagerRegisterAuditStatusFragment;
@@ -26,7 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
@@ -48,7 +54,7 @@ public class ConferenceManageTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     private Intent managed(Class<?> screen, String conferenceId) {
@@ -157,7 +163,7 @@ public class ConferenceManageTest {
         clickText(admin, "待审核名单");
         Intent intent = shadowOf(admin).getNextStartedActivity();
         ConferenceCheckWaitActivity activity = start(ConferenceCheckWaitActivity.class, intent, a -> shownTexts(a).contains("李医生"));
-        assertTrue("only the waiting application", !shownTexts(activity).contains("赵医生"));
+        assertTrue("only the waiting application", !shownTexts(activity).contains("张医生"));
 
         activity.listener.onApprove(activity.viewModel, null);
         assertEquals("请至少选一条", ShadowToast.getTextOfLatestToast());
@@ -178,6 +184,52 @@ public class ConferenceManageTest {
         ConferenceCheckApprovedActivity approved = start(ConferenceCheckApprovedActivity.class, shadowOf(admin).getNextStartedActivity(),
                 a -> shownTexts(a).contains("李医生"));
         assertTrue(shownTexts(approved).toString(), shownTexts(approved).contains("李医生"));
+    }
+
+    /**
+     * From the app's start: 陈医生 applies by 立即报名 (会议签到 > the conference); the manager reads him, by the
+     * name, unit, profession, major and title of his account, in 待审核名单, refuses him there, and reads his unit and
+     * office in 报名审核.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class}, qualifiers = "h2000dp")
+    public void anApplicationMadeByTheFormIsListedForReviewWithItsApplicant() throws Exception {
+        ConferenceDetailActivity detail = ConferenceScreens.detailFromHome(server, "doctor-10", "心血管疾病诊疗进展学术会议");
+        clickText(detail, "立即报名");
+        SignupInformationActivity form = start(SignupInformationActivity.class, shadowOf(detail).getNextStartedActivity(),
+                a -> a.titleView.length() > 0);
+        form.stayView.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        form.submitButton.performClick();
+        loopUntil(() -> "已报名1次".contentEquals(form.statusView.getText()));
+        assertEquals("报名成功！", ShadowToast.getTextOfLatestToast());
+
+        // the manager's 待审核名单 shows his row, which 拒绝 refuses
+        server.signIn("doctor-1", Doctor.class);
+        clickText(detail, "会议管理");
+        AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, shadowOf(detail).getNextStartedActivity(),
+                a -> shownTexts(a).contains("2人待审核"));
+        clickText(admin, "待审核名单");
+        ConferenceCheckWaitActivity wait = start(ConferenceCheckWaitActivity.class, shadowOf(admin).getNextStartedActivity(),
+                a -> shownTexts(a).contains("陈医生"));
+        List<String> row = shownTexts(wait).subList(shownTexts(wait).indexOf("陈医生"), shownTexts(wait).indexOf("陈医生") + 6);
+        assertEquals(List.of("陈医生", "缺勤0次", "中心医院", "医生", "心血管", "主任医师"), row);
+        clickText(wait, "陈医生");
+        wait.listener.onShowRejectDialog(wait.viewModel, null);
+        wait.rejectDialog.viewModel.remark.setValue("名额已满");
+        wait.listener.onConfirm(wait.rejectDialog.viewModel);
+        loopUntil(() -> "处理成功".equals(wait.confirmDialog.viewModel.message.get()));
+        wait.listener.onCancel(wait.confirmDialog.viewModel);
+        loopUntil(() -> !shownTexts(wait).contains("陈医生"));
+        assertEquals("disapproved", server.records("conference/apply").get(3).optString("status"));
+
+        // his application's 报名审核: his unit and office
+        clickText(admin, "报名管理");
+        ConfManageApplyActivity apply = start(ConfManageApplyActivity.class, shadowOf(admin).getNextStartedActivity(),
+                a -> shownTexts(a).contains("陈医生  13800000010"));
+        clickText(apply, "陈医生  13800000010");
+        SignupInformationApprovalActivity review = start(SignupInformationApprovalActivity.class, shadowOf(apply).getNextStartedActivity(), a -> true);
+        assertEquals(List.of("报名审核", "陈医生", "13800000010", "中心医院", "心内科", "大床房", "未通过"), shownTexts(review));
     }
 
     @Test

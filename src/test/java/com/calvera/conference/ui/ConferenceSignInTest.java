@@ -20,11 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import backend.TestBackend;
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.conference.ConferenceScreens;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 
@@ -45,7 +48,7 @@ public class ConferenceSignInTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test
@@ -119,17 +122,44 @@ public class ConferenceSignInTest {
         ConferenceScreens.clickText(admin, "签到记录");
         ConferenceSignRecordActivity records = start(ConferenceSignRecordActivity.class, shadowOf(admin).getNextStartedActivity(),
                 a -> a.memberAdapter.getItemCount() == 2);
-        loopUntil(() -> shownTexts(records).contains("赵医生"));
-        assertTrue(shownTexts(records).toString(), shownTexts(records).containsAll(List.of("李医生", "赵医生")));
+        loopUntil(() -> shownTexts(records).contains("张医生"));
+        assertTrue(shownTexts(records).toString(), shownTexts(records).containsAll(List.of("李医生", "张医生")));
+    }
+
+    /**
+     * From the app's start, the manager (王医生) scans 张医生's code (his user id, as his 签到二维码 holds it) from
+     * 会议管理's 扫码签到: the popup and 签到记录 name the one person of his account.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void theScanPopupAndTheSignRecordsNameTheScannedDoctorAsHisAccount() throws Exception {
+        ConferenceDetailActivity detail = ConferenceScreens.detailFromHome(server, "doctor-1", "心血管疾病诊疗进展学术会议");
+        ConferenceScreens.clickText(detail, "会议管理");
+        AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, shadowOf(detail).getNextStartedActivity(), a -> true);
+        ConferenceScreens.clickText(admin, "扫码签到");
+        ScanQRCodeActivity scan = start(ScanQRCodeActivity.class, shadowOf(admin).getNextStartedActivity(), a -> true);
+        scan.showResult(new com.google.zxing.Result("{\"signQRCode\":\"doctor-3\"}", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null);
+        loopUntil(() -> scan.userInfoPopup != null);
+        assertEquals("张医生", scan.userInfoPopup.nameView.getText().toString());
+        assertEquals("工作单位:新乡市中心医院", scan.userInfoPopup.orgView.getText().toString());
+        assertEquals("工作科室:骨科", scan.userInfoPopup.officeView.getText().toString());
+        assertEquals("签到次数:2次", scan.userInfoPopup.signInView.getText().toString());
+
+        ConferenceScreens.clickText(admin, "签到记录");
+        ConferenceSignRecordActivity records = start(ConferenceSignRecordActivity.class, shadowOf(admin).getNextStartedActivity(),
+                a -> shownTexts(a).contains("张医生"));
+        List<String> texts = shownTexts(records);
+        assertEquals(texts.toString(), "新乡市中心医院", texts.get(texts.indexOf("张医生") + 2));
+        assertTrue(texts.toString(), !texts.contains("赵医生") && !texts.contains("人民医院"));
     }
 
     @Test
     public void signRecordsListTheSignedInMembers() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConferenceSignRecordActivity.class).putExtra("conference_id", "conf-1");
         ConferenceSignRecordActivity activity = start(ConferenceSignRecordActivity.class, intent,
-                a -> shownTexts(a).contains("赵医生"));
+                a -> shownTexts(a).contains("张医生"));
         List<String> texts = shownTexts(activity);
-        assertTrue(texts.toString(), texts.contains("人民医院"));
+        assertTrue(texts.toString(), texts.contains("新乡市中心医院"));
         assertTrue(texts.toString(), !texts.contains("李医生"));
     }
 }
