@@ -184,7 +184,7 @@ public class AccountTest {
             Activity profile = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             ImageView head = profile.findViewById(entry.equals("个人资料") ? R.id.ivAccountHeadImage : R.id.img_account_doc_head);
             // the photo (8 px wide), not the default head
-            loopUntil(() -> ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 8);
+            loopUntil(() -> head.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 8);
             assertEquals(entry, 8, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
         }
 

@@ -141,7 +141,7 @@ public class TaskListTest {
         assertTrue(AppStart.shownTexts(dailyTasks(home, "1").getView()).contains("每日签到"));
     }
 
-    /** 我的 > 我的任务, its 每日任务 tab once its list and the finished count (finished) show. */
+    /** 我的 > 我的任务, its 每日任务 tab once its list, the finished count (finished) and the offer of an unreceived reward show. */
     private static TaskFragment dailyTasks(HomeActivity home, String finished) {
         AppStart.menuItem(home, "我的任务").performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -149,7 +149,8 @@ public class TaskListTest {
         activity.viewPager.setCurrentItem(1);
         TaskFragment daily = (TaskFragment) activity.fragments.get(1);
         TestBackend.loopUntil(() -> daily.finishedNumView != null && finished.contentEquals(daily.finishedNumView.getText())
-                && AppStart.shownTexts(daily.getView()).contains("每日签到"));
+                && AppStart.shownTexts(daily.getView()).contains("每日签到")
+                && AppStart.shownTexts(daily.getView()).contains("领取积分") == "0".equals(finished));
         return daily;
     }
 
