@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.QueuedWork;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabWidget;
@@ -73,6 +75,21 @@ public class AppStart {
      */
     public static void loopUntil(BooleanSupplier condition) {
         TestBackend.loopUntil(condition);
+    }
+
+    /**
+     * Taps the view where it shows, a finger's touch down and up at its middle in its window: a view
+     * laid out with no width or height is missed, as on a device.
+     */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

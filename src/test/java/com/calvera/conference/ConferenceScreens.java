@@ -74,6 +74,24 @@ public class ConferenceScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps the text where it shows on the screen (AppStart.tap).
+     */
+    public static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * The same in a window of its own (a dialog's).
+     */
+    public static void tapText(View window, String text) {
+        View view = find(window, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in " + AppStart.shownTexts(window));
+        }
+        AppStart.tap(view);
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -17,6 +17,7 @@ import app.user.UserSession;
 import backend.BackendServer;
 import backend.TestBackend;
 
+import com.calvera.AppStart;
 import com.calvera.baselibrary.model.user.entity.MedicalWorker;
 import com.calvera.baselibrary.model.user.entity.UserBaseInfo;
 import com.calvera.baselibrary.model.user.entity.UserContactInfo;
@@ -76,7 +77,7 @@ public abstract class MembershipTestBase {
         // would keep it from there
         shadowOf(Looper.getMainLooper()).idle();
         core.userLive.setValue(null);
-        server.stop();
+        AppStart.stop(server);
     }
 
     /** Runs the main looper until the condition holds (the app's requests run on worker threads). */

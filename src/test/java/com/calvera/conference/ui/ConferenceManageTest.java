@@ -6,18 +6,26 @@ import static com.calvera.conference.ConferenceScreens.shownTexts;
 import static backend.TestBackend.route;
 import static com.calvera.conference.ConferenceScreens.start;
 import static com.calvera.conference.ConferenceScreens.startShowing;
+import static com.calvera.conference.ConferenceScreens.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.conference.ConferenceScreens;
+import com.calvera.conference.R;
+import com.calvera.conference.databinding.ActivityConferenceCheckWaitBindingImpl;
 import com.calvera.conference.databinding.FragmentManagerRegisterRecordsItemBinding;
 import com.calvera.conference.ui.fragement.ConferenceManagerRegisterAuditStatusFragment;
+import com.calvera.home.ui.HomeActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.TestBackend;
@@ -48,7 +57,7 @@ public class ConferenceManageTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     private Intent managed(Class<?> screen, String conferenceId) {
@@ -178,6 +187,41 @@ public class ConferenceManageTest {
         ConferenceCheckApprovedActivity approved = start(ConferenceCheckApprovedActivity.class, shadowOf(admin).getNextStartedActivity(),
                 a -> shownTexts(a).contains("李医生"));
         assertTrue(shownTexts(approved).toString(), shownTexts(approved).contains("李医生"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void aManagerFromTheStartApprovesTheCheckedApplicationOnTheWaitingList() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        tapText(home, "我的");
+        loopUntil(() -> shownTexts(home).contains("会议管理"));
+        tapText(home, "会议管理");
+        Activity list = startShowing(shadowOf(home).getNextStartedActivity(), "心血管疾病诊疗进展学术会议");
+        tapText(list, "心血管疾病诊疗进展学术会议");
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                a -> a.buttonContainer.getChildCount() == 3);
+        tapText(detail, "会议管理");
+        AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, shadowOf(detail).getNextStartedActivity(), a -> shownTexts(a).contains("1人待审核"));
+        tapText(admin, "待审核名单");
+        ConferenceCheckWaitActivity wait = start(ConferenceCheckWaitActivity.class, shadowOf(admin).getNextStartedActivity(), a -> shownTexts(a).contains("李医生"));
+        tapText(wait, "拒绝");
+        assertEquals("请至少选一条", ShadowToast.getTextOfLatestToast());
+
+        // the select-all box, grey, checks the row and turns blue; 通过 asks, its 确定 approves
+        ImageView selectAll = ((ActivityConferenceCheckWaitBindingImpl) wait.binding11).checkBoxIcon;
+        assertEquals(R.drawable.ic_conf_check_box_unchecked, shadowOf(selectAll.getDrawable()).getCreatedFromResId());
+        AppStart.tap(selectAll);
+        assertEquals(R.drawable.ic_conf_check_box_checked, shadowOf(selectAll.getDrawable()).getCreatedFromResId());
+        assertEquals("1", ((ActivityConferenceCheckWaitBindingImpl) wait.binding11).selectedCountText.getText().toString());
+        tapText(wait, "通过");
+        View dialog = wait.confirmDialog.getWindow().getDecorView();
+        assertTrue(AppStart.shownTexts(dialog).toString(), AppStart.shownTexts(dialog).contains("确定通过已选择的人员"));
+        tapText(dialog, "确定");
+        loopUntil(() -> AppStart.shownTexts(dialog).contains("处理成功"));
+        tapText(dialog, "确定");
+        loopUntil(() -> !shownTexts(wait).contains("李医生"));
+        assertTrue(shownTexts(wait).toString(), !shownTexts(wait).contains("李医生"));
     }
 
     @Test

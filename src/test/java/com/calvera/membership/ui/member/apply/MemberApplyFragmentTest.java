@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.baselibrary.model.user.entity.MedicalWorker;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.conference.ConferenceScreens;
 import com.calvera.membership.MembershipTestBase;
 import com.calvera.membership.R;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import router.Router2;
@@ -43,6 +48,23 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
     /** The submit button of the form (the agreement check box is the one before it). */
     private void submit(MemberApplyFragment page) {
         ((MemberApplyEditBindingImpl) page.binding).mboundView4.performClick();
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void aNewMemberFromTheStartSeesTheFormsRowsUnderEachOtherAndTapsTheGender() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("worker-1", MedicalWorker.class);
+        ConferenceScreens.tapText(home, "我的");
+        waitFor(() -> AppStart.shownTexts(home).contains("申请成为会员"));
+        ConferenceScreens.tapText(home, "申请成为会员");
+        MemberApplyFragment page = nextPage();
+        waitFor(() -> page.binding.rootLayout.getChildCount() == 11);
+
+        ConferenceScreens.tapText(page.getActivity(), "性别");
+        SexPopup sex = (SexPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppStart.tap(sex.getContentView().findViewById(R.id.tv_sex_male));
+        assertTrue(AppStart.shownTexts(page.getActivity()).toString(), AppStart.shownTexts(page.getActivity()).contains("男"));
     }
 
     @Test
