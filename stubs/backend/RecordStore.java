@@ -142,6 +142,9 @@
  *   one that is not free is refused.
  * - diagnose/questionnaire/preview: a questionnaire made from the template (templateId; its record in
  *   diagnose/questionnaire/template holds its questions); none: no data.
+ * - post/reply/create, question/reply/create: the reply numbered (floor) after the replies of its post
+ *   (targetPostId; the replies' post) or question (questionId), whose status.replyNum counts them; then stored as
+ *   a create is.
  * - question/reply/create with a createDiagnoseQuestionnaireCommand: the questionnaire made from its template, kept
  *   for the reply (replyId) with those the questionnaire query reads, the reply holding it in the command's place;
  *   a template that is not there is refused.
@@ -156,11 +159,13 @@
  *   statusDescribe 申请中) with medicalNameAndMobile (the body's name and mobile); then stored as a create is.
  * - demonstrationbase/applyrecord/create: numbered (applyNo "SF" and the time) with its starting flow by the
  *   applicant (operatorName, now); then stored as a create is. demonstrationbase/applyrecordinfo/query: the
- *   application (applyrecord) of the body's id as record, with its creator's account as user.
+ *   application (applyrecord) of the body's id as record, with the area (ssqStr: province-city-area), address and
+ *   join time (joinOrgTime) of its unit (demonstrationbase/member), and its creator's account as user.
  * - qualificationExamination/submitExamination: the body's fields kept in the head's user's registration of the
  *   body's type (a new one when none); answers it. qualificationExamination/queryRecord with a pageNo: the page of
  *   a query, each registration under the name of its examinationType (none: its own) and the name of its status
- *   (status_wait 等待审核, status_approved 报名成功, status_disapproved 报名失败, status_temp 暂存).
+ *   (status_wait 等待审核, status_approved 报名成功, status_disapproved 报名失败, status_temp 暂存). A new registration
+ *   is made now (createDate), its day the time that the record list shows.
  */
 package backend;
 

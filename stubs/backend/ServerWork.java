@@ -119,7 +119,10 @@ public class ServerWork {
             case "public_lesson/lesson/applyfreelesson":
                 return applyFreeLesson(body);
             case "question/reply/create":
-                return replyWithQuestionnaire(body);
+                replyWithQuestionnaire(body);
+                return numberReply(body, "question/reply", "question", body.opt("questionId"));
+            case "post/reply/create":
+                return numberReply(body, "post/reply", "post", body.opt("targetPostId"));
             case "diagnose/questionnaire/preview":
                 JSONObject preview = questionnaire(body.opt("templateId"));
                 return preview == null ? JSONObject.NULL : preview;
@@ -536,16 +539,56 @@ public class ServerWork {
         return null;
     }
 
-    /** The detail of a demonstration base application (of the body's id): the application and its applicant's account. */
+    /**
+     * The detail of a demonstration base application (of the body's id): the application, with the area (ssqStr,
+     * province-city-area), address and join time (joinOrgTime) of its unit's record, and its applicant's account.
+     */
     private Object demonstrationDetail(JSONObject body) throws JSONException {
         JSONObject record = first("demonstrationbase/applyrecord", "id", body.opt("id"));
-        return record == null ? JSONObject.NULL : new JSONObject().put("id", record.get("id")).put("record", record)
+        if (record == null) {
+            return JSONObject.NULL;
+        }
+        record = new JSONObject(record.toString());
+        JSONObject member = record.optJSONObject("member") == null ? null
+                : first("demonstrationbase/member", "id", record.getJSONObject("member").opt("id"));
+        JSONObject address = member == null || member.optJSONObject("org") == null ? null : member.getJSONObject("org").optJSONObject("address");
+        JSONObject area = address == null ? null : address.optJSONObject("area");
+        JSONObject city = area == null ? null : area.optJSONObject("city");
+        if (city != null && city.optJSONObject("province") != null) {
+            record.put("ssqStr", city.getJSONObject("province").optString("name") + "-" + city.optString("name") + "-" + area.optString("name"));
+        }
+        record.putOpt("address", address == null ? null : address.opt("detail")).putOpt("joinOrgTime", member == null ? null : member.opt("joinDate"));
+        return new JSONObject().put("id", record.get("id")).put("record", record)
                 .put("user", first("user", "id", record.opt("createdBy")));
     }
 
     /**
+     * A reply to a post or a question (the target: the record of that family and id): numbered (floor) after the
+     * target's replies, the replies of the family that name it (by their object of the target's name, else by its
+     * ...Id), and the target's status.replyNum counts them; RecordStore's rules then keep it (null).
+     */
+    private Object numberReply(JSONObject body, String family, String target, Object targetId) throws JSONException {
+        int floor = 0;
+        int count = 1;
+        for (JSONObject reply : records(family)) {
+            JSONObject of = reply.optJSONObject(target);
+            if (String.valueOf(targetId).equals(of != null ? of.optString("id") : reply.optString(target + "Id"))) {
+                floor = Math.max(floor, reply.optInt("floor"));
+                count++;
+            }
+        }
+        body.put("floor", floor + 1);
+        JSONObject replied = first(target, "id", targetId);
+        if (replied != null && replied.optJSONObject("status") != null) {
+            replied.getJSONObject("status").put("replyNum", count);
+        }
+        return null;
+    }
+
+    /**
      * An exam registration form handed in (a step of it): its fields kept in the user's registration of that exam
-     * type (the one made before, else a new one); answers it.
+     * type (the one made before, else a new one, made now: createDate, and its day as time, which the record list
+     * shows); answers it.
      */
     private Object submitExamination(JSONObject body) throws JSONException {
         JSONObject record = null;
@@ -556,7 +599,7 @@ public class ServerWork {
         }
         if (record == null) {
             record = keep("qualificationExamination", new JSONObject().put("userId", user(body))
-                    .put("createDate", RecordStore.now()));
+                    .put("createDate", RecordStore.now()).put("time", RecordStore.now().substring(0, 10)));
         }
         merge(body, record);
         return record;

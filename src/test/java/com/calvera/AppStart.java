@@ -126,6 +126,17 @@ public class AppStart {
     }
 
     /**
+     * The intent of the screen of that class that was started last, once it is (another screen started since, such as
+     * the home screen that the splash starts again when a signed-in user's entries come, is passed over).
+     */
+    public static Intent started(Class<?> screen) {
+        Intent[] next = new Intent[1];
+        loopUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && screen.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
+    /**
      * The names on the home screen's tabs, in order.
      */
     public static List<String> tabNames(HomeActivity home) {

@@ -18,6 +18,10 @@ import app.certificate.popup.DemonstrationTypePopup;
 
 import backend.TestBackend;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.home.ui.HomeActivity;
+
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.baseresource.view.recyclerview.IRecyclerView;
 import com.calvera.demonstration.ui.ChooseCityActivity;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +63,7 @@ public class DemonstrationJobsTest {
 
     @After
     public void stop() {
-        backend.stop();
+        AppStart.stop(backend.server);
     }
 
     private static Intent next(android.app.Activity activity) {
@@ -79,10 +84,9 @@ public class DemonstrationJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
-    private static CompanySearchActivity search(String keyword, int found) {
-        DemonstrateActivity main = Robolectric.buildActivity(DemonstrateActivity.class).setup().get();
+    private static CompanySearchActivity search(DemonstrateActivity main, String keyword, int found) {
         main.applyView.performClick();
-        CompanySearchActivity search = Robolectric.buildActivity(CompanySearchActivity.class, next(main)).setup().get();
+        CompanySearchActivity search = Robolectric.buildActivity(CompanySearchActivity.class, AppStart.started(CompanySearchActivity.class)).setup().get();
         ViewGroup toolbar = (ViewGroup) search.toolbarBinding.getRoot();
         toolbar.getChildAt(1).performClick();
         search.toolBarViewModel.keyword.set(keyword);
@@ -94,11 +98,17 @@ public class DemonstrationJobsTest {
     }
 
     @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void aMemberUnitAppliesForABase() throws Exception {
-        CompanySearchActivity search = search("新乡", 2);
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-1", User.class);
+        AppStart.gridPage(home, 2);
+        AppStart.gridItem(home, "示范基地").performClick();
+        DemonstrateActivity main = Robolectric.buildActivity(DemonstrateActivity.class, AppStart.started(DemonstrateActivity.class)).setup().get();
+        CompanySearchActivity search = search(main, "新乡", 2);
         assertEquals(View.GONE, search.binding.historyView.getVisibility());
         row(search.binding.recyclerView, 0).performClick();
-        Intent intent = next(search);
+        Intent intent = AppStart.started(DemonstrationCommandActivity.class);
         assertEquals("demo-member-1", intent.getStringExtra("memberId"));
 
         DemonstrationCommandActivity form = Robolectric.buildActivity(DemonstrationCommandActivity.class, intent).setup().get();
@@ -133,26 +143,28 @@ public class DemonstrationJobsTest {
         assertTrue(form.isFinishing());
 
         // the records list the new application as one waiting for review
-        DemonstrateActivity main = Robolectric.buildActivity(DemonstrateActivity.class).setup().get();
         main.recordView.performClick();
-        DemonstrationRecordActivity list = Robolectric.buildActivity(DemonstrationRecordActivity.class, next(main)).setup().get();
+        DemonstrationRecordActivity list = Robolectric.buildActivity(DemonstrationRecordActivity.class,
+                AppStart.started(DemonstrationRecordActivity.class)).setup().get();
         loopUntil(() -> list.recordAdapter.getItemCount() == 3);
         assertEquals("待处理", list.recordAdapter.getItem(2).reviewStatus.get());
         assertEquals("申请示范基地", list.recordAdapter.getItem(2).applicationTarget.get());
 
-        // its detail: numbered by the server, the unit and the form's contact, started by the applicant
+        // its detail: numbered by the server, the unit as the form showed it, the form's contact, started by the applicant
         row(list.binding.recyclerView, 2).performClick();
-        DemonstrationRecordDetailActivity detail = Robolectric.buildActivity(DemonstrationRecordDetailActivity.class, next(list)).setup().get();
+        DemonstrationRecordDetailActivity detail = Robolectric.buildActivity(DemonstrationRecordDetailActivity.class,
+                AppStart.started(DemonstrationRecordDetailActivity.class)).setup().get();
         loopUntil(() -> detail.contentView.getText().length() > 0);
         String text = detail.contentView.getText().toString();
         assertTrue(text, text.contains("申请编号：" + applied.getString("applyNo")));
-        assertTrue(text, text.contains("单位名称：新乡市第一人民医院") && text.contains("联系人：李主任") && text.contains("发起申请："));
+        assertTrue(text, text.contains("单位名称：新乡市第一人民医院\n所在地区：河南省-新乡市-红旗区\n单位地址：新乡市红旗区健康路1号\n入会时间：2019-03-05\n"));
+        assertTrue(text, text.contains("联系人：李主任") && text.contains("发起申请："));
     }
 
     @Test
     public void aUnitThatIsNoMemberChoosesItsCityAndSearchesAreKept() {
         // the one unit whose name holds the word
-        CompanySearchActivity search = search("新乡县", 1);
+        CompanySearchActivity search = search(Robolectric.buildActivity(DemonstrateActivity.class).setup().get(), "新乡县", 1);
         row(search.binding.recyclerView, 0).performClick();
         Intent intent = next(search);
         assertEquals("org-2", intent.getStringExtra("organizationId"));

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.calvera.group.ui.GroupActivity;
@@ -37,6 +38,10 @@ import java.time.Duration;
 import java.util.List;
 
 import backend.TestBackend;
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.conference.ConferenceScreens;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 
 /**
@@ -55,7 +60,7 @@ public class GroupJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test
@@ -161,6 +166,40 @@ public class GroupJobsTest {
                 assertEquals("同意楼主", activity.replies.get(0).getContent());
             }
         }
+    }
+
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void aNewReplyIsNumberedAfterThePostsRepliesAndCounted() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        AppStart.gridPage(home, 1);
+        AppStart.gridItem(home, "圈子").performClick();
+        Activity groups = ConferenceScreens.startShowing(AppStart.started(GroupMainActivity.class), "心内科交流圈");
+        ConferenceScreens.clickText(groups, "心内科交流圈");
+        Activity group = ConferenceScreens.startShowing(AppStart.started(GroupActivity.class), "房颤抗凝的经验");
+        ConferenceScreens.clickText(group, "房颤抗凝的经验");
+        PostActivity post = (PostActivity) ConferenceScreens.startShowing(AppStart.started(PostActivity.class), "回复(1)");
+
+        post.replyFloatButton.performClick();
+        Intent replying = AppStart.started(ReplyActivity.class);
+        ReplyActivity reply = ConferenceScreens.start(ReplyActivity.class, replying, shown -> true);
+        reply.editor.setHtml("抗凝前先评估出血风险");
+        // its right title action sends it (the screen shows no control for it)
+        reply.onReload();
+        TestBackend.loopUntil(reply::isFinishing);
+        shadowOf(post).receiveResult(replying, Activity.RESULT_OK, shadowOf(reply).getResultIntent());
+        TestBackend.loopUntil(() -> post.replies.size() == 2);
+        post.replyList.scrollToPosition(post.replyAdapter.getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> texts = AppStart.shownTexts(post);
+        // the new row (scrolled to), after the seeded floor 1: its author, its time and its floor
+        assertEquals("2", texts.get(texts.indexOf("王医生") + 2));
+
+        // opened again, the post counts it
+        ConferenceScreens.clickText(group, "房颤抗凝的经验");
+        PostActivity again = (PostActivity) ConferenceScreens.startShowing(AppStart.started(PostActivity.class), "回复(2)");
+        assertEquals("回复(2)", again.replyCountView.getText().toString());
     }
 
     @Test

@@ -3,12 +3,16 @@ package com.calvera.evvevan.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
+import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.conference.ConferenceScreens;
+import com.calvera.evvevan.vm.ActivityEvveVanCommandVM;
 import com.calvera.home.ui.HomeActivity;
 
 import org.junit.After;
@@ -18,20 +22,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
 import backend.BackendServer;
+import backend.TestBackend;
 
 /**
- * The home grid opens the exam registration by its entry key (exam_apply).
+ * The home grid opens the exam registration by its entry key (exam_apply); a registration made through its
+ * form shows in the records with its date.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class EvveVanHomeEntryTest {
 
+    private TestBackend backend;
+
     private BackendServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = AppStart.serve();
+        backend = new TestBackend();
+        server = backend.server;
     }
 
     @After
@@ -45,6 +59,47 @@ public class EvveVanHomeEntryTest {
         AppStart.loopUntil(() -> entry(home.getWindow().getDecorView()) != null);
         entry(home.getWindow().getDecorView()).performClick();
         assertEquals(EvveVanMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRegistrationMadeThroughTheFormShowsItsDateInTheRecords() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-1", User.class);
+        AppStart.loopUntil(() -> AppStart.gridItem(home, "考试报名") != null);
+        AppStart.gridItem(home, "考试报名").performClick();
+        EvveVanMainActivity main = (EvveVanMainActivity) ConferenceScreens.startShowing(AppStart.started(EvveVanMainActivity.class), "卫生专业技术资格考试");
+        ConferenceScreens.clickText(main, "卫生专业技术资格考试");
+        EvveVanCommandActivity form = ConferenceScreens.start(EvveVanCommandActivity.class, AppStart.started(EvveVanCommandActivity.class), shown -> true);
+        // what the form's dialogs and pickers enter
+        ActivityEvveVanCommandVM vm = form.viewModel;
+        vm.name.set("王医生");
+        vm.setGender("male");
+        vm.birthday.set("1990-01-01");
+        vm.cardType.set("居民身份证");
+        vm.cardCoding.set("110101199001010011");
+        vm.mobile.set("13800000001");
+        vm.education.set("本科");
+        vm.major.set("内科");
+        vm.graduationDate.set("2012-07-01");
+        vm.graduateSchool.set("医学院");
+        vm.degree.set("学士学位");
+        vm.schoolSystem.set("五年");
+        vm.workUnit.set("人民医院");
+        form.binding.executePendingBindings();
+        form.binding.actionText.performClick();
+        EvveVanCommandNextActivity next = ConferenceScreens.start(EvveVanCommandNextActivity.class, AppStart.started(EvveVanCommandNextActivity.class), shown -> true);
+        next.viewModel.examinationLevel.set("中级");
+        next.viewModel.examinationMajor.set("内科学");
+        next.binding.executePendingBindings();
+        next.binding.actionText.performClick();
+        AppStart.started(EvveVanCheckActivity.class);
+
+        // back on the main screen, 报名记录 lists it with the day it was made
+        ConferenceScreens.clickText(main, "报名记录");
+        Activity records = ConferenceScreens.startShowing(AppStart.started(EvveVanRecordActivity.class), "卫生专业技术资格考试");
+        List<String> texts = AppStart.shownTexts(records);
+        int row = texts.indexOf("卫生专业技术资格考试");
+        assertEquals(Arrays.asList(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "等待审核"), texts.subList(row + 1, row + 3));
     }
 
     /**

@@ -14,6 +14,10 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.conference.ConferenceScreens;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.question.R;
 import com.calvera.question.adapter.AccountConsultAdapter;
 import com.calvera.question.model.entity.Question;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -54,7 +59,7 @@ public class QuestionJobsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     private static FragmentActivity show(Fragment fragment) {
@@ -114,6 +119,30 @@ public class QuestionJobsTest {
         detail.collectView.performClick();
         loopUntil(() -> detail.collectCommand != null);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void theAskersNewReplyIsNumberedAfterTheRepliesAndCounted() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("user-q1", com.calvera.baselibrary.model.user.entity.User.class);
+        home.tabHost.setCurrentTab(1);
+        loopUntil(() -> AppStart.shownTexts(home).contains("该问题已回复1条"));
+        ConferenceScreens.clickText(home, "血压偏高怎么办");
+        ConsultEditListActivity detail = ConferenceScreens.start(ConsultEditListActivity.class,
+                AppStart.started(ConsultEditListActivity.class), shown -> AppStart.shownTexts(shown).contains("1楼"));
+        assertEquals("1条回复", detail.replyCountView.getText().toString());
+
+        detail.replyEdit.setText("按时服药后仍有头晕");
+        detail.sendView.performClick();
+        loopUntil(() -> AppStart.shownTexts(detail).contains("2楼"));
+        assertTrue(AppStart.shownTexts(detail).containsAll(java.util.Arrays.asList("按时服药后仍有头晕", "2楼")));
+
+        // opened again, the question counts it
+        ConferenceScreens.clickText(home, "血压偏高怎么办");
+        ConsultEditListActivity again = ConferenceScreens.start(ConsultEditListActivity.class,
+                AppStart.started(ConsultEditListActivity.class), shown -> AppStart.shownTexts(shown).contains("2楼"));
+        assertEquals("2条回复", again.replyCountView.getText().toString());
     }
 
     @Test
