@@ -101,8 +101,9 @@
  *   that user with conference/sign_in_record and answers the user; no such user: a refusal.
  *   conference/apply/query_with_status with status sign_in: the applications whose user has a sign-in record
  *   of the conference.
- * - meeting/work/sign_in: a meeting manager's scan of a user's code (userId: the user's id) keeps a sign-in of
- *   that user with meeting/sign_record and answers it; no such user: a refusal.
+ * - meeting/work/sign_in (学会工作) and meeting/sign_in (a group's sign manager): a meeting manager's scan of a
+ *   user's code (userId: the user's id) keeps a sign-in of that user with meeting/sign_record and answers it;
+ *   no such user: a refusal.
  * - usertask/record/receive/reward: the task (taskId) that shows its reward becomes "finished", its
  *   rewardValue added to the head's user's points (accountPoint.balance) and kept as an award in
  *   point/trade; any other is refused.

@@ -69,6 +69,7 @@ public class ServerWork {
                 return review("replace/adminAuditing", body, null);
             case "conference/token_sign_in":
                 return signInByCode(body);
+            case "meeting/sign_in":
             case "meeting/work/sign_in":
                 return signInMeeting(body);
             case "conference/apply/query_with_status":

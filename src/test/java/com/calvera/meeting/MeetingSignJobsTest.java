@@ -1,13 +1,17 @@
 package com.calvera.meeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceView;
 import android.widget.ImageView;
 
 import org.junit.After;
@@ -18,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.util.Arrays;
 import org.robolectric.android.controller.ActivityController;
 
 import com.calvera.AppStart;
@@ -29,7 +36,6 @@ import com.calvera.meeting.ui.MeetingSignManagerActivity;
 import com.calvera.meeting.ui.MeetingSignManagerScanQRActivity;
 import com.calvera.meeting.ui.MeetingSignQRActivity;
 import com.calvera.meeting.ui.MeetingSignRecordActivity;
-import com.calvera.meeting.ui.fragment.MeetingSignRecordFragment;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -51,6 +57,7 @@ public class MeetingSignJobsTest {
     public void setUp() throws Exception {
         server = TestBackend.withImageLoader();
         server.signIn("doctor-1", Doctor.class);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
     }
 
     @After
@@ -60,10 +67,10 @@ public class MeetingSignJobsTest {
 
     /**
      * 学会工作 > the meeting (its admin) > 扫码签到: the code that the scanner decodes (the attendee's 签到码, his id)
-     * signs him in, and 签到记录 lists him.
+     * signs him in; once the result closes, the next code signs in the next one, and 签到记录 lists them.
      */
     @Test
-    public void theAdminScansAnAttendeesCodeFromTheWorkListAndTheRecordsListHim() throws Exception {
+    public void theAdminScansAttendeesCodesFromTheWorkListAndTheRecordsListThem() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         server.signIn("doctor-1", Doctor.class);
         for (int page = 0; AppStart.gridItem(home, "学会工作") == null; page++) {
@@ -72,64 +79,70 @@ public class MeetingSignJobsTest {
         AppStart.gridItem(home, "学会工作").performClick();
         Activity work = ConferenceScreens.startShowing(shadowOf(home).getNextStartedActivity(), "心内科年会筹备会");
         ConferenceScreens.clickText(work, "心内科年会筹备会");
-        assertEquals("签到成功！", scan(shadowOf(work).getNextStartedActivity(), "doctor-3"));
+        MeetingSignManagerScanQRActivity scanner = (MeetingSignManagerScanQRActivity) ConferenceScreens
+                .startShowing(shadowOf(work).getNextStartedActivity(), "扫码签到");
+        assertEquals("签到成功！", scan(scanner, "doctor-3"));
+        TestBackend.loopUntil(() -> !scanner.resultDialog.isShowing());
+        assertEquals("签到成功！", scan(scanner, "doctor-10"));
 
         Intent records = TestBackend.route("calvera://biz/group/meeting/sign/record").putExtra("meeting_id", "m1");
         MeetingSignRecordActivity list = ConferenceScreens.start(MeetingSignRecordActivity.class, records, a -> true);
-        MeetingSignRecordFragment fragment = (MeetingSignRecordFragment) list.getSupportFragmentManager().findFragmentById(R.id.group_detail_container);
-        TestBackend.loopUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 2);
-        // the user scrolls to the newest row
-        fragment.mRecyclerView.scrollToPosition(1);
-        TestBackend.loopUntil(() -> AppStart.shownTexts(list).contains("张医生"));
-        assertTrue(AppStart.shownTexts(list).contains("新乡市中心医院"));
+        TestBackend.loopUntil(() -> AppStart.shownTexts(list).contains("陈医生"));
+        assertTrue(AppStart.shownTexts(list).containsAll(Arrays.asList("李医生", "张医生", "陈医生", "中心医院")));
     }
 
     /**
-     * A code that names no account, or an empty one, is refused (签到码无效) and signs nobody in.
+     * A code that names no account, or an empty one, is refused (签到码无效) and signs nobody in, from 学会工作's
+     * scanner and a group's sign manager's.
      */
     @Test
     public void aCodeOfNoAccountSignsNobodyIn() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingSignManagerScanQRActivity.class)
-                .putExtra("meeting_id", "m1").putExtra("sign_url", "/meeting/work/sign_in");
-        assertEquals("签到失败！", scan(intent, "nobody"));
-        assertEquals("签到失败！", scan(intent, ""));
+        for (String url : new String[]{"/meeting/work/sign_in", "/meeting/sign_in"}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingSignManagerScanQRActivity.class)
+                    .putExtra("meeting_id", "m1").putExtra("sign_url", url);
+            MeetingSignManagerScanQRActivity scanner = (MeetingSignManagerScanQRActivity) ConferenceScreens.startShowing(intent, "扫码签到");
+            assertEquals("签到失败！", scan(scanner, "nobody"));
+            TestBackend.loopUntil(() -> !scanner.resultDialog.isShowing());
+            assertEquals("签到失败！", scan(scanner, ""));
+        }
         assertEquals(1, server.records("meeting/sign_record").size());
         assertEquals(1, server.records("meeting/work").size());
+        assertNull(server.records("meeting"));
     }
 
     /**
-     * The scan screen of the intent, handed the code as its scanner hands a decoded one: the result it shows.
+     * The scan screen handed the code as its scanner hands a decoded one, which its camera's preview shows (and
+     * stops at the hit): the result it shows.
      */
-    private static String scan(Intent intent, String code) throws Exception {
-        MeetingSignManagerScanQRActivity scanner = (MeetingSignManagerScanQRActivity) ConferenceScreens.startShowing(intent, "扫码签到");
+    private static String scan(MeetingSignManagerScanQRActivity scanner, String code) {
+        Dialog shown = scanner.resultDialog;
+        TestBackend.loopUntil(() -> scanner.scannerView.getChildCount() > 1);
+        SurfaceView preview = (SurfaceView) scanner.scannerView.getChildAt(0);
+        assertFalse("the preview shows", shadowOf(preview).getFakeSurfaceHolder().getCallbacks().isEmpty());
+        scanner.scannerView.stopCameraPreview();
         scanner.scannerView.resultHandler.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
-        TestBackend.loopUntil(() -> scanner.resultDialog != null);
+        TestBackend.loopUntil(() -> scanner.resultDialog != shown);
         return AppStart.shownTexts(scanner.resultDialog.getWindow().getDecorView()).get(0);
     }
 
+    /**
+     * A group's meeting > 签到管理 (its admin) > 扫码签到 signs the attendee in with the meeting's sign-in records,
+     * and 签到记录 lists him.
+     */
     @Test
     public void signManagerEntriesOpenTheScannerAndTheRecordsWhichListTheSignedIn() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingSignManagerActivity.class);
         intent.putExtra("meeting_data", "{\"id\":\"m1\",\"title\":\"心内科年会筹备会\"}");
-        try (ActivityController<MeetingSignManagerActivity> controller = Robolectric.buildActivity(MeetingSignManagerActivity.class, intent).setup()) {
-            MeetingSignManagerActivity activity = controller.get();
-            assertEquals(2, activity.adapter.getItemCount());
-            Application app = RuntimeEnvironment.getApplication();
-            new meeting.sign.listener.MeetingSignItemClickListener(activity).onItemClick(activity.adapter, null, 0);
-            Intent scan = shadowOf(app).getNextStartedActivity();
-            assertEquals(MeetingSignManagerScanQRActivity.class.getName(), scan.getComponent().getClassName());
-            assertEquals("/meeting/sign_in", scan.getStringExtra("sign_url"));
+        Activity manager = ConferenceScreens.startShowing(intent, "扫码签到");
+        ConferenceScreens.clickText(manager, "扫码签到");
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("签到成功！", scan((MeetingSignManagerScanQRActivity) ConferenceScreens.startShowing(scan, "扫码签到"), "doctor-3"));
 
-            new meeting.sign.listener.MeetingSignItemClickListener(activity).onItemClick(activity.adapter, null, 1);
-            Intent records = shadowOf(app).getNextStartedActivity();
-            assertEquals("m1", records.getStringExtra("meeting_id"));
-            try (ActivityController<MeetingSignRecordActivity> list = Robolectric.buildActivity(MeetingSignRecordActivity.class, records).setup()) {
-                MeetingSignRecordFragment fragment = (MeetingSignRecordFragment) list.get().getSupportFragmentManager()
-                        .findFragmentById(R.id.group_detail_container);
-                TestBackend.loopUntil(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 1);
-                assertEquals(1, fragment.adapter.getItemCount());
-            }
-        }
+        ConferenceScreens.clickText(manager, "签到记录");
+        Activity list = ConferenceScreens.startShowing(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "李医生");
+        TestBackend.loopUntil(() -> AppStart.shownTexts(list).contains("张医生"));
+        assertTrue(AppStart.shownTexts(list).contains("张医生"));
+        assertNull(server.records("meeting"));
     }
 
     @Test

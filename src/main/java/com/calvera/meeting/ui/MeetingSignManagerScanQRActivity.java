@@ -48,6 +48,7 @@ public class MeetingSignManagerScanQRActivity extends BaseActivity {
         messageView.setPadding(48, 48, 48, 48);
         activity.resultDialog = new Dialog(activity);
         activity.resultDialog.setContentView(messageView);
+        activity.resultDialog.setOnDismissListener(dialog -> activity.scannerView.resumeCameraPreview(activity.scannerView.resultHandler));
         activity.resultDialog.show();
     }
 

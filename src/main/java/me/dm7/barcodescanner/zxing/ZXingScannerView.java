@@ -66,6 +66,11 @@ public class ZXingScannerView extends BarcodeScannerView {
         this.resultHandler = resultHandler;
     }
 
+    public void resumeCameraPreview(ResultHandler resultHandler) {
+        this.resultHandler = resultHandler;
+        super.resumeCameraPreview();
+    }
+
     public PlanarYUVLuminanceSource buildLuminanceSource(byte[] data, int width, int height) {
         Rect rect = getFramingRectInPreview(width, height);
         // Without a framing rectangle there is no crop area, so the frame is skipped and the
