@@ -131,7 +131,8 @@
  *   memberBranchName, the applicant (userId; medicalNameAndMobile: the account's name and mobile), imageList (the images
  *   of its imageIds), then stored as a create is; no such choice: a refusal. change_referrer/query: the head's user's.
  * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order
- *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data.
+ *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data, for
+ *   ..._newest_self (the user never applied) a record whose status is not_apply.
  *   society/student/query (the student check) answers so too: the user's own student record.
  * - importantPersonBalance/getUserBalance: the head's currentUserId's balance of the body's keyWord, its "expired"
  *   whether its endTimeDate is past the server's clock; none: no data. .../checkUserBalanceInfoByOrderId: whether

@@ -768,7 +768,7 @@ public class ServerWork {
     /**
      * The signed-in user's own record of the family (its userId the head's currentUserId; not the order of a pay
      * flow made there, which names a businessOrderType): the newest (the last kept) for ..._newest_self, else
-     * the first; none: no data.
+     * the first; none: no data, for ..._newest_self (the newest application) one whose status is not_apply.
      */
     private Object own(String path, JSONObject body) {
         JSONObject found = null;
@@ -778,7 +778,7 @@ public class ServerWork {
                 found = record;
             }
         }
-        return found == null ? JSONObject.NULL : found;
+        return found != null ? found : path.endsWith("_newest_self") ? new JSONObject(Map.of("status", "not_apply")) : JSONObject.NULL;
     }
 
     /**

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import com.calvera.membership.databinding.MemberApplyEditBindingImpl;
 import com.calvera.membership.databinding.MemberFragmentApplyStatusBindingImpl;
 import com.calvera.membership.databinding.MemberItemApplyEditBindingImpl;
+import com.calvera.membership.ui.main.MemberMainActivity;
 import com.calvera.membership.ui.member.apply.status.ApplyStatusFragment;
 
 import app.ui.popup.SexPopup;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import router.Router2;
 
@@ -65,6 +68,27 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
         SexPopup sex = (SexPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppStart.tap(sex.getContentView().findViewById(R.id.tv_sex_male));
         assertTrue(AppStart.shownTexts(page.getActivity()).toString(), AppStart.shownTexts(page.getActivity()).contains("男"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void aUserWhoNeverAppliedTapsTheApplyEntryOfTheMembershipHomeAndSeesTheFormAboveItsSubmitButton() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("worker-1", MedicalWorker.class);
+        AppStart.loopUntil(() -> AppStart.gridItem(home, "会员之家") != null);
+        AppStart.gridItem(home, "会员之家").performClick();
+        MemberMainActivity main = startNext(MemberMainActivity.class);
+        waitFor(() -> main.adapter.getItemCount() == 11 && main.viewModel.applyStatusLiveData.getValue() != null
+                && main.viewModel.applyStatusLiveData.getValue().isSucceed());
+        tapEntry(main, "会员申请");
+        MemberApplyFragment page = nextPage();
+        waitFor(() -> AppStart.shownTexts(page.getActivity()).containsAll(Arrays.asList("申请入会", "姓名", "赵护士", "性别", "提交申请")));
+        // its rows come first, 提交申请 under the last of them
+        int[] lastRow = new int[2];
+        int[] submit = new int[2];
+        page.binding.rootLayout.getChildAt(page.binding.rootLayout.getChildCount() - 1).getLocationInWindow(lastRow);
+        ((MemberApplyEditBindingImpl) page.binding).mboundView4.getLocationInWindow(submit);
+        assertTrue(lastRow[1] + " " + submit[1], lastRow[1] < submit[1]);
     }
 
     @Test
