@@ -224,21 +224,6 @@ public class AppStart {
     }
 
     /**
-     * The next screen of that class started from the activity or the application (the splash starts the
-     * home screen again when a signed-in user's entries come).
-     */
-    public static Intent started(Activity from, Class<?> screen) {
-        Intent[] next = new Intent[1];
-        loopUntil(() -> {
-            Intent intent = shadowOf(from).getNextStartedActivity();
-            intent = intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            next[0] = intent != null && screen.getName().equals(intent.getComponent().getClassName()) ? intent : next[0];
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
-    /**
      * The item of the home grid that shows the name, the grid swiped page by page until it is laid out.
      */
     public static View gridItemOnPages(HomeActivity home, String name) {

@@ -115,7 +115,7 @@ public class DorlanorListActivityTest {
     private static DorlanorListActivity openFromHome(HomeActivity home) {
         AppStart.loopUntil(() -> AppStart.gridItem(home, "公需课") != null);
         AppStart.gridItem(home, "公需课").performClick();
-        return openList(AppStart.started(home, DorlanorListActivity.class));
+        return openList(AppStart.started(DorlanorListActivity.class));
     }
 
     /**

@@ -238,7 +238,7 @@ public class InvoiceJobsTest {
         AppStart.loopUntil(() -> menu.layoutManager.findViewByPosition(shown) != null);
         menu.layoutManager.findViewByPosition(shown).performClick();
         try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
-                AppStart.started(home, InvoiceMainActivity.class)).setup()) {
+                AppStart.started(InvoiceMainActivity.class)).setup()) {
             ((OrderListFragment) main.get().fragment).onReset();
             ActivityController<ContainerActivity> records = Robolectric.buildActivity(ContainerActivity.class,
                     shadowOf(main.get()).getNextStartedActivity()).setup();
