@@ -129,7 +129,8 @@
  * - change_referrer/check_oneself_apply: checkOneselfApply: the head's user has a waiting application (change_referrer)
  *   for the body's changeMessageId. change_referrer/create: the choice's (change_message) changeType and
  *   memberBranchName, the applicant (userId; medicalNameAndMobile: the account's name and mobile), imageList (the images
- *   of its imageIds), then stored as a create is; no such choice: a refusal. change_referrer/query: the head's user's.
+ *   of its imageIds), then stored as a create is; no such choice: a refusal. change_referrer/query: the head's user's,
+ *   and so society_apply_join_record/query (the 学会 join applications' 申请记录).
  * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order
  *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data.
  *   society/student/query (the student check) answers so too: the user's own student record.

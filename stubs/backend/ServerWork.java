@@ -155,6 +155,7 @@ public class ServerWork {
             case "change_referrer/create":
                 return applyToGroup(body);
             case "change_referrer/query":
+            case "society_apply_join_record/query":
                 body.put("userId", user(body));
                 return null;
             case "member/createurl":

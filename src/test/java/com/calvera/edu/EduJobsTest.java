@@ -23,7 +23,6 @@ import com.calvera.academia.AcademiaTestServer;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.edu.apply.ui.EduApplyActivity;
 import com.calvera.edu.apply.ui.EduApplyRecordActivity;
-import com.calvera.edu.apply.vm.ItemEduApplyRecordVM;
 import com.calvera.edu.course.ui.EduCourseDetailActivity;
 import com.calvera.edu.course.ui.EduCourseListActivity;
 import com.calvera.edu.course.ui.EduCourseTagActivity;
@@ -68,8 +67,8 @@ public class EduJobsTest {
     }
 
     @Test
-    public void routeChecksTheStudentAndOpensTheMainPageAndItsEntries() {
-        server.signIn("{\"id\":\"edu-user-1\",\"contactInfo\":{\"mobile\":\"13800000003\"}}");
+    public void routeChecksTheStudentAndOpensTheMainPageAndItsEntries() throws Exception {
+        server.signIn("doctor-3", User.class);
         Intent intent = route("calvera://biz/medical_edu/main");
         assertEquals(EduCheckActivity.class.getName(), intent.getComponent().getClassName());
         EduCheckActivity check = Robolectric.buildActivity(EduCheckActivity.class, intent).setup().get();
@@ -95,8 +94,8 @@ public class EduJobsTest {
     }
 
     @Test
-    public void professionalAbilityTagsOpenTheirLessonsAndALessonsDetail() {
-        server.signIn("{\"id\":\"edu-user-1\",\"contactInfo\":{\"mobile\":\"13800000003\"}}");
+    public void professionalAbilityTagsOpenTheirLessonsAndALessonsDetail() throws Exception {
+        server.signIn("doctor-3", User.class);
         EduCheckActivity check = Robolectric.buildActivity(EduCheckActivity.class, route("calvera://biz/medical_edu/main")).setup().get();
         Intent[] next = new Intent[1];
         loopUntil(() -> (next[0] = shadowOf(check).getNextStartedActivity()) != null);
@@ -210,12 +209,25 @@ public class EduJobsTest {
         return check;
     }
 
+    /**
+     * 申请记录 of the join applications as two accounts (no entry opens it: its own start, from the home screen of the
+     * app's start): 李医生 reads his waiting application, 王医生, who sent none, no row.
+     */
     @Test
-    public void applyRecordsShowTheServersRecordsWithTheirStatus() {
-        server.signIn("{\"id\":\"edu-user-1\"}");
-        EduApplyRecordActivity records = Robolectric.buildActivity(EduApplyRecordActivity.class).setup().get();
-        loopUntil(() -> records.adapter.getItemCount() == 1);
-        ItemEduApplyRecordVM row = records.adapter.getItem(0);
-        assertEquals("待审核", row.getStatusText());
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void applyRecordsShowEachAccountItsOwnApplications() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-2", User.class);
+        assertTrue(applyRecords(home).contains("待审核"));
+        server.signIn("doctor-1", User.class);
+        assertTrue(!applyRecords(home).contains("待审核"));
+    }
+
+    /** What 申请记录 shows once its list has loaded (the list's foot tells there is no more). */
+    private static List<String> applyRecords(HomeActivity home) {
+        EduApplyRecordActivity.start(home);
+        EduApplyRecordActivity records = Robolectric.buildActivity(EduApplyRecordActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        loopUntil(() -> AppStart.shownTexts(records).contains("没有更多数据了"));
+        return AppStart.shownTexts(records);
     }
 }

@@ -106,7 +106,7 @@ public class MedicineTest {
         detail.binding.signInButton.performClick();
         MeetingQrcodeFragment qrcode = (MeetingQrcodeFragment) next(detail.getActivity());
         loopUntil(() -> qrcode.viewModel.userName.getValue() != null);
-        assertEquals("张医生", qrcode.viewModel.userName.getValue());
+        assertEquals("王医生", qrcode.viewModel.userName.getValue());
         assertEquals("sign-meeting-1-doctor-1", qrcode.viewModel.qrcodeResult.getValue().getData());
     }
 

@@ -56,7 +56,7 @@ public class SchoolJobsTest {
     @Before
     public void start() throws Exception {
         server = TestBackend.withImageLoader();
-        TestBackend.signIn("{\"id\":\"school-user-1\",\"userType\":\"doctor\",\"baseInfo\":{\"name\":\"钱医生\"}}");
+        server.signIn("doctor-2", Doctor.class);
     }
 
     @After
@@ -101,7 +101,7 @@ public class SchoolJobsTest {
 
     @Test
     public void roomDetailShowsTheRoomAndCollectsIt() {
-        HealthSpecial special = JsonUtils.fromJson("{\"id\":\"health-special-1\",\"authorInfo\":{\"userId\":\"school-author-1\"}}", HealthSpecial.class);
+        HealthSpecial special = JsonUtils.fromJson("{\"id\":\"health-special-1\",\"authorInfo\":{\"userId\":\"doctor-1\"}}", HealthSpecial.class);
         LectureRoomDetailActivity activity = Robolectric.buildActivity(LectureRoomDetailActivity.class,
                 new Intent().putExtra("health_special_data", JsonUtils.toJson(special))).setup().get();
         pullRefreshDelay();
@@ -113,7 +113,7 @@ public class SchoolJobsTest {
         loopUntil(() -> server.records("health/special/collect_record").size() == 2);
         JSONObject kept = server.records("health/special/collect_record").get(1);
         assertEquals("health-special-1", kept.optString("healthSpecialId"));
-        assertEquals("school-user-1", kept.optString("userId"));
+        assertEquals("doctor-2", kept.optString("userId"));
         assertEquals(2, server.records("health/special").size());
         // my favourites list it with the one collected before
         FavoriteSchoolFragment favourites = (FavoriteSchoolFragment) school.invoke("school#getFavoriteSchoolFragment", null);
@@ -174,7 +174,7 @@ public class SchoolJobsTest {
 
     @Test
     public void ownRoomsListAndANewRoomIsSaved() throws Exception {
-        server.records("health/special").get(0).put("authorUserId", "school-user-1");
+        server.records("health/special").get(0).put("authorUserId", "doctor-2");
         Intent intent = route("calvera://biz/school/special/account");
         assertEquals(LectureRoomListActivity.class.getName(), intent.getComponent().getClassName());
         LectureRoomListActivity list = Robolectric.buildActivity(LectureRoomListActivity.class, intent).setup().get();
@@ -217,9 +217,9 @@ public class SchoolJobsTest {
     }
 
     @Test
-    public void theAuthorAddsALessonOnlyWithATitleAndAnUploadedMedia() {
-        TestBackend.signIn("{\"id\":\"school-author-1\",\"userType\":\"doctor\"}");
-        HealthSpecial special = JsonUtils.fromJson("{\"id\":\"health-special-1\",\"authorInfo\":{\"userId\":\"school-author-1\"}}", HealthSpecial.class);
+    public void theAuthorAddsALessonOnlyWithATitleAndAnUploadedMedia() throws Exception {
+        server.signIn("doctor-1", Doctor.class);
+        HealthSpecial special = JsonUtils.fromJson("{\"id\":\"health-special-1\",\"authorInfo\":{\"userId\":\"doctor-1\"}}", HealthSpecial.class);
         LectureRoomDetailActivity detail = Robolectric.buildActivity(LectureRoomDetailActivity.class,
                 new Intent().putExtra("health_special_data", JsonUtils.toJson(special))).setup().get();
         pullRefreshDelay();

@@ -72,7 +72,7 @@ public class ExpertCommandTest {
     @Test
     public void applicationGoesThroughTheThreeSteps() {
         ExpertCommandActivity form = openForm();
-        assertEquals("女", form.binding.genderText.getText().toString());
+        assertEquals("男", form.binding.genderText.getText().toString());
         form.tipDialog.noButton.performClick();
         assertFalse(form.tipDialog.isShowing());
         form.binding.submitButton.performClick();
@@ -106,8 +106,8 @@ public class ExpertCommandTest {
 
         List<JSONObject> experts = server.records("medical_expert");
         JSONObject posted = experts.get(experts.size() - 1);
-        assertEquals("李华", posted.optString("name"));
-        assertEquals("female", posted.optString("gender"));
+        assertEquals("王医生", posted.optString("name"));
+        assertEquals("male", posted.optString("gender"));
         assertEquals("新乡市第一人民医院", posted.optString("newHospitalName"));
         assertEquals("doctor", posted.optString("professionId"));
         assertEquals("title-1", posted.optString("titleId"));
@@ -127,7 +127,7 @@ public class ExpertCommandTest {
         ExpertRecordDetailActivity detail = Robolectric.buildActivity(ExpertRecordDetailActivity.class,
                 shadowOf(records).getNextStartedActivity()).setup().get();
         loopUntil(() -> detail.viewModel.name.get() != null);
-        assertEquals("李华", detail.binding.texts[0].getText().toString());
-        assertEquals("主任医师", detail.binding.texts[13].getText().toString());
+        assertEquals("王医生", detail.binding.texts[0].getText().toString());
+        assertEquals("主治医师", detail.binding.texts[13].getText().toString());
     }
 }

@@ -213,7 +213,7 @@ public class ConferenceManageTest {
         ConferenceCheckWaitActivity wait = start(ConferenceCheckWaitActivity.class, shadowOf(admin).getNextStartedActivity(),
                 a -> shownTexts(a).contains("陈医生"));
         List<String> row = shownTexts(wait).subList(shownTexts(wait).indexOf("陈医生"), shownTexts(wait).indexOf("陈医生") + 6);
-        assertEquals(List.of("陈医生", "缺勤0次", "中心医院", "医生", "心血管", "主任医师"), row);
+        assertEquals(List.of("陈医生", "缺勤0次", "新乡县人民医院", "医生", "心血管", "主任医师"), row);
         clickText(wait, "陈医生");
         wait.listener.onShowRejectDialog(wait.viewModel, null);
         wait.rejectDialog.viewModel.remark.setValue("名额已满");
@@ -229,7 +229,7 @@ public class ConferenceManageTest {
                 a -> shownTexts(a).contains("陈医生  13800000010"));
         clickText(apply, "陈医生  13800000010");
         SignupInformationApprovalActivity review = start(SignupInformationApprovalActivity.class, shadowOf(apply).getNextStartedActivity(), a -> true);
-        assertEquals(List.of("报名审核", "陈医生", "13800000010", "中心医院", "心内科", "大床房", "未通过"), shownTexts(review));
+        assertEquals(List.of("报名审核", "陈医生", "13800000010", "新乡县人民医院", "心内科", "大床房", "未通过"), shownTexts(review));
     }
 
     @Test
@@ -255,7 +255,7 @@ public class ConferenceManageTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConferenceManagerRegistrationRecordActivity.class).putExtra("conference_id", "conf-1");
         ConferenceManagerRegistrationRecordActivity activity = start(ConferenceManagerRegistrationRecordActivity.class, intent,
                 a -> shownTexts(a).contains("操作人：王医生"));
-        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(java.util.Arrays.asList("待审核", "人数：1", "单位：中心医院")));
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).containsAll(java.util.Arrays.asList("待审核", "人数：1", "单位：新乡县人民医院")));
     }
 
     @Test

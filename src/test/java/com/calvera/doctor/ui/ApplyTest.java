@@ -146,7 +146,7 @@ public class ApplyTest {
         loopUntil(() -> record.fieldContainer.getChildCount() == 12);
         assertEquals("未通过", record.statusItem.getText().toString());
         assertEquals("职称证书不清晰", record.remarkItem.getText().toString());
-        assertEquals("人民医院", ((ItemApplyView) record.fieldContainer.getChildAt(2)).getText().toString());
+        assertEquals("新乡县人民医院", ((ItemApplyView) record.fieldContainer.getChildAt(2)).getText().toString());
 
         DoctorFindTest.clickTitleRight(record);
         ApplyEditNewActivity reapply = openForm(shadowOf(record).getNextStartedActivity());

@@ -62,7 +62,7 @@ public class MedicalWorkerTest {
                 route("calvera://biz/medical/detail?medical_worker_id=worker-1")).setup().get();
         loopUntil(() -> detail.worker != null);
         assertEquals("赵护士", detail.nameText.getText().toString());
-        assertEquals("中心医院", detail.hospitalText.getText().toString());
+        assertEquals("新乡县人民医院", detail.hospitalText.getText().toString());
         assertEquals("护师", detail.titleText.getText().toString());
         assertEquals("暂无", detail.introText.getText().toString());
     }

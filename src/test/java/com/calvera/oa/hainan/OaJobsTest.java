@@ -199,11 +199,11 @@ public class OaJobsTest {
         pick(point, rows.mboundView4);
         loopUntil(() -> point.vm.transactorList.size() == 1);
         pick(point, rows.mboundView6);
-        assertEquals("刘主任", point.vm.transactor.get());
+        assertEquals("陈医生", point.vm.transactor.get());
         rows.mboundView13.performClick();
         assertTrue(point.isFinishing());
         shadowOf(detail).receiveResult(pointIntent, Activity.RESULT_OK, shadowOf(point).getResultIntent());
-        assertEquals("user-1", detail.viewModel.signer);
+        assertEquals("doctor-10", detail.viewModel.signer);
 
         view.numberView.performClick();
         detail.actionHandler.onDialogConfirmed(detail.dialog.viewModel);
@@ -265,11 +265,11 @@ public class OaJobsTest {
         ViewGroup row = (ViewGroup) users.binding.recyclerView.getChildAt(0);
         TextView name = (TextView) row.getChildAt(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals("周主任", name.getText().toString());
+        assertEquals("张医生", name.getText().toString());
         row.performClick();
         users.listener.onReset();
         shadowOf(point).receiveResult(userIntent, Activity.RESULT_OK, shadowOf(users).getResultIntent());
-        assertEquals("周主任", point.vm.auditorList.get(0).userName.get());
+        assertEquals("张医生", point.vm.auditorList.get(0).userName.get());
     }
 
     @Test

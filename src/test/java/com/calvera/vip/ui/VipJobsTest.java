@@ -82,7 +82,7 @@ public class VipJobsTest {
         backend.signIn("doctor-1", Doctor.class);
         try (ActivityController<ContainerActivity> mine = Robolectric.buildActivity(ContainerActivity.class, AppStart.tapAccountEntry(home, "贵宾")).setup()) {
             waitFor(() -> AppStart.shownTexts(mine.get()).contains("3次"));
-            assertEquals(Arrays.asList("王医生的会员", "姓名", "王医生", "手机号", "13800000001", "单位", "市人民医院", "2030-12-31",
+            assertEquals(Arrays.asList("王医生的会员", "姓名", "王医生", "手机号", "13800000001", "单位", "新乡县人民医院", "2030-12-31",
                     "公开课免费学习", "不限次数"), AppStart.shownTexts(mine.get()).subList(0, 10));
         }
 

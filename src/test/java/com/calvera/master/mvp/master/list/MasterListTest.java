@@ -57,12 +57,12 @@ public class MasterListTest {
         Intent intent = route("calvera://biz/master/list/master");
         MasterListActivity list = Robolectric.buildActivity(MasterListActivity.class, intent).setup().get();
         loopUntil(() -> list.adapter.getItemCount() == 2);
-        assertEquals("王导师", list.adapter.getItem(0).getUserName());
+        assertEquals("陈医生", list.adapter.getItem(0).getUserName());
 
         InheritDetailActivity detail = openMasterDetail(list, 0);
         View page = detail.masterFragment.getView();
-        assertEquals("王导师", ((TextView) page.findViewById(R.id.master_tv_inherit_detail_name)).getText().toString());
-        assertEquals("市第一人民医院 心内科 主任医师", ((TextView) page.findViewById(R.id.master_tv_inherit_detail_info)).getText().toString());
+        assertEquals("陈医生", ((TextView) page.findViewById(R.id.master_tv_inherit_detail_name)).getText().toString());
+        assertEquals("新乡县人民医院 心内科 主任医师", ((TextView) page.findViewById(R.id.master_tv_inherit_detail_info)).getText().toString());
         page.findViewById(R.id.master_tv_inherit_detail_apply).performClick();
         Intent follow = shadowOf(detail).getNextStartedActivity();
         assertEquals(FollowMasterEditActivity.class.getName(), follow.getComponent().getClassName());
@@ -79,14 +79,14 @@ public class MasterListTest {
         InheritLIstActivity activity = Robolectric.buildActivity(InheritLIstActivity.class, intent).setup().get();
         InheritListFragment fragment = (InheritListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.base_fragment_container);
         loopUntil(() -> fragment.getAdapter().getItemCount() == 1);
-        assertEquals("李徒弟", fragment.getAdapter().getItem(0).getUserName());
+        assertEquals("赵护士", fragment.getAdapter().getItem(0).getUserName());
 
         fragment.recyclerView.dataItemClickListener.onItemClick(fragment.getAdapter(), null, 0);
         Intent detailIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals("apprentice-1", detailIntent.getStringExtra("apprentice_id"));
         InheritDetailActivity detail = Robolectric.buildActivity(InheritDetailActivity.class, detailIntent).setup().get();
         loopUntil(() -> detail.apprenticeFragment != null && detail.apprenticeFragment.getView() != null);
-        assertEquals("李徒弟", ((TextView) detail.apprenticeFragment.getView().findViewById(R.id.master_tv_inherit_detail_name)).getText().toString());
+        assertEquals("赵护士", ((TextView) detail.apprenticeFragment.getView().findViewById(R.id.master_tv_inherit_detail_name)).getText().toString());
     }
 
     @Test

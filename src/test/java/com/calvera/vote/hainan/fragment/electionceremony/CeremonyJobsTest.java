@@ -66,7 +66,7 @@ public class CeremonyJobsTest {
     @Before
     public void setUp() throws Exception {
         server = VipVoteTestSupport.startServer();
-        VipVoteTestSupport.signIn("u-elector");
+        VipVoteTestSupport.signIn("doctor-2");
     }
 
     @After
@@ -137,12 +137,12 @@ public class CeremonyJobsTest {
         assertEquals(Boolean.TRUE, detail.vm.submitEnabled.getValue());
         // a voter's row shows the choices by their words and no counts, fits the list, and takes a tap
         List<String> shown = ConferenceScreens.shownTexts(detail.getActivity());
-        assertTrue(shown.containsAll(Arrays.asList("孙医生", "赞成", "反对", "弃权")));
+        assertTrue(shown.containsAll(Arrays.asList("李医生", "赞成", "反对", "弃权")));
         assertFalse(shown.toString(), shown.contains("赞成 null 票"));
         assertTrue(detail.binding.recyclerList.getChildAt(0).getHeight() < detail.binding.recyclerList.getHeight());
         ConferenceScreens.clickText(detail.getActivity(), "赞成");
         detail.onApprove(detail.adapter.getData().get(1));
-        assertEquals("市人民医院最多可投1人", ShadowToast.getTextOfLatestToast());
+        assertEquals("新乡市中心医院最多可投1人", ShadowToast.getTextOfLatestToast());
         detail.onApprove(detail.adapter.getData().get(2));
         detail.onApprove(detail.adapter.getData().get(3));
         assertEquals("最多可投2人", ShadowToast.getTextOfLatestToast());
@@ -155,7 +155,7 @@ public class CeremonyJobsTest {
         assertEquals("status_abstaine_auto", ballot.getJSONObject(1).getString("status"));
         assertEquals("status_approve", ballot.getJSONObject(2).getString("status"));
         assertEquals("status_disapprove", ballot.getJSONObject(3).getString("status"));
-        assertEquals("cand-u4", ballot.getJSONObject(3).getString("userId"));
+        assertEquals("doctor-1", ballot.getJSONObject(3).getString("userId"));
 
         detail.onAbstainClick(detail.vm);
         assertEquals(VoteDetailItemVM.VoteStatus.status_abstaine, detail.adapter.getData().get(0).status.getValue());
@@ -241,7 +241,7 @@ public class CeremonyJobsTest {
         ceremonyFragment.onSignInAction(vm);
         ActivityController<ContainerActivity> qrCode = next(ceremony.get());
         VoteQRCodeShowFragment qrCodeFragment = (VoteQRCodeShowFragment) qrCode.get().fragment;
-        waitFor(() -> "SIGN-em-1-u-elector".equals(qrCodeFragment.viewModel.signInCode.getValue()));
+        waitFor(() -> "SIGN-em-1-doctor-2".equals(qrCodeFragment.viewModel.signInCode.getValue()));
 
         vm.hasSignedIn.setValue(true);
         ceremonyFragment.onSignInAction(vm);

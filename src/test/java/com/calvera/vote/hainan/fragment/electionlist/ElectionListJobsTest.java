@@ -47,7 +47,7 @@ public class ElectionListJobsTest {
 
     @Test
     public void routeListsTheElectionsAndOpensTheOnesTheUserMaySee() throws Exception {
-        VipVoteTestSupport.signIn("u-elector");
+        VipVoteTestSupport.signIn("doctor-2");
         try (ActivityController<ContainerActivity> controller =
                      Robolectric.buildActivity(ContainerActivity.class, route("calvera://biz/votehainan/main")).setup()) {
             VoteCommitteeElectionListFragment list = (VoteCommitteeElectionListFragment) controller.get().fragment;
