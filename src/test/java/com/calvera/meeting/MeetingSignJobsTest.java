@@ -88,7 +88,7 @@ public class MeetingSignJobsTest {
         Intent records = TestBackend.route("calvera://biz/group/meeting/sign/record").putExtra("meeting_id", "m1");
         MeetingSignRecordActivity list = ConferenceScreens.start(MeetingSignRecordActivity.class, records, a -> true);
         TestBackend.loopUntil(() -> AppStart.shownTexts(list).contains("陈医生"));
-        assertTrue(AppStart.shownTexts(list).containsAll(Arrays.asList("李医生", "张医生", "陈医生", "中心医院")));
+        assertTrue(AppStart.shownTexts(list).containsAll(Arrays.asList("李医生", "张医生", "陈医生", "新乡县人民医院")));
     }
 
     /**

@@ -149,7 +149,7 @@ public class SchoolJobsTest {
         rooms.firstSpecialImage.performClick();
         LectureRoomDetailActivity room = Robolectric.buildActivity(LectureRoomDetailActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
         pullRefreshDelay();
-        loopUntil(() -> room.collectImage.getDrawable() != null);
+        loopUntil(() -> room.collectImage.getDrawable() != null && icon(room) == collectIcon);
         assertEquals("高血压的日常管理", room.titleView19.getText().toString());
         assertEquals(collectIcon, icon(room));
         return room;
