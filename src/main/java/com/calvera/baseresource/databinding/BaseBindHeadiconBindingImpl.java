@@ -10,13 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.base.tools.AppUtils;
 import app.ui.share.callback.FloatViewCallback;
 
 import com.calvera.baselibrary.view.RoundImageView;
 import com.calvera.bind.widget.vm.HeadIconVM;
 
 /**
- * Maps the head icon views; the layout binds no expression, so the variables are only kept.
+ * Maps the head icon views and draws the view model's head image (observed as local field 0) into
+ * the avatar; the actions are only kept.
  */
 public class BaseBindHeadiconBindingImpl extends BaseBindHeadiconBinding {
 
@@ -35,7 +37,7 @@ public class BaseBindHeadiconBindingImpl extends BaseBindHeadiconBinding {
     }
 
     private BaseBindHeadiconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RoundImageView) bindings[1], (View) bindings[2], (FrameLayout) bindings[3],
+        super(bindingComponent, root, 1, (RoundImageView) bindings[1], (View) bindings[2], (FrameLayout) bindings[3],
                 (View) bindings[4], (View) bindings[5], (ImageView) bindings[6], (FrameLayout) bindings[7],
                 (View) bindings[8], (ImageView) bindings[9], (View) bindings[10], (View) bindings[11],
                 (ImageView) bindings[12]);
@@ -97,7 +99,10 @@ public class BaseBindHeadiconBindingImpl extends BaseBindHeadiconBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
     }
 
     @Override
@@ -105,5 +110,11 @@ public class BaseBindHeadiconBindingImpl extends BaseBindHeadiconBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        HeadIconVM vm = mViewModel;
+        if (vm == null) {
+            return;
+        }
+        updateRegistration(0, vm.imageUrl);
+        AppUtils.loadAvatar(avatarImage, vm.imageUrl.get());
     }
 }

@@ -163,8 +163,10 @@ public class AccountTest {
         assertEquals("信息保存成功!", ShadowToast.getTextOfLatestToast());
         String photo = account.headImage.getDefaultImage();
         AccountFragment mine = (AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal");
-        loopUntil(() -> photo.equals(mine.headIcon.getModel().imageUrl.get()));
+        ImageView mineHead = mine.headIcon.getBinding().avatarImage;
+        loopUntil(() -> photo.equals(mine.headIcon.getModel().imageUrl.get()) && drawnWidth(mineHead) == 8);
         assertEquals(photo, mine.headIcon.getModel().imageUrl.get());
+        assertEquals(8, drawnWidth(mineHead));
 
         // 设置 > 退出登录, then 我的 > 登录 again
         mine.settingIcon.performClick();
@@ -177,21 +179,29 @@ public class AccountTest {
         login.mobileEdit.setText("13800000001");
         login.passwordEdit.setText("abc123");
         login.findViewById(com.calvera.user.R.id.btn_login).performClick();
-        loopUntil(() -> photo.equals(mine.headIcon.getModel().imageUrl.get()));
+        loopUntil(() -> photo.equals(mine.headIcon.getModel().imageUrl.get()) && drawnWidth(mineHead) == 8);
         assertEquals(photo, mine.headIcon.getModel().imageUrl.get());
+        assertEquals(8, drawnWidth(mineHead));
         for (String entry : new String[]{"个人资料", "我的资料"}) {
             Intent intent = AppStart.tapAccountEntry(home, entry);
             Activity profile = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             ImageView head = profile.findViewById(entry.equals("个人资料") ? R.id.ivAccountHeadImage : R.id.img_account_doc_head);
             // the photo (8 px wide), not the default head
-            loopUntil(() -> ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 8);
-            assertEquals(entry, 8, ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth());
+            loopUntil(() -> drawnWidth(head) == 8);
+            assertEquals(entry, 8, drawnWidth(head));
         }
 
         server.signIn("doctor-2", Doctor.class);
         String defaultHead = "drawable://" + com.calvera.home.R.drawable.photo_account_head_default;
-        loopUntil(() -> defaultHead.equals(mine.headIcon.getModel().imageUrl.get()));
+        // the default head (48 px wide) again
+        loopUntil(() -> defaultHead.equals(mine.headIcon.getModel().imageUrl.get()) && drawnWidth(mineHead) == 48);
         assertEquals(defaultHead, mine.headIcon.getModel().imageUrl.get());
+        assertEquals(48, drawnWidth(mineHead));
+    }
+
+    /** The width of the picture an image view draws. */
+    private static int drawnWidth(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
     }
 
     private static Intent photoTaken(AccountInfoActivity account, File file) throws Exception {
