@@ -240,15 +240,18 @@ public class AppStart {
         home.selectTab("personal");
         loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
         AccountContentFragment menu = ((AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal")).contentFragment;
-        loopUntil(() -> menu.adapter.getItemCount() > 0);
-        int position = 0;
-        while (!name.equals(menu.adapter.getItem(position).getName())) {
-            position++;
-        }
-        int shown = position;
-        menu.recyclerView.scrollToPosition(shown);
         View[] item = new View[1];
-        loopUntil(() -> (item[0] = menu.layoutManager.findViewByPosition(shown)) != null);
+        // the menu is drawn again when the user's counts come: the row is taken once it shows the name
+        loopUntil(() -> {
+            for (int position = 0; position < menu.adapter.getItemCount(); position++) {
+                if (name.equals(menu.adapter.getItem(position).getName())) {
+                    menu.recyclerView.scrollToPosition(position);
+                    item[0] = menu.layoutManager.findViewByPosition(position);
+                    return item[0] != null && shownTexts(item[0]).contains(name);
+                }
+            }
+            return false;
+        });
         return item[0];
     }
 
