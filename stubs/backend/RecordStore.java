@@ -119,7 +119,8 @@
  *   ("files/<id>"); a ..._list path answers the images, another the first.
  * - invoice/blue_request: stores a new blue invoice, "underway", whose invoiceRequest has the title's
  *   buyer, the billing info's item and the orders' summed amount, and whose order is the first of them; the
- *   orders get its invoiceId.
+ *   orders get its invoiceId. invoice/order/query (the orders to invoice): the orders with no invoiceId, as a
+ *   query lists them.
  * - onlineCandidate/reviewHistory: the reviews (onlineCandidate/review) of the body's candidateId and
  *   examId.
  * - qualificationExamination/queryExamAuditStatus: {flow (none: flow_one), status (a status_ code; a

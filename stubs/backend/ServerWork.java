@@ -86,6 +86,8 @@ public class ServerWork {
                 return publicAccountTask(user(body));
             case "invoice/blue_request":
                 return requestInvoice(body);
+            case "invoice/order/query":
+                return RecordStore.listed(ordersToInvoice(), body);
             case "onlinecandidate/reviewhistory":
                 return reviewHistory(body);
             case "qualificationexamination/queryexamauditstatus":
@@ -480,6 +482,17 @@ public class ServerWork {
             }
         }
         return JSONObject.NULL;
+    }
+
+    /** The orders still to invoice (可开票的订单): those that name no invoice. */
+    private List<JSONObject> ordersToInvoice() {
+        List<JSONObject> orders = new ArrayList<>();
+        for (JSONObject order : records("invoice/order")) {
+            if (RecordStore.isEmpty(order.opt("invoiceId"))) {
+                orders.add(order);
+            }
+        }
+        return orders;
     }
 
     /**

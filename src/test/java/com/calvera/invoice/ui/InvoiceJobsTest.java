@@ -1,6 +1,7 @@
 package com.calvera.invoice.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +69,9 @@ public class InvoiceJobsTest {
     public void setUp() throws Exception {
         server = EvveVanTestSupport.startServer(folder.getRoot(),
                 "invoice/invoiceOrderClassify", "[{\"id\":\"c1\",\"name\":\"医学会\"}]",
-                "invoice/order", "[{\"id\":\"o1\",\"title\":\"会员费\",\"amount\":30.0,\"invoiceOrderClassifyId\":\"c1\",\"invoiceId\":\"i1\"},"
-                        + "{\"id\":\"o2\",\"title\":\"考试费\",\"amount\":25.0,\"invoiceOrderClassifyId\":\"c1\",\"invoiceId\":\"i2\"}]",
+                "invoice/order", "[{\"id\":\"o1\",\"title\":\"会员费\",\"amount\":30.0,\"invoiceOrderClassifyId\":\"c1\"},"
+                        + "{\"id\":\"o2\",\"title\":\"考试费\",\"amount\":25.0,\"invoiceOrderClassifyId\":\"c1\"},"
+                        + "{\"id\":\"o3\",\"title\":\"会议费\",\"amount\":88.0,\"invoiceOrderClassifyId\":\"c1\",\"invoiceId\":\"i1\"}]",
                 "invoice/prepare_invoice_blue_info", "{\"id\":\"p1\",\"moduleOrderId\":\"o9\",\"orderType\":\"vip\",\"titleInfoId\":\"t1\","
                         + "\"gmfMcRequest\":\"某某医院\",\"gmfNsrsbhRequest\":\"91320000\",\"addressEmail\":\"a@b.com\","
                         + "\"billingInfoId\":\"b1\",\"invoiceOrderClassifyId\":\"c1\"}",
@@ -266,6 +268,45 @@ public class InvoiceJobsTest {
             orders.close();
             controller.close();
             records.close();
+        }
+    }
+
+    /**
+     * From the app's start with the shipped data, doctor-1 signed in: 我的 > 我的发票 offers his orders that have no
+     * invoice (not invoice-1's 会议报名费); once he has invoiced them through the form, a refresh offers none.
+     */
+    @Test
+    public void shippedOrdersToInvoiceLeaveTheListOnceInvoiced() throws Exception {
+        server.stop();
+        TestBackend backend = new TestBackend();
+        server = backend.server;
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-1", User.class);
+        AppStart.menuItem(home, "我的发票").performClick();
+        try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
+                AppStart.started(InvoiceMainActivity.class)).setup()) {
+            OrderListFragment orders = (OrderListFragment) main.get().fragment;
+            AppStart.loopUntil(() -> AppStart.shownTexts(main.get()).contains("考试报名费"));
+            assertTrue(AppStart.shownTexts(main.get()).contains("会员年费"));
+            assertFalse(AppStart.shownTexts(main.get()).contains("会议报名费"));
+
+            orders.onItemChecked(orders.adapter.getItems().get(0));
+            orders.onItemChecked(orders.adapter.getItems().get(1));
+            orders.onCreateInvoiceClick();
+            try (ActivityController<ContainerActivity> form = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                InvoiceCreateFragment create = (InvoiceCreateFragment) form.get().fragment;
+                InvoiceCreateVM vm = (InvoiceCreateVM) create.viewModel;
+                AppStart.loopUntil(() -> vm.title.getValue() != null && vm.getServiceItems() != null);
+                vm.selectServiceItem(vm.getServiceItems().get(0));
+                vm.email.setValue("office@hospital.cn");
+                create.validateAndShowConfirm();
+                create.onConfirm();
+                AppStart.loopUntil(() -> shadowOf(form.get()).peekNextStartedActivity() != null);
+            }
+            orders.onRefresh(orders.binding.refreshLayout);
+            AppStart.loopUntil(() -> orders.adapter.getItemCount() == 0);
+            assertFalse(AppStart.shownTexts(main.get()).contains("会员年费"));
         }
     }
 
