@@ -169,7 +169,7 @@ public class GroupJobsTest {
     }
 
     @Test
-    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class}, qualifiers = "h2000dp")
     public void aNewReplyIsNumberedAfterThePostsRepliesAndCounted() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         server.signIn("doctor-1", Doctor.class);

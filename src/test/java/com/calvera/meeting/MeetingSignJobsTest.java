@@ -3,7 +3,6 @@ package com.calvera.meeting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +30,8 @@ import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.conference.ConferenceScreens;
 import com.calvera.group.R;
+import com.calvera.group.ui.GroupActivity;
+import com.calvera.group.ui.GroupMainActivity;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.meeting.ui.MeetingSignManagerActivity;
 import com.calvera.meeting.ui.MeetingSignManagerScanQRActivity;
@@ -88,7 +89,7 @@ public class MeetingSignJobsTest {
         Intent records = TestBackend.route("calvera://biz/group/meeting/sign/record").putExtra("meeting_id", "m1");
         MeetingSignRecordActivity list = ConferenceScreens.start(MeetingSignRecordActivity.class, records, a -> true);
         TestBackend.loopUntil(() -> AppStart.shownTexts(list).contains("陈医生"));
-        assertTrue(AppStart.shownTexts(list).containsAll(Arrays.asList("李医生", "张医生", "陈医生", "中心医院")));
+        assertTrue(AppStart.shownTexts(list).containsAll(Arrays.asList("李医生", "张医生", "陈医生", "新乡县人民医院")));
     }
 
     /**
@@ -107,7 +108,7 @@ public class MeetingSignJobsTest {
         }
         assertEquals(1, server.records("meeting/sign_record").size());
         assertEquals(1, server.records("meeting/work").size());
-        assertNull(server.records("meeting"));
+        assertEquals(1, server.records("meeting").size());
     }
 
     /**
@@ -126,14 +127,21 @@ public class MeetingSignJobsTest {
     }
 
     /**
-     * A group's meeting > 签到管理 (its admin) > 扫码签到 signs the attendee in with the meeting's sign-in records,
-     * and 签到记录 lists him.
+     * 圈子 > a unit's group > its meeting's 签到管理 (its admin) > 扫码签到 signs the attendee in with the meeting's
+     * sign-in records, and 签到记录 lists him.
      */
     @Test
     public void signManagerEntriesOpenTheScannerAndTheRecordsWhichListTheSignedIn() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingSignManagerActivity.class);
-        intent.putExtra("meeting_data", "{\"id\":\"m1\",\"title\":\"心内科年会筹备会\"}");
-        Activity manager = ConferenceScreens.startShowing(intent, "扫码签到");
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        AppStart.gridPage(home, 1);
+        AppStart.gridItem(home, "圈子").performClick();
+        Activity groups = ConferenceScreens.startShowing(AppStart.started(GroupMainActivity.class), "心内科交流圈");
+        ConferenceScreens.clickText(groups, "心内科交流圈");
+        Activity group = ConferenceScreens.startShowing(AppStart.started(GroupActivity.class), "签到管理");
+        assertTrue(AppStart.shownTexts(group).containsAll(Arrays.asList("心内科年会筹备会", "会议中心201")));
+        ConferenceScreens.clickText(group, "签到管理");
+        Activity manager = ConferenceScreens.startShowing(AppStart.started(MeetingSignManagerActivity.class), "扫码签到");
         ConferenceScreens.clickText(manager, "扫码签到");
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("签到成功！", scan((MeetingSignManagerScanQRActivity) ConferenceScreens.startShowing(scan, "扫码签到"), "doctor-3"));
@@ -142,7 +150,7 @@ public class MeetingSignJobsTest {
         Activity list = ConferenceScreens.startShowing(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "李医生");
         TestBackend.loopUntil(() -> AppStart.shownTexts(list).contains("张医生"));
         assertTrue(AppStart.shownTexts(list).contains("张医生"));
-        assertNull(server.records("meeting"));
+        assertEquals(1, server.records("meeting").size());
     }
 
     @Test
