@@ -106,6 +106,14 @@
  * - meeting/work/sign_in (学会工作) and meeting/sign_in (a group's sign manager): a meeting manager's scan of a
  *   user's code (userId: the user's id) keeps a sign-in of that user with meeting/sign_record and answers it;
  *   no such user: a refusal.
+ * - conference_medicine_sign_in/qrcode (医学鉴定's 会议签到), el/electorSignInRecord/initSignInCode (选举's 签到码):
+ *   the head's user's code of the meeting (conferenceMedicineId, electoralMeetingId): "sign-" (the election's "SIGN-"),
+ *   the meeting's id, "-" and the user's id, as signQRCode (signInCode), with the user's name and headImage (no
+ *   picture of the code); no such user: a refusal. conference_medicine_sign_in/create (a manager's scan): a
+ *   sign-in of the user of that code (signQRCode) of the meeting, kept with the family (signResult success, now)
+ *   and answered; conference_medicine_sign_in/query: the head's user's sign-ins of the meeting (meetingId).
+ *   el/electorSignInRecord/scan: the meeting's elector record (el/electorSignInRecord) of that code (signInCode) as it
+ *   was (hasSignIn: signed in before), then signed in. Any other code: a refusal ("签到码无效").
  * - The tasks (usertask) as the head's user sees them: "finished" once the user received its reward (a
  *   receipt of the user in usertask/record/receive), else as kept; usertask/query lists them as a query does.
  * - usertask/record/receive/reward: the task (taskId) that shows the user its reward gets the user's
@@ -139,6 +147,8 @@
  * - importantPersonBalance/getUserBalance: the head's currentUserId's balance of the body's keyWord, its "expired"
  *   whether its endTimeDate is past the server's clock; none: no data. .../checkUserBalanceInfoByOrderId: whether
  *   the user holds a valid balance with rights (details) and a payment order of the domainOrderId is kept.
+ * - importantPersonLevel/getLevel: each level with the buyer's mobile and unitName (hospitalName), the head's
+ *   currentUserId's (none: no account), as the commit page shows them; then the query rule.
  * - user/modify_user_info with a headImageId: the kept image (common/image) that it names becomes the user's
  *   headImage (in its baseInfo); then the modify rule.
  * - conference/apply/query: each application's applyCount, waitCount, approvedCount (approved, un_sign_in,

@@ -74,6 +74,17 @@ public class ServerWork {
             case "meeting/sign_in":
             case "meeting/work/sign_in":
                 return signInMeeting(body);
+            case "conference_medicine_sign_in/qrcode":
+                return meetingCode(body, "sign-", body.opt("conferenceMedicineId"), "signQRCode");
+            case "conference_medicine_sign_in/create":
+                return signInToMeeting(body);
+            case "conference_medicine_sign_in/query":
+                body.put("conferenceMedicineId", body.opt("meetingId")).put("userId", user(body));
+                return null;
+            case "el/electorsigninrecord/initsignincode":
+                return meetingCode(body, "SIGN-", body.opt("electoralMeetingId"), "signInCode");
+            case "el/electorsigninrecord/scan":
+                return signInElector(body);
             case "conference/apply/query_with_status":
                 return signedInApplicants(body);
             case "usertask/record/receive/reward":
@@ -104,6 +115,9 @@ public class ServerWork {
                 return balanceUsable(body);
             case "importantpersonbalance/getuserbalance":
                 return userBalance(body);
+            case "importantpersonlevel/getlevel":
+                levelsForBuyer(user(body));
+                return null;
             case "user/modify_user_info":
                 keepHeadImage(body);
                 return null;
@@ -388,6 +402,54 @@ public class ServerWork {
                 .put("userId", user.get("id")).put("userName", user.optJSONObject("baseInfo").opt("name"))
                 .put("unitName", user.opt("hospitalName")).put("managerId", body.opt("managerId"))
                 .put("createDate", RecordStore.now()));
+    }
+
+    /**
+     * The signed-in user's sign-in code of a meeting, which the user's 签到 page draws and a manager's scan checks:
+     * the prefix, the meeting's id and the user's id ("sign-meeting-1-doctor-1") under codeField, with the user's
+     * name and headImage (no picture of the code: the pages draw it from the code); no such user: a refusal.
+     */
+    private Object meetingCode(JSONObject body, String prefix, Object meetingId, String codeField) throws JSONException {
+        JSONObject account = first("user", "id", user(body));
+        if (account == null) {
+            throw new RecordStore.Refusal("请先登录");
+        }
+        return new JSONObject().put(codeField, prefix + meetingId + "-" + account.get("id"))
+                .put("userName", RecordStore.field(account, "name")).put("headImage", RecordStore.field(account, "headImage"));
+    }
+
+    /**
+     * A manager's scan of a user's code of the meeting (医学鉴定's 扫码签到; conferenceMedicineId): a sign-in of that
+     * user, kept with the meeting's sign-in records (conference_medicine_sign_in); answers it; a code of no user of
+     * that meeting is refused.
+     */
+    private Object signInToMeeting(JSONObject body) throws JSONException {
+        Object meetingId = body.opt("conferenceMedicineId");
+        for (JSONObject user : records("user")) {
+            if (("sign-" + meetingId + "-" + user.get("id")).equals(body.optString("signQRCode"))) {
+                return keep("conference_medicine_sign_in", new JSONObject().put("conferenceMedicineId", meetingId)
+                        .put("userId", user.get("id")).put("userName", RecordStore.field(user, "name"))
+                        .put("signResult", "success").put("createDate", RecordStore.now()));
+            }
+        }
+        throw new RecordStore.Refusal("签到码无效");
+    }
+
+    /**
+     * A manager's scan of an elector's code of the election meeting (electoralMeetingId): the elector's sign-in record
+     * of the meeting (el/electorSignInRecord) as it was (hasSignIn: signed in before), then signed in; a code of no
+     * elector of the meeting is refused.
+     */
+    private Object signInElector(JSONObject body) throws JSONException {
+        for (JSONObject record : records("el/electorSignInRecord")) {
+            if (body.optString("electoralMeetingId").equals(record.optString("electoralMeetingId"))
+                    && ("SIGN-" + record.opt("electoralMeetingId") + "-" + record.opt("userId")).equals(body.optString("signInCode"))) {
+                JSONObject shown = new JSONObject(record.toString());
+                record.put("hasSignIn", true);
+                return shown;
+            }
+        }
+        throw new RecordStore.Refusal("签到码无效");
     }
 
     /**
@@ -846,6 +908,18 @@ public class ServerWork {
             return time > System.currentTimeMillis();
         } catch (java.text.ParseException e) {
             return false;
+        }
+    }
+
+    /**
+     * The levels on sale (importantPersonLevel) as the buyer sees them on the commit page: with the signed-in
+     * user's mobile and unit (hospitalName); none for no account.
+     */
+    private void levelsForBuyer(String user) throws JSONException {
+        JSONObject account = first("user", "id", user);
+        for (JSONObject level : records("importantPersonLevel")) {
+            level.put("mobile", account == null ? null : account.opt("mobile"))
+                    .put("unitName", account == null ? null : account.opt("hospitalName"));
         }
     }
 

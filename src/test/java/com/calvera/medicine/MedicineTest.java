@@ -18,11 +18,16 @@ import app.magazine.main.callback.MagazineMainItemClickListener;
 import app.meeting.list.callback.MeetingItemClickListener;
 import app.ui.appraisal.main.handler.AppraisalMenuClickListener;
 import app.ui.article.list.handler.ArticleItemClickListener;
+import app.ui.dialog.alert.AlertPopup;
 import app.ui.expert.list.handler.ExpertItemClickListener;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.entry.MainEntry;
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.conference.ConferenceScreens;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.medicine.ui.appointment.AppointmentFragment;
 import com.calvera.medicine.ui.appraisal.main.AppraisalMainActivity;
 import com.calvera.medicine.ui.article.detail.ArticleDetailFragment;
@@ -46,6 +51,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -71,7 +78,7 @@ public class MedicineTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     private static Intent openEntry(String key) {
@@ -87,12 +94,33 @@ public class MedicineTest {
         return Robolectric.buildActivity(ContainerActivity.class, shadowOf(from).getNextStartedActivity()).setup().get().fragment;
     }
 
+    /**
+     * 医学鉴定 > 鉴定会议 > a meeting > 签到 from the app's start as two accounts: each 会议签到 page shows its own
+     * name and code; a manager's scan of 王医生's code signs him in, which his 签到状态 tells and 李医生's does not.
+     */
     @Test
-    public void appraisalMeetingsOpenAMeetingAndItsSignIn() {
-        AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, openEntry("medical_authenticate_huaian")).setup().get();
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void eachAccountSignsInToAMeetingWithItsOwnCode() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        MeetingQrcodeFragment mine = signInPage(home, "王医生");
+        assertEquals("sign-meeting-1-doctor-1", mine.viewModel.qrcodeResult.getValue().getData());
+        MeetingScanActivity scan = Robolectric.buildActivity(MeetingScanActivity.class, new Intent().putExtra("meeting_id", "meeting-1")).setup().get();
+        scan.showResult(new Result(mine.viewModel.qrcodeResult.getValue().getData(), null, null, BarcodeFormat.QR_CODE), null);
+        loopUntil(() -> "签到成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(signStatus(mine).startsWith("您已于"));
+
+        server.signIn("doctor-2", Doctor.class);
+        MeetingQrcodeFragment his = signInPage(home, "李医生");
+        assertEquals("sign-meeting-1-doctor-2", his.viewModel.qrcodeResult.getValue().getData());
+        assertEquals("您还未进行签到", signStatus(his));
+    }
+
+    /** 医学鉴定's first meeting's 会议签到 page, opened from the home grid, once it shows the user's name. */
+    private static MeetingQrcodeFragment signInPage(HomeActivity home, String name) {
+        AppStart.gridItemOnPages(home, "医学鉴定").performClick();
+        AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         loopUntil(() -> main.adapter.getItemCount() == 5);
-        loopUntil(() -> ConferenceScreens.shownTexts(main).contains("淮安临床医学"));
-        assertTrue(ConferenceScreens.shownTexts(main).contains("淮安临床医学"));
         new AppraisalMenuClickListener(main).onItemClick(main.adapter, null, 0);
 
         MeetingListFragment meetings = (MeetingListFragment) next(main);
@@ -105,22 +133,30 @@ public class MedicineTest {
         assertEquals("医学会三楼会议室", detail.viewModel.site.getValue());
         detail.binding.signInButton.performClick();
         MeetingQrcodeFragment qrcode = (MeetingQrcodeFragment) next(detail.getActivity());
-        loopUntil(() -> qrcode.viewModel.userName.getValue() != null);
-        assertEquals("王医生", qrcode.viewModel.userName.getValue());
-        assertEquals("sign-meeting-1-doctor-1", qrcode.viewModel.qrcodeResult.getValue().getData());
+        loopUntil(() -> AppStart.shownTexts(qrcode.getActivity()).contains(name));
+        return qrcode;
     }
 
+    /** What the page's 签到状态 tells, in its alert. */
+    private static String signStatus(MeetingQrcodeFragment page) {
+        Object before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        page.binding.signStatusButton.performClick();
+        loopUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        return ((AlertPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).messageView.getText().toString();
+    }
+
+    /** A scan that reads nothing, or the code of another meeting, signs no one in. */
     @Test
-    public void scannedCodeSignsInToTheMeeting() {
+    public void aScanOfNoCodeOfTheMeetingSignsNoOneIn() {
         Intent intent = new Intent().putExtra("meeting_id", "meeting-1");
         MeetingScanActivity scan = Robolectric.buildActivity(MeetingScanActivity.class, intent).setup().get();
         scan.showResult(new Result("", null, null, BarcodeFormat.QR_CODE), null);
         assertEquals("扫码失败!", ShadowToast.getTextOfLatestToast());
 
-        scan.showResult(new Result("sign-code-1", null, null, BarcodeFormat.QR_CODE), null);
-        loopUntil(() -> "签到成功!".equals(scan.resultMessage.getValue()));
-        assertEquals("签到成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals("meeting-1", server.records("conference_medicine_sign_in").get(0).optString("conferenceMedicineId"));
+        scan.showResult(new Result("sign-meeting-2-doctor-1", null, null, BarcodeFormat.QR_CODE), null);
+        loopUntil(() -> "签到码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("签到码无效", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.records("conference_medicine_sign_in") == null);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.vip.VipVoteTestSupport;
 import com.calvera.vip.databinding.LayoutMembershipMeBinding;
+import com.calvera.vip.databinding.LayoutVipMeBinding;
 import com.calvera.vip.databinding.LayoutVipMeBindingImpl;
 import com.calvera.vip.vm.ItemVipMeVM;
 import com.calvera.vip.vm.MembershipCommitVM;
@@ -92,6 +93,36 @@ public class VipJobsTest {
             VipMeFragment me = (VipMeFragment) none.get().fragment;
             waitFor(() -> !me.vipMeVM.loadingState.getValue());
             assertEquals(Arrays.asList("姓名", "手机号", "单位"), AppStart.shownTexts(none.get()));
+        }
+    }
+
+    /**
+     * The VIP commit page from the app's start as two accounts: 王医生 (a VIP) by 我的 > 贵宾 > 续费, 李医生 by its
+     * route; each page shows its buyer's own mobile and unit.
+     */
+    @Test
+    public void vipCommitShowsEachBuyerHisOwnMobileAndUnit() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-1", Doctor.class);
+        try (ActivityController<ContainerActivity> mine = Robolectric.buildActivity(ContainerActivity.class, AppStart.tapAccountEntry(home, "贵宾")).setup()) {
+            waitFor(() -> AppStart.shownTexts(mine.get()).contains("3次"));
+            ((LayoutVipMeBinding) ((VipMeFragment) mine.get().fragment).binding).btnRenew.performClick();
+            assertTrue(commitPage(shadowOf(mine.get()).getNextStartedActivity()).containsAll(Arrays.asList("13800000001", "新乡县人民医院")));
+        }
+
+        // the intro's 开通 asks every account of this build to be verified as medical staff (the app keeps its
+        // accounts' userType as "user"), so 李医生, who holds no VIP, opens the page by its route
+        backend.signIn("doctor-2", Doctor.class);
+        List<String> shown = commitPage(route("calvera://biz/vip/vip/commit"));
+        assertTrue(shown.containsAll(Arrays.asList("13800000002", "新乡市中心医院")));
+        assertFalse(shown.contains("13800000001"));
+    }
+
+    /** What the commit page that the intent opens shows, once its level has come. */
+    private static List<String> commitPage(Intent intent) throws Exception {
+        try (ActivityController<ContainerActivity> commit = Robolectric.buildActivity(ContainerActivity.class, intent).setup()) {
+            waitFor(() -> AppStart.shownTexts(commit.get()).contains("有效期至") && AppStart.shownTexts(commit.get()).contains("VIP会员"));
+            return AppStart.shownTexts(commit.get());
         }
     }
 

@@ -12,8 +12,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import app.vote.signpopup.SignPopupWindow;
+
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.conference.ConferenceScreens;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.vip.VipVoteTestSupport;
 import com.calvera.vote.hainan.databinding.FragmentElectionCeremonyListBinding;
 import com.calvera.vote.hainan.databinding.FragmentElectionSignRecordListBinding;
@@ -31,6 +36,8 @@ import com.calvera.vote.hainan.fragment.signrecord.VoteSignRecordFragment;
 import com.calvera.vote.hainan.fragment.signrecordcontainer.VoteSignRecordContainerFragment;
 import com.calvera.vote.hainan.ui.VoteAttendanceActivity;
 import com.calvera.vote.hainan.ui.VoteTextListSelectorActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import org.json.JSONArray;
@@ -52,7 +60,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
-import backend.TestBackend;
 
 /**
  * The election chosen on the votehainan route: its ceremony with positions, the manager's way to
@@ -71,7 +78,7 @@ public class CeremonyJobsTest {
 
     @After
     public void tearDown() {
-        TestBackend.stop(server);
+        AppStart.stop(server);
     }
 
     private static <T> T fragment(ActivityController<ContainerActivity> controller) {
@@ -246,6 +253,48 @@ public class CeremonyJobsTest {
         vm.hasSignedIn.setValue(true);
         ceremonyFragment.onSignInAction(vm);
         assertEquals("不在签到时间段内。", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * 换届选举 > an election > 签到 from the app's start as two accounts: each 签到二维码 page shows its own name and
+     * code; the manager's scan of 王医生's code signs him in, a second scan finds him signed in, and a code of no
+     * elector of the election is refused.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void eachElectorShowsItsOwnCodeWhichTheScanSignsIn() throws Exception {
+        server.store.families.get("el/electoralMeetings").get(0).put("canManager", false);
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        VipVoteTestSupport.signIn("doctor-2");
+        assertEquals("SIGN-em-1-doctor-2", signInCode(home, "李医生"));
+        VipVoteTestSupport.signIn("doctor-1");
+        String code = signInCode(home, "王医生");
+        assertEquals("SIGN-em-1-doctor-1", code);
+
+        VoteAttendanceActivity scan = Robolectric.buildActivity(VoteAttendanceActivity.class).setup().get();
+        scan.showResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
+        waitFor(() -> "签到成功，该人员可以参加会议".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("王医生", ((SignPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).nameView.getText().toString());
+        scan.showResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
+        waitFor(() -> "该人员已签到，请勿重复签到！".equals(ShadowToast.getTextOfLatestToast()));
+        scan.showResult(new Result("SIGN-em-2-doctor-1", null, null, BarcodeFormat.QR_CODE), null);
+        waitFor(() -> "签到码无效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The code of 换届选举's first election's 签到二维码 page, opened from the home grid, once it shows the name. */
+    private static String signInCode(HomeActivity home, String name) throws Exception {
+        AppStart.gridItemOnPages(home, "换届选举").performClick();
+        ActivityController<ContainerActivity> list = Robolectric.buildActivity(ContainerActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        VoteCommitteeElectionListFragment listFragment = fragment(list);
+        waitFor(() -> listFragment.adapter.getItemCount() == 2);
+        listFragment.onItemClick(listFragment.adapter.getData().get(0));
+        ActivityController<ContainerActivity> ceremony = next(list.get());
+        VoteElectionCeremonyListFragment ceremonyFragment = fragment(ceremony);
+        waitFor(() -> ceremonyFragment.adapter.getItemCount() == 1);
+        ceremonyFragment.onSignInAction((VoteElectionCeremonyListVM) ceremonyFragment.viewModel);
+        ActivityController<ContainerActivity> qrCode = next(ceremony.get());
+        waitFor(() -> AppStart.shownTexts(qrCode.get()).contains(name));
+        return ((VoteQRCodeShowFragment) qrCode.get().fragment).viewModel.signInCode.getValue();
     }
 
     @Test
