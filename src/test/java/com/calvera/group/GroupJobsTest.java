@@ -185,8 +185,8 @@ public class GroupJobsTest {
         Intent replying = AppStart.started(ReplyActivity.class);
         ReplyActivity reply = ConferenceScreens.start(ReplyActivity.class, replying, shown -> true);
         reply.editor.setHtml("抗凝前先评估出血风险");
-        // the title bar's 发送 sends it
-        ConferenceScreens.tapText(reply, "发送");
+        // the title bar's right control sends it
+        AppStart.tap(reply.findViewById(com.calvera.baseresource.R.id.base_fl_title_right));
         TestBackend.loopUntil(reply::isFinishing);
         shadowOf(post).receiveResult(replying, Activity.RESULT_OK, shadowOf(reply).getResultIntent());
         TestBackend.loopUntil(() -> post.replies.size() == 2);

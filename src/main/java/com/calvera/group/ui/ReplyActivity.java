@@ -65,7 +65,7 @@ public class ReplyActivity extends BaseUserLoginActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reply);
         showBackIcon();
-        setTitleText("发送");
+        setTitleText("");
         Intent intent = getIntent();
         //标题为回复指定的某一层
         targetPostId = intent.getStringExtra("post_id");

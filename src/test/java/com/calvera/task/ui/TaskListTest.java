@@ -129,7 +129,7 @@ public class TaskListTest {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         server.signIn("doctor-2", Doctor.class);
         TaskFragment daily = dailyTasks(home, "0");
-        assertTrue(AppStart.shownTexts(daily.getView()).containsAll(Arrays.asList("每日签到", "领取积分", "0", "/1")));
+        assertTrue(AppStart.shownTexts(daily.getView()).toString(), AppStart.shownTexts(daily.getView()).containsAll(Arrays.asList("每日签到", "领取积分", "0", "/1")));
         ConferenceScreens.clickText(daily.getActivity(), "领取积分");
         TestBackend.loopUntil(() -> "1".contentEquals(daily.finishedNumView.getText())
                 && !AppStart.shownTexts(daily.getView()).contains("领取积分"));
