@@ -197,6 +197,12 @@
  *   a query, each registration under the name of its examinationType (none: its own) and the name of its status
  *   (status_wait 等待审核, status_approved 报名成功, status_disapproved 报名失败, status_temp 暂存). A new registration
  *   is made now (createDate), its day the time that the record list shows.
+ * - learning/user_schedule/modify (a video's questions all answered): the user's (userId, else the head's) schedule of
+ *   the resource's (learningResourceId) learning, a new one when none, with answerSort (the resource's sort),
+ *   resourceMaxSort (the highest sort of the learning's resources, learningId), currentFinishSort (the higher of its
+ *   own and answerSort) and finish (that is the highest); no such resource: a refusal. learning/resource/query: each
+ *   resource's resourceStatus as the user (loginUserId, else the head's) studies it: open up to the schedule's
+ *   currentFinishSort, limit the next sort, else close; then the query rule.
  */
 package backend;
 

@@ -178,6 +178,11 @@ public class ServerWork {
             case "society_apply_join_record/query":
                 body.put("userId", user(body));
                 return null;
+            case "learning/user_schedule/modify":
+                return finishResource(body);
+            case "learning/resource/query":
+                resourceStatus(RecordStore.isEmpty(body.opt("loginUserId")) ? user(body) : body.optString("loginUserId"));
+                return null;
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
@@ -1126,6 +1131,64 @@ public class ServerWork {
             }
         }
         return false;
+    }
+
+    /** The user's schedule of the learning (learning/user_schedule); null when none. */
+    private JSONObject schedule(Object learningId, String user) {
+        for (JSONObject schedule : records("learning/user_schedule")) {
+            if (String.valueOf(learningId).equals(schedule.optString("learningId")) && user.equals(schedule.optString("userId"))) {
+                return schedule;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A video's questions all answered: the user's (userId, else the head's) schedule of the resource's learning
+     * (a new one when none) has finished it: answerSort its sort, resourceMaxSort the highest sort of the learning's
+     * resources, currentFinishSort the higher of its own and answerSort, finish once that is the highest; no such
+     * resource: a refusal.
+     */
+    private Object finishResource(JSONObject body) throws JSONException {
+        JSONObject resource = first("learning/resource", "id", body.opt("learningResourceId"));
+        if (resource == null) {
+            throw new RecordStore.Refusal("课程资源不存在");
+        }
+        String user = RecordStore.isEmpty(body.opt("userId")) ? user(body) : body.optString("userId");
+        JSONObject schedule = schedule(resource.opt("learningId"), user);
+        if (schedule == null) {
+            schedule = keep("learning/user_schedule", new JSONObject().put("learningId", resource.opt("learningId"))
+                    .put("userId", user).put("currentFinishSort", 0).put("finish", false)
+                    .put("learning", first("learning", "id", resource.opt("learningId"))));
+        }
+        int maxSort = 0;
+        for (JSONObject other : records("learning/resource")) {
+            if (resource.optString("learningId").equals(other.optString("learningId"))) {
+                maxSort = Math.max(maxSort, other.optInt("sort"));
+            }
+        }
+        int finished = Math.max(schedule.optInt("currentFinishSort"), resource.optInt("sort"));
+        return schedule.put("answerSort", resource.optInt("sort")).put("resourceMaxSort", maxSort)
+                .put("currentFinishSort", finished).put("finish", finished >= maxSort);
+    }
+
+    /**
+     * Each resource as the user studies it (learning/resource/query): open once the user's schedule of its learning
+     * has finished its sort, limit the next one (the lowest sort above that), else close.
+     */
+    private void resourceStatus(String user) throws JSONException {
+        for (JSONObject resource : records("learning/resource")) {
+            JSONObject schedule = schedule(resource.opt("learningId"), user);
+            int finished = schedule == null ? 0 : schedule.optInt("currentFinishSort");
+            int next = Integer.MAX_VALUE;
+            for (JSONObject other : records("learning/resource")) {
+                if (resource.optString("learningId").equals(other.optString("learningId")) && other.optInt("sort") > finished) {
+                    next = Math.min(next, other.optInt("sort"));
+                }
+            }
+            int sort = resource.optInt("sort");
+            resource.put("resourceStatus", sort <= finished ? "open" : sort == next ? "limit" : "close");
+        }
     }
 
     /**

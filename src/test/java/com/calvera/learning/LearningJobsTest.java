@@ -8,9 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.home.ui.HomeActivity;
+import com.calvera.home.ui.main.HomeFragment;
+import com.calvera.learning.R;
 import com.calvera.learning.model.entity.LearningResource;
 import com.calvera.learning.databinding.LearningFragmentDetailBinding;
 import com.calvera.learning.mvvm.learning.detail.LearningDetailFragment;
@@ -26,9 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.base.util.json.JsonUtils;
+import app.learning.detail.ui.LearningResourceVM;
 
 import java.time.Duration;
 
@@ -36,7 +46,7 @@ import backend.TestBackend;
 
 /**
  * Continuing education: the list and a course's third-party detail, a learning's detail with its
- * resources, and the player with a question at its play time.
+ * resources, and the player with a question at its play time, whose answer advances the schedule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningJobsTest {
@@ -51,7 +61,7 @@ public class LearningJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test
@@ -131,5 +141,63 @@ public class LearningJobsTest {
         TestBackend.loopUntil(() -> server.records("learning/resource_answer") != null && !server.records("learning/resource_answer").isEmpty());
         assertEquals("A", server.records("learning/resource_answer").get(0).optString("answer"));
         assertEquals("question-1", server.records("learning/resource_answer").get(0).optString("questionId"));
+    }
+
+    /**
+     * From the app's start, doctor-1: 首页's 学分 > 心电图继续教育 shows its picture and its lesson under way; the player (as
+     * the lesson's row opens it for medical staff: this app keeps every signed-in user a plain user) asks the question, and
+     * once it is answered the player goes on, the lesson is learnt and 学习结果 shows it.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void answeringALessonsQuestionsAdvancesTheSchedule() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        topEntry(home, "学分").performClick();
+        ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
+        LearningListFragment list = (LearningListFragment) host.fragment;
+        TestBackend.loopUntil(() -> list.binding.listView.getChildCount() == 2);
+        list.binding.listView.getChildAt(0).performClick();
+        ContainerActivity detailHost = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LearningDetailFragment detail = (LearningDetailFragment) detailHost.fragment;
+        TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1);
+        assertEquals("http://127.0.0.1:" + server.server.port + "/images/learning-1.png", detail.viewModel.imageLiveData.getValue());
+        LearningResourceVM lesson = (LearningResourceVM) detail.learningAdapter.getItem(0);
+        assertEquals(R.drawable.ic_learning_underway, (int) lesson.iconRes.getValue());
+
+        lesson.resource.setLearning(detail.viewModel.getLearning());
+        Intent play = new Intent(detailHost, LearningPlayActivity.class).putExtra("learning_resource_data", JsonUtils.toJson(lesson.resource));
+        LearningPlayActivity player = Robolectric.buildActivity(LearningPlayActivity.class, play).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        player.presenter.questionDialog.selectedOption = player.presenter.questionDialog.question.getOptions().get(0);
+        player.presenter.questionDialog.confirmView.performClick();
+        player.presenter.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // answered, the player goes on: the lesson open, the question times polled again
+        TestBackend.loopUntil(() -> "open".equals(player.presenter.resource.getResourceStatus()));
+        assertTrue(ShadowToast.showedToast("答案已提交"));
+        assertEquals("open", player.presenter.resource.getResourceStatus());
+        assertTrue(player.presenter.handler.hasCallbacks(player.presenter.progressTask));
+
+        // the detail pulled down shows the lesson learnt; 学习结果 as a credit row opens it
+        detail.clickHandler.onRefresh(detail.binding.refreshLayout);
+        TestBackend.loopUntil(() -> ((LearningResourceVM) detail.learningAdapter.getItem(0)).iconRes.getValue() == R.drawable.ic_learning_finish);
+        assertEquals(R.drawable.ic_learning_finish, (int) ((LearningResourceVM) detail.learningAdapter.getItem(0)).iconRes.getValue());
+        CommonResultActivity result = Robolectric.buildActivity(CommonResultActivity.class, TestBackend.route("calvera://biz/learning/result?learning_id=learning-1")).setup().get();
+        TestBackend.loopUntil(() -> result.schedule != null);
+        assertEquals("学习进度:  总共1课，已学完1课", result.tvSchedule.getText().toString());
+    }
+
+    /** The 首页 top entry (a picture) of that name. */
+    private static View topEntry(HomeActivity home, String name) {
+        ViewGroup entries = ((HomeFragment) home.getSupportFragmentManager().findFragmentByTag("main_page")).entryTabFragment.flatFragment.recyclerView;
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            ViewGroup group = (ViewGroup) entries.getChildAt(i);
+            for (int j = 0; j < group.getChildCount(); j++) {
+                if (name.equals(((MainEntry) group.getChildAt(j).getTag()).getName())) {
+                    return group.getChildAt(j);
+                }
+            }
+        }
+        return null;
     }
 }

@@ -72,7 +72,7 @@ public class CommonResultActivityTest {
         CommonResultActivity activity = Robolectric.buildActivity(CommonResultActivity.class, intent).setup().get();
         AppStart.loopUntil(() -> activity.schedule != null);
         assertNotNull(activity.schedule);
-        assertEquals("学习进度:  总共3课，已学完2课", activity.tvSchedule.getText().toString());
+        assertEquals("学习进度:  总共1课，已学完0课", activity.tvSchedule.getText().toString());
 
         activity.findViewById(R.id.tv_learning_apply_point).performClick();
         // the apply joins the learnings' family (learning/apply_point) as its last record
@@ -88,6 +88,6 @@ public class CommonResultActivityTest {
         CommonResultActivity activity = Robolectric.buildActivity(CommonResultActivity.class, intent).setup().get();
         AppStart.loopUntil(() -> activity.schedule != null);
         assertEquals("心电图继续教育", activity.tvTitle.getText().toString());
-        assertEquals("学习进度:  总共3课，已学完2课", activity.tvSchedule.getText().toString());
+        assertEquals("学习进度:  总共1课，已学完0课", activity.tvSchedule.getText().toString());
     }
 }
