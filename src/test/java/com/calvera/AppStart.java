@@ -146,7 +146,7 @@ public class AppStart {
         return home;
     }
 
-    static <T extends ActivityController<?>> T track(T controller) {
+    public static <T extends ActivityController<?>> T track(T controller) {
         started.add(controller);
         return controller;
     }

@@ -56,7 +56,7 @@ public class ConferenceScreens {
         clickText(list, title);
         ConferenceDetailActivity detail;
         synchronized (server.server.store) {
-            detail = Robolectric.buildActivity(ConferenceDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            detail = AppStart.track(Robolectric.buildActivity(ConferenceDetailActivity.class, shadowOf(list).getNextStartedActivity())).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         loopUntil(() -> detail.buttonContainer.getChildCount() > 0);
@@ -68,7 +68,7 @@ public class ConferenceScreens {
      * attached) before any answer is handled, as on a device, then the answers come.
      */
     public static <T extends Activity> T start(Class<T> type, Intent intent, Predicate<T> loaded) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = AppStart.track(Robolectric.buildActivity(type, intent)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         loopUntil(() -> loaded.test(activity));
         return activity;

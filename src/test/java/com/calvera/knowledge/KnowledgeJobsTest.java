@@ -1,5 +1,6 @@
 package com.calvera.knowledge;
 
+import com.calvera.AppStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +71,7 @@ public class KnowledgeJobsTest {
 
     @After
     public void stop() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test

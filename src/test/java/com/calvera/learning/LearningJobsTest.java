@@ -160,7 +160,7 @@ public class LearningJobsTest {
         list.binding.listView.getChildAt(0).performClick();
         ContainerActivity detailHost = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         LearningDetailFragment detail = (LearningDetailFragment) detailHost.fragment;
-        TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1);
+        TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1 && detail.viewModel.imageLiveData.getValue() != null);
         assertEquals("http://127.0.0.1:" + server.server.port + "/images/learning-1.png", detail.viewModel.imageLiveData.getValue());
         LearningResourceVM lesson = (LearningResourceVM) detail.learningAdapter.getItem(0);
         assertEquals(R.drawable.ic_learning_underway, (int) lesson.iconRes.getValue());

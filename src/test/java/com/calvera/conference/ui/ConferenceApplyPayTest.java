@@ -1,5 +1,6 @@
 package com.calvera.conference.ui;
 
+import com.calvera.AppStart;
 import static backend.TestBackend.loopUntil;
 import static backend.TestBackend.route;
 import static com.calvera.conference.ConferenceScreens.start;
@@ -51,7 +52,7 @@ public class ConferenceApplyPayTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calvera.conference.ui;
 
+import com.calvera.AppStart;
 import static com.calvera.conference.ConferenceScreens.clickText;
 import static backend.TestBackend.loopUntil;
 import static backend.TestBackend.route;
@@ -47,7 +48,7 @@ public class ConferenceBrowseTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calvera.conference.ui;
 
+import com.calvera.AppStart;
 import static com.calvera.conference.ConferenceScreens.clickText;
 import static backend.TestBackend.route;
 import static com.calvera.conference.ConferenceScreens.shownTexts;
@@ -40,7 +41,7 @@ public class ConferenceMineTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class DorlanorDetailActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     /**

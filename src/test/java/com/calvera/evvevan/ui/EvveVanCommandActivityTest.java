@@ -1,5 +1,6 @@
 package com.calvera.evvevan.ui;
 
+import com.calvera.AppStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +55,7 @@ public class EvveVanCommandActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppStart.stop(server);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calvera.exam.jiaozuo;
 
+import com.calvera.AppStart;
 import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ public class ExamJiaozuoTest {
 
     @After
     public void stop() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test
