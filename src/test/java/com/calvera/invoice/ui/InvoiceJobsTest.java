@@ -15,8 +15,6 @@ import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.evvevan.ui.EvveVanTestSupport;
 import com.calvera.home.ui.HomeActivity;
-import com.calvera.home.ui.account.AccountContentFragment;
-import com.calvera.home.ui.account.AccountFragment;
 import com.calvera.invoice.databinding.InvoiceFragmentRecordDetailBinding;
 import com.calvera.invoice.ui.create.InvoiceCreateFragment;
 import com.calvera.invoice.ui.create.InvoiceCreateVM;
@@ -227,18 +225,7 @@ public class InvoiceJobsTest {
         server = backend.server;
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         backend.signIn("doctor-1", User.class);
-        home.selectTab("personal");
-        AppStart.loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
-        AccountContentFragment menu = ((AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal")).contentFragment;
-        AppStart.loopUntil(() -> menu.adapter.getItemCount() > 0);
-        int position = 0;
-        while (!"我的发票".equals(menu.adapter.getItem(position).getName())) {
-            position++;
-        }
-        int shown = position;
-        menu.recyclerView.scrollToPosition(shown);
-        AppStart.loopUntil(() -> menu.layoutManager.findViewByPosition(shown) != null);
-        menu.layoutManager.findViewByPosition(shown).performClick();
+        AppStart.menuItem(home, "我的发票").performClick();
         try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
                 AppStart.started(InvoiceMainActivity.class)).setup()) {
             ((OrderListFragment) main.get().fragment).onReset();
