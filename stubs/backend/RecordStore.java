@@ -114,6 +114,10 @@
  *   and answered; conference_medicine_sign_in/query: the head's user's sign-ins of the meeting (meetingId).
  *   el/electorSignInRecord/scan: the meeting's elector record (el/electorSignInRecord) of that code (signInCode) as it
  *   was (hasSignIn: signed in before), then signed in. Any other code: a refusal ("签到码无效").
+ *   el/electoralMeetings/query: each election as the head's user sees it: canManager (one of its managers, userId),
+ *   hasSignIn (the user's elector record of it is signed in), canSignIn (the user has one and the server's clock lies
+ *   in its sign-in window), canSeeDetails (an elector or a manager); then the query rule. el/electoralMeetings/manage:
+ *   its seed, signInCount the electors of the meeting (electoralMeetingId) signed in.
  * - The tasks (usertask) as the head's user sees them: "finished" once the user received its reward (a
  *   receipt of the user in usertask/record/receive), else as kept; usertask/query lists them as a query does.
  * - usertask/record/receive/reward: the task (taskId) that shows the user its reward gets the user's

@@ -85,6 +85,12 @@ public class ServerWork {
                 return meetingCode(body, "SIGN-", body.opt("electoralMeetingId"), "signInCode");
             case "el/electorsigninrecord/scan":
                 return signInElector(body);
+            case "el/electoralmeetings/query":
+                electionStatus(user(body));
+                return null;
+            case "el/electoralmeetings/manage":
+                signInCount(body.opt("electoralMeetingId"));
+                return null;
             case "conference/apply/query_with_status":
                 return signedInApplicants(body);
             case "usertask/record/receive/reward":
@@ -457,6 +463,50 @@ public class ServerWork {
             }
         }
         throw new RecordStore.Refusal("签到码无效");
+    }
+
+    /**
+     * Each election meeting as the user sees it: canManager, the user is one of its managers (userId); hasSignIn, the
+     * user's elector record of it (el/electorSignInRecord) is signed in; canSignIn, the user has one and the server's
+     * clock lies in its sign-in window (signInStartTime to signInEndTime); canSeeDetails, an elector or a manager of it.
+     */
+    private void electionStatus(String user) throws JSONException {
+        for (JSONObject meeting : records("el/electoralMeetings")) {
+            boolean manager = false;
+            JSONArray managers = meeting.optJSONArray("managers");
+            for (int i = 0; managers != null && i < managers.length(); i++) {
+                manager |= !user.isEmpty() && user.equals(managers.getJSONObject(i).optString("userId"));
+            }
+            JSONObject elector = null;
+            for (JSONObject record : records("el/electorSignInRecord")) {
+                if (!user.isEmpty() && user.equals(record.optString("userId")) && meeting.get("id").equals(record.opt("electoralMeetingId"))) {
+                    elector = record;
+                }
+            }
+            meeting.put("canManager", manager).put("canSeeDetails", manager || elector != null)
+                    .put("hasSignIn", elector != null && elector.optBoolean("hasSignIn"))
+                    .put("canSignIn", elector != null && past(meeting.opt("signInStartTime")) && !past(meeting.opt("signInEndTime")));
+        }
+    }
+
+    /** Whether a date (as the app writes dates) is past the server's clock; none: not. */
+    private static boolean past(Object date) {
+        try {
+            return new SimpleDateFormat(RecordStore.DATE_FORMAT).parse(String.valueOf(date)).getTime() <= System.currentTimeMillis();
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
+
+    /** The election meeting's (electoralMeetingId) signInCount in its management summary: its electors signed in. */
+    private void signInCount(Object meetingId) throws JSONException {
+        int signedIn = 0;
+        for (JSONObject record : records("el/electorSignInRecord")) {
+            signedIn += String.valueOf(meetingId).equals(record.optString("electoralMeetingId")) && record.optBoolean("hasSignIn") ? 1 : 0;
+        }
+        for (JSONObject summary : records("el/electoralMeetings/manage")) {
+            summary.put("signInCount", String.valueOf(signedIn));
+        }
     }
 
     /**

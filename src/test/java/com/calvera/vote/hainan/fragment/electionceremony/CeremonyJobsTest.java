@@ -231,7 +231,7 @@ public class CeremonyJobsTest {
 
     @Test
     public void anElectorSignsInByQrCodeBeforeVoting() throws Exception {
-        server.store.families.get("el/electoralMeetings").get(0).put("canManager", false);
+        VipVoteTestSupport.signIn("doctor-3");
         ActivityController<ContainerActivity> list =
                 Robolectric.buildActivity(ContainerActivity.class, route("calvera://biz/votehainan/main")).setup();
         VoteCommitteeElectionListFragment listFragment = fragment(list);
@@ -248,7 +248,7 @@ public class CeremonyJobsTest {
         ceremonyFragment.onSignInAction(vm);
         ActivityController<ContainerActivity> qrCode = next(ceremony.get());
         VoteQRCodeShowFragment qrCodeFragment = (VoteQRCodeShowFragment) qrCode.get().fragment;
-        waitFor(() -> "SIGN-em-1-doctor-2".equals(qrCodeFragment.viewModel.signInCode.getValue()));
+        waitFor(() -> "SIGN-em-1-doctor-3".equals(qrCodeFragment.viewModel.signInCode.getValue()));
 
         vm.hasSignedIn.setValue(true);
         ceremonyFragment.onSignInAction(vm);
@@ -256,21 +256,21 @@ public class CeremonyJobsTest {
     }
 
     /**
-     * 换届选举 > an election > 签到 from the app's start as two accounts: each 签到二维码 page shows its own name and
-     * code; the manager's scan of 王医生's code signs him in, a second scan finds him signed in, and a code of no
-     * elector of the election is refused.
+     * 换届选举 > an election > 签到 from the app's start as two electors: each 签到二维码 page shows its own name and
+     * code; a scan of 王医生's code signs him in (a second scan finds him signed in, a code of no elector of the
+     * election is refused): 王医生's election shows 已签到, 张医生's still 去签到, and its manager's 会务管理 counts 2 signed in.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void eachElectorShowsItsOwnCodeWhichTheScanSignsIn() throws Exception {
-        server.store.families.get("el/electoralMeetings").get(0).put("canManager", false);
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        VipVoteTestSupport.signIn("doctor-2");
-        assertEquals("SIGN-em-1-doctor-2", signInCode(home, "李医生"));
+        VipVoteTestSupport.signIn("doctor-3");
+        assertEquals("SIGN-em-1-doctor-3", signInCode(home, "张医生"));
         VipVoteTestSupport.signIn("doctor-1");
         String code = signInCode(home, "王医生");
         assertEquals("SIGN-em-1-doctor-1", code);
 
+        VipVoteTestSupport.signIn("doctor-2");
         VoteAttendanceActivity scan = Robolectric.buildActivity(VoteAttendanceActivity.class).setup().get();
         scan.showResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
         waitFor(() -> "签到成功，该人员可以参加会议".equals(ShadowToast.getTextOfLatestToast()));
@@ -279,20 +279,36 @@ public class CeremonyJobsTest {
         waitFor(() -> "该人员已签到，请勿重复签到！".equals(ShadowToast.getTextOfLatestToast()));
         scan.showResult(new Result("SIGN-em-2-doctor-1", null, null, BarcodeFormat.QR_CODE), null);
         waitFor(() -> "签到码无效".equals(ShadowToast.getTextOfLatestToast()));
+
+        VipVoteTestSupport.signIn("doctor-1");
+        assertFalse(AppStart.shownTexts(election(home, "已签到")).contains("会务管理"));
+        VipVoteTestSupport.signIn("doctor-3");
+        assertFalse(AppStart.shownTexts(election(home, "去签到")).contains("会务管理"));
+        VipVoteTestSupport.signIn("doctor-2");
+        Activity election = election(home, "会务管理");
+        ((FragmentElectionCeremonyListBinding) ((VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment).binding).signInButton.performClick();
+        VoteSignManagerFragment manager = fragment(next(election));
+        waitFor(() -> "2".equals(manager.viewModel.signInCount.getValue()));
     }
 
-    /** The code of 换届选举's first election's 签到二维码 page, opened from the home grid, once it shows the name. */
-    private static String signInCode(HomeActivity home, String name) throws Exception {
+    /** 换届选举's first election, opened from the home grid, once its sign-in button shows the text. */
+    private static Activity election(HomeActivity home, String signInText) throws Exception {
         AppStart.gridItemOnPages(home, "换届选举").performClick();
         ActivityController<ContainerActivity> list = Robolectric.buildActivity(ContainerActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         VoteCommitteeElectionListFragment listFragment = fragment(list);
         waitFor(() -> listFragment.adapter.getItemCount() == 2);
         listFragment.onItemClick(listFragment.adapter.getData().get(0));
         ActivityController<ContainerActivity> ceremony = next(list.get());
-        VoteElectionCeremonyListFragment ceremonyFragment = fragment(ceremony);
-        waitFor(() -> ceremonyFragment.adapter.getItemCount() == 1);
+        waitFor(() -> AppStart.shownTexts(ceremony.get()).contains(signInText));
+        return ceremony.get();
+    }
+
+    /** The code of 换届选举's first election's 签到二维码 page (去签到), once it shows the name. */
+    private static String signInCode(HomeActivity home, String name) throws Exception {
+        Activity election = election(home, "去签到");
+        VoteElectionCeremonyListFragment ceremonyFragment = (VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment;
         ceremonyFragment.onSignInAction((VoteElectionCeremonyListVM) ceremonyFragment.viewModel);
-        ActivityController<ContainerActivity> qrCode = next(ceremony.get());
+        ActivityController<ContainerActivity> qrCode = next(election);
         waitFor(() -> AppStart.shownTexts(qrCode.get()).contains(name));
         return ((VoteQRCodeShowFragment) qrCode.get().fragment).viewModel.signInCode.getValue();
     }

@@ -68,6 +68,13 @@ public class ElectionListJobsTest {
             ((VoteElectionListVM) list.viewModel).keyword.setValue("青年委员会选举");
             list.onRefresh((VoteElectionListVM) list.viewModel);
             waitFor(() -> list.adapter.getItemCount() == 1);
+
+            // 陈医生 is no elector nor manager of the first election
+            VipVoteTestSupport.signIn("doctor-10");
+            list.onClearSearch((VoteElectionListVM) list.viewModel);
+            waitFor(() -> list.adapter.getItemCount() == 2);
+            list.onItemClick(list.adapter.getData().get(0));
+            assertEquals("您暂无权限查看该选举详情", ShadowToast.getTextOfLatestToast());
         }
     }
 
