@@ -125,10 +125,10 @@
  * - A file upload (a multipart post: common/image/upload, upload_list): each file kept as an image
  *   (common/image) whose specImageMap's default is the address the server serves the file at
  *   ("files/<id>"); a ..._list path answers the images, another the first.
- * - invoice/blue_request: stores a new blue invoice, "underway", whose invoiceRequest has the title's
- *   buyer, the billing info's item and the orders' summed amount, and whose order is the first of them; the
- *   orders get its invoiceId. invoice/order/query (the orders to invoice): the orders with no invoiceId, as a
- *   query lists them.
+ * - invoice/blue_request: stores a new blue invoice of the head's user, "underway", whose invoiceRequest has the
+ *   title's buyer, the billing info's item and the orders' summed amount, and whose order is the first of them; the
+ *   orders get its invoiceId. invoice/order/query (the orders to invoice): the head's user's orders (userId) with no
+ *   invoiceId, as a query lists them; invoice/query: the head's user's invoices.
  * - onlineCandidate/reviewHistory: the reviews (onlineCandidate/review) of the body's candidateId and
  *   examId.
  * - qualificationExamination/queryExamAuditStatus: {flow (none: flow_one), status (a status_ code; a

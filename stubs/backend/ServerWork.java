@@ -98,7 +98,10 @@ public class ServerWork {
             case "invoice/blue_request":
                 return requestInvoice(body);
             case "invoice/order/query":
-                return RecordStore.listed(ordersToInvoice(), body);
+                return RecordStore.listed(ordersToInvoice(), body.put("userId", user(body)));
+            case "invoice/query":
+                body.put("userId", user(body));
+                return null;
             case "onlinecandidate/reviewhistory":
                 return reviewHistory(body);
             case "qualificationexamination/queryexamauditstatus":

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
@@ -45,6 +46,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import backend.BackendServer;
 import backend.TestBackend;
 import router.RouteBuilder;
@@ -67,13 +70,13 @@ public class InvoiceJobsTest {
     public void setUp() throws Exception {
         server = EvveVanTestSupport.startServer(folder.getRoot(),
                 "invoice/invoiceOrderClassify", "[{\"id\":\"c1\",\"name\":\"医学会\"}]",
-                "invoice/order", "[{\"id\":\"o1\",\"title\":\"会员费\",\"amount\":30.0,\"invoiceOrderClassifyId\":\"c1\"},"
-                        + "{\"id\":\"o2\",\"title\":\"考试费\",\"amount\":25.0,\"invoiceOrderClassifyId\":\"c1\"},"
-                        + "{\"id\":\"o3\",\"title\":\"会议费\",\"amount\":88.0,\"invoiceOrderClassifyId\":\"c1\",\"invoiceId\":\"i1\"}]",
+                "invoice/order", "[{\"id\":\"o1\",\"title\":\"会员费\",\"amount\":30.0,\"userId\":\"u1\",\"invoiceOrderClassifyId\":\"c1\"},"
+                        + "{\"id\":\"o2\",\"title\":\"考试费\",\"amount\":25.0,\"userId\":\"u1\",\"invoiceOrderClassifyId\":\"c1\"},"
+                        + "{\"id\":\"o3\",\"title\":\"会议费\",\"amount\":88.0,\"userId\":\"u1\",\"invoiceOrderClassifyId\":\"c1\",\"invoiceId\":\"i1\"}]",
                 "invoice/prepare_invoice_blue_info", "{\"id\":\"p1\",\"moduleOrderId\":\"o9\",\"orderType\":\"vip\",\"titleInfoId\":\"t1\","
                         + "\"gmfMcRequest\":\"某某医院\",\"gmfNsrsbhRequest\":\"91320000\",\"addressEmail\":\"a@b.com\","
                         + "\"billingInfoId\":\"b1\",\"invoiceOrderClassifyId\":\"c1\"}",
-                "invoice", "[{\"id\":\"i1\",\"type\":\"blue_invoice\",\"status\":\"succeed\",\"invoiceRequest\":{\"gmfMcRequest\":\"某某医院\","
+                "invoice", "[{\"id\":\"i1\",\"userId\":\"u1\",\"type\":\"blue_invoice\",\"status\":\"succeed\",\"invoiceRequest\":{\"gmfMcRequest\":\"某某医院\","
                         + "\"jshjRequest\":88.0,\"gmfNsrsbhRequest\":\"91320000\",\"xmmcRequest\":\"会议费\",\"addressEmail\":\"a@b.com\"}}]",
                 "invoice/titleInfo", "[{\"id\":\"t1\",\"gmfMcRequest\":\"某某医院\",\"gmfNsrsbhRequest\":\"91320000\"}]",
                 "invoice/billingInfo", "[{\"id\":\"b1\",\"xmmcRequest\":\"会议费\",\"invoiceOrderClassifyId\":\"c1\"}]");
@@ -294,6 +297,38 @@ public class InvoiceJobsTest {
             orders.onRefresh(orders.binding.refreshLayout);
             AppStart.loopUntil(() -> orders.adapter.getItemCount() == 0);
             assertFalse(AppStart.shownTexts(main.get()).contains("会员年费"));
+        }
+    }
+
+    /**
+     * From the app's start with the shipped data, doctor-2 signed in: 我的 > 我的发票 offers none of doctor-1's
+     * (王医生's) orders, and its 开票记录 lists none of his invoices.
+     */
+    @Test
+    public void shippedInvoiceListsShowAnotherUserNoneOfDoctorOnesOrdersOrInvoices() throws Exception {
+        server.stop();
+        TestBackend backend = new TestBackend();
+        server = backend.server;
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-2", User.class);
+        AppStart.menuItem(home, "我的发票").performClick();
+        try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
+                AppStart.started(InvoiceMainActivity.class)).setup()) {
+            OrderListFragment orders = (OrderListFragment) main.get().fragment;
+            AppStart.loopUntil(() -> orders.viewModel.orderPage.getValue() != null && orders.viewModel.orderPage.getValue().isSucceed());
+            assertEquals(0, orders.adapter.getItemCount());
+            assertFalse(AppStart.shownTexts(main.get()).contains("会员年费"));
+
+            ArrayList<View> recordsTitle = new ArrayList<>();
+            main.get().getWindow().getDecorView().findViewsWithText(recordsTitle, "开票记录", View.FIND_VIEWS_WITH_TEXT);
+            AppStart.tap(recordsTitle.get(0));
+            try (ActivityController<ContainerActivity> records = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                InvoiceRecordListFragment list = (InvoiceRecordListFragment) records.get().fragment;
+                AppStart.loopUntil(() -> list.viewModel.itemsLiveData.getValue() != null && list.viewModel.itemsLiveData.getValue().isSucceed());
+                assertEquals(0, list.adapter.getItemCount());
+                assertFalse(AppStart.shownTexts(records.get()).contains("某某人民医院"));
+            }
         }
     }
 
