@@ -65,10 +65,11 @@ public class AppStart {
      */
     public static void stop(BackendServer server) {
         TestBackend.stop(server);
-        for (ActivityController<?> controller : started) {
+        List<ActivityController<?>> open = new ArrayList<>(started);
+        started.clear();
+        for (ActivityController<?> controller : open) {
             controller.close();
         }
-        started.clear();
         QueuedWork.waitToFinish();
     }
 

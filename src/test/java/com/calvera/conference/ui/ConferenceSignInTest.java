@@ -131,7 +131,7 @@ public class ConferenceSignInTest {
      * 会议管理's 扫码签到: the popup and 签到记录 name the one person of his account.
      */
     @Test
-    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class}, qualifiers = "h2000dp")
     public void theScanPopupAndTheSignRecordsNameTheScannedDoctorAsHisAccount() throws Exception {
         ConferenceDetailActivity detail = ConferenceScreens.detailFromHome(server, "doctor-1", "心血管疾病诊疗进展学术会议");
         ConferenceScreens.clickText(detail, "会议管理");
