@@ -102,6 +102,7 @@ public class AppStart {
     public static Intent launch() {
         // A first start on this device: no use count, no visitor, no signed-in user yet (the app
         // keeps them in static caches of its preferences, which outlive a test's application).
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit().remove("user").remove("login").commit();
         UserSession.prefs = null;
         AppCore.getInstance().userLive.setValue(null);
         AppUtils.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("config_base", 0);

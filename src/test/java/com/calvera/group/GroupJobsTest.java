@@ -229,12 +229,13 @@ public class GroupJobsTest {
             TestBackend.loopUntil(() -> groups.groupAdapter.getCount() == 2);
             assertEquals(2, groups.groupAdapter.getCount());
 
-            // the posts whose title holds the word
+            // the posts whose title holds the word (typed before the page shows, so that no search of the
+            // first word on that page answers after it)
+            GroupSearchActivity.getSearchInput(activity).setText("房颤");
             activity.viewPager.setCurrentItem(1);
             GroupSearchFragment posts = activity.fragments.get(1);
             // the page's list shows
             TestBackend.loopUntil(() -> posts.resultList != null);
-            GroupSearchActivity.getSearchInput(activity).setText("房颤");
             activity.onReload();
             TestBackend.loopUntil(() -> posts.postAdapter.getCount() > 0);
             assertEquals(1, posts.postAdapter.getCount());

@@ -294,11 +294,11 @@ public class CeremonyJobsTest {
     /** 换届选举's first election, opened from the home grid, once its sign-in button shows the text. */
     private static Activity election(HomeActivity home, String signInText) throws Exception {
         AppStart.gridItemOnPages(home, "换届选举").performClick();
-        ActivityController<ContainerActivity> list = Robolectric.buildActivity(ContainerActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ActivityController<ContainerActivity> list = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup();
         VoteCommitteeElectionListFragment listFragment = fragment(list);
         waitFor(() -> listFragment.adapter.getItemCount() == 2);
         listFragment.onItemClick(listFragment.adapter.getData().get(0));
-        ActivityController<ContainerActivity> ceremony = next(list.get());
+        ActivityController<ContainerActivity> ceremony = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup();
         waitFor(() -> AppStart.shownTexts(ceremony.get()).contains(signInText));
         return ceremony.get();
     }
@@ -308,7 +308,7 @@ public class CeremonyJobsTest {
         Activity election = election(home, "去签到");
         VoteElectionCeremonyListFragment ceremonyFragment = (VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment;
         ceremonyFragment.onSignInAction((VoteElectionCeremonyListVM) ceremonyFragment.viewModel);
-        ActivityController<ContainerActivity> qrCode = next(election);
+        ActivityController<ContainerActivity> qrCode = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup();
         waitFor(() -> AppStart.shownTexts(qrCode.get()).contains(name));
         return ((VoteQRCodeShowFragment) qrCode.get().fragment).viewModel.signInCode.getValue();
     }
