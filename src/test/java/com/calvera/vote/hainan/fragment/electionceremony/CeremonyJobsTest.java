@@ -293,6 +293,9 @@ public class CeremonyJobsTest {
 
     /** 换届选举's first election, opened from the home grid, once its sign-in button shows the text. */
     private static Activity election(HomeActivity home, String signInText) throws Exception {
+        // only the screens this walk starts are taken (the app's start may have left others)
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
         AppStart.gridItemOnPages(home, "换届选举").performClick();
         ActivityController<ContainerActivity> list = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup();
         VoteCommitteeElectionListFragment listFragment = fragment(list);
@@ -307,6 +310,8 @@ public class CeremonyJobsTest {
     private static String signInCode(HomeActivity home, String name) throws Exception {
         Activity election = election(home, "去签到");
         VoteElectionCeremonyListFragment ceremonyFragment = (VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
         ceremonyFragment.onSignInAction((VoteElectionCeremonyListVM) ceremonyFragment.viewModel);
         ActivityController<ContainerActivity> qrCode = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup();
         waitFor(() -> AppStart.shownTexts(qrCode.get()).contains(name));
