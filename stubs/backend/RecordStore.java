@@ -132,7 +132,8 @@
  * - invoice/blue_request: stores a new blue invoice of the head's user, "underway", whose invoiceRequest has the
  *   title's buyer, the billing info's item and the orders' summed amount, and whose order is the first of them; the
  *   orders get its invoiceId. invoice/order/query (the orders to invoice): the head's user's orders (userId) with no
- *   invoiceId, as a query lists them; invoice/query: the head's user's invoices.
+ *   invoiceId, as a query lists them; invoice/query: the head's user's invoices; invoice/titleInfo/query: the
+ *   head's user's titles.
  * - onlineCandidate/reviewHistory: the reviews (onlineCandidate/review) of the body's candidateId and
  *   examId.
  * - qualificationExamination/queryExamAuditStatus: {flow (none: flow_one), status (a status_ code; a

@@ -106,6 +106,7 @@ public class ServerWork {
             case "invoice/order/query":
                 return RecordStore.listed(ordersToInvoice(), body.put("userId", user(body)));
             case "invoice/query":
+            case "invoice/titleinfo/query":
                 body.put("userId", user(body));
                 return null;
             case "onlinecandidate/reviewhistory":

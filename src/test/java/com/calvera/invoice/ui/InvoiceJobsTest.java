@@ -263,7 +263,7 @@ public class InvoiceJobsTest {
 
     /**
      * From the app's start with the shipped data, doctor-1 signed in: 我的 > 我的发票 offers his orders that have no
-     * invoice (not invoice-1's 会议报名费); once he has invoiced them through the form, a refresh offers none.
+     * invoice (not invoice-1's 会议报名费), the form his title; once he has invoiced them through the form, a refresh offers none.
      */
     @Test
     public void shippedOrdersToInvoiceLeaveTheListOnceInvoiced() throws Exception {
@@ -287,7 +287,7 @@ public class InvoiceJobsTest {
                     shadowOf(main.get()).getNextStartedActivity()).setup()) {
                 InvoiceCreateFragment create = (InvoiceCreateFragment) form.get().fragment;
                 InvoiceCreateVM vm = (InvoiceCreateVM) create.viewModel;
-                AppStart.loopUntil(() -> vm.title.getValue() != null && vm.getServiceItems() != null);
+                AppStart.loopUntil(() -> AppStart.shownTexts(form.get()).contains("某某人民医院") && vm.getServiceItems() != null);
                 vm.selectServiceItem(vm.getServiceItems().get(0));
                 vm.email.setValue("office@hospital.cn");
                 create.validateAndShowConfirm();
@@ -302,7 +302,8 @@ public class InvoiceJobsTest {
 
     /**
      * From the app's start with the shipped data, doctor-2 signed in: 我的 > 我的发票 offers none of doctor-1's
-     * (王医生's) orders, and its 开票记录 lists none of his invoices.
+     * (王医生's) orders, and its 开票记录 lists none of his invoices; the invoice form's title choice none of his titles,
+     * and a title added there is doctor-2's.
      */
     @Test
     public void shippedInvoiceListsShowAnotherUserNoneOfDoctorOnesOrdersOrInvoices() throws Exception {
@@ -328,6 +329,41 @@ public class InvoiceJobsTest {
                 AppStart.loopUntil(() -> list.viewModel.itemsLiveData.getValue() != null && list.viewModel.itemsLiveData.getValue().isSucceed());
                 assertEquals(0, list.adapter.getItemCount());
                 assertFalse(AppStart.shownTexts(records.get()).contains("某某人民医院"));
+            }
+
+            // with an order of his own (the seed has none), the form's title choice offers none of doctor-1's titles,
+            // and a title he adds there is his
+            server.store.families.get("invoice/order").add(new JSONObject("{\"id\":\"order-9\",\"title\":\"考试报名费\","
+                    + "\"amount\":60.0,\"userId\":\"doctor-2\",\"invoiceOrderClassifyId\":\"classify-1\"}"));
+            orders.onRefresh(orders.binding.refreshLayout);
+            AppStart.loopUntil(() -> orders.adapter.getItemCount() == 1);
+            orders.onItemChecked(orders.adapter.getItems().get(0));
+            orders.onCreateInvoiceClick();
+            try (ActivityController<ContainerActivity> form = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                ((InvoiceCreateFragment) form.get().fragment).onTitleClick();
+                try (ActivityController<ContainerActivity> titles = Robolectric.buildActivity(ContainerActivity.class,
+                        shadowOf(form.get()).getNextStartedActivity()).setup()) {
+                    InvoiceTitleListFragment list = (InvoiceTitleListFragment) titles.get().fragment;
+                    AppStart.loopUntil(() -> list.viewModel.titles.getValue() != null && list.viewModel.titles.getValue().isSucceed());
+                    assertEquals(0, list.adapter.getItemCount());
+                    assertFalse(AppStart.shownTexts(form.get()).contains("某某人民医院"));
+
+                    list.onReset();
+                    try (ActivityController<ContainerActivity> add = Robolectric.buildActivity(ContainerActivity.class,
+                            shadowOf(titles.get()).getNextStartedActivity()).setup()) {
+                        InvoiceTitleCreateFragment create = (InvoiceTitleCreateFragment) add.get().fragment;
+                        InvoiceTitleCreateVM vm = (InvoiceTitleCreateVM) create.viewModel;
+                        vm.title.setValue("第二医院");
+                        vm.taxId.setValue("91320001");
+                        create.submit();
+                        AppStart.loopUntil(() -> add.get().isFinishing());
+                    }
+                    list.onRefresh(list.binding.refreshLayout);
+                    AppStart.loopUntil(() -> AppStart.shownTexts(titles.get()).contains("第二医院"));
+                    assertEquals(1, list.adapter.getItemCount());
+                    assertEquals("doctor-2", server.store.families.get("invoice/titleInfo").get(1).getString("userId"));
+                }
             }
         }
     }
