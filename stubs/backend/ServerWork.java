@@ -91,6 +91,14 @@ public class ServerWork {
             case "el/electoralmeetings/manage":
                 signInCount(body.opt("electoralMeetingId"));
                 return null;
+            case "el/electors/vote":
+                body.put("userId", user(body));
+                return null;
+            case "el/electors/batchvote":
+                return store.answer("el/electors/vote", body.put("voteDetails", batchBallot(body)));
+            case "el/electedperson/query":
+                ballotStatus(user(body));
+                return null;
             case "conference/apply/query_with_status":
                 return signedInApplicants(body);
             case "usertask/record/receive/reward":
@@ -498,6 +506,52 @@ public class ServerWork {
             return new SimpleDateFormat(RecordStore.DATE_FORMAT).parse(String.valueOf(date)).getTime() <= System.currentTimeMillis();
         } catch (java.text.ParseException e) {
             return false;
+        }
+    }
+
+    /** A batch vote's ballot: each candidate of its position (el/electedPerson) with the one choice (voteSelect). */
+    private JSONArray batchBallot(JSONObject body) throws JSONException {
+        JSONArray details = new JSONArray();
+        for (JSONObject position : records("el/electedPerson")) {
+            JSONArray candidates = position.optJSONArray("electedPersonDTOS");
+            for (int i = 0; position.get("positionId").equals(body.opt("positionId")) && candidates != null && i < candidates.length(); i++) {
+                details.put(new JSONObject().put("userId", candidates.getJSONObject(i).opt("userId")).put("status", body.opt("voteSelect")));
+            }
+        }
+        return details;
+    }
+
+    /**
+     * Each position's voting page as the user sees it: canVote, the user is a signed-in elector of its meeting
+     * (el/electorSignInRecord) with no ballot of it (el/electors); each candidate's approved, disapproved and abstain,
+     * the user's choice of the candidate in that ballot.
+     */
+    private void ballotStatus(String user) throws JSONException {
+        for (JSONObject position : records("el/electedPerson")) {
+            boolean elector = false;
+            for (JSONObject record : records("el/electorSignInRecord")) {
+                elector |= !user.isEmpty() && user.equals(record.optString("userId"))
+                        && position.get("electoralMeetingId").equals(record.opt("electoralMeetingId")) && record.optBoolean("hasSignIn");
+            }
+            JSONArray ballot = null;
+            for (JSONObject record : records("el/electors")) {
+                if (user.equals(record.optString("userId")) && position.get("positionId").equals(record.opt("positionId"))
+                        && position.get("electoralMeetingId").equals(record.opt("electoralMeetingId"))) {
+                    ballot = record.optJSONArray("voteDetails");
+                }
+            }
+            position.put("canVote", elector && ballot == null);
+            JSONArray candidates = position.optJSONArray("electedPersonDTOS");
+            for (int i = 0; candidates != null && i < candidates.length(); i++) {
+                String status = "";
+                for (int j = 0; ballot != null && j < ballot.length(); j++) {
+                    if (candidates.getJSONObject(i).opt("userId").equals(ballot.getJSONObject(j).opt("userId"))) {
+                        status = ballot.getJSONObject(j).optString("status");
+                    }
+                }
+                candidates.getJSONObject(i).put("approved", status.equals("status_approve"))
+                        .put("disapproved", status.equals("status_disapprove")).put("abstain", status.equals("status_abstaine"));
+            }
         }
     }
 

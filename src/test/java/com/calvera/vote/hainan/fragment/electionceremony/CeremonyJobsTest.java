@@ -12,15 +12,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.vote.signpopup.SignPopupWindow;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.bind.base.adapter.BaseBindViewHolder;
 import com.calvera.conference.ConferenceScreens;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.vip.VipVoteTestSupport;
 import com.calvera.vote.hainan.databinding.FragmentElectionCeremonyListBinding;
+import com.calvera.vote.hainan.databinding.FragmentElectionDetailsItemBinding;
 import com.calvera.vote.hainan.databinding.FragmentElectionSignRecordListBinding;
 import com.calvera.vote.hainan.fragment.ElectionImageFragment;
 import com.calvera.vote.hainan.fragment.electiondetail.VoteDetailItemVM;
@@ -289,6 +293,53 @@ public class CeremonyJobsTest {
         ((FragmentElectionCeremonyListBinding) ((VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment).binding).signInButton.performClick();
         VoteSignManagerFragment manager = fragment(next(election));
         waitFor(() -> "2".equals(manager.viewModel.signInCount.getValue()));
+    }
+
+    /**
+     * 换届选举 > the election > 主任委员 from the app's start: 李医生, a signed-in elector, votes (赞成 for one, a ballot)
+     * and then sees his choice kept, its buttons closed and 提交投票 disabled; 王医生, once the manager's scan signs him
+     * in, still can vote (none chosen yet; 反对 for each shown) and then sees his own choices.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void anElectorVotesOnceAndAnotherStillCan() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        VipVoteTestSupport.signIn("doctor-2");
+        VoteDetailListFragment voting = voting(election(home, "会务管理"));
+        waitFor(() -> voting.binding.tvTitle.isEnabled() && row(voting, 0).radioApprove.isClickable());
+        row(voting, 0).radioApprove.performClick();
+        voting.binding.tvTitle.performClick();
+        waitFor(() -> "投票已提交".equals(ShadowToast.getTextOfLatestToast()) && !row(voting, 0).radioApprove.isClickable());
+        assertTrue(row(voting, 0).radioApprove.isChecked());
+        assertFalse(voting.binding.tvTitle.isEnabled());
+
+        VoteAttendanceActivity scan = Robolectric.buildActivity(VoteAttendanceActivity.class).setup().get();
+        scan.showResult(new Result("SIGN-em-1-doctor-1", null, null, BarcodeFormat.QR_CODE), null);
+        waitFor(() -> "签到成功，该人员可以参加会议".equals(ShadowToast.getTextOfLatestToast()));
+        VipVoteTestSupport.signIn("doctor-1");
+        VoteDetailListFragment other = openVoting();
+        waitFor(() -> other.binding.recyclerList.getChildCount() > 0 && other.binding.tvTitle.isEnabled() && !row(other, 0).radioApprove.isChecked());
+        for (int i = 0; i < other.binding.recyclerList.getChildCount(); i++) {
+            row(other, i).radioDisapprove.performClick();
+        }
+        other.binding.tvTitle.performClick();
+        waitFor(() -> "投票已提交".equals(ShadowToast.getTextOfLatestToast()) && !other.binding.tvTitle.isEnabled()
+                && row(other, 0).radioDisapprove.isChecked() && !row(other, 0).radioDisapprove.isClickable());
+    }
+
+    /** The voting page of the election's position (主任委员), once its rows show. */
+    private static VoteDetailListFragment voting(Activity election) throws Exception {
+        ConferenceScreens.clickText(election, "候选职务：主任委员");
+        VoteDetailListFragment voting = (VoteDetailListFragment) Robolectric.buildActivity(ContainerActivity.class,
+                AppStart.started(ContainerActivity.class)).setup().get().fragment;
+        waitFor(() -> voting.binding.recyclerList.getChildCount() > 0);
+        return voting;
+    }
+
+    /** The shown row of the voting page. */
+    private static FragmentElectionDetailsItemBinding row(VoteDetailListFragment voting, int index) {
+        RecyclerView list = voting.binding.recyclerList;
+        return (FragmentElectionDetailsItemBinding) ((BaseBindViewHolder) list.getChildViewHolder(list.getChildAt(index))).getBinding();
     }
 
     /** 换届选举's first election, opened from the home grid, once its sign-in button shows the text. */
