@@ -361,9 +361,12 @@ public class CeremonyJobsTest {
     private static String signInCode(HomeActivity home, String name) throws Exception {
         Activity election = election(home, "去签到");
         VoteElectionCeremonyListFragment ceremonyFragment = (VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment;
+        VoteElectionCeremonyListVM vm = (VoteElectionCeremonyListVM) ceremonyFragment.viewModel;
+        // the elector's own answer has come (the voting screens' store keeps the last user's manage flag until then)
+        waitFor(() -> !vm.canManage() && Boolean.TRUE.equals(vm.canSignIn.getValue()) && Boolean.FALSE.equals(vm.hasSignedIn.getValue()));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
-        ceremonyFragment.onSignInAction((VoteElectionCeremonyListVM) ceremonyFragment.viewModel);
+        ceremonyFragment.onSignInAction(vm);
         ActivityController<ContainerActivity> qrCode = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup();
         waitFor(() -> AppStart.shownTexts(qrCode.get()).contains(name));
         return ((VoteQRCodeShowFragment) qrCode.get().fragment).viewModel.signInCode.getValue();
