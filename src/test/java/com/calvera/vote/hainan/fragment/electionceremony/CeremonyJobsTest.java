@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vote.signpopup.SignPopupWindow;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
@@ -278,7 +277,9 @@ public class CeremonyJobsTest {
         VoteAttendanceActivity scan = Robolectric.buildActivity(VoteAttendanceActivity.class).setup().get();
         scan.showResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
         waitFor(() -> "签到成功，该人员可以参加会议".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("王医生", ((SignPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).nameView.getText().toString());
+        // the popup that names him (the home screen may pop its task reward over it)
+        assertTrue(android.view.WindowManagerGlobal.getInstance().getWindowViews().stream().anyMatch(view ->
+                view.getClass().getName().contains("PopupDecorView") && AppStart.shownTexts(view).contains("王医生")));
         scan.showResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
         waitFor(() -> "该人员已签到，请勿重复签到！".equals(ShadowToast.getTextOfLatestToast()));
         scan.showResult(new Result("SIGN-em-2-doctor-1", null, null, BarcodeFormat.QR_CODE), null);
