@@ -131,13 +131,14 @@ public class MeetingSignJobsTest {
      * sign-in records, and 签到记录 lists him.
      */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void signManagerEntriesOpenTheScannerAndTheRecordsWhichListTheSignedIn() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         server.signIn("doctor-1", Doctor.class);
         AppStart.gridPage(home, 1);
         AppStart.gridItem(home, "圈子").performClick();
         Activity groups = ConferenceScreens.startShowing(AppStart.started(GroupMainActivity.class), "心内科交流圈");
-        ConferenceScreens.clickText(groups, "心内科交流圈");
+        ConferenceScreens.tapText(groups, "心内科交流圈");
         Activity group = ConferenceScreens.startShowing(AppStart.started(GroupActivity.class), "签到管理");
         assertTrue(AppStart.shownTexts(group).containsAll(Arrays.asList("心内科年会筹备会", "会议中心201")));
         ConferenceScreens.clickText(group, "签到管理");
