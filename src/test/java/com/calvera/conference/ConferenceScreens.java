@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -97,6 +98,20 @@ public class ConferenceScreens {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the text where it shows until a screen of that class starts (a list may take its rows' data after it
+     * first shows them); answers that screen's intent.
+     */
+    public static Intent tapTextUntilStarted(Activity activity, String text, Class<? extends Activity> screen) {
+        Intent[] opened = new Intent[1];
+        loopUntil(() -> {
+            tapText(activity, text);
+            opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return opened[0] != null && screen.getName().equals(opened[0].getComponent().getClassName());
+        });
+        return opened[0];
     }
 
     /**

@@ -176,8 +176,7 @@ public class GroupJobsTest {
         AppStart.gridPage(home, 1);
         AppStart.gridItem(home, "圈子").performClick();
         Activity groups = ConferenceScreens.startShowing(AppStart.started(GroupMainActivity.class), "心内科交流圈");
-        ConferenceScreens.tapText(groups, "心内科交流圈");
-        Activity group = ConferenceScreens.startShowing(AppStart.started(GroupActivity.class), "房颤抗凝的经验");
+        Activity group = ConferenceScreens.startShowing(ConferenceScreens.tapTextUntilStarted(groups, "心内科交流圈", GroupActivity.class), "房颤抗凝的经验");
         ConferenceScreens.clickText(group, "房颤抗凝的经验");
         PostActivity post = (PostActivity) ConferenceScreens.startShowing(AppStart.started(PostActivity.class), "回复(1)");
 

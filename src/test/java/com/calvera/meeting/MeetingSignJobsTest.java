@@ -138,8 +138,7 @@ public class MeetingSignJobsTest {
         AppStart.gridPage(home, 1);
         AppStart.gridItem(home, "圈子").performClick();
         Activity groups = ConferenceScreens.startShowing(AppStart.started(GroupMainActivity.class), "心内科交流圈");
-        ConferenceScreens.tapText(groups, "心内科交流圈");
-        Activity group = ConferenceScreens.startShowing(AppStart.started(GroupActivity.class), "签到管理");
+        Activity group = ConferenceScreens.startShowing(ConferenceScreens.tapTextUntilStarted(groups, "心内科交流圈", GroupActivity.class), "签到管理");
         assertTrue(AppStart.shownTexts(group).containsAll(Arrays.asList("心内科年会筹备会", "会议中心201")));
         ConferenceScreens.clickText(group, "签到管理");
         Activity manager = ConferenceScreens.startShowing(AppStart.started(MeetingSignManagerActivity.class), "扫码签到");

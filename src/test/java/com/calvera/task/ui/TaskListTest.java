@@ -149,6 +149,7 @@ public class TaskListTest {
         activity.viewPager.setCurrentItem(1);
         TaskFragment daily = (TaskFragment) activity.fragments.get(1);
         TestBackend.loopUntil(() -> daily.finishedNumView != null && finished.contentEquals(daily.finishedNumView.getText())
+                && "/1".contentEquals(daily.totalNumView.getText())
                 && AppStart.shownTexts(daily.getView()).contains("每日签到")
                 && AppStart.shownTexts(daily.getView()).contains("领取积分") == "0".equals(finished));
         return daily;
