@@ -113,10 +113,6 @@ public class ServerWork {
                 return requestInvoice(body);
             case "invoice/order/query":
                 return RecordStore.listed(ordersToInvoice(), body.put("userId", user(body)));
-            case "invoice/query":
-            case "invoice/titleinfo/query":
-                body.put("userId", user(body));
-                return null;
             case "onlinecandidate/reviewhistory":
                 return reviewHistory(body);
             case "qualificationexamination/queryexamauditstatus":
@@ -194,6 +190,8 @@ public class ServerWork {
                 return applyToGroup(body);
             case "change_referrer/query":
             case "society_apply_join_record/query":
+            case "invoice/query":
+            case "invoice/titleinfo/query":
                 body.put("userId", user(body));
                 return null;
             case "learning/user_schedule/modify":

@@ -223,14 +223,7 @@ public class InvoiceJobsTest {
      */
     @Test
     public void shippedInvoiceDetailShowsTheAmountsOfTheInvoiceAndItsOrders() throws Exception {
-        server.stop();
-        TestBackend backend = new TestBackend();
-        server = backend.server;
-        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        backend.signIn("doctor-1", User.class);
-        AppStart.menuItem(home, "我的发票").performClick();
-        try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
-                AppStart.started(InvoiceMainActivity.class)).setup()) {
+        try (ActivityController<InvoiceMainActivity> main = invoicesFromTheStart("doctor-1")) {
             ((OrderListFragment) main.get().fragment).onReset();
             ActivityController<ContainerActivity> records = Robolectric.buildActivity(ContainerActivity.class,
                     shadowOf(main.get()).getNextStartedActivity()).setup();
@@ -267,14 +260,7 @@ public class InvoiceJobsTest {
      */
     @Test
     public void shippedOrdersToInvoiceLeaveTheListOnceInvoiced() throws Exception {
-        server.stop();
-        TestBackend backend = new TestBackend();
-        server = backend.server;
-        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        backend.signIn("doctor-1", User.class);
-        AppStart.menuItem(home, "我的发票").performClick();
-        try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
-                AppStart.started(InvoiceMainActivity.class)).setup()) {
+        try (ActivityController<InvoiceMainActivity> main = invoicesFromTheStart("doctor-1")) {
             OrderListFragment orders = (OrderListFragment) main.get().fragment;
             AppStart.loopUntil(() -> AppStart.shownTexts(main.get()).contains("考试报名费"));
             assertTrue(AppStart.shownTexts(main.get()).contains("会员年费"));
@@ -307,14 +293,7 @@ public class InvoiceJobsTest {
      */
     @Test
     public void shippedInvoiceListsShowAnotherUserNoneOfDoctorOnesOrdersOrInvoices() throws Exception {
-        server.stop();
-        TestBackend backend = new TestBackend();
-        server = backend.server;
-        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        backend.signIn("doctor-2", User.class);
-        AppStart.menuItem(home, "我的发票").performClick();
-        try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
-                AppStart.started(InvoiceMainActivity.class)).setup()) {
+        try (ActivityController<InvoiceMainActivity> main = invoicesFromTheStart("doctor-2")) {
             OrderListFragment orders = (OrderListFragment) main.get().fragment;
             AppStart.loopUntil(() -> orders.viewModel.orderPage.getValue() != null && orders.viewModel.orderPage.getValue().isSucceed());
             assertEquals(0, orders.adapter.getItemCount());
@@ -428,5 +407,16 @@ public class InvoiceJobsTest {
             assertEquals("未获取到发票信息！", ShadowToast.getTextOfLatestToast());
             assertTrue(controller.get().fragment instanceof InvoiceRecordDetailFragment);
         }
+    }
+
+    /** 我的发票 from the app's start with the shipped data, the account signed in. */
+    private ActivityController<InvoiceMainActivity> invoicesFromTheStart(String account) throws Exception {
+        server.stop();
+        TestBackend backend = new TestBackend();
+        server = backend.server;
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn(account, User.class);
+        AppStart.menuItem(home, "我的发票").performClick();
+        return Robolectric.buildActivity(InvoiceMainActivity.class, AppStart.started(InvoiceMainActivity.class)).setup();
     }
 }
