@@ -228,9 +228,10 @@ public class GroupJobsTest {
             TestBackend.loopUntil(() -> groups.groupAdapter.getCount() == 2);
             assertEquals(2, groups.groupAdapter.getCount());
 
-            // the posts whose title holds the word (typed before the page shows, so that no search of the
-            // first word on that page answers after it)
+            // the posts whose title holds the word (searched before the page shows, so that the page takes
+            // that word and no search of the first word on that page answers after it)
             GroupSearchActivity.getSearchInput(activity).setText("房颤");
+            activity.onReload();
             activity.viewPager.setCurrentItem(1);
             GroupSearchFragment posts = activity.fragments.get(1);
             // the page's list shows

@@ -78,6 +78,7 @@ public class VipJobsTest {
      * introduced to the VIP, and the page names no one's balance to him.
      */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void myVipShowsEachDoctorHisOwnBalance() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         backend.signIn("doctor-1", Doctor.class);
@@ -101,6 +102,7 @@ public class VipJobsTest {
      * route; each page shows its buyer's own mobile and unit.
      */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void vipCommitShowsEachBuyerHisOwnMobileAndUnit() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         backend.signIn("doctor-1", Doctor.class);
