@@ -226,6 +226,7 @@ public class QuestionJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void doctorRepliesWithATemplatesQuestionnaireWhichTheAskerOpens() {
         TestBackend.signIn("{\"id\":\"doctor-1\",\"memberMark\":\"director\"}");
         ConsultEditListActivity detail = Robolectric.buildActivity(ConsultEditListActivity.class,

@@ -51,7 +51,7 @@ import backend.TestBackend;
  * (which stays unpaid) and the recommend pages, each opened by its route.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class}, qualifiers = "h2000dp")
 public class VipJobsTest {
 
     private TestBackend backend;
@@ -78,7 +78,6 @@ public class VipJobsTest {
      * introduced to the VIP, and the page names no one's balance to him.
      */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void myVipShowsEachDoctorHisOwnBalance() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         backend.signIn("doctor-1", Doctor.class);
@@ -102,7 +101,6 @@ public class VipJobsTest {
      * route; each page shows its buyer's own mobile and unit.
      */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void vipCommitShowsEachBuyerHisOwnMobileAndUnit() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         backend.signIn("doctor-1", Doctor.class);

@@ -31,6 +31,7 @@ import router.Router2;
 public class MemberMainActivityTest extends MembershipTestBase {
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void theServedEntriesShowAndOpenTheirPages() throws Exception {
         Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
         MemberMainActivity activity = startNext(MemberMainActivity.class);

@@ -71,6 +71,7 @@ public class SpacialCommiteeScreensTest extends MembershipTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void aGroupApplicationNeedsAPictureAndOnceSentIsListedInTheMembersRecords() throws Exception {
         MemberMainActivity main = openFromTheStart("doctor-1");
         tapEntry(main, "学组申请");
