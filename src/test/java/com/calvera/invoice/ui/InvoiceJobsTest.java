@@ -227,9 +227,10 @@ public class InvoiceJobsTest {
             ((OrderListFragment) main.get().fragment).onReset();
             ActivityController<ContainerActivity> records = Robolectric.buildActivity(ContainerActivity.class,
                     shadowOf(main.get()).getNextStartedActivity()).setup();
-            InvoiceRecordListFragment list = (InvoiceRecordListFragment) records.get().fragment;
-            EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 1);
-            list.onItemClick(list.adapter.getData().get(0));
+            AppStart.loopUntil(() -> AppStart.shownTexts(records.get()).contains("某某人民医院"));
+            ArrayList<View> row = new ArrayList<>();
+            records.get().getWindow().getDecorView().findViewsWithText(row, "某某人民医院", View.FIND_VIEWS_WITH_TEXT);
+            AppStart.tap(row.get(0));
             ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class,
                     shadowOf(records.get()).getNextStartedActivity()).setup();
             InvoiceRecordDetailFragment detail = (InvoiceRecordDetailFragment) controller.get().fragment;
