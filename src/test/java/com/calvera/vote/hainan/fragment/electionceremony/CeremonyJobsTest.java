@@ -66,9 +66,11 @@ import backend.BackendServer;
 
 /**
  * The election chosen on the votehainan route: its ceremony with positions, the manager's way to
- * sign-in management and its records, to voting, and the meeting type picker of the list.
+ * sign-in management and its records, to voting, and the meeting type picker of the list. On a tall
+ * screen: the election's page and the voting page show their rows below their heads.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CeremonyJobsTest {
 
     private BackendServer server;
