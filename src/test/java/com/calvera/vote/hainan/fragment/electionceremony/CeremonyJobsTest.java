@@ -122,12 +122,12 @@ public class CeremonyJobsTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("拍照权限被拒绝!", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        managerFragment.openAttendance(managerFragment.viewModel);
+        ConferenceScreens.tapText(manager.get(), "扫码签到");
         Intent attendance = shadowOf(manager.get()).getNextStartedActivity();
         assertEquals(VoteAttendanceActivity.class.getName(), attendance.getComponent().getClassName());
         Robolectric.buildActivity(VoteAttendanceActivity.class, attendance).create();
 
-        managerFragment.openSignRecords(managerFragment.viewModel);
+        ConferenceScreens.tapText(manager.get(), "签到记录");
 
         ActivityController<ContainerActivity> records = next(manager.get());
         VoteSignRecordContainerFragment container = fragment(records);
