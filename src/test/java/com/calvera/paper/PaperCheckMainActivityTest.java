@@ -4,6 +4,7 @@ import static com.calvera.dorlanor.LessonTestServer.loopUntil;
 import static com.calvera.dorlanor.LessonTestServer.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.calvera.conference.ConferenceScreens.tapText;
 
 import com.calvera.dorlanor.LessonTestServer;
 import com.calvera.paper.ui.PaperCheckMainFragment;
@@ -56,5 +57,20 @@ public class PaperCheckMainActivityTest {
 
         fragment.binding.orderButton.performClick();
         assertEquals("请先上传论文附件", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 复制 opens a dialog with no confirm button: its text is the tap target that copies the upload address. */
+    @Test
+    public void copyDialogCopiesWhenItsTextIsTapped() throws Exception {
+        server.signIn();
+        PaperCheckMainActivity main = Robolectric.buildActivity(PaperCheckMainActivity.class,
+                route("calvera://biz/paper_check/main")).setup().get();
+        PaperCheckMainFragment fragment = (PaperCheckMainFragment) main.getSupportFragmentManager().getFragments().get(0);
+        loopUntil(() -> fragment.viewModel.paperTitle.getValue() != null);
+        tapText(main, "复制");
+        android.app.Dialog dialog = fragment.presenter.paperCheckDialog;
+        assertTrue(dialog.isShowing());
+        tapText(dialog.getWindow().getDecorView(), "点击此处复制上传网址，在电脑浏览器中打开并上传论文");
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 }

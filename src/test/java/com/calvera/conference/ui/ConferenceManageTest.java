@@ -153,7 +153,7 @@ public class ConferenceManageTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveControlActivity.class)
                 .putExtra("DATA_ID", "conf-2").putExtra("DATA_SCOPE", "scope_live_status");
         LiveControlActivity activity = start(LiveControlActivity.class, intent, a -> a.viewModel.liveInfo != null);
-        ((com.calvera.conference.databinding.ConfActivityLiveControlBindingImpl) activity.controlBinding).testLayout.performClick();
+        tapText(activity, "测试直播");
         Intent test = shadowOf(activity).getNextStartedActivity();
         assertTrue(test.getStringExtra("live_url").endsWith("/live/conf-2.flv"));
 
