@@ -14,6 +14,7 @@ import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.evvevan.ui.EvveVanTestSupport;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.invoice.databinding.InvoiceFragmentRecordDetailBinding;
@@ -129,11 +130,11 @@ public class InvoiceJobsTest {
 
                 vm.selectServiceItem(vm.getServiceItems().get(0));
                 EvveVanTestSupport.waitFor(() -> "会议费".equals(vm.serviceName.getValue()));
-                create.validateAndShowConfirm();
+                ConferenceScreens.tapText(form.get(), "提交");
                 assertEquals("请输入正确的电子邮箱地址！", ShadowToast.getTextOfLatestToast());
 
                 vm.email.setValue("office@hospital.cn");
-                create.validateAndShowConfirm();
+                ConferenceScreens.tapText(form.get(), "提交");
                 create.onConfirm();
                 EvveVanTestSupport.waitFor(() -> shadowOf(form.get()).peekNextStartedActivity() != null);
                 Intent done = shadowOf(form.get()).getNextStartedActivity();
@@ -277,7 +278,7 @@ public class InvoiceJobsTest {
                 AppStart.loopUntil(() -> AppStart.shownTexts(form.get()).contains("某某人民医院") && vm.getServiceItems() != null);
                 vm.selectServiceItem(vm.getServiceItems().get(0));
                 vm.email.setValue("office@hospital.cn");
-                create.validateAndShowConfirm();
+                ConferenceScreens.tapText(form.get(), "提交");
                 create.onConfirm();
                 AppStart.loopUntil(() -> shadowOf(form.get()).peekNextStartedActivity() != null);
             }
@@ -321,7 +322,7 @@ public class InvoiceJobsTest {
             orders.onCreateInvoiceClick();
             try (ActivityController<ContainerActivity> form = Robolectric.buildActivity(ContainerActivity.class,
                     shadowOf(main.get()).getNextStartedActivity()).setup()) {
-                ((InvoiceCreateFragment) form.get().fragment).onTitleClick();
+                ConferenceScreens.tapText(form.get(), "请选择发票抬头");
                 try (ActivityController<ContainerActivity> titles = Robolectric.buildActivity(ContainerActivity.class,
                         shadowOf(form.get()).getNextStartedActivity()).setup()) {
                     InvoiceTitleListFragment list = (InvoiceTitleListFragment) titles.get().fragment;

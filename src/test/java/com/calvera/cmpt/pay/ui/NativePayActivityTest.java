@@ -22,6 +22,7 @@ import backend.TestBackend;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.baseresource.common.pay.model.SingleBusinessOrderDTO;
 import com.calvera.cmpt.pay.databinding.PayActivityBasePayBindingImpl;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.invoice.ui.prepare.InvoicePrepareFragment;
 import com.calvera.invoice.ui.prepare.InvoicePrepareVM;
 import com.calvera.invoice.ui.titles.list.InvoiceTitleListFragment;
@@ -207,7 +208,7 @@ public class NativePayActivityTest {
         InvoicePrepareFragment prepare = (InvoicePrepareFragment) form.fragment;
         InvoicePrepareVM vm = (InvoicePrepareVM) prepare.viewModel;
         // the title is picked from the user's titles
-        prepare.onTitleClick();
+        ConferenceScreens.tapText(form, "请选择发票抬头");
         ContainerActivity titles = Robolectric.buildActivity(ContainerActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         InvoiceTitleListFragment titleList = (InvoiceTitleListFragment) titles.fragment;
         loopUntil(() -> titleList.adapter.getItemCount() == 1);

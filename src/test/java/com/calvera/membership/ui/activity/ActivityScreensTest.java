@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.activity.list.ActivityItemClickListener;
 import app.appendix.select.AppendixSelectListener;
 
+import com.calvera.AppStart;
 import com.calvera.membership.MembershipTestBase;
 import com.calvera.membership.databinding.MemberActivityAdminBindingImpl;
 import com.calvera.membership.databinding.MemberActivityDetailBindingImpl;
@@ -62,7 +63,7 @@ public class ActivityScreensTest extends MembershipTestBase {
     @Test
     public void anAdministratorPostsNewsThatTheNewsListShows() throws Exception {
         ActivityDetailFragment detail = openDetail();
-        detail.toggleAdmin();
+        AppStart.tap(((MemberActivityDetailBindingImpl) detail.binding).imageAvatar);
         ActivityAdminFragment admin = nextPage();
         MemberActivityAdminBindingImpl adminBinding = (MemberActivityAdminBindingImpl) admin.binding;
         adminBinding.layoutThree.performClick();
@@ -97,7 +98,7 @@ public class ActivityScreensTest extends MembershipTestBase {
         records("activity").get(0).put("adminCheck", "N");
         ActivityDetailFragment detail = openPage(Router2.build("calvera://biz/membership/activity/detail?activity_id=activity-1"));
         waitFor(() -> detail.viewModel.getAppendixCount() == 1);
-        detail.toggleAdmin();
+        AppStart.tap(((MemberActivityDetailBindingImpl) detail.binding).imageAvatar);
         assertTrue(ShadowToast.showedToast("您不是活动管理员，无法切换管理员模式！"));
     }
 }
