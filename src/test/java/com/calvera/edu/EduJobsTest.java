@@ -205,7 +205,15 @@ public class EduJobsTest {
         ShadowToast.reset();
         AppStart.gridItemOnPages(home, "医学教育").performClick();
         EduCheckActivity check = Robolectric.buildActivity(EduCheckActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        loopUntil(() -> check.isFinishing() || shadowOf(check).peekNextStartedActivity() != null);
+        loopUntil(() -> {
+            Intent next = shadowOf(check).peekNextStartedActivity();
+            if (next != null && (next.getComponent() == null || !EduMainActivity.class.getName().equals(next.getComponent().getClassName()))) {
+                // a start of another screen (the home's, answering late), not the check's
+                shadowOf(check).getNextStartedActivity();
+                return false;
+            }
+            return check.isFinishing() || next != null;
+        });
         return check;
     }
 
