@@ -158,14 +158,14 @@ public class ConferenceApplyPayTest {
         String conference = ConferenceScreens.conference(server, "conf-1");
         ConfReplaceApplyInfoActivity info = start(ConfReplaceApplyInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConfReplaceApplyInfoActivity.class).putExtra("conference_data", conference), a -> true);
-        ((com.calvera.conference.databinding.ConfActivityReplaceApplyInfoBindingImpl) info.applyBinding).applyButton.performClick();
+        ConferenceScreens.tapText(info, "确定");
         assertEquals("请选择参会人员", ShadowToast.getTextOfLatestToast());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfReplaceConfirmActivity.class)
                 .putExtra("conference_data", conference)
                 .putExtra("selected_person_list", "[{\"userName\":\"孙医生\",\"mobile\":\"13800000008\"}]");
         ConfReplaceConfirmActivity confirm = start(ConfReplaceConfirmActivity.class, intent, a -> true);
-        ((com.calvera.conference.databinding.ConfActivityReplaceConfirmBindingImpl) confirm.confirmBinding).confirmButton.performClick();
+        ConferenceScreens.tapText(confirm, "提交");
         loopUntil(confirm::isFinishing);
         assertEquals("代报名已提交，请等待审核", ShadowToast.getTextOfLatestToast());
         JSONObject sent = server.records("conference/replace").get(0);

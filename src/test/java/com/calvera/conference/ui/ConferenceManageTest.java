@@ -140,7 +140,7 @@ public class ConferenceManageTest {
         LiveControlActivity activity = start(LiveControlActivity.class, intent, a -> "基层医生继续教育直播课".equals(a.viewModel.title.get()));
         assertEquals("待开始", activity.viewModel.getStatusText());
 
-        ((com.calvera.conference.databinding.ConfActivityLiveControlBindingImpl) activity.controlBinding).btnStart.performClick();
+        tapText(activity, "开始直播");
         loopUntil(() -> "start".equals(activity.viewModel.getStatus()));
         assertEquals("播放中", activity.viewModel.getStatusText());
         JSONObject sent = server.records("conference/live").get(0);
