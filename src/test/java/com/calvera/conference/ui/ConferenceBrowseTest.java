@@ -30,6 +30,7 @@ import java.util.List;
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.activity.ScoreTypeListSelectorActivity;
+import com.calvera.conference.databinding.FragmentConfLiveSignBindingImpl;
 
 /**
  * The conference list, the main tabs and the detail, opened through the app's routes with the
@@ -114,6 +115,9 @@ public class ConferenceBrowseTest {
         Intent live = shadowOf(detail).getNextStartedActivity();
         ConfLiveVideoActivity video = start(ConfLiveVideoActivity.class, live, activity -> shownTexts(activity).contains("已签到"));
         assertTrue(shownTexts(video).toString(), shownTexts(video).contains("观看直播满60分钟可申报学分"));
+        // the sign tab's sample icon opens the sign sample
+        AppStart.tap(((FragmentConfLiveSignBindingImpl) video.signFragment.binding).statusIcon);
+        assertEquals(SignSampleActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -100,11 +100,12 @@ public class InvoiceJobsTest {
             assertEquals("医学会", orders.viewModel.classifyName.getValue());
 
             orders.onItemChecked(orders.adapter.getItems().get(0));
-            orders.onCreateInvoiceClick();
+            assertEquals("开发票", orders.binding.previewButton.getText().toString());
+            AppStart.tap(orders.binding.previewButton);
             assertEquals("总金额满50元才能开票！", ShadowToast.getTextOfLatestToast());
 
             orders.onItemChecked(orders.adapter.getItems().get(1));
-            orders.onCreateInvoiceClick();
+            AppStart.tap(orders.binding.previewButton);
             Intent create = shadowOf(controller.get()).getNextStartedActivity();
             assertEquals(InvoiceCreateFragment.class.getName(), create.getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
         }
@@ -184,11 +185,11 @@ public class InvoiceJobsTest {
             EvveVanTestSupport.waitFor(() -> "某某医院".equals(vm.titleName.getValue()) && "a@b.com".equals(vm.email.getValue()));
 
             vm.email.setValue("not-an-email");
-            prepare.onSubmitClick();
+            ConferenceScreens.tapText(controller.get(), "提交");
             assertEquals("请输入正确的电子邮箱地址！", ShadowToast.getTextOfLatestToast());
 
             vm.email.setValue("office@hospital.cn");
-            prepare.onSubmitClick();
+            ConferenceScreens.tapText(controller.get(), "提交");
             prepare.onConfirm();
             EvveVanTestSupport.waitFor(() -> controller.get().isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
@@ -209,7 +210,7 @@ public class InvoiceJobsTest {
             assertEquals(88.0, vm.totalAmount.getValue(), 0.001);
             assertEquals("会议费", vm.itemName.getValue());
 
-            detail.onViewOrdersClick();
+            ConferenceScreens.tapText(controller.get(), "关联订单");
             try (ActivityController<ContainerActivity> orders = Robolectric.buildActivity(ContainerActivity.class,
                     shadowOf(controller.get()).getNextStartedActivity()).setup()) {
                 InvoiceRecordOrdersFragment list = (InvoiceRecordOrdersFragment) orders.get().fragment;
@@ -242,7 +243,7 @@ public class InvoiceJobsTest {
             assertEquals("¥88.00", binding.totalAmountView.getText().toString());
             assertEquals("¥88.00", binding.orderAmountView.getText().toString());
 
-            detail.onViewOrdersClick();
+            ConferenceScreens.tapText(controller.get(), "关联订单");
             ActivityController<ContainerActivity> orders = Robolectric.buildActivity(ContainerActivity.class,
                     shadowOf(controller.get()).getNextStartedActivity()).setup();
             InvoiceRecordOrdersFragment related = (InvoiceRecordOrdersFragment) orders.get().fragment;

@@ -217,7 +217,7 @@ public class NativePayActivityTest {
         vm.email.setValue("office@hospital.cn");
         // the order's billing item, which the submit sends, has come
         loopUntil(() -> vm.requiredInfoResult.getValue() != null && vm.requiredInfoResult.getValue().getData() != null);
-        prepare.onSubmitClick();
+        ConferenceScreens.tapText(form, "提交");
         prepare.onConfirm();
         loopUntil(form::isFinishing);
         JSONObject saved = server.records("invoice/prepare_invoice_blue_info").get(0);

@@ -195,10 +195,11 @@ public class CeremonyJobsTest {
         assertEquals(picked.getPath(), ((ElectionImageFragment) preview.get().fragment).imagePath);
         vm.signFilePath.setValue(null);
 
-        signatureFragment.onConfirmClick(vm);
+        ConferenceScreens.tapText(signature.get(), "确定");
         assertFalse(signature.get().isFinishing());
         signatureFragment.onToggleClick(vm);
-        signatureFragment.onConfirmClick(vm);
+        waitFor(() -> signatureFragment.binding.hintText.isEnabled());
+        ConferenceScreens.tapText(signature.get(), "确定");
         waitFor(() -> signature.get().isFinishing());
         assertEquals(4104, shadowOf(signature.get()).getResultCode());
 
