@@ -7,6 +7,7 @@ import app.activity.list.ActivityItemClickListener;
 import app.appendix.select.AppendixSelectListener;
 
 import com.calvera.AppStart;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.membership.MembershipTestBase;
 import com.calvera.membership.databinding.MemberActivityAdminBindingImpl;
 import com.calvera.membership.databinding.MemberActivityDetailBindingImpl;
@@ -82,7 +83,7 @@ public class ActivityScreensTest extends MembershipTestBase {
         ActivityNewsListFragment news = nextPage();
         waitFor(() -> news.adapter.getItemCount() == 2);
         // the administrator may delete news
-        news.onDelete(news.adapter.getItem(0));
+        ConferenceScreens.tapText(news.getActivity(), "删除");
         waitFor(() -> news.adapter.getItemCount() == 1);
         assertEquals(1, records("newsinbrief").size());
     }
