@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
@@ -47,7 +46,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -230,9 +228,7 @@ public class InvoiceJobsTest {
             ActivityController<ContainerActivity> records = Robolectric.buildActivity(ContainerActivity.class,
                     shadowOf(main.get()).getNextStartedActivity()).setup();
             AppStart.loopUntil(() -> AppStart.shownTexts(records.get()).contains("某某人民医院"));
-            ArrayList<View> row = new ArrayList<>();
-            records.get().getWindow().getDecorView().findViewsWithText(row, "某某人民医院", View.FIND_VIEWS_WITH_TEXT);
-            AppStart.tap(row.get(0));
+            ConferenceScreens.tapText(records.get(), "某某人民医院");
             ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class,
                     shadowOf(records.get()).getNextStartedActivity()).setup();
             InvoiceRecordDetailFragment detail = (InvoiceRecordDetailFragment) controller.get().fragment;
@@ -302,9 +298,7 @@ public class InvoiceJobsTest {
             assertEquals(0, orders.adapter.getItemCount());
             assertFalse(AppStart.shownTexts(main.get()).contains("会员年费"));
 
-            ArrayList<View> recordsTitle = new ArrayList<>();
-            main.get().getWindow().getDecorView().findViewsWithText(recordsTitle, "开票记录", View.FIND_VIEWS_WITH_TEXT);
-            AppStart.tap(recordsTitle.get(0));
+            ConferenceScreens.tapText(main.get(), "开票记录");
             try (ActivityController<ContainerActivity> records = Robolectric.buildActivity(ContainerActivity.class,
                     shadowOf(main.get()).getNextStartedActivity()).setup()) {
                 InvoiceRecordListFragment list = (InvoiceRecordListFragment) records.get().fragment;
