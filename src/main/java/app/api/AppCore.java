@@ -253,9 +253,10 @@ public class AppCore {
                     if (from != null && rules != null && rules.size() != 0) {
                         SharedPreferences file = from.getSharedPreferences("config_base_payrule", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = file.edit();
-                        // Clears the whole file first so business types absent from the new config
-                        // do not keep stale rules.
-                        editor.clear().apply();
+                        // Clears the whole file in the same edit as the new rules (a clear is applied
+                        // first), so business types absent from the new config do not keep stale rules
+                        // and no pay screen reads the file empty in between.
+                        editor.clear();
 
                         Map<String, List<PayTypeRule>> map = new HashMap<>();
                         // Groups rules by business type; rules with an empty type are dropped.
