@@ -25,6 +25,7 @@ import com.calvera.article.ui.ArticleDetailActivity;
 import com.calvera.article.ui.ArticleHtmlActivity;
 import com.calvera.article.ui.fragment.ArticleListFragment;
 import com.calvera.article.ui.fragment.FavoriteArticleFragment;
+import com.calvera.conference.ConferenceScreens;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -84,6 +85,9 @@ public class ArticleTest {
         loopUntil(() -> detail.titleView3 != null);
         assertEquals("分级诊疗制度建设新进展", detail.titleView3.getText().toString());
         assertEquals("卫生健康委", detail.authorView.getText().toString());
+        // the title bar's 更多 opens the collect / praise menu
+        ConferenceScreens.tapText(detail, "更多");
+        assertTrue(detail.menuHelper.isShowing());
 
         ArticleDetailMenuListener menu = new ArticleDetailMenuListener(detail);
         menu.onItemSelected(null, null, 0);

@@ -3,6 +3,7 @@ package com.calvera.edu;
 import static com.calvera.academia.AcademiaTestServer.loopUntil;
 import static com.calvera.academia.AcademiaTestServer.route;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.calvera.conference.ConferenceScreens.clickText;
@@ -21,6 +22,8 @@ import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.academia.AcademiaTestServer;
 import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.baseresource.databinding.BindBaseToolbarBinding;
+import com.calvera.bind.view.toolbar.BaseBindToolbarActivity;
 import com.calvera.edu.apply.ui.EduApplyActivity;
 import com.calvera.edu.apply.ui.EduApplyRecordActivity;
 import com.calvera.edu.course.ui.EduCourseDetailActivity;
@@ -198,6 +201,29 @@ public class EduJobsTest {
         server.signIn("doctor-2", User.class);
         assertTrue(studentCheck(home).isFinishing());
         assertEquals(noStudent, ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * 我的 > 注册学员 from the app's start: the toolbar's 提交 (at its right) checks the form (请填写姓名), its back
+     * (at its left) goes back, sending nothing.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void theJoinFormsToolbarSubmitsAtTheRightAndGoesBackAtTheLeft() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", User.class);
+        AppStart.menuItem(home, "注册学员").performClick();
+        EduApplyActivity apply = Robolectric.buildActivity(EduApplyActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BindBaseToolbarBinding toolbar = ((BaseBindToolbarActivity) apply).binding.toolbar;
+        assertEquals("提交", toolbar.rightLabel.getText().toString());
+        AppStart.tap(toolbar.rightLayout);
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(apply.isFinishing());
+        ShadowToast.reset();
+        AppStart.tap(toolbar.leftLayout);
+        assertTrue(apply.isFinishing());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     /** 医学教育 on the home grid: the student check, once it has opened the main page or closed. */

@@ -182,16 +182,27 @@ public class MedicineTest {
         assertEquals("陈明", expert.viewModel.name.getValue());
     }
 
+    /**
+     * 医学鉴定 > 专家库成员 from the app's start: the toolbar's 我的聘书 (at its right) opens the appointment letters,
+     * and its back (at its left) closes the list, opening nothing.
+     */
     @Test
-    public void appointmentLettersOpenFromTheExpertListsToolbar() {
-        AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, openEntry("medical_authenticate_huaian")).setup().get();
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void appointmentLettersOpenFromTheExpertListsToolbarAndBackCloses() {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        AppStart.gridItemOnPages(home, "医学鉴定").performClick();
+        AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         loopUntil(() -> main.adapter.getItemCount() == 5);
         new AppraisalMenuClickListener(main).onItemClick(main.adapter, null, 2);
         ExpertListFragment experts = (ExpertListFragment) next(main);
-        ConferenceScreens.clickText(experts.getActivity(), "我的聘书");
+        ConferenceScreens.tapText(experts.getActivity(), "我的聘书");
         AppointmentFragment letters = (AppointmentFragment) next(experts.getActivity());
         loopUntil(() -> letters.adapter.getItemCount() > 0);
         assertEquals("医疗鉴定专家聘书", letters.adapter.getItem(0).name.getValue());
+
+        AppStart.tap(experts.toolbarBinding.toolbar.leftLayout);
+        assertTrue(experts.getActivity().isFinishing());
+        assertEquals(null, shadowOf(experts.getActivity()).getNextStartedActivity());
     }
 
     @Test

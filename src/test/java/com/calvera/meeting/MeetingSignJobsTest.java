@@ -79,6 +79,8 @@ public class MeetingSignJobsTest {
         }
         AppStart.gridItem(home, "学会工作").performClick();
         Activity work = ConferenceScreens.startShowing(shadowOf(home).getNextStartedActivity(), "心内科年会筹备会");
+        // 工作台 sets no right title: its title bar shows no right control
+        assertFalse(work.findViewById(com.calvera.baseresource.R.id.base_fl_title_right).isShown());
         ConferenceScreens.clickText(work, "心内科年会筹备会");
         MeetingSignManagerScanQRActivity scanner = (MeetingSignManagerScanQRActivity) ConferenceScreens
                 .startShowing(shadowOf(work).getNextStartedActivity(), "扫码签到");

@@ -39,6 +39,7 @@ public class ArticleDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.article_activity_detail);
         setTitle("资讯详情");
+        setTitleText("更多");
         showBackIcon();
         articleId = getIntent().getStringExtra("article_id");
         if (TextUtils.isEmpty(articleId)) {
