@@ -137,7 +137,8 @@
  *   title's buyer, the billing info's item and the orders' summed amount, and whose order is the first of them; the
  *   orders get its invoiceId. invoice/order/query (the orders to invoice): the head's user's orders (userId) with no
  *   invoiceId, as a query lists them; invoice/query: the head's user's invoices; invoice/titleInfo/query: the
- *   head's user's titles.
+ *   head's user's titles; invoice/titleInfo/query_default_address: the head's user's title config (the first of its
+ *   whole-path seed's records of the user), none: no data.
  * - onlineCandidate/reviewHistory: the reviews (onlineCandidate/review) of the body's candidateId and
  *   examId.
  * - qualificationExamination/queryExamAuditStatus: {flow (none: flow_one), status (a status_ code; a
@@ -153,9 +154,12 @@
  * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order
  *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data, for
  *   ..._newest_self (the user never applied) a record whose status is not_apply.
- *   society/student/query (the student check) answers so too: the user's own student record.
+ *   society/student/query (the student check) answers so too: the user's own student record; and paper/before_upload
+ *   (论文检测's paper in hand): the user's upload (paper/upload), its id as paperId; none: an upload of nothing ({}).
+ *   paper/delete_paper: removes the upload (paperId) from paper/upload as a delete does.
  * - importantPersonBalance/getUserBalance: the head's currentUserId's balance of the body's keyWord, its "expired"
- *   whether its endTimeDate is past the server's clock; none: no data. .../checkUserBalanceInfoByOrderId: whether
+ *   whether its endTimeDate is past the server's clock; none: a balance of nothing in the user's name (keyWord,
+ *   userId; userName, userMobile and unitName of the account), no level, end or benefits, not expired. .../checkUserBalanceInfoByOrderId: whether
  *   the user holds a valid balance with rights (details) and a payment order of the domainOrderId is kept.
  * - importantPersonLevel/getLevel: each level with the buyer's mobile and unitName (hospitalName), the head's
  *   currentUserId's (none: no account), as the commit page shows them; then the query rule.
@@ -209,9 +213,13 @@
  * - learning/user_schedule/modify (a video's questions all answered): the user's (userId, else the head's) schedule of
  *   the resource's (learningResourceId) learning, a new one when none, with answerSort (the resource's sort),
  *   resourceMaxSort (the highest sort of the learning's resources, learningId), currentFinishSort (the higher of its
- *   own and answerSort) and finish (that is the highest); no such resource: a refusal. learning/resource/query: each
+ *   own and answerSort), the result of the learning's questions (its resources' questionDto) as the user last answered
+ *   them (learning/resource_answer, marked as practice answers are): questionNum, accuracy (percent right; no
+ *   questions: 100), passRate and examTime (the learning's), times (a question's answers after the first), and finish
+ *   (the highest sort finished at passRate); no such resource: a refusal. learning/resource/query: each
  *   resource's resourceStatus as the user (loginUserId, else the head's) studies it: open up to the schedule's
- *   currentFinishSort, limit the next sort, else close; then the query rule.
+ *   currentFinishSort, limit the next sort, else close; each question's answerStatus (right, wrong; none: wait) and
+ *   judgeAnswer, the user's last answer; then the query rule.
  */
 package backend;
 

@@ -199,6 +199,14 @@ public class ServerWork {
             case "learning/resource/query":
                 resourceStatus(RecordStore.isEmpty(body.opt("loginUserId")) ? user(body) : body.optString("loginUserId"));
                 return null;
+            case "paper/before_upload":
+                Object paper = own("paper/upload/query", body);
+                return paper == JSONObject.NULL ? new JSONObject() : new JSONObject(paper.toString()).put("paperId", ((JSONObject) paper).get("id"));
+            case "paper/delete_paper":
+                return store.answer("paper/upload/delete", body);
+            case "invoice/titleinfo/query_default_address":
+                body.put("userId", user(body)).put("resultType", RecordStore.RESULT_TYPE_UNIQUE);
+                return null;
             case "member/createurl":
                 return serverAddress + "pages/member-join.html?organizationId=" + body.optString("organizationId");
             default:
@@ -1049,7 +1057,8 @@ public class ServerWork {
 
     /**
      * The signed-in user's balance of the body's keyWord, its "expired" whether its endTimeDate is past the
-     * server's clock; none: no data.
+     * server's clock; none: a balance of nothing in the user's name (the keyWord, userId, and userName, userMobile and
+     * unitName of the account), with no level, end or benefits, so not expired.
      */
     private Object userBalance(JSONObject body) throws JSONException {
         for (JSONObject balance : records("importantPersonBalance")) {
@@ -1058,7 +1067,10 @@ public class ServerWork {
                 return balance.put("expired", !validBalance(balance));
             }
         }
-        return JSONObject.NULL;
+        JSONObject account = first("user", "id", user(body));
+        JSONObject none = new JSONObject().put("keyWord", body.optString("keyWord")).put("userId", user(body));
+        return account == null ? none : none.put("userName", RecordStore.field(account, "name"))
+                .put("userMobile", account.opt("mobile")).put("unitName", account.opt("hospitalName"));
     }
 
     /**
@@ -1249,11 +1261,25 @@ public class ServerWork {
         return null;
     }
 
+    /** The user's answers (learning/resource_answer) to the question of the learning, as given. */
+    private List<JSONObject> answers(String user, Object learningId, Object questionId) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject answer : records("learning/resource_answer")) {
+            if (user.equals(answer.optString("userId")) && String.valueOf(learningId).equals(answer.optString("learningId"))
+                    && String.valueOf(questionId).equals(answer.optString("questionId"))) {
+                found.add(answer);
+            }
+        }
+        return found;
+    }
+
     /**
      * A video's questions all answered: the user's (userId, else the head's) schedule of the resource's learning
      * (a new one when none) has finished it: answerSort its sort, resourceMaxSort the highest sort of the learning's
-     * resources, currentFinishSort the higher of its own and answerSort, finish once that is the highest; no such
-     * resource: a refusal.
+     * resources, currentFinishSort the higher of its own and answerSort; the result of the learning's questions
+     * (questionDto of its resources) as the user last answered them: questionNum, accuracy (the percent right),
+     * passRate and examTime (the learning's make-ups), times (the answers to a question after the first); finish
+     * once the highest sort is finished at passRate; no such resource: a refusal.
      */
     private Object finishResource(JSONObject body) throws JSONException {
         JSONObject resource = first("learning/resource", "id", body.opt("learningResourceId"));
@@ -1262,25 +1288,40 @@ public class ServerWork {
         }
         String user = RecordStore.isEmpty(body.opt("userId")) ? user(body) : body.optString("userId");
         JSONObject schedule = schedule(resource.opt("learningId"), user);
+        JSONObject learning = first("learning", "id", resource.opt("learningId"));
         if (schedule == null) {
             schedule = keep("learning/user_schedule", new JSONObject().put("learningId", resource.opt("learningId"))
-                    .put("userId", user).put("currentFinishSort", 0).put("finish", false)
-                    .put("learning", first("learning", "id", resource.opt("learningId"))));
+                    .put("userId", user).put("currentFinishSort", 0).put("finish", false).put("learning", learning));
         }
         int maxSort = 0;
+        int questions = 0;
+        int right = 0;
+        int times = 0;
         for (JSONObject other : records("learning/resource")) {
             if (resource.optString("learningId").equals(other.optString("learningId"))) {
                 maxSort = Math.max(maxSort, other.optInt("sort"));
+                JSONArray dtos = other.optJSONArray("questionDto");
+                for (int i = 0; dtos != null && i < dtos.length(); i++) {
+                    List<JSONObject> given = answers(user, other.opt("learningId"), dtos.getJSONObject(i).opt("questionId"));
+                    questions++;
+                    right += !given.isEmpty() && isRight(dtos.getJSONObject(i), given.get(given.size() - 1).optString("answer")) ? 1 : 0;
+                    times = Math.max(times, given.size() - 1);
+                }
             }
         }
         int finished = Math.max(schedule.optInt("currentFinishSort"), resource.optInt("sort"));
+        int accuracy = questions == 0 ? 100 : right * 100 / questions;
+        int passRate = learning == null ? 0 : learning.optInt("passRate");
         return schedule.put("answerSort", resource.optInt("sort")).put("resourceMaxSort", maxSort)
-                .put("currentFinishSort", finished).put("finish", finished >= maxSort);
+                .put("currentFinishSort", finished).put("questionNum", questions).put("accuracy", accuracy)
+                .put("passRate", passRate).put("examTime", learning == null ? 0 : learning.optInt("examTime"))
+                .put("times", times).put("finish", finished >= maxSort && accuracy >= passRate);
     }
 
     /**
      * Each resource as the user studies it (learning/resource/query): open once the user's schedule of its learning
-     * has finished its sort, limit the next one (the lowest sort above that), else close.
+     * has finished its sort, limit the next one (the lowest sort above that), else close; each of its questions
+     * (questionDto) as the user last answered it: answerStatus right or wrong and judgeAnswer the answer, else wait.
      */
     private void resourceStatus(String user) throws JSONException {
         for (JSONObject resource : records("learning/resource")) {
@@ -1294,6 +1335,13 @@ public class ServerWork {
             }
             int sort = resource.optInt("sort");
             resource.put("resourceStatus", sort <= finished ? "open" : sort == next ? "limit" : "close");
+            JSONArray dtos = resource.optJSONArray("questionDto");
+            for (int i = 0; dtos != null && i < dtos.length(); i++) {
+                JSONObject question = dtos.getJSONObject(i);
+                List<JSONObject> given = answers(user, resource.opt("learningId"), question.opt("questionId"));
+                String answer = given.isEmpty() ? null : given.get(given.size() - 1).optString("answer");
+                question.put("answerStatus", answer == null ? "wait" : isRight(question, answer) ? "right" : "wrong").put("judgeAnswer", answer);
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.calvera.learning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import app.core.base.util.json.JsonUtils;
 import app.learning.detail.ui.LearningResourceVM;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import backend.TestBackend;
 
@@ -146,7 +148,7 @@ public class LearningJobsTest {
     /**
      * From the app's start, doctor-1: 首页's 学分 > 心电图继续教育 shows its picture and its lesson under way; the player (as
      * the lesson's row opens it for medical staff: this app keeps every signed-in user a plain user) asks the question, and
-     * once it is answered the player goes on, the lesson is learnt and 学习结果 shows it.
+     * once it is answered right the result shows the course passed, the lesson is learnt and 学习结果 shows it.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -172,11 +174,11 @@ public class LearningJobsTest {
         player.presenter.questionDialog.selectedOption = player.presenter.questionDialog.question.getOptions().get(0);
         player.presenter.questionDialog.confirmView.performClick();
         player.presenter.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // answered, the player goes on: the lesson open, the question times polled again
-        TestBackend.loopUntil(() -> "open".equals(player.presenter.resource.getResourceStatus()));
+        // answered right, the last lesson's result: the course passed, the lesson open
+        TestBackend.loopUntil(() -> player.presenter.finishDialog != null && player.presenter.finishDialog.isShowing());
         assertTrue(ShadowToast.showedToast("答案已提交"));
         assertEquals("open", player.presenter.resource.getResourceStatus());
-        assertTrue(player.presenter.handler.hasCallbacks(player.presenter.progressTask));
+        assertTrue(AppStart.shownTexts(player.presenter.finishDialog.getContentView()).containsAll(Arrays.asList("恭喜您，通过了本课程的学习", "100%")));
 
         // the detail pulled down shows the lesson learnt; 学习结果 as a credit row opens it
         detail.clickHandler.onRefresh(detail.binding.refreshLayout);
@@ -185,6 +187,46 @@ public class LearningJobsTest {
         CommonResultActivity result = Robolectric.buildActivity(CommonResultActivity.class, TestBackend.route("calvera://biz/learning/result?learning_id=learning-1")).setup().get();
         TestBackend.loopUntil(() -> result.schedule != null);
         assertEquals("学习进度:  总共1课，已学完1课", result.tvSchedule.getText().toString());
+    }
+
+    /**
+     * From the app's start, each account is asked the lesson's question until it has answered it: doctor-2's wrong
+     * answer leaves the course unpassed with its make-ups (补考), and he is not asked again; doctor-1 still is.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void aWrongAnswerLeavesMakeUpsAndEachAccountIsAskedItsOwnQuestions() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        LearningPlayActivity player = lessonPlayer(home, "doctor-2");
+        assertTrue(player.presenter.questionPending);
+        player.presenter.questionDialog.selectedOption = player.presenter.questionDialog.question.getOptions().get(1);
+        player.presenter.questionDialog.confirmView.performClick();
+        player.presenter.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.loopUntil(() -> player.presenter.finishDialog != null && player.presenter.finishDialog.isShowing());
+        assertTrue(AppStart.shownTexts(player.presenter.finishDialog.getContentView())
+                .containsAll(Arrays.asList("很遗憾，未通过本课程的学习", "您还有3次补考机会", "0%")));
+
+        assertFalse(lessonPlayer(home, "doctor-2").presenter.questionPending);
+        assertTrue(lessonPlayer(home, "doctor-1").presenter.questionPending);
+    }
+
+    /** From 首页's 学分 as the account: 心电图继续教育's lesson in the player (as its row opens it), its question time polled. */
+    private LearningPlayActivity lessonPlayer(HomeActivity home, String account) throws Exception {
+        server.signIn(account, Doctor.class);
+        topEntry(home, "学分").performClick();
+        ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
+        LearningListFragment list = (LearningListFragment) host.fragment;
+        TestBackend.loopUntil(() -> list.binding.listView.getChildCount() == 2);
+        list.binding.listView.getChildAt(0).performClick();
+        ContainerActivity detailHost = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LearningDetailFragment detail = (LearningDetailFragment) detailHost.fragment;
+        TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1 && detail.viewModel.getLearning() != null);
+        LearningResourceVM lesson = (LearningResourceVM) detail.learningAdapter.getItem(0);
+        lesson.resource.setLearning(detail.viewModel.getLearning());
+        Intent play = new Intent(detailHost, LearningPlayActivity.class).putExtra("learning_resource_data", JsonUtils.toJson(lesson.resource));
+        LearningPlayActivity player = Robolectric.buildActivity(LearningPlayActivity.class, play).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return player;
     }
 
     /** The 首页 top entry (a picture) of that name. */

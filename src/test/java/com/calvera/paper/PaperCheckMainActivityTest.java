@@ -3,10 +3,15 @@ package com.calvera.paper;
 import static com.calvera.dorlanor.LessonTestServer.loopUntil;
 import static com.calvera.dorlanor.LessonTestServer.route;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.calvera.conference.ConferenceScreens.tapText;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.dorlanor.LessonTestServer;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.paper.ui.PaperCheckMainFragment;
 
 import org.junit.After;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -33,7 +39,7 @@ public class PaperCheckMainActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test
@@ -57,6 +63,37 @@ public class PaperCheckMainActivityTest {
 
         fragment.binding.orderButton.performClick();
         assertEquals("请先上传论文附件", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * From the app's start, 首页's 论文检测 shows each account its own paper: doctor-1's 删除 (确定) removes his, and 刷新
+     * shows none; doctor-2's stays.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void deletedPaperLeavesTheScreenOfItsOwnerOnly() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn();
+        PaperCheckMainActivity main = paperCheck(home, "基层医院慢病管理研究");
+        tapText(main, "删除");
+        tapText(((PaperCheckMainFragment) main.getSupportFragmentManager().getFragments().get(0)).presenter.paperCheckDialog
+                .getWindow().getDecorView(), "确定");
+        loopUntil(() -> ShadowToast.showedToast("刷新成功"));
+        assertTrue(AppStart.shownTexts(main).contains("还没有上传论文，请复制网址在电脑上上传"));
+        assertFalse(AppStart.shownTexts(main).contains("基层医院慢病管理研究"));
+
+        server.signIn("doctor-2", Doctor.class);
+        paperCheck(home, "县域胸痛中心建设实践");
+    }
+
+    /** 首页's 论文检测, once it shows the paper. */
+    private static PaperCheckMainActivity paperCheck(HomeActivity home, String paper) {
+        AppStart.gridItemOnPages(home, "论文检测").performClick();
+        PaperCheckMainActivity main = AppStart.track(Robolectric.buildActivity(PaperCheckMainActivity.class,
+                AppStart.started(PaperCheckMainActivity.class))).setup().get();
+        loopUntil(() -> AppStart.shownTexts(main).contains(paper));
+        assertTrue(AppStart.shownTexts(main).contains(paper));
+        return main;
     }
 
     /** 复制 opens a dialog with no confirm button: its text is the tap target that copies the upload address. */

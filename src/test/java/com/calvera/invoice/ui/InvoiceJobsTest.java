@@ -28,6 +28,7 @@ import com.calvera.invoice.ui.record.detail.InvoiceRecordDetailVM;
 import com.calvera.invoice.ui.record.list.InvoiceRecordItemVM;
 import com.calvera.invoice.ui.record.list.InvoiceRecordListFragment;
 import com.calvera.invoice.ui.record.orders.InvoiceRecordOrdersFragment;
+import com.calvera.invoice.databinding.InvoiceFragmentTitleCreateBindingImpl;
 import com.calvera.invoice.ui.titles.create.InvoiceTitleCreateFragment;
 import com.calvera.invoice.ui.titles.create.InvoiceTitleCreateVM;
 import com.calvera.invoice.ui.titles.list.InvoiceTitleListFragment;
@@ -325,9 +326,7 @@ public class InvoiceJobsTest {
                     assertEquals(0, list.adapter.getItemCount());
                     assertFalse(AppStart.shownTexts(form.get()).contains("某某人民医院"));
 
-                    list.onReset();
-                    try (ActivityController<ContainerActivity> add = Robolectric.buildActivity(ContainerActivity.class,
-                            shadowOf(titles.get()).getNextStartedActivity()).setup()) {
+                    try (ActivityController<ContainerActivity> add = addTitle(titles.get(), "新乡市中心医院", true)) {
                         InvoiceTitleCreateFragment create = (InvoiceTitleCreateFragment) add.get().fragment;
                         InvoiceTitleCreateVM vm = (InvoiceTitleCreateVM) create.viewModel;
                         vm.title.setValue("第二医院");
@@ -342,6 +341,42 @@ public class InvoiceJobsTest {
                 }
             }
         }
+    }
+
+    /**
+     * From the app's start with the shipped data, doctor-1: 我的发票's invoice form > 请选择发票抬头 > 添加抬头 shows his default
+     * title config: his unit, which he may not change (doctor-2's, in the test above, he may).
+     */
+    @Test
+    public void addTitleFormShowsTheAccountsDefaultTitleConfig() throws Exception {
+        try (ActivityController<InvoiceMainActivity> main = invoicesFromTheStart("doctor-1")) {
+            OrderListFragment orders = (OrderListFragment) main.get().fragment;
+            AppStart.loopUntil(() -> orders.adapter.getItemCount() == 2);
+            orders.onItemChecked(orders.adapter.getItems().get(0));
+            orders.onItemChecked(orders.adapter.getItems().get(1));
+            orders.onCreateInvoiceClick();
+            try (ActivityController<ContainerActivity> form = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                AppStart.loopUntil(() -> AppStart.shownTexts(form.get()).contains("请选择发票抬头"));
+                ConferenceScreens.tapText(form.get(), "请选择发票抬头");
+                try (ActivityController<ContainerActivity> titles = Robolectric.buildActivity(ContainerActivity.class,
+                        shadowOf(form.get()).getNextStartedActivity()).setup()) {
+                    addTitle(titles.get(), "新乡县人民医院", false).close();
+                }
+            }
+        }
+    }
+
+    /** The title list's 添加抬头: the form, once it shows the default title, whose field is editable or not. */
+    private static ActivityController<ContainerActivity> addTitle(ContainerActivity titles, String title, boolean editable) {
+        ConferenceScreens.tapText(titles, "添加抬头");
+        ActivityController<ContainerActivity> add = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(titles).getNextStartedActivity()).setup();
+        InvoiceFragmentTitleCreateBindingImpl form = (InvoiceFragmentTitleCreateBindingImpl) ((InvoiceTitleCreateFragment) add.get().fragment).binding;
+        AppStart.loopUntil(() -> title.equals(form.mboundView1.getText().toString()));
+        assertEquals(title, form.mboundView1.getText().toString());
+        assertEquals(editable, form.mboundView1.isEnabled());
+        return add;
     }
 
     @Test

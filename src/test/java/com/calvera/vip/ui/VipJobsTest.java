@@ -75,7 +75,7 @@ public class VipJobsTest {
 
     /**
      * 我的 > 贵宾: the signed-in VIP's own page, his balance and its benefits; a doctor without a balance is
-     * introduced to the VIP, and the page names no one's balance to him.
+     * introduced to the VIP, and the page (by its route) shows him his own name, mobile and unit with no benefits.
      */
     @Test
     public void myVipShowsEachDoctorHisOwnBalance() throws Exception {
@@ -89,10 +89,13 @@ public class VipJobsTest {
 
         backend.signIn("doctor-2", Doctor.class);
         assertEquals(VipIntroFragment.class.getName(), AppStart.tapAccountEntry(home, "贵宾").getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+        int toasts = ShadowToast.shownToastCount();
         try (ActivityController<ContainerActivity> none = open("calvera://biz/vip/vip/me")) {
             VipMeFragment me = (VipMeFragment) none.get().fragment;
             waitFor(() -> !me.vipMeVM.loadingState.getValue());
-            assertEquals(Arrays.asList("姓名", "手机号", "单位"), AppStart.shownTexts(none.get()));
+            assertEquals(Arrays.asList("李医生的会员", "姓名", "李医生", "手机号", "13800000002", "单位", "新乡市中心医院"),
+                    AppStart.shownTexts(none.get()));
+            assertEquals(toasts, ShadowToast.shownToastCount());
         }
     }
 
