@@ -17,7 +17,8 @@
  * Path rules, by the last segment of the path (case ignored):
  * - get..., list..., find..., search..., ...query..., ..._list, or any verb right under a "query"
  *   segment ("common/query/authField"), or any other verb deeper under one: the family's records whose fields
- *   (at their top or in one of their objects: "title" in "baseInfo") equal the body's non-empty fields
+ *   (at their top or in one of their objects: "title" in "baseInfo"; else in the object named by the field's first
+ *   word and "Info", by the rest of its name: "authorUserId" is authorInfo's userId) equal the body's non-empty fields
  *   (a list value matches any of its items; head, token, resultType, pageNo and pageSize don't filter).
  *   A bound (gt..., ge..., lt..., le...: "gtCreateDate") keeps the records whose field that it names ("createDate")
  *   lies on its side (a bare day is its first moment); one that no record carries doesn't filter.
@@ -65,7 +66,8 @@
  *   {paymentOrderId, paymentOrder}.
  *   An order id that no record of the store has: a refusal ("订单不存在").
  * - register...: the same, for a new account, which is not forbidden ("status": {"forbidden": false}), with its
- *   mobile as contactInfo and a points account (accountPoint) whose balance is 0.
+ *   mobile as contactInfo and as its baseInfo's loginName (个人资料's 账号) and a points account (accountPoint) whose
+ *   balance is 0.
  * - modify..., update..., edit..., change...: merges the body's non-empty fields into the record of the
  *   same id (stored as new when there is none), each where the record, else the family's records, carry
  *   it (a user's "nickName" in its "baseInfo"); answers the record.
@@ -150,6 +152,9 @@
  *   memberBranchName, the applicant (userId; medicalNameAndMobile: the account's name and mobile), imageList (the images
  *   of its imageIds), then stored as a create is; no such choice: a refusal. change_referrer/query: the head's user's,
  *   and so society_apply_join_record/query (the 学会 join applications' 申请记录).
+ * - recharge/query (我的钱包's 充值): the head's user's recharges (userId), as a query lists them.
+ * - activity/query (会员之家's 学生会员活动): each activity's adminCheck for the head's user: "Y" when one of its managers
+ *   (userId), else "N"; then the query rule.
  * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order
  *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data, for
  *   ..._newest_self (the user never applied) a record whose status is not_apply.
@@ -378,6 +383,7 @@ public class RecordStore {
             JSONObject record = withId(copy(body, new JSONObject()));
             if (verb.startsWith("register")) {
                 record.put("status", new JSONObject().put("forbidden", false)).put("contactInfo", new JSONObject().put("mobile", body.opt("mobile")));
+                record.put("baseInfo", new JSONObject().put("loginName", body.opt("mobile")));
                 record.put("accountPoint", withId(new JSONObject().put("balance", new JSONObject().put("totalAmount", 0).put("avaiableAmount", 0))));
             }
             newRecordState(verb, records, record, body);
@@ -455,10 +461,10 @@ public class RecordStore {
 
     /**
      * Whether the record answers the query: each non-empty body field that the record carries (at its top or
-     * in one of its objects: "title" in "baseInfo") equals it, or holds it for a search word; one that the
-     * family's records carry and this one lacks filters it out; a keyword that no record carries is held in
-     * any of the record's texts; a bound ("gtCreateDate") keeps the records whose field lies on its side; a nested
-     * query object ("groupQO") filters the object it names.
+     * in one of its objects: "title" in "baseInfo"; else as objectField finds it) equals it, or holds it for a
+     * search word; one that the family's records carry and this one lacks filters it out; a keyword that no record
+     * carries is held in any of the record's texts; a bound ("gtCreateDate") keeps the records whose field lies on
+     * its side; a nested query object ("groupQO") filters the object it names.
      */
     private static boolean matches(JSONObject record, JSONObject query, List<JSONObject> family) throws JSONException {
         Iterator<String> keys = query.keys();
@@ -481,7 +487,7 @@ public class RecordStore {
                 }
                 continue;
             }
-            Object actual = field(record, key);
+            Object actual = objectField(record, key);
             boolean carried = actual != null || carried(family, key);
             if (!carried && key.matches(KEYWORD)) {
                 if (!holds(record, String.valueOf(wanted))) {
@@ -581,9 +587,20 @@ public class RecordStore {
         return null;
     }
 
+    /**
+     * The record's field of that name (field), else the field of its object named by the name's first word and "Info",
+     * by the rest of the name ("authorUserId": authorInfo's userId); null for none.
+     */
+    private static Object objectField(JSONObject record, String key) {
+        String word = key.replaceFirst("^([a-z]+)[A-Z]\\w*$", "$1");
+        JSONObject info = word.equals(key) ? null : record.optJSONObject(word + "Info");
+        Object value = info == null ? null : info.opt(Character.toLowerCase(key.charAt(word.length())) + key.substring(word.length() + 1));
+        return field(record, key) != null || isEmpty(value) ? field(record, key) : value;
+    }
+
     private static boolean carried(List<JSONObject> family, String key) {
         for (JSONObject record : family) {
-            if (field(record, key) != null) {
+            if (objectField(record, key) != null) {
                 return true;
             }
         }

@@ -88,6 +88,11 @@ public class ServerWork {
             case "el/electoralmeetings/query":
                 electionStatus(user(body));
                 return null;
+            case "activity/query":
+                for (JSONObject activity : records("activity")) {
+                    activity.put("adminCheck", manages(activity, user(body)) ? "Y" : "N");
+                }
+                return null;
             case "el/electoralmeetings/manage":
                 signInCount(body.opt("electoralMeetingId"));
                 return null;
@@ -188,6 +193,7 @@ public class ServerWork {
                 return new JSONObject().put("checkOneselfApply", waitingApplication(body) != null);
             case "change_referrer/create":
                 return applyToGroup(body);
+            case "recharge/query":
             case "change_referrer/query":
             case "society_apply_join_record/query":
             case "invoice/query":
@@ -482,11 +488,7 @@ public class ServerWork {
      */
     private void electionStatus(String user) throws JSONException {
         for (JSONObject meeting : records("el/electoralMeetings")) {
-            boolean manager = false;
-            JSONArray managers = meeting.optJSONArray("managers");
-            for (int i = 0; managers != null && i < managers.length(); i++) {
-                manager |= !user.isEmpty() && user.equals(managers.getJSONObject(i).optString("userId"));
-            }
+            boolean manager = manages(meeting, user);
             JSONObject elector = null;
             for (JSONObject record : records("el/electorSignInRecord")) {
                 if (!user.isEmpty() && user.equals(record.optString("userId")) && meeting.get("id").equals(record.opt("electoralMeetingId"))) {
@@ -497,6 +499,16 @@ public class ServerWork {
                     .put("hasSignIn", elector != null && elector.optBoolean("hasSignIn"))
                     .put("canSignIn", elector != null && past(meeting.opt("signInStartTime")) && !past(meeting.opt("signInEndTime")));
         }
+    }
+
+    /** Whether the user is one of the record's managers (managers: userId). */
+    private static boolean manages(JSONObject record, String user) throws JSONException {
+        boolean manager = false;
+        JSONArray managers = record.optJSONArray("managers");
+        for (int i = 0; managers != null && i < managers.length(); i++) {
+            manager |= !user.isEmpty() && user.equals(managers.getJSONObject(i).optString("userId"));
+        }
+        return manager;
     }
 
     /** Whether a date (as the app writes dates) is past the server's clock; none: not. */

@@ -28,6 +28,7 @@ import com.calvera.home.ui.HomeActivity;
 import com.calvera.home.ui.account.AccountFragment;
 import com.calvera.setting.ui.AccountSettingActivity;
 import com.calvera.user.ui.common.LoginActivity;
+import com.calvera.user.ui.common.RegisterActivity;
 
 import app.doctor.popup.AccountNamePopup;
 import app.doctor.popup.AccountNicknamePopup;
@@ -197,6 +198,36 @@ public class AccountTest {
         loopUntil(() -> defaultHead.equals(mine.headIcon.getModel().imageUrl.get()) && drawnWidth(mineHead) == 48);
         assertEquals(defaultHead, mine.headIcon.getModel().imageUrl.get());
         assertEquals(48, drawnWidth(mineHead));
+    }
+
+    /** 我的 > 登录 > 注册 a new number, signed in with it: 我的 > 个人资料 shows the number as its 账号. */
+    @Test
+    public void aNewAccountsProfileShowsItsNumber() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        home.selectTab("personal");
+        loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
+        AccountFragment mine = (AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal");
+        loopUntil(() -> mine.loginRegister.getVisibility() == View.VISIBLE);
+        AppStart.tap(mine.loginContainer);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        AppStart.tap(login.findViewById(com.calvera.user.R.id.tv_login_register));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        register.mobileEdit.setText("13900000009");
+        AppStart.tap(register.validButton);
+        loopUntil(() -> "短信正在路上！".equals(ShadowToast.getTextOfLatestToast()));
+        register.validEdit.setText("1234");
+        register.pwEdit.setText("abc123");
+        register.passwordRepeatEdit.setText("abc123");
+        AppStart.tap(register.registerButton);
+        loopUntil(register::isFinishing);
+        login.mobileEdit.setText("13900000009");
+        login.passwordEdit.setText("abc123");
+        AppStart.tap(login.findViewById(com.calvera.user.R.id.btn_login));
+        loopUntil(login::isFinishing);
+
+        AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class, AppStart.tapAccountEntry(home, "个人资料")).setup().get();
+        loopUntil(() -> "13900000009".contentEquals(account.numberView.getText()));
+        assertEquals("13900000009", account.numberView.getText().toString());
     }
 
     /** The width of the picture an image view draws. */

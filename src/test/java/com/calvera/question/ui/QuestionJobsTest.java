@@ -288,6 +288,21 @@ public class QuestionJobsTest {
         assertEquals(ShowConsultationPhotoActivity.class.getName(), photo.getComponent().getClassName());
     }
 
+    /** 我的 > 我的提问: 李先生 sees his questions, 李医生 none of them. */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void myQuestionsFromTheAccountMenuAreTheSignedInUsersOwn() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("user-q1", com.calvera.baselibrary.model.user.entity.User.class);
+        AccountConsultActivity mine = (AccountConsultActivity) ConferenceScreens.startShowing(AppStart.tapAccountEntry(home, "我的提问"), "血压偏高怎么办");
+        assertTrue(AppStart.shownTexts(mine).contains("孩子反复咳嗽"));
+
+        server.signIn("doctor-2", com.calvera.baselibrary.model.user.entity.Doctor.class);
+        AccountConsultActivity others = ConferenceScreens.start(AccountConsultActivity.class, AppStart.tapAccountEntry(home, "我的提问"),
+                shown -> shown.adapter.questions != null);
+        assertEquals(0, others.adapter.getItemCount());
+    }
+
     @Test
     public void aQuestionTappedInMyConsultationsOpensItsDetail() {
         TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");

@@ -84,6 +84,7 @@ public class AccountBillActivity extends BaseUserLoginActivity {
         query.put("resultType", BaseQO.RESULT_TYPE_PAGINATION);
         query.put("pageNo", page);
         query.put("pageSize", 20);
+        query.put("userId", user.getId());
         if (user.getAccountRMB() != null) {
             query.put("accountId", user.getAccountRMB().getId());
         }

@@ -7,6 +7,8 @@ import app.activity.list.ActivityItemClickListener;
 import app.appendix.select.AppendixSelectListener;
 
 import com.calvera.AppStart;
+import com.calvera.RealTabHost;
+import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.conference.ConferenceScreens;
 import com.calvera.membership.MembershipTestBase;
 import com.calvera.membership.databinding.MemberActivityAdminBindingImpl;
@@ -18,6 +20,7 @@ import com.calvera.membership.ui.activity.detail.ActivityDetailFragment;
 import com.calvera.membership.ui.activity.list.ActivityListFragment;
 import com.calvera.membership.ui.activity.news.add.ActivityNewsAddFragment;
 import com.calvera.membership.ui.activity.news.list.ActivityNewsListFragment;
+import com.calvera.membership.ui.main.MemberMainActivity;
 import com.calvera.membership.ui.notice.detail.NoticeDetailFragment;
 
 import org.json.JSONObject;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import router.Router2;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class ActivityScreensTest extends MembershipTestBase {
 
     private ActivityDetailFragment openDetail() throws Exception {
@@ -88,8 +91,30 @@ public class ActivityScreensTest extends MembershipTestBase {
         assertEquals(1, records("newsinbrief").size());
     }
 
+    /** 会员之家 > 学生会员活动 > 义诊活动, its 管理 icon tapped: 王医生, its manager, gets 活动管理; 李医生 is told he is none. */
     @Test
-    public void anEmptyNewsIsNotSentAndAMemberCannotAdministrate() throws Exception {
+    public void onlyTheActivitysManagerSwitchesToAdministration() throws Exception {
+        MemberMainActivity main = openFromTheStart("doctor-1");
+        tapAdminIcon(main);
+        assertTrue(nextPage() instanceof ActivityAdminFragment);
+
+        backend.signIn("doctor-2", Doctor.class);
+        tapAdminIcon(main);
+        assertTrue(ShadowToast.showedToast("您不是活动管理员，无法切换管理员模式！"));
+    }
+
+    private void tapAdminIcon(MemberMainActivity main) throws Exception {
+        tapEntry(main, "学生会员活动");
+        ActivityListFragment list = nextPage();
+        waitFor(() -> AppStart.shownTexts(list.getActivity()).contains("义诊活动"));
+        ConferenceScreens.tapText(list.getActivity(), "义诊活动");
+        ActivityDetailFragment detail = nextPage();
+        waitFor(() -> detail.viewModel.getAppendixCount() == 1);
+        AppStart.tap(((MemberActivityDetailBindingImpl) detail.binding).imageAvatar);
+    }
+
+    @Test
+    public void anEmptyNewsIsNotSent() throws Exception {
         ActivityNewsAddFragment add = openPage(Router2.build(ActivityNewsAddFragment.class.getCanonicalName())
                 .with("activity_id", "activity-1"));
         MemberActivityNewsAddBindingImpl addBinding = (MemberActivityNewsAddBindingImpl) add.binding;
@@ -97,11 +122,5 @@ public class ActivityScreensTest extends MembershipTestBase {
         addBinding.mboundView2.performClick();
         assertTrue(ShadowToast.showedToast("请输入简讯内容！"));
         assertEquals(1, records("newsinbrief").size());
-
-        records("activity").get(0).put("adminCheck", "N");
-        ActivityDetailFragment detail = openPage(Router2.build("calvera://biz/membership/activity/detail?activity_id=activity-1"));
-        waitFor(() -> detail.viewModel.getAppendixCount() == 1);
-        AppStart.tap(((MemberActivityDetailBindingImpl) detail.binding).imageAvatar);
-        assertTrue(ShadowToast.showedToast("您不是活动管理员，无法切换管理员模式！"));
     }
 }

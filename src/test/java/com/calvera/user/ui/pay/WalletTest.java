@@ -14,6 +14,7 @@ import com.calvera.baseresource.view.dialog.SimpleDialogFragment;
 import com.calvera.conference.ConferenceScreens;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.user.R;
+import com.calvera.user.ui.pay.fragment.RechargeListFragment;
 import com.calvera.user.ui.pay.point.AccountPointBillActivity;
 import com.calvera.user.ui.pay.point.PointRulesActivity;
 
@@ -130,6 +131,30 @@ public class WalletTest {
         shadowOf(bills).receiveResult(asked, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         TestBackend.loopUntil(() -> !AppStart.shownTexts(bills).contains("提现"));
         assertTrue(AppStart.shownTexts(bills).contains("收到心意"));
+    }
+
+    /** 我的 > 账户流水 as 李医生, who has no money account: none of 王医生's trades. */
+    @Test
+    public void anotherAccountsBillsListNoneOfTheFirstsTrades() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-2", Doctor.class);
+        AccountBillActivity bills = (AccountBillActivity) ConferenceScreens.startShowing(AppStart.tapAccountEntry(home, "账户流水"), "暂无数据");
+        assertTrue(AppStart.shownTexts(bills).contains("暂无数据"));
+        assertFalse(AppStart.shownTexts(bills).contains("收到心意"));
+    }
+
+    /** 我的 > 我的钱包 > 充值: 王医生's recharge shows to him, not to 李医生. */
+    @Test
+    public void eachAccountsWalletListsItsOwnRecharges() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        for (String account : new String[]{"doctor-1", "doctor-2"}) {
+            server.signIn(account, Doctor.class);
+            DoctorWalletActivity wallet = (DoctorWalletActivity) ConferenceScreens.startShowing(AppStart.tapAccountEntry(home, "我的钱包"), "充值");
+            ConferenceScreens.tapText(wallet, "充值");
+            RechargeListFragment recharges = (RechargeListFragment) wallet.fragments.get(1);
+            TestBackend.loopUntil(() -> !recharges.hasMore);
+            assertEquals(account.equals("doctor-1"), AppStart.shownTexts(recharges.getView()).contains("50.0元"));
+        }
     }
 
     @Test
