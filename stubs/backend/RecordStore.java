@@ -121,7 +121,8 @@
  *   el/electors/vote (a ballot, voteDetails) is kept with the head's user (userId); el/electors/batchVote so too, its
  *   one choice (voteSelect) for each candidate of the position. el/electedPerson/query: each position as the head's
  *   user sees it: canVote (a signed-in elector of its meeting with no ballot of it), each candidate's approved,
- *   disapproved and abstain (the user's choice in that ballot); then the query rule.
+ *   disapproved and abstain (the user's choice in that ballot); then the query rule, the one position asked
+ *   (the voting page reads one, though it asks for a list).
  * - The tasks (usertask) as the head's user sees them: "finished" once the user received its reward (a
  *   receipt of the user in usertask/record/receive), else as kept; usertask/query lists them as a query does.
  * - usertask/record/receive/reward: the task (taskId) that shows the user its reward gets the user's

@@ -98,6 +98,7 @@ public class ServerWork {
                 return store.answer("el/electors/vote", body.put("voteDetails", batchBallot(body)));
             case "el/electedperson/query":
                 ballotStatus(user(body));
+                body.put("resultType", RecordStore.RESULT_TYPE_UNIQUE);
                 return null;
             case "conference/apply/query_with_status":
                 return signedInApplicants(body);

@@ -105,7 +105,8 @@ public class MedicineTest {
         server.signIn("doctor-1", Doctor.class);
         MeetingQrcodeFragment mine = signInPage(home, "王医生");
         assertEquals("sign-meeting-1-doctor-1", mine.viewModel.qrcodeResult.getValue().getData());
-        MeetingScanActivity scan = Robolectric.buildActivity(MeetingScanActivity.class, new Intent().putExtra("meeting_id", "meeting-1")).setup().get();
+        AppStart.tap(detail.binding.scanButton);
+        MeetingScanActivity scan = Robolectric.buildActivity(MeetingScanActivity.class, shadowOf(detail.getActivity()).getNextStartedActivity()).setup().get();
         scan.showResult(new Result(mine.viewModel.qrcodeResult.getValue().getData(), null, null, BarcodeFormat.QR_CODE), null);
         loopUntil(() -> "签到成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(signStatus(mine).startsWith("您已于"));
@@ -116,8 +117,11 @@ public class MedicineTest {
         assertEquals("您还未进行签到", signStatus(his));
     }
 
+    /** The meeting's page that the last sign-in page was opened from. */
+    private MeetingDetailFragment detail;
+
     /** 医学鉴定's first meeting's 会议签到 page, opened from the home grid, once it shows the user's name. */
-    private static MeetingQrcodeFragment signInPage(HomeActivity home, String name) {
+    private MeetingQrcodeFragment signInPage(HomeActivity home, String name) {
         AppStart.gridItemOnPages(home, "医学鉴定").performClick();
         AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         loopUntil(() -> main.adapter.getItemCount() == 5);
@@ -128,10 +132,14 @@ public class MedicineTest {
         assertEquals(1, meetings.adapter.getItemCount());
         new MeetingItemClickListener((MeetingListFragment.Host) meetings.adapter).onItemClick(meetings.adapter.getItem(0));
 
-        MeetingDetailFragment detail = (MeetingDetailFragment) next(meetings.getActivity());
+        detail = (MeetingDetailFragment) next(meetings.getActivity());
         loopUntil(() -> "医疗事故技术鉴定会".equals(detail.viewModel.title.getValue()));
         assertEquals("医学会三楼会议室", detail.viewModel.site.getValue());
-        detail.binding.signInButton.performClick();
+        // its 签到 and 扫码签到 show, scrolled into view below the meeting's head, and are tapped where they show
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        detail.binding.getRoot().scrollTo(0, ((android.view.View) detail.binding.signInButton.getParent()).getTop());
+        assertTrue(AppStart.shownTexts(detail.getActivity()).toString(), AppStart.shownTexts(detail.getActivity()).containsAll(Arrays.asList("签到", "扫码签到")));
+        AppStart.tap(detail.binding.signInButton);
         MeetingQrcodeFragment qrcode = (MeetingQrcodeFragment) next(detail.getActivity());
         loopUntil(() -> AppStart.shownTexts(qrcode.getActivity()).contains(name));
         return qrcode;

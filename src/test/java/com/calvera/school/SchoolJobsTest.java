@@ -14,6 +14,7 @@ import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.SearchActivity;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.school.model.entity.HealthSpecial;
 import com.calvera.school.ui.HealthLessonEditActivity;
@@ -26,6 +27,7 @@ import com.calvera.school.ui.LectureRoomListActivity;
 import com.calvera.school.ui.LectureRoomNOActivity;
 import com.calvera.school.ui.LectureRoomResultActivity;
 import com.calvera.school.ui.ui.FavoriteSchoolFragment;
+import com.calvera.user.ui.common.MyFavouriteActivity;
 
 import org.json.JSONObject;
 
@@ -138,6 +140,19 @@ public class SchoolJobsTest {
         openRoom(home, R.drawable.ic_favorite_primary_selected);
         server.signIn("doctor-2", Doctor.class);
         openRoom(home, R.drawable.icon_collection_no);
+    }
+
+    /** From the app's start, 我的 > 我的收藏 > 专题: 李医生's seeded favourite room shows with its date. */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void theFavouriteRoomsShowTheirDates() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-2", Doctor.class);
+        MyFavouriteActivity favourites = AppStart.track(Robolectric.buildActivity(MyFavouriteActivity.class,
+                AppStart.tapAccountEntry(home, "我的收藏"))).setup().get();
+        ConferenceScreens.tapText(favourites, "专题");
+        loopUntil(() -> AppStart.shownTexts(favourites).contains("糖尿病饮食指导"));
+        assertTrue(AppStart.shownTexts(favourites).toString(), AppStart.shownTexts(favourites).contains("26-05-02   10:00"));
     }
 
     /** 健康讲堂's first hot room, once it shows its collect icon. */

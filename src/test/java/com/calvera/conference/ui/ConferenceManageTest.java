@@ -133,11 +133,20 @@ public class ConferenceManageTest {
         assertEquals("签到时间已保存", ShadowToast.getTextOfLatestToast());
     }
 
+    /** From the app's start: the live conference's 会议管理 > 直播控制 shows the live and sends its commands. */
     @Test
-    public void liveControlShowsTheLiveAndSendsTheCommands() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveControlActivity.class)
-                .putExtra("DATA_ID", "conf-2").putExtra("DATA_SCOPE", "scope_live_status");
-        LiveControlActivity activity = start(LiveControlActivity.class, intent, a -> "基层医生继续教育直播课".equals(a.viewModel.title.get()));
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void liveControlShowsTheLiveAndSendsTheCommands() throws Exception {
+        ConferenceDetailActivity detail = ConferenceScreens.detailFromHome(server, "doctor-1", "基层医生继续教育直播课");
+        loopUntil(() -> shownTexts(detail).contains("会议管理"));
+        tapText(detail, "会议管理");
+        AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, shadowOf(detail).getNextStartedActivity(), a -> a.menuAdapter.getItemCount() == 10);
+        // the menu's last item, scrolled into view
+        admin.menuList.scrollToPosition(admin.menuList.getAdapter().getItemCount() - 1);
+        loopUntil(() -> shownTexts(admin).contains("直播控制"));
+        tapText(admin, "直播控制");
+        LiveControlActivity activity = start(LiveControlActivity.class, shadowOf(admin).getNextStartedActivity(),
+                a -> "基层医生继续教育直播课".equals(a.viewModel.title.get()));
         assertEquals("待开始", activity.viewModel.getStatusText());
 
         tapText(activity, "开始直播");

@@ -13,6 +13,7 @@ import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.baseresource.view.dialog.SimpleDialogFragment;
 import com.calvera.cmpt.pay.ui.NativePayActivity;
 import com.calvera.cmpt.pay.ui.NativePayActivityTest;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.evvevan.ui.EvveVanTestSupport;
 import com.calvera.evvevan.xuzhou.activity.EvveVanMainActivity;
 import com.calvera.evvevan.xuzhou.activity.ExamAttendanceActivity;
@@ -85,7 +86,7 @@ public class ExamApplyXuzhouTest {
         AppStart.gridItem(home, "在线报名").performClick();
         EvveVanMainActivity main = open(Robolectric.buildActivity(EvveVanMainActivity.class, started(EvveVanMainActivity.class))).get();
         EvveVanMainListFragment list = (EvveVanMainListFragment) main.fragment;
-        EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 1);
+        EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 2);
         assertEquals("2024年护士执业资格考试", list.adapter.getItem(0).title.getValue());
 
         list.onItemClick(list.adapter.getItem(0));
@@ -157,6 +158,28 @@ public class ExamApplyXuzhouTest {
         assertEquals("未通过", reviews.adapter.getItem(0).statusText.getValue());
         assertEquals("照片不清晰", reviews.adapter.getItem(0).remark.getValue());
         assertEquals("待审核", reviews.adapter.getItem(1).statusText.getValue());
+    }
+
+    /**
+     * From the app's start, the doctor signed in: 在线报名, the plan that he administers, 我要扫描: the attendance scan,
+     * whose scan of a candidate's code signs the candidate in.
+     */
+    @Test
+    public void theExamAdminScansACandidateFromThePlan() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-1", User.class);
+        AppStart.loopUntil(() -> AppStart.gridItem(home, "在线报名") != null);
+        AppStart.gridItem(home, "在线报名").performClick();
+        EvveVanMainActivity main = open(Robolectric.buildActivity(EvveVanMainActivity.class, started(EvveVanMainActivity.class))).get();
+        EvveVanTestSupport.waitFor(() -> ConferenceScreens.shownTexts(main).contains("徐州市护理技能考试"));
+        ConferenceScreens.tapText(main, "徐州市护理技能考试");
+        ContainerActivity plan = open(Robolectric.buildActivity(ContainerActivity.class, started(ContainerActivity.class))).get();
+        EvveVanTestSupport.waitFor(() -> ConferenceScreens.shownTexts(plan).contains("我要扫描"));
+        ConferenceScreens.tapText(plan, "我要扫描");
+        ExamAttendanceActivity scan = open(Robolectric.buildActivity(ExamAttendanceActivity.class, started(ExamAttendanceActivity.class))).get();
+        scan.showResult(new Result("exam-candidate-1", null, null, BarcodeFormat.QR_CODE), null);
+        EvveVanTestSupport.waitFor(() -> scan.getSupportFragmentManager().findFragmentByTag("签到成功！") != null);
+        assertEquals("exam-candidate-1", server.store.families.get("onlineExamSignInRecord").get(0).getString("candidateId"));
     }
 
     @Test

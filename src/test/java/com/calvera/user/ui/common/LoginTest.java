@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.home.ui.HomeActivity;
+import com.calvera.home.ui.account.AccountFragment;
 import com.calvera.user.R;
 
 import org.junit.After;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.user.UserSession;
@@ -38,7 +43,7 @@ public class LoginTest {
 
     @After
     public void stop() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     private LoginActivity open() {
@@ -66,6 +71,24 @@ public class LoginTest {
         assertEquals("user", user.getUserType());
     }
 
+    /** From the app's start, 我的 > 登录: a second seeded account (李医生) signs in with its password; 我的 shows his number. */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void anotherSeededAccountSignsInFromTheAccountTab() {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        home.selectTab("personal");
+        AppStart.loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
+        AccountFragment account = (AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal");
+        AppStart.tap(account.loginContainer);
+        LoginActivity activity = AppStart.track(Robolectric.buildActivity(LoginActivity.class, AppStart.started(LoginActivity.class))).setup().get();
+        activity.mobileEdit.setText("13800000002");
+        activity.passwordEdit.setText("abc123");
+        AppStart.tap(activity.findViewById(R.id.btn_login));
+        AppStart.loopUntil(() -> "13800000002".equals(account.nameText.getText().toString()));
+        assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("doctor-2", UserSession.getCurrentUser(RuntimeEnvironment.getApplication()).getId());
+    }
+
     @Test
     public void wrongPasswordLeavesNoSession() {
         LoginActivity activity = open();
@@ -86,11 +109,11 @@ public class LoginTest {
     @Test
     public void forbiddenAccountIsTurnedAway() throws Exception {
         org.json.JSONObject account = new org.json.JSONObject()
-                .put("mobile", "13800000002").put("password", "abc123")
+                .put("mobile", "13800000099").put("password", "abc123")
                 .put("status", new org.json.JSONObject().put("forbidden", true));
         server.server.store.answer("user/create", account);
         LoginActivity activity = open();
-        login(activity, "13800000002", "abc123");
+        login(activity, "13800000099", "abc123");
         assertEquals("您的账户已被禁用，请与管理员联系！", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

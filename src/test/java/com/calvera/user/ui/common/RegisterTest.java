@@ -140,7 +140,7 @@ public class RegisterTest {
         activity.countdownButton.performClick();
         toast("手机号未注册，请重新输入！");
 
-        // a seeded doctor who never set a password
+        // a seeded doctor who forgot his password
         activity.mobileEdit.setText("13800000002");
         activity.countdownButton.performClick();
         toast("短信正在路上！");

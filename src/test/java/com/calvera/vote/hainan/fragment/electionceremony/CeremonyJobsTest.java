@@ -331,6 +331,41 @@ public class CeremonyJobsTest {
                 && row(other, 0).radioDisapprove.isChecked() && !row(other, 0).radioDisapprove.isClickable());
     }
 
+    /**
+     * 换届选举 > 青年委员会选举 > its counted 主任委员 from the app's start: 张医生, a supervisor of the count, confirms it
+     * (监票确认) with his stored signature (确定); the election stays closed to 李医生, no elector of it.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void theSupervisorConfirmsTheCountFromTheApp() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        VipVoteTestSupport.signIn("doctor-3");
+        AppStart.gridItemOnPages(home, "换届选举").performClick();
+        Activity list = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
+        waitFor(() -> AppStart.shownTexts(list).contains("青年委员会选举"));
+        ConferenceScreens.tapText(list, "青年委员会选举");
+        Activity election = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
+        waitFor(() -> AppStart.shownTexts(election).contains("候选职务：主任委员"));
+        VoteDetailListFragment voting = voting(election);
+        waitFor(() -> "监票确认".equals(voting.binding.tvTitle.getText().toString()) && voting.binding.tvTitle.isEnabled());
+        AppStart.tap(voting.binding.tvTitle);
+        ActivityController<ContainerActivity> signature = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup();
+        VoteSignatureFragment signatureFragment = fragment(signature);
+        waitFor(() -> "img-sign-1".equals(signatureFragment.viewModel.signImageId.getValue()));
+        AppStart.tap(signatureFragment.binding.signatureImage);
+        waitFor(() -> signatureFragment.binding.hintText.isEnabled());
+        ConferenceScreens.tapText(signature.get(), "确定");
+        waitFor(() -> signature.get().isFinishing());
+        assertEquals(4104, shadowOf(signature.get()).getResultCode());
+
+        VipVoteTestSupport.signIn("doctor-2");
+        AppStart.gridItemOnPages(home, "换届选举").performClick();
+        Activity his = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
+        waitFor(() -> AppStart.shownTexts(his).contains("青年委员会选举"));
+        ConferenceScreens.tapText(his, "青年委员会选举");
+        assertEquals("您暂无权限查看该选举详情", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The voting page of the election's position (主任委员), once its rows show. */
     private static VoteDetailListFragment voting(Activity election) throws Exception {
         ConferenceScreens.clickText(election, "候选职务：主任委员");
