@@ -8,15 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.bind.base.adapter.BaseBindViewHolder;
 import com.calvera.conference.ConferenceScreens;
 import com.calvera.evvevan.ui.EvveVanTestSupport;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.invoice.databinding.InvoiceFragmentRecordDetailBinding;
+import com.calvera.invoice.databinding.InvoiceItemTitleBindingImpl;
 import com.calvera.invoice.ui.create.InvoiceCreateFragment;
 import com.calvera.invoice.ui.create.InvoiceCreateVM;
 import com.calvera.invoice.ui.create.result.InvoiceCreateResultFragment;
@@ -46,6 +53,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -340,6 +351,65 @@ public class InvoiceJobsTest {
                     assertEquals(1, list.adapter.getItemCount());
                     assertEquals("doctor-2", server.store.families.get("invoice/titleInfo").get(1).getString("userId"));
                 }
+            }
+        }
+    }
+
+    /**
+     * From the app's start with the shipped data, doctor-1 signed in: 我的发票 > 开发票 > 请选择发票抬头 > 添加抬头, a title
+     * typed in and saved, then its 删除: it leaves the list, and the list opened again doesn't show it.
+     */
+    @Test
+    public void aJustAddedTitleIsDeletedAndStaysDeleted() throws Exception {
+        try (ActivityController<InvoiceMainActivity> main = invoicesFromTheStart("doctor-1")) {
+            OrderListFragment orders = (OrderListFragment) main.get().fragment;
+            AppStart.loopUntil(() -> orders.adapter.getItemCount() == 2);
+            orders.onItemChecked(orders.adapter.getItems().get(0));
+            orders.onItemChecked(orders.adapter.getItems().get(1));
+            AppStart.tap(orders.binding.previewButton);
+            Activity form = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
+            ActivityController<ContainerActivity> titles = titlesOf(form);
+            ConferenceScreens.tapText(titles.get(), "添加抬头");
+            InvoiceTitleCreateFragment create = (InvoiceTitleCreateFragment) Robolectric.buildActivity(ContainerActivity.class,
+                    AppStart.started(ContainerActivity.class)).setup().get().fragment;
+            AppStart.loopUntil(() -> ((InvoiceTitleCreateVM) create.viewModel).defaultFlag.getValue() != null);
+            List<EditText> fields = new ArrayList<>();
+            editTexts(create.binding.getRoot(), fields);
+            fields.get(0).setText("第二医院");
+            fields.get(1).setText("91320001");
+            AppStart.tap(create.binding.saveButton);
+            AppStart.loopUntil(() -> AppStart.shownTexts(titles.get()).contains("第二医院"));
+
+            RecyclerView rows = ((InvoiceTitleListFragment) titles.get().fragment).binding.recyclerView;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (AppStart.shownTexts(rows.getChildAt(i)).contains("第二医院")) {
+                    AppStart.tap(((InvoiceItemTitleBindingImpl) ((BaseBindViewHolder) rows.getChildViewHolder(rows.getChildAt(i))).getBinding()).deleteView);
+                }
+            }
+            AppStart.loopUntil(() -> !AppStart.shownTexts(titles.get()).contains("第二医院"));
+            assertEquals(Arrays.asList("某某人民医院", "91320000000000000X", "删除"), AppStart.shownTexts(rows));
+            titles.pause().stop().destroy();
+            assertEquals(Arrays.asList("某某人民医院", "91320000000000000X", "删除"),
+                    AppStart.shownTexts(((InvoiceTitleListFragment) titlesOf(form).get().fragment).binding.recyclerView));
+        }
+    }
+
+    /** The title list that the invoice form's 选择发票抬头 opens, once it has its answer. */
+    private static ActivityController<ContainerActivity> titlesOf(Activity form) {
+        ConferenceScreens.tapText(form, "请选择发票抬头");
+        ActivityController<ContainerActivity> titles = Robolectric.buildActivity(ContainerActivity.class,
+                AppStart.started(ContainerActivity.class)).setup();
+        InvoiceTitleListFragment list = (InvoiceTitleListFragment) titles.get().fragment;
+        AppStart.loopUntil(() -> list.viewModel.titles.getValue() != null && list.viewModel.titles.getValue().isSucceed());
+        return titles;
+    }
+
+    private static void editTexts(View view, List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                editTexts(((ViewGroup) view).getChildAt(i), found);
             }
         }
     }

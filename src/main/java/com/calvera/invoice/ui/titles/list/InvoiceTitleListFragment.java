@@ -102,9 +102,8 @@ public class InvoiceTitleListFragment extends BaseMvvmFragment<InvoiceFragmentTi
 
             if (response.isSucceed()) {
                 dismissLoading();
-                // Removes the row last passed to onSetDefault, since selectedItem is only set
-                // there; indexOf gives -1 if that row is no longer in the list.
-                adapter.removeItem(adapter.getDataList().indexOf(selectedItem));
+                // Reloads the shared title list, which the rows and a reopened list are built from.
+                viewModel.reloadTitles();
             } else if (response.isFailed()) {
                 dismissLoading();
                 showToast(response.getMessage());

@@ -153,8 +153,6 @@ public class VoteElectionCeremonyListVM extends BaseVM<VoteViewModel> {
         } catch (Exception e) {
             canManagerText = false;
         }
-        // The manage flag is stored in the repository's signedIn LiveData and not in this VM, so
-        // it is shared with other screens using the same repository.
         setCanManage(canManagerText);
 
         boolean canSignInText;
@@ -203,8 +201,8 @@ public class VoteElectionCeremonyListVM extends BaseVM<VoteViewModel> {
     }
 
     public boolean canManage() {
-        // If nothing has been stored yet, the user is treated as a non-manager.
-        return repository.signedIn.getValue() == null ? false : repository.signedIn.getValue().booleanValue();
+        // The signed-in user's own answer; until it has come, the user is treated as a non-manager.
+        return campaign == null ? false : campaign.isCanManager();
     }
 
     public void showMessage(String id) {

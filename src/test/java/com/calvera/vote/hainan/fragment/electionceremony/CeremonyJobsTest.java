@@ -331,6 +331,25 @@ public class CeremonyJobsTest {
                 && row(other, 0).radioDisapprove.isChecked() && !row(other, 0).radioDisapprove.isClickable());
     }
 
+    /**
+     * 换届选举 > the election from the app's start: its manager 李医生 sees 会务管理; 王医生, who signs in after him, his
+     * own 去签到, whose tap opens his 签到二维码 page.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void eachAccountSeesItsOwnElectionWord() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        VipVoteTestSupport.signIn("doctor-2");
+        election(home, "会务管理");
+        VipVoteTestSupport.signIn("doctor-1");
+        Activity election = election(home, "去签到");
+        assertFalse(AppStart.shownTexts(election).contains("会务管理"));
+        AppStart.tap(((FragmentElectionCeremonyListBinding) ((VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment).binding).signInButton);
+        ActivityController<ContainerActivity> qrCode = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup();
+        waitFor(() -> AppStart.shownTexts(qrCode.get()).contains("王医生"));
+        assertTrue(qrCode.get().fragment instanceof VoteQRCodeShowFragment);
+    }
+
     /** The voting page of the election's position (主任委员), once its rows show. */
     private static VoteDetailListFragment voting(Activity election) throws Exception {
         ConferenceScreens.clickText(election, "候选职务：主任委员");
@@ -366,7 +385,7 @@ public class CeremonyJobsTest {
         Activity election = election(home, "去签到");
         VoteElectionCeremonyListFragment ceremonyFragment = (VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment;
         VoteElectionCeremonyListVM vm = (VoteElectionCeremonyListVM) ceremonyFragment.viewModel;
-        // the elector's own answer has come (the voting screens' store keeps the last user's manage flag until then)
+        // the elector's own answer has come
         waitFor(() -> !vm.canManage() && Boolean.TRUE.equals(vm.canSignIn.getValue()) && Boolean.FALSE.equals(vm.hasSignedIn.getValue()));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
