@@ -2,16 +2,24 @@ package com.calvera.qualatro;
 
 import static backend.TestBackend.loopUntil;
 import static backend.TestBackend.route;
+import static com.calvera.conference.ConferenceScreens.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.qualatro.ui.QualaTroListFragment;
 import com.calvera.qualatro.ui.QualaTroMainFragment;
 import com.calvera.qualatro.ui.QualaTroTabFragment;
+import com.calvera.home.ui.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import backend.TestBackend;
 
@@ -39,7 +50,18 @@ public class QualaTroMainActivityTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
+    }
+
+    /** Taps the tab's year line, then the year in the popup that it opens, then the popup's button (确定, 取消). */
+    private static void pickYear(Activity screen, QualaTroTabFragment tab, String year, String button) {
+        AppStart.tap(tab.binding.totalText);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tab.baseBinding.popupBinding.recyclerList.scrollToPosition(Integer.parseInt(year) - 2016);
+        shadowOf(Looper.getMainLooper()).idle();
+        tapText(screen, year);
+        tapText(screen, button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test
@@ -48,7 +70,9 @@ public class QualaTroMainActivityTest {
                 route("calvera://biz/credit_management/main")).setup().get();
         QualaTroMainFragment fragment = (QualaTroMainFragment) main.getSupportFragmentManager().getFragments().get(0);
         QualaTroTabFragment first = (QualaTroTabFragment) fragment.viewModel.fragments.get(0);
-        loopUntil(() -> first.adapter != null && first.adapter.getItemCount() == 3);
+        loopUntil(() -> first.viewModel.creditItems.getValue() != null);
+        pickYear(main, first, "2026", "确定");
+        loopUntil(() -> first.adapter.getItemCount() == 3);
         assertEquals(7.5, first.viewModel.totalCredit.get(), 0.001);
         assertEquals("我的学术会议", first.adapter.getItem(0).typeName.get());
 
@@ -63,5 +87,32 @@ public class QualaTroMainActivityTest {
         assertEquals(1, records.adapter.getItemCount());
         assertEquals("心血管疾病诊疗进展学术会议", records.adapter.getItem(0).title.get());
         assertEquals("conf-credit-1", records.adapter.getItem(0).targetId);
+    }
+
+    /**
+     * 学分管理 from the app's start: the tab's year line opens the year popup; a year picked with 确定 shows that
+     * year's credits, one picked with 取消 leaves them.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void aYearPickedWithConfirmShowsItsCreditsAndCancelLeavesThem() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", User.class);
+        AppStart.tap(AppStart.gridItemOnPages(home, "学分管理"));
+        QualaTroMainActivity main = AppStart.track(Robolectric.buildActivity(QualaTroMainActivity.class,
+                AppStart.started(QualaTroMainActivity.class))).setup().get();
+        QualaTroTabFragment first = (QualaTroTabFragment) ((QualaTroMainFragment) main.fragment).viewModel.fragments.get(0);
+        loopUntil(() -> first.viewModel.creditItems.getValue() != null);
+
+        pickYear(main, first, "2025", "确定");
+        loopUntil(() -> AppStart.shownTexts(main).contains("2025年 合计学分：3.5"));
+        assertTrue(AppStart.shownTexts(main).contains("2025年 合计学分：3.5"));
+        assertFalse(AppStart.shownTexts(main).contains("确定"));
+
+        pickYear(main, first, "2026", "取消");
+        assertTrue(AppStart.shownTexts(main).contains("2025年 合计学分：3.5"));
+        pickYear(main, first, "2026", "确定");
+        loopUntil(() -> AppStart.shownTexts(main).contains("2026年 合计学分：7.5"));
+        assertTrue(AppStart.shownTexts(main).contains("2026年 合计学分：7.5"));
     }
 }

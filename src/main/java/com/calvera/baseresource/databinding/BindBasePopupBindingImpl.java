@@ -519,17 +519,17 @@ public class BindBasePopupBindingImpl extends BindBasePopupBinding implements Cl
                 }
                 break;
             }
-            // Source 3 is cancelText, and it calls confirmSelection.
+            // Source 3 is cancelText. It reverts the same way as mboundView1.
             case 3: {
                 if (listAdapter1 != null) {
-                    listAdapter1.confirmSelection(viewModel2, itemHandler2);
+                    listAdapter1.revertSelection(viewModel2);
                 }
                 break;
             }
-            // Source 4 is confirmText, and it calls checkListener.
+            // Source 4 is confirmText, and it calls confirmSelection.
             case 4: {
                 if (listAdapter1 != null) {
-                    listAdapter1.checkListener(viewModel2, itemHandler2);
+                    listAdapter1.confirmSelection(viewModel2, itemHandler2);
                 }
                 break;
             }

@@ -45,29 +45,29 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
 
     /**
      * Two-way binding for the search field. The current EditText text is copied into
-     * viewModel.searchText. Nothing is written when the view model or its searchText field is
+     * viewModel.keyword. Nothing is written when the view model or its keyword field is
      * null.
      */
     public InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.searchText.get()
-            //         is viewModel.searchText.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.keyword.get()
+            //         is viewModel.keyword.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // localize variables for thread safety
             // viewModel
             BaseBindToolbarSearchVM viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.searchText
+            // viewModel.keyword
             ObservableField<String> viewModelSearchText = null;
-            // viewModel.searchText != null
+            // viewModel.keyword != null
             boolean viewModelSearchTextJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSearchText = viewModel.searchText;
+                viewModelSearchText = viewModel.keyword;
 
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
@@ -606,7 +606,7 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
             if ((dirtyFlags & 0x50040L) != 0L) {
                 ObservableField<String> viewModelSearchText;
                 if (viewModel != null) {
-                    viewModelSearchText = viewModel.searchText;
+                    viewModelSearchText = viewModel.keyword;
                 } else {
                     viewModelSearchText = null;
                 }
@@ -976,7 +976,7 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
             this.searchInput.setOnClickListener(mCallback4);
             this.searchInput.setOnFocusChangeListener(mCallback5);
             // The EditText watcher sends each edit both to mCallback3 (onSearch) and
-            // to searchTextListener, which writes back into viewModel.searchText.
+            // to searchTextListener, which writes back into viewModel.keyword.
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, mCallback3, searchTextListener);
         }
         if ((dirtyFlags & 0x50001L) != 0L) {

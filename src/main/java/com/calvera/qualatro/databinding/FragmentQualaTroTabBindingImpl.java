@@ -14,8 +14,8 @@ import com.calvera.qualatro.R;
 import com.calvera.qualatro.vm.FragmentQualaTroTabVM;
 
 /**
- * The total line follows viewModel.selectedYear and totalCredit (local fields 0 and 1). Slots:
- * root 0, total 1, list 2.
+ * The total line follows viewModel.selectedYear and totalCredit (local fields 0 and 1) and opens
+ * the toolbar's year popup (handler.toolbarVm). Slots: root 0, total 1, list 2.
  */
 public class FragmentQualaTroTabBindingImpl extends FragmentQualaTroTabBinding {
     @Nullable
@@ -34,6 +34,11 @@ public class FragmentQualaTroTabBindingImpl extends FragmentQualaTroTabBinding {
         ((View) bindings[0]).setTag(null);
         totalText.setTag(null);
         recyclerView.setTag(null);
+        totalText.setOnClickListener(v -> {
+            if (mHandler != null) {
+                mHandler.toolbarVm.popupVisible.set(true);
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.calvera.conference.ConferenceScreens.tapText;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.User;
+import com.calvera.baseresource.databinding.BindBaseActivityToolbarSearchBinding;
+import com.calvera.baseresource.databinding.BindBaseToolbarSearchBindingImpl;
+import com.calvera.bind.view.toolbar.BaseBindToolbarSearchActivity;
+import com.calvera.home.ui.HomeActivity;
 import com.calvera.oa.hainan.databinding.OaHainanActivityPostMainBindingImpl;
 import com.calvera.oa.hainan.ui.OAEnterIOMainActivity;
 import com.calvera.oa.hainan.ui.OAEnterInMainActivity;
@@ -44,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -68,7 +76,7 @@ public class OaJobsTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     private static Intent next(Activity activity) {
@@ -279,5 +287,45 @@ public class OaJobsTest {
         loopUntil(entry::isFinishing);
         assertEquals("抱歉，您非OA模块使用人员，无此权限!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(entry).getNextStartedActivity());
+    }
+
+    /**
+     * OA发文 > 待办公文 from the app's start: a word typed into the toolbar's box and searched filters the list and
+     * enters the history, the clear icon empties the box, 返回 shows and goes back.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void aTypedWordFiltersTheListAndEntersTheHistory() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", User.class);
+        AppStart.tap(AppStart.gridItemOnPages(home, "OA发文"));
+        AppStart.track(Robolectric.buildActivity(OAEnterOutMainActivity.class, AppStart.started(OAEnterOutMainActivity.class))).setup();
+        OAPostDocMainActivity post = AppStart.track(Robolectric.buildActivity(OAPostDocMainActivity.class, AppStart.started(OAPostDocMainActivity.class))).setup().get();
+        loopUntil(() -> AppStart.shownTexts(post).contains("待办公文 (2)"));
+        tapText(post, "待办公文 (2)");
+        OAPostDocListActivity list = AppStart.track(Robolectric.buildActivity(OAPostDocListActivity.class, AppStart.started(OAPostDocListActivity.class))).setup().get();
+        loopUntil(() -> list.viewModel.items.size() == 2);
+        BindBaseActivityToolbarSearchBinding screen = ((BaseBindToolbarSearchActivity) list).binding;
+        BindBaseToolbarSearchBindingImpl toolbar = (BindBaseToolbarSearchBindingImpl) screen.searchBinding;
+
+        // the search button opens the box, then searches the word typed into it
+        AppStart.tap(toolbar.clearView);
+        AppStart.tap(toolbar.searchInput);
+        toolbar.searchInput.setText("会议");
+        AppStart.tap(toolbar.clearView);
+        loopUntil(() -> list.viewModel.items.size() == 1);
+        assertEquals(1, list.viewModel.items.size());
+        assertEquals("关于召开年度学术会议的请示", list.viewModel.items.get(0).title.get());
+
+        AppStart.tap(toolbar.searchInput);
+        assertTrue(AppStart.shownTexts(screen.historyBinding.getRoot()).contains("会议"));
+        AppStart.tap(toolbar.searchButtonImage);
+        assertEquals("", toolbar.searchInput.getText().toString());
+
+        assertTrue(AppStart.shownTexts(toolbar.backContainer).contains("返回"));
+        // 返回 closes the open box first, then leaves the list
+        AppStart.tap(toolbar.backContainer);
+        AppStart.tap(toolbar.backContainer);
+        assertTrue(list.isFinishing());
     }
 }

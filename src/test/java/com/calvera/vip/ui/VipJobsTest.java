@@ -83,8 +83,8 @@ public class VipJobsTest {
         backend.signIn("doctor-1", Doctor.class);
         try (ActivityController<ContainerActivity> mine = Robolectric.buildActivity(ContainerActivity.class, AppStart.tapAccountEntry(home, "贵宾")).setup()) {
             waitFor(() -> AppStart.shownTexts(mine.get()).contains("3次"));
-            assertEquals(Arrays.asList("王医生的会员", "姓名", "王医生", "手机号", "13800000001", "单位", "新乡县人民医院", "2030-12-31",
-                    "公开课免费学习", "不限次数"), AppStart.shownTexts(mine.get()).subList(0, 10));
+            assertEquals(Arrays.asList("返回", "王医生的会员", "姓名", "王医生", "手机号", "13800000001", "单位", "新乡县人民医院", "2030-12-31",
+                    "公开课免费学习", "不限次数"), AppStart.shownTexts(mine.get()).subList(0, 11));
         }
 
         backend.signIn("doctor-2", Doctor.class);
@@ -92,7 +92,7 @@ public class VipJobsTest {
         try (ActivityController<ContainerActivity> none = open("calvera://biz/vip/vip/me")) {
             VipMeFragment me = (VipMeFragment) none.get().fragment;
             waitFor(() -> !me.vipMeVM.loadingState.getValue());
-            assertEquals(Arrays.asList("姓名", "手机号", "单位"), AppStart.shownTexts(none.get()));
+            assertEquals(Arrays.asList("返回", "姓名", "手机号", "单位"), AppStart.shownTexts(none.get()));
         }
     }
 
