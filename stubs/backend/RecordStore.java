@@ -122,9 +122,11 @@
  *   its seed, signInCount the electors of the meeting (electoralMeetingId) signed in.
  *   el/electors/vote (a ballot, voteDetails) is kept with the head's user (userId); el/electors/batchVote so too, its
  *   one choice (voteSelect) for each candidate of the position. el/electedPerson/query: each position as the head's
- *   user sees it: canVote (a signed-in elector of its meeting with no ballot of it), each candidate's approved,
- *   disapproved and abstain (the user's choice in that ballot); then the query rule, the one position asked
- *   (the voting page reads one, though it asks for a list).
+ *   user sees it: canVote (a signed-in elector of its meeting with no ballot of it), hasOversee (the user's
+ *   confirmation of its count kept), each candidate's approved, disapproved and abstain (the user's choice in that
+ *   ballot); then the query rule, the one position asked (the voting page reads one, though it asks for a list).
+ *   el/position/scrutinizeVotes (a supervisor's 监票确认): kept as the head's user's confirmation of the position
+ *   (positionId, signImageId); no data.
  * - The tasks (usertask) as the head's user sees them: "finished" once the user received its reward (a
  *   receipt of the user in usertask/record/receive), else as kept; usertask/query lists them as a query does.
  * - usertask/record/receive/reward: the task (taskId) that shows the user its reward gets the user's

@@ -101,6 +101,10 @@ public class ServerWork {
                 return null;
             case "el/electors/batchvote":
                 return store.answer("el/electors/vote", body.put("voteDetails", batchBallot(body)));
+            case "el/position/scrutinizevotes":
+                keep("el/position/scrutinizeVotes", new JSONObject().put("userId", user(body)).put("positionId", body.opt("positionId"))
+                        .put("signImageId", body.opt("signImageId")));
+                return JSONObject.NULL;
             case "el/electedperson/query":
                 ballotStatus(user(body));
                 body.put("resultType", RecordStore.RESULT_TYPE_UNIQUE);
@@ -544,7 +548,7 @@ public class ServerWork {
     /**
      * Each position's voting page as the user sees it: canVote, the user is a signed-in elector of its meeting
      * (el/electorSignInRecord) with no ballot of it (el/electors); each candidate's approved, disapproved and abstain,
-     * the user's choice of the candidate in that ballot.
+     * the user's choice of the candidate in that ballot; hasOversee, the user confirmed its count (el/position/scrutinizeVotes).
      */
     private void ballotStatus(String user) throws JSONException {
         for (JSONObject position : records("el/electedPerson")) {
@@ -560,7 +564,11 @@ public class ServerWork {
                     ballot = record.optJSONArray("voteDetails");
                 }
             }
-            position.put("canVote", elector && ballot == null);
+            boolean confirmed = false;
+            for (JSONObject record : records("el/position/scrutinizeVotes")) {
+                confirmed |= !user.isEmpty() && user.equals(record.optString("userId")) && position.get("positionId").equals(record.opt("positionId"));
+            }
+            position.put("canVote", elector && ballot == null).put("hasOversee", confirmed);
             JSONArray candidates = position.optJSONArray("electedPersonDTOS");
             for (int i = 0; candidates != null && i < candidates.length(); i++) {
                 String status = "";

@@ -149,7 +149,7 @@ public class AccountTest {
     }
 
     /**
-     * 我的 > 个人资料 > 头像 > a photo > 提交: the kept photo is the doctor's head on 我的 and in 个人资料 and 我的资料,
+     * 我的 > 个人资料 (its 账号 the doctor's number) > 头像 > a photo > 提交: the kept photo is the doctor's head on 我的 and in 个人资料 and 我的资料,
      * also after signing out and in again; another doctor keeps the default head.
      */
     @Test
@@ -158,6 +158,7 @@ public class AccountTest {
         server.signIn("doctor-1", Doctor.class);
         AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class, AppStart.tapAccountEntry(home, "个人资料")).setup().get();
         loopUntil(() -> "王医生".contentEquals(account.nicknameView.getText()));
+        assertEquals("13800000001", account.numberView.getText().toString());
         takePhoto(account);
         DoctorFindTest.clickTitleRight(account);
         loopUntil(account::isFinishing);

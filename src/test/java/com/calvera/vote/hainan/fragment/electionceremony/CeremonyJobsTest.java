@@ -333,7 +333,8 @@ public class CeremonyJobsTest {
 
     /**
      * 换届选举 > 青年委员会选举 > its counted 主任委员 from the app's start: 张医生, a supervisor of the count, confirms it
-     * (监票确认) with his stored signature (确定); the election stays closed to 李医生, no elector of it.
+     * (监票确认) with his stored signature (确定), and the position shows him its vote ended (投票已结束); the election stays
+     * closed to 李医生, no elector of it.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -357,6 +358,8 @@ public class CeremonyJobsTest {
         ConferenceScreens.tapText(signature.get(), "确定");
         waitFor(() -> signature.get().isFinishing());
         assertEquals(4104, shadowOf(signature.get()).getResultCode());
+        VoteDetailListFragment confirmed = voting(election);
+        waitFor(() -> "投票已结束".equals(confirmed.binding.tvTitle.getText().toString()) && !confirmed.binding.tvTitle.isEnabled());
 
         VipVoteTestSupport.signIn("doctor-2");
         AppStart.gridItemOnPages(home, "换届选举").performClick();
