@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -48,12 +49,7 @@ public class ConferenceScreens {
      * out, as on a device: its base info goes into its list's head).
      */
     public static ConferenceDetailActivity detailFromHome(TestBackend server, String userId, String title) throws Exception {
-        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        server.signIn(userId, Doctor.class);
-        AppStart.gridPage(home, 5);
-        loopUntil(() -> AppStart.gridItem(home, "会议签到") != null);
-        AppStart.gridItem(home, "会议签到").performClick();
-        Activity list = startShowing(shadowOf(home).getNextStartedActivity(), title);
+        Activity list = listFromHome(server, userId, title);
         clickText(list, title);
         ConferenceDetailActivity detail;
         synchronized (server.server.store) {
@@ -62,6 +58,18 @@ public class ConferenceScreens {
         }
         loopUntil(() -> detail.buttonContainer.getChildCount() > 0);
         return detail;
+    }
+
+    /**
+     * From the app's start, the user signed in: the home grid's 会议签到, its list once it shows the title.
+     */
+    public static Activity listFromHome(TestBackend server, String userId, String title) throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn(userId, Doctor.class);
+        AppStart.gridPage(home, 5);
+        loopUntil(() -> AppStart.gridItem(home, "会议签到") != null);
+        AppStart.gridItem(home, "会议签到").performClick();
+        return startShowing(shadowOf(home).getNextStartedActivity(), title);
     }
 
     /**
@@ -132,7 +140,19 @@ public class ConferenceScreens {
         AppStart.tap(view);
     }
 
-    private static View find(View view, String text) {
+    /**
+     * Taps the list row that shows the text, where it shows; the list takes the tap once the row has shown it
+     * pressed, as on a device.
+     */
+    public static void tapRow(View window, String text) {
+        tapText(window, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+    }
+
+    /**
+     * The view that shows the text, or null.
+     */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -56,6 +57,8 @@ public class ConferenceTakePlaceApplySearchActivity extends BaseConferenceActivi
         binding.setViewModel(viewModel);
         binding.setActions(this);
         binding.searchInput.setOnEditorActionListener(new TakePlaceSearchEditorListener(this));
+        // the typed text is the keyword that the search reads and that shows the clear icon
+        TextViewBindingAdapter.setTextWatcher(binding.searchInput, null, (s, start, before, count) -> viewModel.keyword.setValue(s.toString()), null, null);
         adapter = new BaseBindAdapter<ActivityConferenceTakePlaceInfoItemVM>() {
             @Override
             public int getItemLayout(int viewType) {

@@ -9,15 +9,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.calvera.RealTabHost;
 import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.baseresource.view.recyclerview.IRecyclerView;
 import com.calvera.conference.ConferenceScreens;
+import com.calvera.conference.databinding.ActivityConferenceTakePlaceSearchBinding;
 import com.calvera.conference.ui.fragement.AdminPersonnelLeftFragment;
 import com.calvera.conference.ui.fragement.ConferenceApplyRecordFragment;
 
@@ -28,12 +36,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.function.Predicate;
+
+import app.ui.editdialog.ShortEditPopup;
 import app.util.ServerClock;
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.user.ui.hospital.OrganizationSearchActivity;
 
 /**
  * Applying to a conference (the apply route, as the detail's 立即报名 opens it) and sponsoring one
@@ -171,6 +185,118 @@ public class ConferenceApplyPayTest {
         JSONObject sent = server.records("conference/replace").get(0);
         assertEquals("conf-1", sent.optString("conferenceId"));
         assertEquals("孙医生", sent.getJSONArray("userDTOList").getJSONObject(0).optString("userName"));
+    }
+
+    /**
+     * From the app's start with the shipped data, doctor-1 signed in: 基层医院骨干医师培训会's 代报名 > 选择人员 > 添加人员, the
+     * person's name, mobile, unit (picked from the units), title and 住宿 大床房 filled in and 保存, ticked and 提交, then the
+     * confirm page's 提交 sends the application with that person.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void replaceApplyFromTheStartAddsAPersonAndSubmitsThem() throws Exception {
+        ConferenceDetailActivity detail = ConferenceScreens.detailFromHome(server, "doctor-1", "基层医院骨干医师培训会");
+        ConferenceScreens.tapText(detail, "代报名");
+        ConfReplaceApplyInfoActivity info = start(ConfReplaceApplyInfoActivity.class, AppStart.started(ConfReplaceApplyInfoActivity.class),
+                a -> ConferenceScreens.shownTexts(a).contains("基层医院骨干医师培训会"));
+        ConferenceScreens.tapText(info, "选择人员");
+        Intent selecting = AppStart.started(ConfReplaceSelectActivity.class);
+        ConfReplaceSelectActivity select = start(ConfReplaceSelectActivity.class, selecting, a -> true);
+        ConferenceScreens.tapText(select, "添加人员");
+        Intent adding = AppStart.started(ConfReplacePersonEditActivity.class);
+        ConfReplacePersonEditActivity edit = start(ConfReplacePersonEditActivity.class, adding, a -> true);
+        enter(edit, "姓名", "李医生");
+        enter(edit, "手机号", "13800000002");
+        enter(edit, "职称", "主治医师");
+        AppStart.tap(withHint(edit, "单位"));
+        Intent picking = AppStart.started(OrganizationSearchActivity.class);
+        OrganizationSearchActivity unit = start(OrganizationSearchActivity.class, picking, a -> a.hospitalAdapter.getItemCount() > 0);
+        unit.searchEdit.setText("中心医院");
+        loopUntil(() -> ConferenceScreens.shownTexts(unit).contains("新乡市中心医院"));
+        ConferenceScreens.tapRow(unit.getWindow().getDecorView(), "新乡市中心医院");
+        shadowOf(edit).receiveResult(picking, shadowOf(unit).getResultCode(), shadowOf(unit).getResultIntent());
+        AppStart.tap(withHint(edit, "住宿标准"));
+        View stay = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ConferenceScreens.tapRow(stay, "大床房");
+        ConferenceScreens.tapText(stay, "提交");
+        assertTrue(ConferenceScreens.shownTexts(edit).containsAll(List.of("李医生", "13800000002", "新乡市中心医院", "主治医师", "大床房")));
+        ConferenceScreens.tapText(edit, "保存");
+
+        shadowOf(select).receiveResult(adding, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        loopUntil(() -> ConferenceScreens.shownTexts(select).contains("李医生"));
+        AppStart.tap(find(select.getWindow().getDecorView(), view -> view instanceof CheckBox));
+        ConferenceScreens.tapText(select, "提交");
+        shadowOf(info).receiveResult(selecting, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        loopUntil(() -> ConferenceScreens.shownTexts(info).contains("李医生"));
+        ConferenceScreens.tapText(info, "确定");
+        ConfReplaceConfirmActivity confirm = start(ConfReplaceConfirmActivity.class, AppStart.started(ConfReplaceConfirmActivity.class),
+                a -> ConferenceScreens.shownTexts(a).contains("李医生"));
+        ConferenceScreens.tapText(confirm, "提交");
+        loopUntil(confirm::isFinishing);
+        assertEquals("代报名已提交，请等待审核", ShadowToast.getTextOfLatestToast());
+        JSONObject person = server.records("conference/replace").get(0).getJSONArray("userDTOList").getJSONObject(0);
+        assertEquals("conf-3", server.records("conference/replace").get(0).optString("conferenceId"));
+        assertEquals("新乡市中心医院", person.optString("unitName"));
+        assertEquals("大床房", person.optString("staySituation"));
+    }
+
+    /**
+     * From the app's start with the shipped data, doctor-1 signed in: 基层医院骨干医师培训会's 代报名缴费 > 添加人员: the search's
+     * clear icon shows once a name is typed and clears it; the search lists the people, and the one picked and confirmed
+     * is listed on the 代报名 page.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void takePlaceSearchClearsTheTypedNameAndAddsThePickedPerson() throws Exception {
+        ConferenceDetailActivity detail = ConferenceScreens.detailFromHome(server, "doctor-1", "基层医院骨干医师培训会");
+        ConferenceScreens.tapText(detail, "代报名缴费");
+        ConferenceTakePlaceApplyInfoActivity info = start(ConferenceTakePlaceApplyInfoActivity.class,
+                AppStart.started(ConferenceTakePlaceApplyInfoActivity.class), a -> true);
+        ConferenceScreens.tapText(info, "添加人员");
+        Intent searching = AppStart.started(ConferenceTakePlaceApplySearchActivity.class);
+        ConferenceTakePlaceApplySearchActivity search = start(ConferenceTakePlaceApplySearchActivity.class, searching, a -> true);
+        ActivityConferenceTakePlaceSearchBinding binding = (ActivityConferenceTakePlaceSearchBinding) search.binding;
+        AppStart.tap(binding.searchInput);
+        binding.searchInput.setText("陈");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(binding.clearButton.getWidth() > 0 && binding.clearButton.getHeight() > 0);
+        AppStart.tap(binding.clearButton);
+        assertEquals("", binding.searchInput.getText().toString());
+        assertEquals(View.GONE, binding.clearButton.getVisibility());
+
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        loopUntil(() -> ConferenceScreens.shownTexts(search).contains("陈医生"));
+        ConferenceScreens.tapText(search, "陈医生");
+        ConferenceScreens.tapText(search, "确定");
+        shadowOf(info).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        loopUntil(() -> ConferenceScreens.shownTexts(info).contains("陈医生"));
+    }
+
+    /** Fills the row that shows the hint through its input popup, as a user types it. */
+    private static void enter(ConfReplacePersonEditActivity edit, String hint, String text) {
+        AppStart.tap(withHint(edit, hint));
+        ShortEditPopup popup = (ShortEditPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.editText.setText(text);
+        ConferenceScreens.tapText(popup.getContentView(), "确定");
+    }
+
+    /** The row's text that shows the hint while it is empty. */
+    private static View withHint(Activity activity, String hint) {
+        return find(activity.getWindow().getDecorView(), view -> view instanceof TextView && hint.contentEquals(String.valueOf(((TextView) view).getHint())));
+    }
+
+    /** The first view under the view that passes the test. */
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

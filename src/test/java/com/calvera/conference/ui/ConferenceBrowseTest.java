@@ -28,9 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import backend.TestBackend;
+import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.activity.ScoreTypeListSelectorActivity;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.conference.databinding.FragmentConfLiveSignBindingImpl;
+import com.calvera.doctor.ui.DoctorOfficeActivity;
 
 /**
  * The conference list, the main tabs and the detail, opened through the app's routes with the
@@ -128,6 +131,33 @@ public class ConferenceBrowseTest {
         Intent filter = shadowOf(main).getNextStartedActivity();
         Activity types = start(ScoreTypeListSelectorActivity.class, filter, activity -> shownTexts(activity).contains("II类学分"));
         assertTrue(shownTexts(types).toString(), shownTexts(types).containsAll(List.of("全部类型", "I类学分", "II类学分")));
+    }
+
+    /**
+     * From the app's start, the home grid's 会议签到: the list's filters 科室, 学分 and 状态 share one row; 科室, tapped where it
+     * shows, opens the office picker, whose parent column's 外科, tapped where it shows, lists its offices, and the office
+     * picked and confirmed is the list's filter.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void listFiltersShareOneRowAndTheOfficeFilterTakesThePickedOffice() throws Exception {
+        Activity list = ConferenceScreens.listFromHome(server, "doctor-1", "心血管疾病诊疗进展学术会议");
+        int[] office = new int[2], score = new int[2], state = new int[2];
+        ConferenceScreens.find(list.getWindow().getDecorView(), "科室").getLocationInWindow(office);
+        ConferenceScreens.find(list.getWindow().getDecorView(), "学分").getLocationInWindow(score);
+        ConferenceScreens.find(list.getWindow().getDecorView(), "状态").getLocationInWindow(state);
+        assertTrue(office[1] == score[1] && score[1] == state[1] && office[0] < score[0] && score[0] < state[0]);
+
+        ConferenceScreens.tapText(list, "科室");
+        Intent opened = AppStart.started(DoctorOfficeActivity.class);
+        DoctorOfficeActivity picker = start(DoctorOfficeActivity.class, opened, a -> shownTexts(a).contains("外科"));
+        // the parent office's name takes its row of the parent column
+        assertTrue(ConferenceScreens.find(picker.getWindow().getDecorView(), "外科").getWidth() > picker.parentListView.getWidth() / 2);
+        ConferenceScreens.tapRow(picker.getWindow().getDecorView(), "外科");
+        ConferenceScreens.tapRow(picker.getWindow().getDecorView(), "骨科");
+        ConferenceScreens.tapText(picker, "确定");
+        shadowOf(list).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        loopUntil(() -> shownTexts(list).contains("骨科"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
@@ -45,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 
 import backend.BackendServer;
@@ -286,6 +289,39 @@ public class InvoiceJobsTest {
     }
 
     /**
+     * From the app's start with the shipped data, doctor-1 signed in: 我的发票 > 开发票, the form shows each label over its own
+     * value: the chosen title under 请选择发票抬头 and, once 会议费 is picked from 请选择服务名称, the service under that; its
+     * 选择发票抬头 opens the title choice.
+     */
+    @Test
+    public void shippedFormShowsEachLabelOverItsValue() throws Exception {
+        try (ActivityController<InvoiceMainActivity> main = invoicesFromTheStart("doctor-1")) {
+            OrderListFragment orders = (OrderListFragment) main.get().fragment;
+            AppStart.loopUntil(() -> AppStart.shownTexts(main.get()).contains("考试报名费"));
+            orders.onItemChecked(orders.adapter.getItems().get(0));
+            orders.onItemChecked(orders.adapter.getItems().get(1));
+            AppStart.tap(orders.binding.previewButton);
+            try (ActivityController<ContainerActivity> form = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                InvoiceCreateVM vm = (InvoiceCreateVM) ((InvoiceCreateFragment) form.get().fragment).viewModel;
+                AppStart.loopUntil(() -> AppStart.shownTexts(form.get()).contains("某某人民医院") && vm.getServiceItems() != null);
+                ConferenceScreens.tapText(form.get(), "请选择服务名称");
+                View services = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+                ConferenceScreens.tapRow(services, "会议费");
+                ConferenceScreens.tapText(services, "完成");
+                AppStart.loopUntil(() -> AppStart.shownTexts(form.get()).contains("会议费"));
+                List<String> texts = AppStart.shownTexts(form.get());
+                assertEquals(texts.indexOf("请选择发票抬头") + 1, texts.indexOf("某某人民医院"));
+                assertEquals(texts.indexOf("请选择服务名称") + 1, texts.indexOf("会议费"));
+
+                ConferenceScreens.tapText(form.get(), "选择发票抬头");
+                assertEquals(InvoiceTitleListFragment.class.getName(),
+                        shadowOf(form.get()).getNextStartedActivity().getStringExtra(ContainerActivity.EXTRA_FRAGMENT));
+            }
+        }
+    }
+
+    /**
      * From the app's start with the shipped data, doctor-2 signed in: 我的 > 我的发票 offers none of doctor-1's
      * (王医生's) orders, and its 开票记录 lists none of his invoices; the invoice form's title choice none of his titles,
      * and a title added there is doctor-2's.
@@ -332,7 +368,7 @@ public class InvoiceJobsTest {
                         InvoiceTitleCreateVM vm = (InvoiceTitleCreateVM) create.viewModel;
                         vm.title.setValue("第二医院");
                         vm.taxId.setValue("91320001");
-                        create.submit();
+                        ConferenceScreens.tapText(add.get(), "保存");
                         AppStart.loopUntil(() -> add.get().isFinishing());
                     }
                     list.onRefresh(list.binding.refreshLayout);
