@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.QueuedWork;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -93,6 +94,17 @@ public class AppStart {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Scrolls the page that holds the view until the view shows, as a user's swipe does, then taps it there.
+     */
+    public static void scrollToAndTap(View view) {
+        // the page laid out first, so that it scrolls to where the view is now
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
     }
 
     /**

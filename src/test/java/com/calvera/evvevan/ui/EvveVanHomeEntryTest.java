@@ -86,12 +86,12 @@ public class EvveVanHomeEntryTest {
         vm.schoolSystem.set("五年");
         vm.workUnit.set("人民医院");
         form.binding.executePendingBindings();
-        form.binding.actionText.performClick();
+        ConferenceScreens.tapText(form, "下一步");
         EvveVanCommandNextActivity next = ConferenceScreens.start(EvveVanCommandNextActivity.class, AppStart.started(EvveVanCommandNextActivity.class), shown -> true);
         next.viewModel.examinationLevel.set("中级");
         next.viewModel.examinationMajor.set("内科学");
         next.binding.executePendingBindings();
-        next.binding.actionText.performClick();
+        ConferenceScreens.tapText(next, "提交");
         AppStart.started(EvveVanCheckActivity.class);
 
         // back on the main screen, 报名记录 lists it with the day it was made

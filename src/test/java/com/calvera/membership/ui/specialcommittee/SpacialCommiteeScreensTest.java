@@ -71,7 +71,6 @@ public class SpacialCommiteeScreensTest extends MembershipTestBase {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void aGroupApplicationNeedsAPictureAndOnceSentIsListedInTheMembersRecords() throws Exception {
         MemberMainActivity main = openFromTheStart("doctor-1");
         tapEntry(main, "学组申请");
@@ -86,7 +85,7 @@ public class SpacialCommiteeScreensTest extends MembershipTestBase {
         binding.executePendingBindings();
         assertEquals("全科医学学组", binding.branchText.getText().toString());
         binding.remarkEdit.setText("愿意参加");
-        binding.uploadButton.performClick();
+        AppStart.scrollToAndTap(binding.uploadButton);
         assertTrue(ShadowToast.showedToast("请先上传图片到申请表"));
 
         // a picture from the picker, uploaded (the upload answers the image the server keeps), then sent
@@ -95,7 +94,7 @@ public class SpacialCommiteeScreensTest extends MembershipTestBase {
         apply.onActivityResult(22, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
                 new ArrayList<>(Collections.singletonList(picture.getPath()))));
         assertEquals(2, binding.imageGrid.getChildCount());
-        binding.uploadButton.performClick();
+        AppStart.scrollToAndTap(binding.uploadButton);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         SpacialCommiteeAuditFragment audit = nextPage();
         assertTrue(apply.isFinishing());

@@ -54,13 +54,12 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void aNewMemberFromTheStartSeesTheFormsRowsUnderEachOtherAndTapsTheGender() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         backend.signIn("worker-1", MedicalWorker.class);
         ConferenceScreens.tapText(home, "我的");
-        waitFor(() -> AppStart.shownTexts(home).contains("申请成为会员"));
-        ConferenceScreens.tapText(home, "申请成为会员");
+        AppStart.scrollToAndTap(AppStart.menuItem(home, "申请成为会员"));
         MemberApplyFragment page = nextPage();
         waitFor(() -> page.binding.rootLayout.getChildCount() == 11);
 
@@ -71,7 +70,7 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void aUserWhoNeverAppliedTapsTheApplyEntryOfTheMembershipHomeAndSeesTheFormAboveItsSubmitButton() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         backend.signIn("worker-1", MedicalWorker.class);
@@ -84,11 +83,17 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
         MemberApplyFragment page = nextPage();
         waitFor(() -> AppStart.shownTexts(page.getActivity()).containsAll(Arrays.asList("申请入会", "姓名", "赵护士", "性别", "提交申请")));
         // its rows come first, 提交申请 under the last of them
+        MemberApplyEditBindingImpl form = (MemberApplyEditBindingImpl) page.binding;
         int[] lastRow = new int[2];
         int[] submit = new int[2];
         page.binding.rootLayout.getChildAt(page.binding.rootLayout.getChildCount() - 1).getLocationInWindow(lastRow);
-        ((MemberApplyEditBindingImpl) page.binding).mboundView4.getLocationInWindow(submit);
+        form.mboundView4.getLocationInWindow(submit);
         assertTrue(lastRow[1] + " " + submit[1], lastRow[1] < submit[1]);
+        // the form scrolls to the agreement and to 提交申请, which sends the application
+        AppStart.scrollToAndTap(form.mboundView2);
+        assertTrue(page.viewModel.agreed.getValue());
+        AppStart.scrollToAndTap(form.mboundView4);
+        waitFor(() -> records("medical_branch_apply_record").size() == 4);
     }
 
     @Test

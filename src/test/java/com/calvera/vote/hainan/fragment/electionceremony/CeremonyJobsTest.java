@@ -66,11 +66,9 @@ import backend.BackendServer;
 
 /**
  * The election chosen on the votehainan route: its ceremony with positions, the manager's way to
- * sign-in management and its records, to voting, and the meeting type picker of the list. On a tall
- * screen: the election's page and the voting page show their rows below their heads.
+ * sign-in management and its records, to voting, and the meeting type picker of the list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class CeremonyJobsTest {
 
     private BackendServer server;
@@ -140,7 +138,9 @@ public class CeremonyJobsTest {
         waitFor(() -> ((FragmentElectionSignRecordListBinding) signed.binding).recyclerView.getChildCount() == 1);
     }
 
+    /** On a tall screen: the voting page's list, under its head, is shorter than a row on the small one. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void anElectorVotesWithinTheUnitAndOverallLimits() throws Exception {
         VoteDetailListFragment detail = openVoting();
         waitFor(() -> detail.adapter.getItemCount() == 4);
@@ -331,9 +331,11 @@ public class CeremonyJobsTest {
                 && row(other, 0).radioDisapprove.isChecked() && !row(other, 0).radioDisapprove.isClickable());
     }
 
-    /** The voting page of the election's position (主任委员), once its rows show. */
+    /** The voting page of the election's position (主任委员), its row tapped where the page scrolls it, once its rows show. */
     private static VoteDetailListFragment voting(Activity election) throws Exception {
-        ConferenceScreens.clickText(election, "候选职务：主任委员");
+        RecyclerView positions = ((FragmentElectionCeremonyListBinding) ((VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment).binding).recyclerView;
+        assertTrue(AppStart.shownTexts(positions.getChildAt(0)).contains("候选职务：主任委员"));
+        AppStart.scrollToAndTap(positions.getChildAt(0));
         VoteDetailListFragment voting = (VoteDetailListFragment) Robolectric.buildActivity(ContainerActivity.class,
                 AppStart.started(ContainerActivity.class)).setup().get().fragment;
         waitFor(() -> voting.binding.recyclerList.getChildCount() > 0);
