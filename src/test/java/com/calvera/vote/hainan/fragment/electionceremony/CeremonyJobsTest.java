@@ -23,6 +23,7 @@ import com.calvera.conference.ConferenceScreens;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.vip.VipVoteTestSupport;
 import com.calvera.vote.hainan.databinding.FragmentElectionCeremonyListBinding;
+import com.calvera.vote.hainan.databinding.FragmentElectionListBinding;
 import com.calvera.vote.hainan.databinding.FragmentElectionDetailsItemBinding;
 import com.calvera.vote.hainan.databinding.FragmentElectionSignRecordListBinding;
 import com.calvera.vote.hainan.fragment.ElectionImageFragment;
@@ -341,10 +342,7 @@ public class CeremonyJobsTest {
     public void theSupervisorConfirmsTheCountFromTheApp() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         VipVoteTestSupport.signIn("doctor-3");
-        AppStart.gridItemOnPages(home, "换届选举").performClick();
-        Activity list = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
-        waitFor(() -> AppStart.shownTexts(list).contains("青年委员会选举"));
-        ConferenceScreens.tapText(list, "青年委员会选举");
+        tapYouthElection(home);
         Activity election = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
         waitFor(() -> AppStart.shownTexts(election).contains("候选职务：主任委员"));
         VoteDetailListFragment voting = voting(election);
@@ -362,10 +360,7 @@ public class CeremonyJobsTest {
         waitFor(() -> "投票已结束".equals(confirmed.binding.tvTitle.getText().toString()) && !confirmed.binding.tvTitle.isEnabled());
 
         VipVoteTestSupport.signIn("doctor-2");
-        AppStart.gridItemOnPages(home, "换届选举").performClick();
-        Activity his = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
-        waitFor(() -> AppStart.shownTexts(his).contains("青年委员会选举"));
-        ConferenceScreens.tapText(his, "青年委员会选举");
+        tapYouthElection(home);
         assertEquals("您暂无权限查看该选举详情", ShadowToast.getTextOfLatestToast());
     }
 
@@ -406,6 +401,17 @@ public class CeremonyJobsTest {
     }
 
     /** 换届选举's first election, opened from the home grid, once its sign-in button shows the text. */
+    /** 换届选举's list, swiped to its second election (青年委员会选举), which is tapped where it shows. */
+    private static void tapYouthElection(HomeActivity home) throws Exception {
+        AppStart.gridItemOnPages(home, "换届选举").performClick();
+        Activity list = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
+        VoteCommitteeElectionListFragment listFragment = (VoteCommitteeElectionListFragment) ((ContainerActivity) list).fragment;
+        waitFor(() -> listFragment.adapter.getItemCount() == 2);
+        ((FragmentElectionListBinding) listFragment.binding).recyclerView.scrollToPosition(1);
+        waitFor(() -> AppStart.shownTexts(list).contains("青年委员会选举"));
+        ConferenceScreens.tapText(list, "青年委员会选举");
+    }
+
     private static Activity election(HomeActivity home, String signInText) throws Exception {
         // only the screens this walk starts are taken (the app's start may have left others)
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
