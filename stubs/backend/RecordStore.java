@@ -24,14 +24,15 @@
  *   lies on its side (a bare day is its first moment); one that no record carries doesn't filter.
  *   A field that the family's records carry filters out the records that lack it (a guest without a
  *   mobile answers no query by mobile); one that none carries doesn't filter. A search word (title,
- *   name, ...Title, ...Name, key, keyword(s), ...Or..., or one whose "...Like" flag is set) matches the
+ *   name, ...Title, ...Name, key, keyword(s), queryParam, ...Or..., or one whose "...Like" flag is set) matches the
  *   field that holds it, a part of a word too; a keyword that no record carries, any text of the record but its ids. A nested query
  *   object ("groupQO", "kbResourceQO") filters as its fields do the record's object that it names
  *   ("group", "resource"), else by its id the record's "groupId", else the record itself by its other
  *   fields. resultType picks the answer: count,
  *   unique (first record or null), list, or page {pageNo, pageSize, totalCount, list}; none: a page
  *   when the body has a pageNo, else a list
- *   (the object for a family of one record, also when a list is asked for). A query whose whole path has a
+ *   (the object for a family of one record, also when a list is asked for; a ".../config" family, such as
+ *   "common/config", is one of one record even when it has no seed: none, no data). A query whose whole path has a
  *   seed ("train/queryStatus.json", "credit/queryTrade.json") answers from that seed as the anything-else
  *   rule below does, unless its last segment is a bare "query" ("journal/query.json" is the family of
  *   "journal/query/year").
@@ -270,7 +271,7 @@ public class RecordStore {
     }
 
     /** Body fields holding a search word: title, name, ...Title, ...Name, and the keywords that name no field. */
-    private static final String KEYWORD = "key|key[wW]ords?|\\w+Or[A-Z]\\w*";
+    private static final String KEYWORD = "key|key[wW]ords?|queryParam|\\w+Or[A-Z]\\w*";
     private static final String SEARCH_WORD = "title|name|\\w+(Title|Name)|" + KEYWORD;
 
     public final Map<String, List<JSONObject>> families = new LinkedHashMap<>();
@@ -384,8 +385,9 @@ public class RecordStore {
             if (verb.startsWith("login") && found.isEmpty()) {
                 throw new Refusal("帐号或密码错误");
             }
-            if (resultType < 0 || resultType == RESULT_TYPE_LIST && singletons.contains(familyName)) {
-                resultType = singletons.contains(familyName) ? RESULT_TYPE_UNIQUE : RESULT_TYPE_LIST;
+            boolean single = singletons.contains(familyName) || familyName.matches("(.*/)?config");
+            if (resultType < 0 || resultType == RESULT_TYPE_LIST && single) {
+                resultType = single ? RESULT_TYPE_UNIQUE : RESULT_TYPE_LIST;
             }
             return result(resultType, found, body);
         }

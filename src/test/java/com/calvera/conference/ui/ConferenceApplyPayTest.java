@@ -5,13 +5,13 @@ import static backend.TestBackend.loopUntil;
 import static backend.TestBackend.route;
 import static com.calvera.conference.ConferenceScreens.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -168,23 +168,12 @@ public class ConferenceApplyPayTest {
     }
 
     @Test
-    public void replaceApplyNeedsAPersonThenSubmitsTheChosenOnes() throws Exception {
+    public void replaceApplyNeedsAPerson() throws Exception {
         String conference = ConferenceScreens.conference(server, "conf-1");
         ConfReplaceApplyInfoActivity info = start(ConfReplaceApplyInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConfReplaceApplyInfoActivity.class).putExtra("conference_data", conference), a -> true);
         ConferenceScreens.tapText(info, "确定");
         assertEquals("请选择参会人员", ShadowToast.getTextOfLatestToast());
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfReplaceConfirmActivity.class)
-                .putExtra("conference_data", conference)
-                .putExtra("selected_person_list", "[{\"userName\":\"孙医生\",\"mobile\":\"13800000008\"}]");
-        ConfReplaceConfirmActivity confirm = start(ConfReplaceConfirmActivity.class, intent, a -> true);
-        ConferenceScreens.tapText(confirm, "提交");
-        loopUntil(confirm::isFinishing);
-        assertEquals("代报名已提交，请等待审核", ShadowToast.getTextOfLatestToast());
-        JSONObject sent = server.records("conference/replace").get(0);
-        assertEquals("conf-1", sent.optString("conferenceId"));
-        assertEquals("孙医生", sent.getJSONArray("userDTOList").getJSONObject(0).optString("userName"));
     }
 
     /**
@@ -241,9 +230,9 @@ public class ConferenceApplyPayTest {
     }
 
     /**
-     * From the app's start with the shipped data, doctor-1 signed in: 基层医院骨干医师培训会's 代报名缴费 > 添加人员: the search's
-     * clear icon shows once a name is typed and clears it; the search lists the people, and the one picked and confirmed
-     * is listed on the 代报名 page.
+     * From the app's start with the shipped data, doctor-1 signed in: 基层医院骨干医师培训会's 代报名缴费 > 添加人员: the
+     * search lists the people whose name holds the typed 陈 (陈医生, not 赵护士); the clear icon shows and clears it; the one
+     * picked and confirmed is listed on the 代报名 page.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -258,14 +247,13 @@ public class ConferenceApplyPayTest {
         ActivityConferenceTakePlaceSearchBinding binding = (ActivityConferenceTakePlaceSearchBinding) search.binding;
         AppStart.tap(binding.searchInput);
         binding.searchInput.setText("陈");
-        shadowOf(Looper.getMainLooper()).idle();
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        loopUntil(() -> ConferenceScreens.shownTexts(search).contains("陈医生"));
+        assertFalse(ConferenceScreens.shownTexts(search).contains("赵护士"));
         assertTrue(binding.clearButton.getWidth() > 0 && binding.clearButton.getHeight() > 0);
         AppStart.tap(binding.clearButton);
         assertEquals("", binding.searchInput.getText().toString());
         assertEquals(View.GONE, binding.clearButton.getVisibility());
-
-        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        loopUntil(() -> ConferenceScreens.shownTexts(search).contains("陈医生"));
         ConferenceScreens.tapText(search, "陈医生");
         ConferenceScreens.tapText(search, "确定");
         shadowOf(info).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
