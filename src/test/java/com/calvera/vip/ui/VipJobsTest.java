@@ -22,7 +22,6 @@ import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.vip.VipVoteTestSupport;
 import com.calvera.vip.databinding.LayoutMembershipMeBinding;
-import com.calvera.vip.databinding.LayoutVipMeBinding;
 import com.calvera.vip.databinding.LayoutVipMeBindingImpl;
 import com.calvera.vip.vm.ItemVipMeVM;
 import com.calvera.vip.vm.MembershipCommitVM;
@@ -51,7 +50,7 @@ import backend.TestBackend;
  * (which stays unpaid) and the recommend pages, each opened by its route.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class}, qualifiers = "h2000dp")
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class VipJobsTest {
 
     private TestBackend backend;
@@ -84,7 +83,7 @@ public class VipJobsTest {
         try (ActivityController<ContainerActivity> mine = Robolectric.buildActivity(ContainerActivity.class, AppStart.tapAccountEntry(home, "贵宾")).setup()) {
             waitFor(() -> AppStart.shownTexts(mine.get()).contains("3次"));
             assertEquals(Arrays.asList("返回", "王医生的会员", "姓名", "王医生", "手机号", "13800000001", "单位", "新乡县人民医院", "2030-12-31",
-                    "公开课免费学习", "不限次数"), AppStart.shownTexts(mine.get()).subList(0, 11));
+                    "续费", "公开课免费学习", "不限次数"), AppStart.shownTexts(mine.get()).subList(0, 12));
         }
 
         backend.signIn("doctor-2", Doctor.class);
@@ -93,7 +92,7 @@ public class VipJobsTest {
         try (ActivityController<ContainerActivity> none = open("calvera://biz/vip/vip/me")) {
             VipMeFragment me = (VipMeFragment) none.get().fragment;
             waitFor(() -> !me.vipMeVM.loadingState.getValue());
-            assertEquals(Arrays.asList("返回", "李医生的会员", "姓名", "李医生", "手机号", "13800000002", "单位", "新乡市中心医院"),
+            assertEquals(Arrays.asList("返回", "李医生的会员", "姓名", "李医生", "手机号", "13800000002", "单位", "新乡市中心医院", "续费"),
                     AppStart.shownTexts(none.get()));
             assertEquals(toasts, ShadowToast.shownToastCount());
         }
@@ -109,7 +108,7 @@ public class VipJobsTest {
         backend.signIn("doctor-1", Doctor.class);
         try (ActivityController<ContainerActivity> mine = Robolectric.buildActivity(ContainerActivity.class, AppStart.tapAccountEntry(home, "贵宾")).setup()) {
             waitFor(() -> AppStart.shownTexts(mine.get()).contains("3次"));
-            ((LayoutVipMeBinding) ((VipMeFragment) mine.get().fragment).binding).btnRenew.performClick();
+            AppStart.scrollToAndTap(((LayoutVipMeBindingImpl) ((VipMeFragment) mine.get().fragment).binding).tvJoinVip);
             assertTrue(commitPage(shadowOf(mine.get()).getNextStartedActivity()).containsAll(Arrays.asList("13800000001", "新乡县人民医院")));
         }
 

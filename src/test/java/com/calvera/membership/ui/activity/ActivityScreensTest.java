@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import router.Router2;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class ActivityScreensTest extends MembershipTestBase {
 
     private ActivityDetailFragment openDetail() throws Exception {
@@ -56,7 +56,7 @@ public class ActivityScreensTest extends MembershipTestBase {
         assertEquals("活动地点：市民广场", binding.textPlace.getText().toString());
 
         // the attachment opens its route
-        binding.layoutOrganizer.performClick();
+        AppStart.tap(binding.layoutOrganizer);
         AppendixListFragment appendix = nextPage();
         waitFor(() -> appendix.adapter.getItemCount() == 1);
         appendix.openAppendix();
@@ -69,20 +69,20 @@ public class ActivityScreensTest extends MembershipTestBase {
     @Test
     public void anAdministratorPostsNewsThatTheNewsListShows() throws Exception {
         ActivityDetailFragment detail = openDetail();
-        AppStart.tap(((MemberActivityDetailBindingImpl) detail.binding).imageAvatar);
+        AppStart.scrollToAndTap(((MemberActivityDetailBindingImpl) detail.binding).imageAvatar);
         ActivityAdminFragment admin = nextPage();
         MemberActivityAdminBindingImpl adminBinding = (MemberActivityAdminBindingImpl) admin.binding;
-        adminBinding.layoutThree.performClick();
+        AppStart.tap(adminBinding.layoutThree);
         ActivityNewsAddFragment add = nextPage();
         MemberActivityNewsAddBindingImpl addBinding = (MemberActivityNewsAddBindingImpl) add.binding;
         addBinding.contentEdit.setText("会后合影");
-        addBinding.mboundView2.performClick();
+        AppStart.tap(addBinding.mboundView2);
         waitFor(() -> records("newsinbrief").size() == 2);
         JSONObject posted = records("newsinbrief").get(1);
         assertEquals("activity-1", posted.getString("activityId"));
         assertEquals("会后合影", posted.getString("content"));
 
-        adminBinding.layoutTwo.performClick();
+        AppStart.tap(adminBinding.layoutTwo);
         ActivityNewsListFragment news = nextPage();
         waitFor(() -> news.adapter.getItemCount() == 2);
         // the administrator may delete news
@@ -110,7 +110,7 @@ public class ActivityScreensTest extends MembershipTestBase {
         ConferenceScreens.tapText(list.getActivity(), "义诊活动");
         ActivityDetailFragment detail = nextPage();
         waitFor(() -> detail.viewModel.getAppendixCount() == 1);
-        AppStart.tap(((MemberActivityDetailBindingImpl) detail.binding).imageAvatar);
+        AppStart.scrollToAndTap(((MemberActivityDetailBindingImpl) detail.binding).imageAvatar);
     }
 
     @Test
@@ -119,7 +119,7 @@ public class ActivityScreensTest extends MembershipTestBase {
                 .with("activity_id", "activity-1"));
         MemberActivityNewsAddBindingImpl addBinding = (MemberActivityNewsAddBindingImpl) add.binding;
         addBinding.contentEdit.setText("   ");
-        addBinding.mboundView2.performClick();
+        AppStart.tap(addBinding.mboundView2);
         assertTrue(ShadowToast.showedToast("请输入简讯内容！"));
         assertEquals(1, records("newsinbrief").size());
     }

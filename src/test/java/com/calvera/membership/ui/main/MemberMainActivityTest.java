@@ -13,8 +13,6 @@ import com.calvera.membership.databinding.MemberFragmentUnitListBinding;
 import com.calvera.membership.ui.member.unitsystemlist.MemberUnitListFragment;
 import com.calvera.membership.ui.specialcommittee.chose.SpacialCommiteeChoseFragment;
 
-import member.main.click.MemberMenuClickListener;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +29,6 @@ import router.Router2;
 public class MemberMainActivityTest extends MembershipTestBase {
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void theServedEntriesShowAndOpenTheirPages() throws Exception {
         Router2.build("calvera://biz/membership/main").navigate(RuntimeEnvironment.getApplication());
         MemberMainActivity activity = startNext(MemberMainActivity.class);
@@ -46,7 +43,7 @@ public class MemberMainActivityTest extends MembershipTestBase {
         waitFor(() -> activity.binding.recyclerView.getLayoutManager().findViewByPosition(activity.adapter.getItemCount() + 1) != null);
 
         // 单位会员 is open to everyone
-        new MemberMenuClickListener(activity).onItemClick(null, null, 5);
+        tapEntry(activity, "单位会员");
         MemberUnitListFragment units = nextPage();
         waitFor(() -> units.adapter.getItemCount() == 1);
         assertEquals("新乡市中心医院", units.adapter.getItem(0).name.getValue());

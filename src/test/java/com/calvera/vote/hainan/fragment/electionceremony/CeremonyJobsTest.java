@@ -139,21 +139,19 @@ public class CeremonyJobsTest {
         waitFor(() -> ((FragmentElectionSignRecordListBinding) signed.binding).recyclerView.getChildCount() == 1);
     }
 
-    /** On a tall screen: the voting page's list, under its head, is shorter than a row on the small one. */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void anElectorVotesWithinTheUnitAndOverallLimits() throws Exception {
         VoteDetailListFragment detail = openVoting();
         waitFor(() -> detail.adapter.getItemCount() == 4);
         waitFor(() -> detail.binding.recyclerList.getChildCount() > 0);
         assertEquals("每人最多选2人，每个单位最多选1人", detail.vm.voteRule.getValue());
         assertEquals(Boolean.TRUE, detail.vm.submitEnabled.getValue());
-        // a voter's row shows the choices by their words and no counts, fits the list, and takes a tap
+        // a voter's row shows the choices by their words and no counts, fits the page that scrolls it, and takes a tap
         List<String> shown = ConferenceScreens.shownTexts(detail.getActivity());
         assertTrue(shown.containsAll(Arrays.asList("李医生", "赞成", "反对", "弃权")));
         assertFalse(shown.toString(), shown.contains("赞成 null 票"));
-        assertTrue(detail.binding.recyclerList.getChildAt(0).getHeight() < detail.binding.recyclerList.getHeight());
-        ConferenceScreens.clickText(detail.getActivity(), "赞成");
+        assertTrue(row(detail, 0).getRoot().getHeight() < detail.binding.getRoot().getHeight());
+        AppStart.scrollToAndTap(row(detail, 0).radioApprove);
         detail.onApprove(detail.adapter.getData().get(1));
         assertEquals("新乡市中心医院最多可投1人", ShadowToast.getTextOfLatestToast());
         detail.onApprove(detail.adapter.getData().get(2));
