@@ -375,7 +375,10 @@ public class CeremonyJobsTest {
         VipVoteTestSupport.signIn("doctor-1");
         Activity election = election(home, "去签到");
         assertFalse(AppStart.shownTexts(election).contains("会务管理"));
-        AppStart.tap(((FragmentElectionCeremonyListBinding) ((VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment).binding).signInButton);
+        // only the screen the tap starts is taken; the button is tapped where it shows once the page is laid out
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        AppStart.scrollToAndTap(((FragmentElectionCeremonyListBinding) ((VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment).binding).signInButton);
         ActivityController<ContainerActivity> qrCode = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup();
         waitFor(() -> AppStart.shownTexts(qrCode.get()).contains("王医生"));
         assertTrue(qrCode.get().fragment instanceof VoteQRCodeShowFragment);
