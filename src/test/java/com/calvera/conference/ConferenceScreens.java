@@ -11,6 +11,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,6 +66,9 @@ public class ConferenceScreens {
      * From the app's start, the user signed in: the home grid's 会议签到, its list once it shows the title.
      */
     public static Activity listFromHome(TestBackend server, String userId, String title) throws Exception {
+        // a phone's screen, in touch mode (Robolectric's starts in keyboard mode, where the detail's focused file row
+        // holds its list's place and the conference's head above it is dropped from the list)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         server.signIn(userId, Doctor.class);
         AppStart.gridPage(home, 5);

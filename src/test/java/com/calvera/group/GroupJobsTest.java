@@ -169,18 +169,22 @@ public class GroupJobsTest {
     }
 
     @Test
-    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class}, qualifiers = "h2000dp")
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void aNewReplyIsNumberedAfterThePostsRepliesAndCounted() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         server.signIn("doctor-1", Doctor.class);
         AppStart.gridPage(home, 1);
         AppStart.gridItem(home, "圈子").performClick();
         Activity groups = ConferenceScreens.startShowing(AppStart.started(GroupMainActivity.class), "心内科交流圈");
-        Activity group = ConferenceScreens.startShowing(ConferenceScreens.tapTextUntilStarted(groups, "心内科交流圈", GroupActivity.class), "房颤抗凝的经验");
-        ConferenceScreens.clickText(group, "房颤抗凝的经验");
+        GroupActivity group = ConferenceScreens.start(GroupActivity.class, ConferenceScreens.tapTextUntilStarted(groups, "心内科交流圈", GroupActivity.class),
+                shown -> shown.detailFragment.adapter != null && shown.detailFragment.adapter.getItemCount() == 2);
+        // the post, under the group's head: the list swiped to it
+        group.detailFragment.mRecyclerView.scrollToDataPosition(0);
+        TestBackend.loopUntil(() -> AppStart.shownTexts(group).contains("房颤抗凝的经验"));
+        ConferenceScreens.tapText(group, "房颤抗凝的经验");
         PostActivity post = (PostActivity) ConferenceScreens.startShowing(AppStart.started(PostActivity.class), "回复(1)");
 
-        post.replyFloatButton.performClick();
+        AppStart.tap(post.replyFloatButton);
         Intent replying = AppStart.started(ReplyActivity.class);
         ReplyActivity reply = ConferenceScreens.start(ReplyActivity.class, replying, shown -> true);
         reply.editor.setHtml("抗凝前先评估出血风险");
@@ -196,7 +200,7 @@ public class GroupJobsTest {
         assertEquals("2", texts.get(texts.indexOf("王医生") + 2));
 
         // opened again, the post counts it
-        ConferenceScreens.clickText(group, "房颤抗凝的经验");
+        ConferenceScreens.tapText(group, "房颤抗凝的经验");
         PostActivity again = (PostActivity) ConferenceScreens.startShowing(AppStart.started(PostActivity.class), "回复(2)");
         assertEquals("回复(2)", again.replyCountView.getText().toString());
     }

@@ -133,7 +133,6 @@ public class MeetingSignJobsTest {
      * sign-in records, and 签到记录 lists him.
      */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void signManagerEntriesOpenTheScannerAndTheRecordsWhichListTheSignedIn() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         server.signIn("doctor-1", Doctor.class);
@@ -142,13 +141,14 @@ public class MeetingSignJobsTest {
         Activity groups = ConferenceScreens.startShowing(AppStart.started(GroupMainActivity.class), "心内科交流圈");
         Activity group = ConferenceScreens.startShowing(ConferenceScreens.tapTextUntilStarted(groups, "心内科交流圈", GroupActivity.class), "签到管理");
         assertTrue(AppStart.shownTexts(group).containsAll(Arrays.asList("心内科年会筹备会", "会议中心201")));
-        ConferenceScreens.clickText(group, "签到管理");
+        // at the foot of the group's head: the list swiped to it
+        AppStart.scrollToAndTap(ConferenceScreens.find(group.getWindow().getDecorView(), "签到管理"));
         Activity manager = ConferenceScreens.startShowing(AppStart.started(MeetingSignManagerActivity.class), "扫码签到");
-        ConferenceScreens.clickText(manager, "扫码签到");
+        ConferenceScreens.tapText(manager, "扫码签到");
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("签到成功！", scan((MeetingSignManagerScanQRActivity) ConferenceScreens.startShowing(scan, "扫码签到"), "doctor-3"));
 
-        ConferenceScreens.clickText(manager, "签到记录");
+        ConferenceScreens.tapText(manager, "签到记录");
         Activity list = ConferenceScreens.startShowing(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "李医生");
         TestBackend.loopUntil(() -> AppStart.shownTexts(list).contains("张医生"));
         assertTrue(AppStart.shownTexts(list).contains("张医生"));

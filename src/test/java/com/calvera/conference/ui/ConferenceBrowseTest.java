@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,8 +79,9 @@ public class ConferenceBrowseTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void detailShowsTheConferenceAndItsButtonsOpenTheirScreens() {
+        // a phone's screen, in touch mode, as ConferenceScreens.listFromHome says
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Intent intent = route("calvera://biz/conference/detail?conference_id=conf-1");
         ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, intent,
                 activity -> activity.buttonContainer.getChildCount() == 3 && shownTexts(activity).contains("国际会议中心三楼"));
@@ -88,38 +90,40 @@ public class ConferenceBrowseTest {
         loopUntil(() -> detail.pendingMessage != null);
         assertEquals("http://127.0.0.1:" + server.server.port + "/share/conference/conf-1", detail.pendingMessage);
         assertEquals("立即报名", ((TextView) detail.buttonContainer.getChildAt(0)).getText().toString());
-        // the files come with their own answer
+        assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(List.of("市医学会", "2030-01-001")));
+        // the files come with their own answer, in the list under the head: swiped to
+        loopUntil(() -> detail.studyFileAdapter.getItemCount() == 1);
+        detail.recyclerView.scrollToPosition(1);
         loopUntil(() -> shownTexts(detail).contains("心衰诊疗指南解读.pdf"));
-        assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(List.of("市医学会", "2030-01-001", "心衰诊疗指南解读.pdf")));
+        assertTrue(shownTexts(detail).toString(), shownTexts(detail).contains("心衰诊疗指南解读.pdf"));
 
-        clickText(detail, "立即报名");
+        ConferenceScreens.tapText(detail, "立即报名");
         Intent apply = shadowOf(detail).getNextStartedActivity();
         assertEquals(SignupInformationActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals("conf-1", apply.getStringExtra("conference_id"));
 
-        clickText(detail, "签到二维码");
+        ConferenceScreens.tapText(detail, "签到二维码");
         Intent code = shadowOf(detail).getNextStartedActivity();
         assertEquals(QRCodeActivity.class.getName(), code.getComponent().getClassName());
 
-        clickText(detail, "会议管理");
+        ConferenceScreens.tapText(detail, "会议管理");
         Intent manage = shadowOf(detail).getNextStartedActivity();
         assertEquals(AdminPersonnelActivity.class.getName(), manage.getComponent().getClassName());
         assertTrue(manage.getStringExtra("conference_data").contains("conf-1"));
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void liveDetailShowsItsApplicantsAndItsLiveShowsTheCreditNotes() {
         Intent intent = route("calvera://biz/conference/detail?conference_id=conf-2");
         ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, intent, activity -> shownTexts(activity).contains("线上直播"));
         assertEquals("1", detail.baseInfoFragment.applyNumView.getText().toString());
 
-        detail.liveIcon.performClick();
+        AppStart.tap(detail.liveIcon);
         Intent live = shadowOf(detail).getNextStartedActivity();
         ConfLiveVideoActivity video = start(ConfLiveVideoActivity.class, live, activity -> shownTexts(activity).contains("已签到"));
         assertTrue(shownTexts(video).toString(), shownTexts(video).contains("观看直播满60分钟可申报学分"));
-        // the sign tab's sample icon opens the sign sample
-        AppStart.tap(((FragmentConfLiveSignBindingImpl) video.signFragment.binding).statusIcon);
+        // the sign tab's sample icon, scrolled to, opens the sign sample
+        AppStart.scrollToAndTap(((FragmentConfLiveSignBindingImpl) video.signFragment.binding).statusIcon);
         assertEquals(SignSampleActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
     }
 

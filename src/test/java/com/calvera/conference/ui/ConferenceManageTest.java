@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
@@ -24,6 +25,8 @@ import com.calvera.conference.ConferenceScreens;
 import com.calvera.conference.R;
 import com.calvera.conference.databinding.ActivityConferenceCheckWaitBindingImpl;
 import com.calvera.conference.databinding.FragmentManagerRegisterRecordsItemBinding;
+import com.calvera.conference.ui.fragement.AdminPersonnelLeftFragment;
+import com.calvera.conference.ui.fragement.ConferenceApplyRecordFragment;
 import com.calvera.conference.ui.fragement.ConferenceManagerRegisterAuditStatusFragment;
 import com.calvera.home.ui.HomeActivity;
 
@@ -207,29 +210,32 @@ public class ConferenceManageTest {
      * office in 报名审核.
      */
     @Test
-    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class}, qualifiers = "h2000dp")
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void anApplicationMadeByTheFormIsListedForReviewWithItsApplicant() throws Exception {
         ConferenceDetailActivity detail = ConferenceScreens.detailFromHome(server, "doctor-10", "心血管疾病诊疗进展学术会议");
-        clickText(detail, "立即报名");
+        tapText(detail, "立即报名");
         SignupInformationActivity form = start(SignupInformationActivity.class, shadowOf(detail).getNextStartedActivity(),
                 a -> a.titleView.length() > 0);
-        form.stayView.performClick();
+        AppStart.scrollToAndTap(form.stayView);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        form.submitButton.performClick();
+        AppStart.scrollToAndTap(form.submitButton);
         loopUntil(() -> "已报名1次".contentEquals(form.statusView.getText()));
         assertEquals("报名成功！", ShadowToast.getTextOfLatestToast());
 
         // the manager's 待审核名单 shows his row, which 拒绝 refuses
         server.signIn("doctor-1", Doctor.class);
-        clickText(detail, "会议管理");
+        tapText(detail, "会议管理");
         AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, shadowOf(detail).getNextStartedActivity(),
                 a -> shownTexts(a).contains("2人待审核"));
-        clickText(admin, "待审核名单");
+        tapText(admin, "待审核名单");
         ConferenceCheckWaitActivity wait = start(ConferenceCheckWaitActivity.class, shadowOf(admin).getNextStartedActivity(),
-                a -> shownTexts(a).contains("陈医生"));
+                a -> a.memberAdapter.getItemCount() == 2);
+        // his row, under 李医生's: the list swiped to it
+        wait.binding11.memberList.scrollToDataPosition(1);
+        loopUntil(() -> shownTexts(wait).contains("陈医生"));
         List<String> row = shownTexts(wait).subList(shownTexts(wait).indexOf("陈医生"), shownTexts(wait).indexOf("陈医生") + 6);
         assertEquals(List.of("陈医生", "缺勤0次", "新乡县人民医院", "医生", "心血管", "主任医师"), row);
-        clickText(wait, "陈医生");
+        tapText(wait, "陈医生");
         wait.listener.onShowRejectDialog(wait.viewModel, null);
         wait.rejectDialog.viewModel.remark.setValue("名额已满");
         wait.listener.onConfirm(wait.rejectDialog.viewModel);
@@ -239,22 +245,28 @@ public class ConferenceManageTest {
         assertEquals("disapproved", server.records("conference/apply").get(3).optString("status"));
 
         // his application's 报名审核: his unit and office
-        clickText(admin, "报名管理");
+        tapText(admin, "报名管理");
         ConfManageApplyActivity apply = start(ConfManageApplyActivity.class, shadowOf(admin).getNextStartedActivity(),
-                a -> shownTexts(a).contains("陈医生  13800000010"));
-        clickText(apply, "陈医生  13800000010");
+                a -> shownTexts(a).contains("李医生  13800000002"));
+        // his row, the last of 全部: the list swiped to it
+        ConferenceApplyRecordFragment all = (ConferenceApplyRecordFragment) ((AdminPersonnelLeftFragment) apply.fragments.get(0)).fragments.get(0);
+        all.mRecyclerView.scrollToDataPosition(all.adapter.getItemCount() - 1);
+        loopUntil(() -> shownTexts(apply).contains("陈医生  13800000010"));
+        tapText(apply, "陈医生  13800000010");
         SignupInformationApprovalActivity review = start(SignupInformationApprovalActivity.class, shadowOf(apply).getNextStartedActivity(), a -> true);
         assertEquals(List.of("报名审核", "陈医生", "13800000010", "新乡县人民医院", "心内科", "大床房", "未通过"), shownTexts(review));
     }
 
     @Test
-    @Config(qualifiers = "h2000dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void aManagerFromTheStartApprovesTheCheckedApplicationOnTheWaitingList() throws Exception {
+        // a phone's screen, in touch mode, as ConferenceScreens.listFromHome says
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         server.signIn("doctor-1", Doctor.class);
         tapText(home, "我的");
-        loopUntil(() -> shownTexts(home).contains("会议管理"));
-        tapText(home, "会议管理");
+        // the menu swiped to its 会议管理
+        AppStart.scrollToAndTap(AppStart.menuItem(home, "会议管理"));
         Activity list = startShowing(shadowOf(home).getNextStartedActivity(), "心血管疾病诊疗进展学术会议");
         tapText(list, "心血管疾病诊疗进展学术会议");
         ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),

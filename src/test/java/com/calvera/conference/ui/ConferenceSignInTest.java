@@ -131,12 +131,12 @@ public class ConferenceSignInTest {
      * 会议管理's 扫码签到: the popup and 签到记录 name the one person of his account.
      */
     @Test
-    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class}, qualifiers = "h2000dp")
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void theScanPopupAndTheSignRecordsNameTheScannedDoctorAsHisAccount() throws Exception {
         ConferenceDetailActivity detail = ConferenceScreens.detailFromHome(server, "doctor-1", "心血管疾病诊疗进展学术会议");
-        ConferenceScreens.clickText(detail, "会议管理");
+        ConferenceScreens.tapText(detail, "会议管理");
         AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, shadowOf(detail).getNextStartedActivity(), a -> true);
-        ConferenceScreens.clickText(admin, "扫码签到");
+        ConferenceScreens.tapText(admin, "扫码签到");
         ScanQRCodeActivity scan = start(ScanQRCodeActivity.class, shadowOf(admin).getNextStartedActivity(), a -> true);
         scan.showResult(new com.google.zxing.Result("{\"signQRCode\":\"doctor-3\"}", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null);
         loopUntil(() -> scan.userInfoPopup != null);
@@ -145,7 +145,7 @@ public class ConferenceSignInTest {
         assertEquals("工作科室:骨科", scan.userInfoPopup.officeView.getText().toString());
         assertEquals("签到次数:2次", scan.userInfoPopup.signInView.getText().toString());
 
-        ConferenceScreens.clickText(admin, "签到记录");
+        ConferenceScreens.tapText(admin, "签到记录");
         ConferenceSignRecordActivity records = start(ConferenceSignRecordActivity.class, shadowOf(admin).getNextStartedActivity(),
                 a -> shownTexts(a).contains("张医生"));
         List<String> texts = shownTexts(records);

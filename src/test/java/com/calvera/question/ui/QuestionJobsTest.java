@@ -226,20 +226,18 @@ public class QuestionJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void doctorRepliesWithATemplatesQuestionnaireWhichTheAskerOpens() {
         TestBackend.signIn("{\"id\":\"doctor-1\",\"memberMark\":\"director\"}");
         ConsultEditListActivity detail = Robolectric.buildActivity(ConsultEditListActivity.class,
                 route("calvera://biz/question/detail?question_id=question-1")).setup().get();
         loopUntil(() -> detail.question != null);
-        detail.questionnaireView.performClick();
+        AppStart.tap(detail.questionnaireView);
         Intent listIntent = shadowOf(detail).getNextStartedActivity();
         ConsultDiagnoseListActivity list = Robolectric.buildActivity(ConsultDiagnoseListActivity.class, listIntent).setup().get();
         loopUntil(() -> list.templates.size() == 2);
-        android.widget.ListView listView = list.refreshView.getRefreshableView();
-        View row = list.adapter.getView(1, null, listView);
-        listView.getOnItemClickListener().onItemClick(listView, row, 1, 1);
-        row.findViewById(R.id.templateLayout).performClick();
+        // its row, tapped where it shows, takes a second tap to open
+        ConferenceScreens.tapRow(list.getWindow().getDecorView(), "糖尿病问诊表");
+        ConferenceScreens.tapText(list, "糖尿病问诊表");
         Intent show = shadowOf(list).getNextStartedActivity();
         assertEquals(ShowDiagnoseActivity.class.getName(), show.getComponent().getClassName());
         // the list is gone: the preview answers the reply screen in its place
@@ -256,7 +254,7 @@ public class QuestionJobsTest {
         assertEquals("您已选中糖尿病问诊表", detail.templateView.getText().toString());
 
         detail.replyEdit.setText("请按问卷填写");
-        detail.sendView.performClick();
+        AppStart.tap(detail.sendView);
         loopUntil(() -> detail.templateView.getVisibility() == View.GONE);
 
         // the asker sees the questionnaire made from it on the reply, and opens it
@@ -264,7 +262,8 @@ public class QuestionJobsTest {
         ConsultEditListActivity asked = Robolectric.buildActivity(ConsultEditListActivity.class,
                 route("calvera://biz/question/detail?question_id=question-1")).setup().get();
         loopUntil(() -> com.calvera.AppStart.shownTexts(asked).contains("糖尿病问诊表(未填写)"));
-        com.calvera.conference.ConferenceScreens.clickText(asked, "糖尿病问诊表(未填写)");
+        // on the new reply, under the fold: the list swiped to it
+        AppStart.scrollToAndTap(ConferenceScreens.find(asked.getWindow().getDecorView(), "糖尿病问诊表(未填写)"));
         ConsultTableActivity table = Robolectric.buildActivity(ConsultTableActivity.class,
                 shadowOf(asked).getNextStartedActivity()).setup().get();
         loopUntil(() -> table.questionnaire != null);
