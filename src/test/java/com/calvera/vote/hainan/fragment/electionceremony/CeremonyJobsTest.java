@@ -423,7 +423,8 @@ public class CeremonyJobsTest {
         waitFor(() -> listFragment.adapter.getItemCount() == 2);
         listFragment.onItemClick(listFragment.adapter.getData().get(0));
         ActivityController<ContainerActivity> ceremony = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup();
-        waitFor(() -> AppStart.shownTexts(ceremony.get()).contains(signInText));
+        // the user's own answer has come (the meeting's name shows), and its word
+        waitFor(() -> AppStart.shownTexts(ceremony.get()).containsAll(Arrays.asList("第五届委员会换届选举", signInText)));
         return ceremony.get();
     }
 
