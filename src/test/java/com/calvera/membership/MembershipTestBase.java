@@ -78,9 +78,10 @@ public abstract class MembershipTestBase {
             position++;
         }
         int shown = position + 2;
-        main.binding.recyclerView.scrollToPosition(shown);
+        // the list swiped to the entry (its data position: the list adds the loading head and the banner)
+        main.binding.recyclerView.scrollToDataPosition(position);
         waitFor(() -> main.binding.recyclerView.getLayoutManager().findViewByPosition(shown) != null);
-        main.binding.recyclerView.getLayoutManager().findViewByPosition(shown).performClick();
+        AppStart.tap(main.binding.recyclerView.getLayoutManager().findViewByPosition(shown));
     }
 
     @After

@@ -261,8 +261,11 @@ public class QuestionJobsTest {
         TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
         ConsultEditListActivity asked = Robolectric.buildActivity(ConsultEditListActivity.class,
                 route("calvera://biz/question/detail?question_id=question-1")).setup().get();
-        loopUntil(() -> com.calvera.AppStart.shownTexts(asked).contains("糖尿病问诊表(未填写)"));
-        // on the new reply, under the fold: the list swiped to it
+        // on the new reply, the last, under the fold: the list swiped to it once the replies have come
+        loopUntil(() -> {
+            asked.recyclerView.scrollToDataPosition(asked.replyAdapter.getItemCount() - 1);
+            return com.calvera.AppStart.shownTexts(asked).contains("糖尿病问诊表(未填写)");
+        });
         AppStart.scrollToAndTap(ConferenceScreens.find(asked.getWindow().getDecorView(), "糖尿病问诊表(未填写)"));
         ConsultTableActivity table = Robolectric.buildActivity(ConsultTableActivity.class,
                 shadowOf(asked).getNextStartedActivity()).setup().get();

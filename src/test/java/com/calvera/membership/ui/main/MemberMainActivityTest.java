@@ -39,7 +39,7 @@ public class MemberMainActivityTest extends MembershipTestBase {
         waitFor(() -> Integer.valueOf(1).equals(activity.adapter.getItem(1).count.getValue()));
         // laid out under the toolbar: the loading head, the banner and the entries, down to the last
         waitFor(() -> activity.binding.recyclerView.getChildCount() > 2);
-        activity.binding.recyclerView.scrollToPosition(activity.adapter.getItemCount() + 1);
+        activity.binding.recyclerView.scrollToDataPosition(activity.adapter.getItemCount() - 1);
         waitFor(() -> activity.binding.recyclerView.getLayoutManager().findViewByPosition(activity.adapter.getItemCount() + 1) != null);
 
         // 单位会员 is open to everyone
