@@ -270,6 +270,17 @@ public class AppStart {
     }
 
     /**
+     * Scrolls to the entry of the 我的 tab's menu that shows the name and taps it where it shows, again while nothing
+     * has started (the menu is drawn anew when the user's counts come).
+     */
+    public static void scrollToAndTapMenuItem(HomeActivity home, String name) {
+        loopUntil(() -> {
+            scrollToAndTap(menuItem(home, name));
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+    }
+
+    /**
      * Taps the entry of the 我的 tab's menu that shows the name; answers the screen it started.
      */
     public static Intent tapAccountEntry(HomeActivity home, String name) {

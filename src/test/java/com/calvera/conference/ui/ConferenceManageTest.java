@@ -266,7 +266,7 @@ public class ConferenceManageTest {
         server.signIn("doctor-1", Doctor.class);
         tapText(home, "我的");
         // the menu swiped to its 会议管理
-        AppStart.scrollToAndTap(AppStart.menuItem(home, "会议管理"));
+        AppStart.scrollToAndTapMenuItem(home, "会议管理");
         Activity list = startShowing(shadowOf(home).getNextStartedActivity(), "心血管疾病诊疗进展学术会议");
         tapText(list, "心血管疾病诊疗进展学术会议");
         ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),

@@ -59,7 +59,7 @@ public class MemberApplyFragmentTest extends MembershipTestBase {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         backend.signIn("worker-1", MedicalWorker.class);
         ConferenceScreens.tapText(home, "我的");
-        AppStart.scrollToAndTap(AppStart.menuItem(home, "申请成为会员"));
+        AppStart.scrollToAndTapMenuItem(home, "申请成为会员");
         MemberApplyFragment page = nextPage();
         waitFor(() -> page.binding.rootLayout.getChildCount() == 11);
 
