@@ -605,10 +605,14 @@ public class RecordStore {
      * by the rest of the name ("authorUserId": authorInfo's userId); null for none.
      */
     private static Object objectField(JSONObject record, String key) {
+        Object own = field(record, key);
+        if (own != null) {
+            return own;
+        }
         String word = key.replaceFirst("^([a-z]+)[A-Z]\\w*$", "$1");
         JSONObject info = word.equals(key) ? null : record.optJSONObject(word + "Info");
         Object value = info == null ? null : info.opt(Character.toLowerCase(key.charAt(word.length())) + key.substring(word.length() + 1));
-        return field(record, key) != null || isEmpty(value) ? field(record, key) : value;
+        return isEmpty(value) ? null : value;
     }
 
     private static boolean carried(List<JSONObject> family, String key) {
