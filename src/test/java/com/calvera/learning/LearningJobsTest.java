@@ -154,23 +154,11 @@ public class LearningJobsTest {
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void answeringALessonsQuestionsAdvancesTheSchedule() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        server.signIn("doctor-1", Doctor.class);
-        topEntry(home, "学分").performClick();
-        ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
-        LearningListFragment list = (LearningListFragment) host.fragment;
-        TestBackend.loopUntil(() -> list.binding.listView.getChildCount() == 2);
-        list.binding.listView.getChildAt(0).performClick();
-        ContainerActivity detailHost = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        LearningDetailFragment detail = (LearningDetailFragment) detailHost.fragment;
-        TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1 && detail.viewModel.imageLiveData.getValue() != null);
+        LearningDetailFragment detail = lessonDetail(home, "doctor-1");
         assertEquals("http://127.0.0.1:" + server.server.port + "/images/learning-1.png", detail.viewModel.imageLiveData.getValue());
-        LearningResourceVM lesson = (LearningResourceVM) detail.learningAdapter.getItem(0);
-        assertEquals(R.drawable.ic_learning_underway, (int) lesson.iconRes.getValue());
+        assertEquals(R.drawable.ic_learning_underway, (int) ((LearningResourceVM) detail.learningAdapter.getItem(0)).iconRes.getValue());
 
-        lesson.resource.setLearning(detail.viewModel.getLearning());
-        Intent play = new Intent(detailHost, LearningPlayActivity.class).putExtra("learning_resource_data", JsonUtils.toJson(lesson.resource));
-        LearningPlayActivity player = Robolectric.buildActivity(LearningPlayActivity.class, play).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LearningPlayActivity player = lessonPlayer(detail);
         player.presenter.questionDialog.selectedOption = player.presenter.questionDialog.question.getOptions().get(0);
         player.presenter.questionDialog.confirmView.performClick();
         player.presenter.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -210,8 +198,8 @@ public class LearningJobsTest {
         assertTrue(lessonPlayer(home, "doctor-1").presenter.questionPending);
     }
 
-    /** From 首页's 学分 as the account: 心电图继续教育's lesson in the player (as its row opens it), its question time polled. */
-    private LearningPlayActivity lessonPlayer(HomeActivity home, String account) throws Exception {
+    /** From 首页's 学分 as the account: 心电图继续教育's detail, once its lesson, learning and picture have come. */
+    private LearningDetailFragment lessonDetail(HomeActivity home, String account) throws Exception {
         server.signIn(account, Doctor.class);
         topEntry(home, "学分").performClick();
         ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
@@ -220,10 +208,21 @@ public class LearningJobsTest {
         list.binding.listView.getChildAt(0).performClick();
         ContainerActivity detailHost = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         LearningDetailFragment detail = (LearningDetailFragment) detailHost.fragment;
-        TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1 && detail.viewModel.getLearning() != null);
+        TestBackend.loopUntil(() -> detail.learningAdapter.getItemCount() == 1 && detail.viewModel.getLearning() != null
+                && detail.viewModel.imageLiveData.getValue() != null);
+        return detail;
+    }
+
+    /** From 首页's 学分 as the account: 心电图继续教育's lesson in the player (as its row opens it), its question time polled. */
+    private LearningPlayActivity lessonPlayer(HomeActivity home, String account) throws Exception {
+        return lessonPlayer(lessonDetail(home, account));
+    }
+
+    /** The detail's lesson in the player (as its row opens it), its question time polled. */
+    private static LearningPlayActivity lessonPlayer(LearningDetailFragment detail) {
         LearningResourceVM lesson = (LearningResourceVM) detail.learningAdapter.getItem(0);
         lesson.resource.setLearning(detail.viewModel.getLearning());
-        Intent play = new Intent(detailHost, LearningPlayActivity.class).putExtra("learning_resource_data", JsonUtils.toJson(lesson.resource));
+        Intent play = new Intent(detail.getActivity(), LearningPlayActivity.class).putExtra("learning_resource_data", JsonUtils.toJson(lesson.resource));
         LearningPlayActivity player = Robolectric.buildActivity(LearningPlayActivity.class, play).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return player;
