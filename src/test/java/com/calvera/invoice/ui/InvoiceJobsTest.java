@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +53,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -387,30 +384,6 @@ public class InvoiceJobsTest {
         }
     }
 
-    /**
-     * From the app's start with the shipped data, doctor-1: 我的发票's invoice form > 请选择发票抬头 > 添加抬头 shows his default
-     * title config: his unit, which he may not change (doctor-2's, in the test above, he may).
-     */
-    @Test
-    public void addTitleFormShowsTheAccountsDefaultTitleConfig() throws Exception {
-        try (ActivityController<InvoiceMainActivity> main = invoicesFromTheStart("doctor-1")) {
-            OrderListFragment orders = (OrderListFragment) main.get().fragment;
-            AppStart.loopUntil(() -> orders.adapter.getItemCount() == 2);
-            orders.onItemChecked(orders.adapter.getItems().get(0));
-            orders.onItemChecked(orders.adapter.getItems().get(1));
-            orders.onCreateInvoiceClick();
-            try (ActivityController<ContainerActivity> form = Robolectric.buildActivity(ContainerActivity.class,
-                    shadowOf(main.get()).getNextStartedActivity()).setup()) {
-                AppStart.loopUntil(() -> AppStart.shownTexts(form.get()).contains("请选择发票抬头"));
-                ConferenceScreens.tapText(form.get(), "请选择发票抬头");
-                try (ActivityController<ContainerActivity> titles = Robolectric.buildActivity(ContainerActivity.class,
-                        shadowOf(form.get()).getNextStartedActivity()).setup()) {
-                    addTitle(titles.get(), "新乡县人民医院", false).close();
-                }
-            }
-        }
-    }
-
     /** The title list's 添加抬头: the form, once it shows the default title, whose field is editable or not. */
     private static ActivityController<ContainerActivity> addTitle(ContainerActivity titles, String title, boolean editable) {
         ConferenceScreens.tapText(titles, "添加抬头");
@@ -424,8 +397,9 @@ public class InvoiceJobsTest {
     }
 
     /**
-     * From the app's start with the shipped data, doctor-1 signed in: 我的发票 > 开发票 > 请选择发票抬头 > 添加抬头, a title
-     * typed in and saved, then its 删除: it leaves the list, and the list opened again doesn't show it.
+     * From the app's start with the shipped data, doctor-1 signed in: 我的发票 > 开发票 > 请选择发票抬头 > 添加抬头 shows his
+     * default title config, his unit, which he may not change (doctor-2's, in the test above, he may); saved with a
+     * tax number typed in, then its 删除: it leaves the list, and the list opened again doesn't show it.
      */
     @Test
     public void aJustAddedTitleIsDeletedAndStaysDeleted() throws Exception {
@@ -437,24 +411,21 @@ public class InvoiceJobsTest {
             AppStart.tap(orders.binding.previewButton);
             Activity form = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
             ActivityController<ContainerActivity> titles = titlesOf(form);
-            ConferenceScreens.tapText(titles.get(), "添加抬头");
-            InvoiceTitleCreateFragment create = (InvoiceTitleCreateFragment) Robolectric.buildActivity(ContainerActivity.class,
-                    AppStart.started(ContainerActivity.class)).setup().get().fragment;
-            AppStart.loopUntil(() -> ((InvoiceTitleCreateVM) create.viewModel).defaultFlag.getValue() != null);
-            List<EditText> fields = new ArrayList<>();
-            editTexts(create.binding.getRoot(), fields);
-            fields.get(0).setText("第二医院");
-            fields.get(1).setText("91320001");
-            AppStart.tap(create.binding.saveButton);
-            AppStart.loopUntil(() -> AppStart.shownTexts(titles.get()).contains("第二医院"));
+            try (ActivityController<ContainerActivity> add = addTitle(titles.get(), "新乡县人民医院", false)) {
+                InvoiceFragmentTitleCreateBindingImpl create = (InvoiceFragmentTitleCreateBindingImpl) ((InvoiceTitleCreateFragment) add.get().fragment).binding;
+                create.mboundView2.setText("91320001");
+                AppStart.tap(create.saveButton);
+                AppStart.loopUntil(() -> add.get().isFinishing());
+            }
+            AppStart.loopUntil(() -> AppStart.shownTexts(titles.get()).contains("新乡县人民医院"));
 
             RecyclerView rows = ((InvoiceTitleListFragment) titles.get().fragment).binding.recyclerView;
             for (int i = 0; i < rows.getChildCount(); i++) {
-                if (AppStart.shownTexts(rows.getChildAt(i)).contains("第二医院")) {
+                if (AppStart.shownTexts(rows.getChildAt(i)).contains("新乡县人民医院")) {
                     AppStart.tap(((InvoiceItemTitleBindingImpl) ((BaseBindViewHolder) rows.getChildViewHolder(rows.getChildAt(i))).getBinding()).deleteView);
                 }
             }
-            AppStart.loopUntil(() -> !AppStart.shownTexts(titles.get()).contains("第二医院"));
+            AppStart.loopUntil(() -> !AppStart.shownTexts(titles.get()).contains("新乡县人民医院"));
             assertEquals(Arrays.asList("某某人民医院", "91320000000000000X", "删除"), AppStart.shownTexts(rows));
             titles.pause().stop().destroy();
             assertEquals(Arrays.asList("某某人民医院", "91320000000000000X", "删除"),
@@ -470,16 +441,6 @@ public class InvoiceJobsTest {
         InvoiceTitleListFragment list = (InvoiceTitleListFragment) titles.get().fragment;
         AppStart.loopUntil(() -> list.viewModel.titles.getValue() != null && list.viewModel.titles.getValue().isSucceed());
         return titles;
-    }
-
-    private static void editTexts(View view, List<EditText> found) {
-        if (view instanceof EditText) {
-            found.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                editTexts(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 
     @Test
