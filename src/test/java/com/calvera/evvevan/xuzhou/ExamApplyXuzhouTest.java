@@ -75,16 +75,21 @@ public class ExamApplyXuzhouTest {
         AppStart.stop(server);
     }
 
+    /** From the app's start, the seeded doctor signed in: 在线报名's plan list. */
+    private EvveVanMainActivity plans() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-1", User.class);
+        AppStart.loopUntil(() -> AppStart.gridItem(home, "在线报名") != null);
+        AppStart.gridItem(home, "在线报名").performClick();
+        return open(Robolectric.buildActivity(EvveVanMainActivity.class, started(EvveVanMainActivity.class))).get();
+    }
+
     /**
      * From the app's start, the seeded doctor signed in: 在线报名, the served plan, 我要报名: the application
      * form, once the user's registration of the plan has come.
      */
     private ContainerActivity form() throws Exception {
-        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        backend.signIn("doctor-1", User.class);
-        AppStart.loopUntil(() -> AppStart.gridItem(home, "在线报名") != null);
-        AppStart.gridItem(home, "在线报名").performClick();
-        EvveVanMainActivity main = open(Robolectric.buildActivity(EvveVanMainActivity.class, started(EvveVanMainActivity.class))).get();
+        EvveVanMainActivity main = plans();
         EvveVanMainListFragment list = (EvveVanMainListFragment) main.fragment;
         EvveVanTestSupport.waitFor(() -> list.adapter.getItemCount() == 2);
         assertEquals("2024年护士执业资格考试", list.adapter.getItem(0).title.getValue());
@@ -166,11 +171,7 @@ public class ExamApplyXuzhouTest {
      */
     @Test
     public void theExamAdminScansACandidateFromThePlan() throws Exception {
-        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        backend.signIn("doctor-1", User.class);
-        AppStart.loopUntil(() -> AppStart.gridItem(home, "在线报名") != null);
-        AppStart.gridItem(home, "在线报名").performClick();
-        EvveVanMainActivity main = open(Robolectric.buildActivity(EvveVanMainActivity.class, started(EvveVanMainActivity.class))).get();
+        EvveVanMainActivity main = plans();
         EvveVanTestSupport.waitFor(() -> ConferenceScreens.shownTexts(main).contains("徐州市护理技能考试"));
         ConferenceScreens.tapText(main, "徐州市护理技能考试");
         ContainerActivity plan = open(Robolectric.buildActivity(ContainerActivity.class, started(ContainerActivity.class))).get();
