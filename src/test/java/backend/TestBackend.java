@@ -96,12 +96,19 @@ public class TestBackend {
      * reach the next test's main looper, and the screens of this one.
      */
     public static void stop(BackendServer server) {
+        loopUntilAnswered();
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until the app's requests in flight are answered.
+     */
+    public static void loopUntilAnswered() {
         Retrofit retrofit = AppCore.getInstance().observableLive.getValue();
         if (retrofit != null && retrofit.callFactory() instanceof OkHttpClient) {
             Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
             loopUntil(() -> calls.runningCallsCount() == 0);
         }
-        server.stop();
     }
 
     /**

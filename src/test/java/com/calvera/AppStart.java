@@ -281,10 +281,17 @@ public class AppStart {
     }
 
     /**
-     * Taps the entry of the 我的 tab's menu that shows the name; answers the screen it started.
+     * Taps the entry of the 我的 tab's menu that shows the name, again while nothing has started; answers the screen
+     * it started, not one that an earlier step started.
      */
     public static Intent tapAccountEntry(HomeActivity home, String name) {
-        menuItem(home, name).performClick();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens started before this tap
+        }
+        loopUntil(() -> {
+            menuItem(home, name).performClick();
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
         return shadowOf(home).getNextStartedActivity();
     }
 

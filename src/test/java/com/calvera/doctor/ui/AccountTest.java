@@ -181,6 +181,7 @@ public class AccountTest {
         login.mobileEdit.setText("13800000001");
         login.passwordEdit.setText("abc123");
         login.findViewById(com.calvera.user.R.id.btn_login).performClick();
+        loopUntil(login::isFinishing);
         loopUntil(() -> photo.equals(mine.headIcon.getModel().imageUrl.get()) && drawnWidth(mineHead) == 8);
         assertEquals(photo, mine.headIcon.getModel().imageUrl.get());
         assertEquals(8, drawnWidth(mineHead));

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import backend.TestBackend;
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.Doctor;
@@ -35,9 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.api.AppCore;
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import app.ui.popup3.OrderPopupWindow;
 
@@ -102,8 +100,7 @@ public class DorlanorListActivityTest {
     @Test
     public void theListChecksTheUsersInformationAsItOpens() {
         DorlanorListActivity list = openList();
-        Dispatcher calls = ((OkHttpClient) AppCore.getInstance().observableLive.getValue().callFactory()).dispatcher();
-        loopUntil(() -> calls.runningCallsCount() == 0);
+        TestBackend.loopUntilAnswered();
         // answered: the signed-in doctor's information lacks the id card, gender and unit
         assertFalse(list.viewModel.showFreeStatus.get());
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("网络异常"));

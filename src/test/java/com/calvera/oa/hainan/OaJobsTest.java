@@ -305,6 +305,8 @@ public class OaJobsTest {
         tapText(post, "待办公文 (2)");
         OAPostDocListActivity list = AppStart.track(Robolectric.buildActivity(OAPostDocListActivity.class, AppStart.started(OAPostDocListActivity.class))).setup().get();
         loopUntil(() -> list.viewModel.items.size() == 2);
+        // the list loads on opening and again on showing: both answers come before the search's
+        TestBackend.loopUntilAnswered();
         BindBaseActivityToolbarSearchBinding screen = ((BaseBindToolbarSearchActivity) list).binding;
         BindBaseToolbarSearchBindingImpl toolbar = (BindBaseToolbarSearchBindingImpl) screen.searchBinding;
 
