@@ -101,13 +101,15 @@ public class TestBackend {
     }
 
     /**
-     * Runs the main looper until the app's requests in flight are answered.
+     * Runs the main looper until the app's requests in flight are answered, and no new one has started for three
+     * turns (an answer may hand on to a request that starts on another thread).
      */
     public static void loopUntilAnswered() {
         Retrofit retrofit = AppCore.getInstance().observableLive.getValue();
         if (retrofit != null && retrofit.callFactory() instanceof OkHttpClient) {
             Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
-            loopUntil(() -> calls.runningCallsCount() == 0);
+            int[] quiet = {0};
+            loopUntil(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) == 3);
         }
     }
 

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calvera.guide.ui.SplashActivity;
 import com.calvera.home.R;
 import com.calvera.home.ui.HomeActivity;
@@ -260,7 +262,9 @@ public class AppStart {
             for (int position = 0; position < menu.adapter.getItemCount(); position++) {
                 if (name.equals(menu.adapter.getItem(position).getName())) {
                     menu.recyclerView.scrollToPosition(position);
-                    item[0] = menu.layoutManager.findViewByPosition(position);
+                    // a row still drawn for the menu's earlier entries has no holder for the position yet
+                    RecyclerView.ViewHolder row = menu.recyclerView.findViewHolderForAdapterPosition(position);
+                    item[0] = row == null ? null : row.itemView;
                     return item[0] != null && shownTexts(item[0]).contains(name);
                 }
             }

@@ -113,6 +113,8 @@ public class GroupJobsTest {
         try (ActivityController<GroupActivity> controller = Robolectric.buildActivity(GroupActivity.class, started).setup()) {
             GroupDetailFragment fragment = controller.get().detailFragment;
             TestBackend.loopUntil(() -> "5".contentEquals(fragment.watchNumText.getText()) && fragment.adapter != null);
+            // the group's answer hands on to the query whether the user follows it: that answer comes first
+            TestBackend.loopUntilAnswered();
             assertFalse(fragment.watching);
             fragment.watchText.performClick();
             TestBackend.loopUntil(() -> fragment.watching);
