@@ -207,6 +207,8 @@ public class ServerWork {
                 return null;
             case "learning/user_schedule/modify":
                 return finishResource(body);
+            case "learning/user_schedule/reset":
+                return resetSchedule(body);
             case "learning/resource/query":
                 resourceStatus(RecordStore.isEmpty(body.opt("loginUserId")) ? user(body) : body.optString("loginUserId"));
                 return null;
@@ -1340,9 +1342,29 @@ public class ServerWork {
     }
 
     /**
+     * A reset after a result (scheduleId): a schedule that finished its learning's last sort without passing, while
+     * make-ups are left (times below examTime), starts again: the user's answers of the learning are set aside (reset)
+     * and currentFinishSort is 0; any other stays as it is. No data.
+     */
+    private Object resetSchedule(JSONObject body) throws JSONException {
+        JSONObject schedule = first("learning/user_schedule", "id", body.opt("scheduleId"));
+        if (schedule != null && !schedule.optBoolean("finish") && schedule.optInt("times") < schedule.optInt("examTime")
+                && schedule.optInt("currentFinishSort") >= schedule.optInt("resourceMaxSort", Integer.MAX_VALUE)) {
+            for (JSONObject answer : records("learning/resource_answer")) {
+                if (schedule.optString("userId").equals(answer.optString("userId")) && schedule.optString("learningId").equals(answer.optString("learningId"))) {
+                    answer.put("reset", true);
+                }
+            }
+            schedule.put("currentFinishSort", 0);
+        }
+        return JSONObject.NULL;
+    }
+
+    /**
      * Each resource as the user studies it (learning/resource/query): open once the user's schedule of its learning
      * has finished its sort, limit the next one (the lowest sort above that), else close; each of its questions
-     * (questionDto) as the user last answered it: answerStatus right or wrong and judgeAnswer the answer, else wait.
+     * (questionDto) as the user last answered it: answerStatus right or wrong and judgeAnswer the answer, else (none, or
+     * set aside by a reset) wait.
      */
     private void resourceStatus(String user) throws JSONException {
         for (JSONObject resource : records("learning/resource")) {
@@ -1360,7 +1382,7 @@ public class ServerWork {
             for (int i = 0; dtos != null && i < dtos.length(); i++) {
                 JSONObject question = dtos.getJSONObject(i);
                 List<JSONObject> given = answers(user, resource.opt("learningId"), question.opt("questionId"));
-                String answer = given.isEmpty() ? null : given.get(given.size() - 1).optString("answer");
+                String answer = given.isEmpty() || given.get(given.size() - 1).optBoolean("reset") ? null : given.get(given.size() - 1).optString("answer");
                 question.put("answerStatus", answer == null ? "wait" : isRight(question, answer) ? "right" : "wrong").put("judgeAnswer", answer);
             }
         }

@@ -43,6 +43,7 @@ import app.learning.detail.ui.LearningResourceVM;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import backend.TestBackend;
 
@@ -178,24 +179,31 @@ public class LearningJobsTest {
     }
 
     /**
-     * From the app's start, each account is asked the lesson's question until it has answered it: doctor-2's wrong
-     * answer leaves the course unpassed with its make-ups (补考), and he is not asked again; doctor-1 still is.
+     * From the app's start, each account is asked the lesson's question until it has passed: doctor-2's wrong answer
+     * leaves the course unpassed with its make-ups (补考) and the lesson not learnt; reopened, it asks him again, and a
+     * second wrong try leaves one make-up less; doctor-1 is still asked.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void aWrongAnswerLeavesMakeUpsAndEachAccountIsAskedItsOwnQuestions() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        LearningPlayActivity player = lessonPlayer(home, "doctor-2");
+        assertTrue(wrongResult(lessonPlayer(home, "doctor-2")).containsAll(Arrays.asList("很遗憾，未通过本课程的学习", "您还有3次补考机会", "0%")));
+
+        TestBackend.loopUntilAnswered();
+        LearningDetailFragment detail = lessonDetail(home, "doctor-2");
+        assertEquals(R.drawable.ic_learning_underway, (int) ((LearningResourceVM) detail.learningAdapter.getItem(0)).iconRes.getValue());
+        assertTrue(wrongResult(lessonPlayer(detail)).contains("您还有2次补考机会"));
+        assertTrue(lessonPlayer(home, "doctor-1").presenter.questionPending);
+    }
+
+    /** The player's question answered wrong: the texts of the result shown. */
+    private static List<String> wrongResult(LearningPlayActivity player) {
         assertTrue(player.presenter.questionPending);
         player.presenter.questionDialog.selectedOption = player.presenter.questionDialog.question.getOptions().get(1);
         player.presenter.questionDialog.confirmView.performClick();
         player.presenter.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.loopUntil(() -> player.presenter.finishDialog != null && player.presenter.finishDialog.isShowing());
-        assertTrue(AppStart.shownTexts(player.presenter.finishDialog.getContentView())
-                .containsAll(Arrays.asList("很遗憾，未通过本课程的学习", "您还有3次补考机会", "0%")));
-
-        assertFalse(lessonPlayer(home, "doctor-2").presenter.questionPending);
-        assertTrue(lessonPlayer(home, "doctor-1").presenter.questionPending);
+        return AppStart.shownTexts(player.presenter.finishDialog.getContentView());
     }
 
     /** From 首页's 学分 as the account: 心电图继续教育's detail, once its lesson, learning and picture have come. */
