@@ -70,8 +70,10 @@
  *   mobile as contactInfo and as its baseInfo's loginName (个人资料's 账号) and a points account (accountPoint) whose
  *   balance is 0.
  * - modify..., update..., edit..., change...: merges the body's non-empty fields into the record of the
- *   same id (stored as new when there is none), each where the record, else the family's records, carry
- *   it (a user's "nickName" in its "baseInfo"); answers the record.
+ *   same id, else the record of the parent family that the body names by the parent's name and "Id"
+ *   ("conference/live/modify_status"'s conferenceId: the conference; none: stored as new), each where the
+ *   record, else the family's records, carry it (a user's "nickName" in its "baseInfo", a conference's
+ *   liveStatus); answers the record.
  * - reset_password: sets the password of the account of the body's mobile; change_password: of the
  *   account of its id, when its "oldPassword" is the account's (else a refusal with the code
  *   "password_wrong"); the accounts are the family of the path's first segment ("user"); no such
@@ -176,6 +178,9 @@
  *   headImage (in its baseInfo); then the modify rule.
  * - conference/apply/query: each application's applyCount, waitCount, approvedCount (approved, un_sign_in,
  *   sign_in) and disapprovedCount among its conference's applications, then the query rule.
+ * - conference/query: each conference's conferenceStatus (the lists' 状态) against the server's clock: apply_not_start
+ *   until its applyBeginDate (a live's liveApplyBeginDate), apply_start, apply_end from its applyEndDate, conference_start
+ *   from its beginDate, conference_end from its endDate; then the query rule.
  * - index_layout_hai_an_medicine/config/query_unread_count: for each button of the config whose type names the
  *   indexType, the meetings (conference_medicine) that are new (yesNoShowNew) whose type its "..._conference_button" names.
  * - memberHospital/check_member_unit: yesNoMemberUnit: a member hospital has the body's hospitalId as memberHospitalId.
@@ -406,6 +411,11 @@ public class RecordStore {
         }
         if (verb.matches("(modify|update|edit|change).*")) {
             JSONObject record = find(records, body);
+            String parent = familyName.replaceFirst("/?[^/]*$", ""), parentId = parent.replaceFirst(".*/", "") + "Id";
+            if (record == null && find(family(parent), new JSONObject().put("id", body.opt(parentId))) != null) {
+                records = family(parent);
+                record = find(records, new JSONObject().put("id", body.remove(parentId)));
+            }
             if (record == null) {
                 record = withId(new JSONObject());
                 records.add(record);

@@ -150,6 +150,9 @@ public class ServerWork {
             case "conference/apply/query":
                 countApplications();
                 return null;
+            case "conference/query":
+                conferenceStatus();
+                return null;
             case "index_layout_hai_an_medicine/config/query_unread_count":
                 return unreadCounts(body.optString("indexType"));
             case "memberhospital/check_member_unit":
@@ -522,6 +525,24 @@ public class ServerWork {
             manager |= !user.isEmpty() && user.equals(managers.getJSONObject(i).optString("userId"));
         }
         return manager;
+    }
+
+    /**
+     * Each conference's conferenceStatus against the server's clock: the phase (apply: applyBeginDate to applyEndDate, a
+     * live's liveApply...; conference: beginDate to endDate) begun last, "_start", or "_end" once it is over; none begun:
+     * apply_not_start.
+     */
+    private void conferenceStatus() throws JSONException {
+        for (JSONObject conference : records("conference")) {
+            String status = "apply_not_start";
+            for (String phase : new String[]{"apply:applyBeginDate:applyEndDate", "apply:liveApplyBeginDate:liveApplyEndDate", "conference:beginDate:endDate"}) {
+                String[] dates = phase.split(":");
+                if (past(RecordStore.field(conference, dates[1]))) {
+                    status = dates[0] + (past(RecordStore.field(conference, dates[2])) ? "_end" : "_start");
+                }
+            }
+            conference.put("conferenceStatus", status);
+        }
     }
 
     /** Whether a date (as the app writes dates) is past the server's clock; none: not. */

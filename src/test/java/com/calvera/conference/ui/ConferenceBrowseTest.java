@@ -32,6 +32,7 @@ import backend.TestBackend;
 import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.activity.ScoreTypeListSelectorActivity;
+import com.calvera.baseresource.common.activity.TextListSelectorActivity;
 import com.calvera.conference.ConferenceScreens;
 import com.calvera.conference.databinding.FragmentConfLiveSignBindingImpl;
 import com.calvera.doctor.ui.DoctorOfficeActivity;
@@ -162,6 +163,29 @@ public class ConferenceBrowseTest {
         ConferenceScreens.tapText(picker, "确定");
         shadowOf(list).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         loopUntil(() -> shownTexts(list).contains("骨科"));
+    }
+
+    /**
+     * From the app's start, 会议签到's 状态: 报名未开始 lists the conferences whose 报名 opens in 2030, 报名进行中 the one whose
+     * 报名 is open by the server's clock.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void statusFilterListsTheConferencesInThatState() throws Exception {
+        Activity list = ConferenceScreens.listFromHome(server, "doctor-1", "心血管疾病诊疗进展学术会议");
+        String shown = "状态";
+        for (String[] state : new String[][]{{"报名未开始", "心血管疾病诊疗进展学术会议", "基层医院骨干医师培训会"},
+                {"报名进行中", "基层医院骨干医师培训会", "心血管疾病诊疗进展学术会议"}}) {
+            ConferenceScreens.tapText(list, shown);
+            Intent opened = AppStart.started(TextListSelectorActivity.class);
+            TextListSelectorActivity picker = start(TextListSelectorActivity.class, opened, a -> shownTexts(a).contains(state[0]));
+            ConferenceScreens.tapRow(picker.getWindow().getDecorView(), state[0]);
+            ConferenceScreens.tapText(picker, "确定");
+            shadowOf(list).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            loopUntil(() -> shownTexts(list).contains(state[1]) && !shownTexts(list).contains(state[2]));
+            assertTrue(shownTexts(list).toString(), shownTexts(list).contains(state[1]) && !shownTexts(list).contains(state[2]));
+            shown = state[0];
+        }
     }
 
     @Test

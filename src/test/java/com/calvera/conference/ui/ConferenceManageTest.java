@@ -136,7 +136,7 @@ public class ConferenceManageTest {
         assertEquals("签到时间已保存", ShadowToast.getTextOfLatestToast());
     }
 
-    /** From the app's start: the live conference's 会议管理 > 直播控制 shows the live and sends its commands. */
+    /** From the app's start: the live conference's 会议管理 > 直播控制 shows the live; 开始直播 is kept, 播放中 when opened again. */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void liveControlShowsTheLiveAndSendsTheCommands() throws Exception {
@@ -155,9 +155,12 @@ public class ConferenceManageTest {
         tapText(activity, "开始直播");
         loopUntil(() -> "start".equals(activity.viewModel.getStatus()));
         assertEquals("播放中", activity.viewModel.getStatusText());
-        JSONObject sent = server.records("conference/live").get(0);
-        assertEquals("conf-2", sent.optString("conferenceId"));
-        assertEquals("start", sent.optString("liveStatus"));
+        // left and opened again: the conference keeps the live's status
+        activity.finish();
+        tapText(admin, "直播控制");
+        LiveControlActivity again = start(LiveControlActivity.class, shadowOf(admin).getNextStartedActivity(),
+                a -> "基层医生继续教育直播课".equals(a.viewModel.title.get()));
+        assertTrue(shownTexts(again).toString(), shownTexts(again).contains("播放中"));
     }
 
     @Test
