@@ -184,11 +184,13 @@
  * - knowledge/sale_order/create (a lesson bought; the joined paths of the market's buy, ".../knowledge/sale_order/create",
  *   and of 我的课程's list, "knowledge/sale_order/pay/knowledge/sale_order/query", are answered as their last part):
  *   a market order (baseInfo.type), unpaid (status un_pay), then made as an order create of a pay flow is.
- * - group/watch, health/special/collect: toggle the user's record of the group (targetGroupId) or room
- *   (healthSpecialId) in group/watch_record or health/special/collect_record (the target under its field), and the
- *   target's watchNum or collectNum follows; answers the body, cancel whether it was removed; no target: a refusal.
- *   health/special/query: each room's collectStatus is whether the user (loginUserId, else the head's currentUserId)
- *   keeps a record of it in health/special/collect_record; then the query rule.
+ * - group/watch, health/special/collect, article/collect, article/praise: toggle the user's (userId, else the head's)
+ *   record of the group (targetGroupId), room (healthSpecialId) or article (articleId) in group/watch_record,
+ *   health/special/collect_record, article/collect or article/praise (the target under its field), and the target's
+ *   watchNum, collectNum or praiseNum follows; answers the body, cancel whether it was removed; no target: a refusal.
+ *   health/special/query, article/query: each room's collectStatus, each article's collectStatus and praiseStatus, is
+ *   whether the user (loginUserId, else the head's currentUserId) keeps a record of it there; then the query rule.
+ *   article/read: the article's (articleId) readNum counts one more; no data; none: a refusal.
  * - public_lesson/lesson/applyFreeLesson: the free lesson (lessonId) becomes the user's: a paid order of it
  *   (public/lesson/order, pay_success) at no cost; one that is not free is refused.
  *   public_lesson/lesson/query and public_lesson/detail/query: each lesson's payStatus is public_lesson_pay when the

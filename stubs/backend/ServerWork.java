@@ -161,8 +161,22 @@ public class ServerWork {
             case "society/student/query":
                 return own("society/student/query", body);
             case "health/special/query":
-                collectStatus(body);
+                linkStatus(body, "health/special", "health/special/collect_record", "healthSpecialId", "collectStatus");
                 return null;
+            case "article/query":
+                linkStatus(body, "article", "article/collect", "articleId", "collectStatus");
+                linkStatus(body, "article", "article/praise", "articleId", "praiseStatus");
+                return null;
+            case "article/collect":
+            case "article/praise":
+                return toggle(body, path.replaceAll("^/+", ""), "article", first("article", "id", body.opt("articleId")));
+            case "article/read":
+                JSONObject read = first("article", "id", body.opt("articleId"));
+                if (read == null) {
+                    throw new RecordStore.Refusal("对象不存在");
+                }
+                read.put("readNum", read.optInt("readNum") + 1);
+                return JSONObject.NULL;
             case "group/watch":
                 return toggle(body, "group/watch_record", "group", first("group", "id", body.opt("targetGroupId")));
             case "health/special/collect":
@@ -1199,8 +1213,8 @@ public class ServerWork {
     /**
      * A follow or a collect toggles the user's record of its target: kept with the family's records (the target
      * under the field, its id as field + "Id") when the user has none, else removed; the target's count of them
-     * (its status's watchNum for watch_record, collectNum for collect_record) follows. Answers the body, its
-     * cancel whether the record was removed; no such target: a refusal.
+     * (in its status, else at its top: watchNum for watch_record, collectNum for collect_record or collect) follows.
+     * Answers the body, its cancel whether the record was removed; no such target: a refusal.
      */
     private Object toggle(JSONObject body, String family, String field, JSONObject target) throws JSONException {
         if (target == null) {
@@ -1216,8 +1230,8 @@ public class ServerWork {
                 cancel = true;
             }
         }
-        JSONObject status = target.optJSONObject("status");
-        String count = family.replaceAll(".*/(\\w+)_record", "$1Num");
+        JSONObject status = target.has("status") ? target.optJSONObject("status") : target;
+        String count = family.replaceAll(".*/(\\w+?)(_record)?$", "$1Num");
         if (status != null && status.has(count)) {
             status.put(count, Math.max(0, status.optInt(count) + (cancel ? -1 : 1)));
         }
@@ -1232,17 +1246,17 @@ public class ServerWork {
     }
 
     /**
-     * Each room's collectStatus: whether the user (loginUserId, else the head's currentUserId) keeps a record of
-     * it in health/special/collect_record, as the collect toggles it.
+     * Each target's status (a room's collectStatus): whether the user (loginUserId, else the head's currentUserId)
+     * keeps a record of it (by its id under the field) in the records' family, as the toggle keeps them.
      */
-    private void collectStatus(JSONObject body) throws JSONException {
+    private void linkStatus(JSONObject body, String family, String recordFamily, String field, String status) throws JSONException {
         String user = body.optString("loginUserId", user(body));
-        for (JSONObject room : records("health/special")) {
-            boolean collected = false;
-            for (JSONObject record : records("health/special/collect_record")) {
-                collected |= !user.isEmpty() && user.equals(record.optString("userId")) && room.get("id").equals(record.opt("healthSpecialId"));
+        for (JSONObject target : records(family)) {
+            boolean linked = false;
+            for (JSONObject record : records(recordFamily)) {
+                linked |= !user.isEmpty() && user.equals(record.optString("userId")) && target.get("id").equals(record.opt(field));
             }
-            room.put("collectStatus", collected);
+            target.put(status, linked);
         }
     }
 

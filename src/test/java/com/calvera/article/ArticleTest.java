@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import article.ui.callback.ArticleDetailMenuListener;
 import blockslot.Blockslot;
 
+import com.calvera.AppStart;
+import com.calvera.RealTabHost;
 import com.calvera.article.medical.MedicalLawCaseDetailActivity;
 import com.calvera.article.medical.MedicalLawCaseMainActivity;
 import com.calvera.article.medical.MedicalMainActivity;
@@ -26,6 +29,8 @@ import com.calvera.article.ui.ArticleHtmlActivity;
 import com.calvera.article.ui.fragment.ArticleListFragment;
 import com.calvera.article.ui.fragment.FavoriteArticleFragment;
 import com.calvera.conference.ConferenceScreens;
+import com.calvera.home.ui.HomeActivity;
+import com.calvera.user.ui.common.MyFavouriteActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -34,7 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
@@ -55,7 +64,7 @@ public class ArticleTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppStart.stop(server.server);
     }
 
     @Test
@@ -93,15 +102,59 @@ public class ArticleTest {
         menu.onItemSelected(null, null, 0);
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
 
-        server.signIn("doctor-1", Doctor.class);
+        server.signIn("doctor-2", Doctor.class);
         menu.onItemSelected(null, null, 0);
         loopUntil(() -> Boolean.TRUE.equals(detail.collected));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         boolean stored = false;
-        for (JSONObject record : server.records("article")) {
-            stored |= "article-1".equals(record.optString("articleId")) && "doctor-1".equals(record.optString("userId"));
+        for (JSONObject record : server.records("article/collect")) {
+            stored |= "article-1".equals(record.optString("articleId")) && "doctor-2".equals(record.optString("userId"));
         }
         assertTrue(stored);
+    }
+
+    /**
+     * 微文 > the article > 更多 from the app's start as two accounts: 王医生's seeded collect shows 已收藏 and a tap
+     * cancels it; 李医生's collect shows after reopening for him only and is listed in his 我的收藏's 文章; 微文 lists
+     * the one article, its reads and collects counted.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void eachAccountCollectsTheArticleForHimself() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        collect(openArticle(home, "阅读 10  赞 2  收藏 1", "已收藏"), "已取消收藏");
+        server.signIn("doctor-2", Doctor.class);
+        collect(openArticle(home, "阅读 11  赞 2  收藏 0", "收藏"), "收藏成功");
+        openArticle(home, "阅读 12  赞 2  收藏 1", "已收藏");
+        Activity favourites = ConferenceScreens.start(MyFavouriteActivity.class, AppStart.tapAccountEntry(home, "我的收藏"), shown -> true);
+        ConferenceScreens.tapText(favourites, "文章");
+        loopUntil(() -> AppStart.shownTexts(favourites).contains("分级诊疗制度建设新进展"));
+        assertTrue(AppStart.shownTexts(favourites).contains("2024-06-01"));
+        server.signIn("doctor-1", Doctor.class);
+        openArticle(home, "阅读 13  赞 2  收藏 1", "收藏");
+    }
+
+    /** 微文's list, once it shows its one row (date and counts), then its article's 更多, showing the collect item. */
+    private static ArticleDetailActivity openArticle(HomeActivity home, String counts, String collectItem) throws Exception {
+        TestBackend.loopUntilAnswered();
+        AppStart.gridItemOnPages(home, "微文").performClick();
+        Activity list = ConferenceScreens.startShowing(AppStart.started(ArticleActivity.class), "分级诊疗制度建设新进展");
+        List<String> texts = AppStart.shownTexts(list);
+        assertEquals(Arrays.asList("刚刚", "分级诊疗制度建设新进展", "2024-06-01  " + counts),
+                texts.subList(texts.indexOf("刚刚"), texts.indexOf("没有更多数据了")));
+        ConferenceScreens.tapRow(list.getWindow().getDecorView(), "分级诊疗制度建设新进展");
+        ArticleDetailActivity detail = ConferenceScreens.start(ArticleDetailActivity.class, AppStart.started(ArticleDetailActivity.class),
+                shown -> shown.titleView3 != null);
+        ConferenceScreens.tapText(detail, "更多");
+        assertEquals(collectItem, AppStart.shownTexts(detail.menuHelper.getContentView()).get(0));
+        return detail;
+    }
+
+    private static void collect(ArticleDetailActivity detail, String toast) {
+        ConferenceScreens.tapText(detail.menuHelper.getContentView(), AppStart.shownTexts(detail.menuHelper.getContentView()).get(0));
+        loopUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
