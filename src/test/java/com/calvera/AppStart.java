@@ -1,5 +1,8 @@
 package com.calvera;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -7,6 +10,7 @@ import android.app.Activity;
 import android.app.QueuedWork;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +20,8 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.calvera.baseresource.databinding.BindBaseToolbarSearchBinding;
+import com.calvera.baseresource.databinding.BindBaseToolbarSearchBindingImpl;
 
 import com.calvera.guide.ui.SplashActivity;
 import com.calvera.home.R;
@@ -31,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -297,6 +304,18 @@ public class AppStart {
             return shadowOf(home).peekNextStartedActivity() != null;
         });
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /**
+     * A search toolbar (bind_base_toolbar_search) with its box empty: the screen shows one 返回 and no icon on the
+     * toolbar's label, the box shows the screen's name; 返回 tapped where it shows leaves the screen.
+     */
+    public static void searchToolbarLeaves(Activity screen, BindBaseToolbarSearchBinding toolbar, String name) {
+        assertEquals(1, Collections.frequency(shownTexts(screen), "返回"));
+        assertArrayEquals(new Drawable[4], ((BindBaseToolbarSearchBindingImpl) toolbar).labelText.getCompoundDrawables());
+        assertEquals(name, String.valueOf(toolbar.searchInput.getHint()));
+        tap(toolbar.backContainer);
+        assertTrue(screen.isFinishing());
     }
 
     private static void collect(View view, List<String> texts) {

@@ -14,6 +14,8 @@ import com.calvera.dorlanor.LessonTestServer;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.paper.ui.PaperCheckMainFragment;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,19 +52,25 @@ public class PaperCheckMainActivityTest {
         assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * 首页's 论文检测 from the app's start, on the default screen: under its one-row toolbar the page shows the
+     * price, the paper, 删除, 复制 and 提交查重, which refuses an order without an uploaded attachment; the toolbar
+     * shows the screen's name and one 返回, which leaves.
+     */
     @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void mainShowsPriceAndPaperAndRefusesAnOrderWithoutAttachment() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         server.signIn();
-        PaperCheckMainActivity main = Robolectric.buildActivity(PaperCheckMainActivity.class,
-                route("calvera://biz/paper_check/main")).setup().get();
+        PaperCheckMainActivity main = paperCheck(home, "基层医院慢病管理研究");
         PaperCheckMainFragment fragment = (PaperCheckMainFragment) main.getSupportFragmentManager().getFragments().get(0);
-        loopUntil(() -> fragment.viewModel.price.get() > 0 && fragment.viewModel.paperTitle.getValue() != null);
-        assertEquals(98.0, fragment.viewModel.price.get(), 0.001);
-        assertEquals("基层医院慢病管理研究", fragment.viewModel.paperTitle.getValue());
+        loopUntil(() -> AppStart.shownTexts(main).contains("查重费用：98.00元"));
+        assertTrue(AppStart.shownTexts(main).containsAll(Arrays.asList("删除", "复制")));
         assertEquals("paper-1", fragment.viewModel.paperId);
 
-        fragment.binding.orderButton.performClick();
+        tapText(main, "提交查重");
         assertEquals("请先上传论文附件", ShadowToast.getTextOfLatestToast());
+        AppStart.searchToolbarLeaves(main, fragment.baseBinding.searchBinding, "论文查重");
     }
 
     /**

@@ -91,7 +91,8 @@ public class QualaTroMainActivityTest {
 
     /**
      * 学分管理 from the app's start: the tab's year line opens the year popup; a year picked with 确定 shows that
-     * year's credits, one picked with 取消 leaves them.
+     * year's credits, one picked with 取消 leaves them. A module's credit list and 学分管理 show their names in
+     * the toolbar and one 返回, which leaves.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -114,5 +115,12 @@ public class QualaTroMainActivityTest {
         pickYear(main, first, "2026", "确定");
         loopUntil(() -> AppStart.shownTexts(main).contains("2026年 合计学分：7.5"));
         assertTrue(AppStart.shownTexts(main).contains("2026年 合计学分：7.5"));
+
+        tapText(main, "我的学术会议");
+        ContainerActivity list = AppStart.track(Robolectric.buildActivity(ContainerActivity.class,
+                AppStart.started(ContainerActivity.class))).setup().get();
+        loopUntil(() -> AppStart.shownTexts(list).contains("心血管疾病诊疗进展学术会议"));
+        AppStart.searchToolbarLeaves(list, ((QualaTroListFragment) list.fragment).baseBinding.searchBinding, "我的学术会议");
+        AppStart.searchToolbarLeaves(main, ((QualaTroMainFragment) main.fragment).baseBinding.searchBinding, "学分管理");
     }
 }

@@ -120,8 +120,8 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
     }
 
     private BindBaseToolbarSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 15 is the count of observed local fields, ids 0-14 in onFieldChange.
-        super(bindingComponent, root, 15
+        // 17 is the count of observed local fields, ids 0-16 in onFieldChange.
+        super(bindingComponent, root, 17
             , (FrameLayout) bindings[2]
             , (FrameLayout) bindings[8]
             , (TextView) bindings[4]
@@ -290,6 +290,13 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
                 ObservableField observable = (ObservableField) object;
                 return onChangeSubtitle(fieldId);
             }
+            // leftIcon and searchText share the bits of titleIcon and keyword, whose passes read them
+            case 15 : {
+                return onChangeIcon(fieldId);
+            }
+            case 16 : {
+                return onChangeEditText(fieldId);
+            }
         }
         return false;
     }
@@ -455,6 +462,7 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
         int actionTextVisibility;
         boolean searchClickable;
         String searchText;
+        String searchHint = null;
         String title;
         int titleIconPadding;
         boolean expanded;
@@ -497,9 +505,11 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
                 if ((dirtyFlags & 0x50001L) != 0L) {
                     dirtyFlags |= hasTitleIcon ? 0x100000000000L : 0x80000000000L;
                 }
-                // The back container is hidden when there is no title icon and shown otherwise. A
-                // null view model or a null titleIcon field therefore hides it.
-                backVisibility = (dirtyFlags & 0x50001L) != 0L && !hasTitleIcon ? View.GONE : 0;
+                // The back container shows when the screen sets leftIcon (its back arrow); the
+                // label draws titleIcon only. A null view model or leftIcon hides it.
+                ObservableField<Drawable> viewModelLeftIcon = viewModel != null ? viewModel.leftIcon : null;
+                updateRegistration(15, viewModelLeftIcon);
+                backVisibility = viewModelLeftIcon == null || viewModelLeftIcon.get() == null ? View.GONE : 0;
             } else {
                 backVisibility = 0;
                 titleIcon = null;
@@ -616,6 +626,10 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
                 } else {
                     searchText = null;
                 }
+                // the screen's name (viewModel.searchText) is the box's hint, shown while it is empty
+                ObservableField<String> viewModelName = viewModel != null ? viewModel.searchText : null;
+                updateRegistration(16, viewModelName);
+                searchHint = viewModelName != null ? viewModelName.get() : null;
             } else {
                 searchText = null;
             }
@@ -1033,6 +1047,7 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
             // text that is unchanged, which keeps the write-back from searchTextListener from
             // looping.
             TextViewBindingAdapter.setText(this.searchInput, searchText);
+            this.searchInput.setHint(searchHint);
         }
     }
     // callback impls

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.calvera.AppStart;
 import com.calvera.bind.view.toolbar.vm.BaseBindToolbarSearchVM;
+import com.calvera.evvevan.base.BaseBindToolbarSearchActivity;
 import com.calvera.evvevan.databinding.ActivityEvveVanCommandBindingImpl;
 
 import org.junit.After;
@@ -25,9 +27,9 @@ import backend.BackendServer;
 import router.Router2;
 
 /**
- * Country pick, opened from the medical form's nationality row: the nationalities are fetched once
- * into the local table, listed by their index letter, found by their pinyin initials, and the
- * picked one is handed back.
+ * Country pick, opened from the medical form's nationality row (its toolbar's box shows 搜索国家, its
+ * 返回 leaves): the nationalities are fetched once into the local table, listed by their index
+ * letter, found by their pinyin initials, and the picked one is handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountrySelectActivityTest {
@@ -61,6 +63,8 @@ public class CountrySelectActivityTest {
             ((ActivityEvveVanCommandBindingImpl) form.binding).rowCountry.performClick();
             Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
             assertEquals(CountrySelectActivity.class.getName(), picker.getComponent().getClassName());
+            CountrySelectActivity countries = Robolectric.buildActivity(CountrySelectActivity.class, picker).setup().get();
+            AppStart.searchToolbarLeaves(countries, ((BaseBindToolbarSearchActivity) countries).binding.searchBinding, "搜索国家");
         }
     }
 

@@ -291,7 +291,8 @@ public class OaJobsTest {
 
     /**
      * OA发文 > 待办公文 from the app's start: a word typed into the toolbar's box and searched filters the list and
-     * enters the history, the clear icon empties the box, 返回 shows and goes back.
+     * enters the history, the clear icon empties the box, which shows the list's name (待办文件); one 返回 shows and
+     * goes back.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -324,10 +325,8 @@ public class OaJobsTest {
         AppStart.tap(toolbar.searchButtonImage);
         assertEquals("", toolbar.searchInput.getText().toString());
 
-        assertTrue(AppStart.shownTexts(toolbar.backContainer).contains("返回"));
         // 返回 closes the open box first, then leaves the list
         AppStart.tap(toolbar.backContainer);
-        AppStart.tap(toolbar.backContainer);
-        assertTrue(list.isFinishing());
+        AppStart.searchToolbarLeaves(list, toolbar, "待办文件");
     }
 }

@@ -65,10 +65,7 @@ public class BaseBindToolbarSearchVM extends ViewModel {
     public ObservableInt searchButtonIconPosition = new ObservableInt();
     public ObservableBoolean searchClickable = new ObservableBoolean(true);
     public ObservableField<String> title = new ObservableField<>();
-    /**
-     * The toolbar binding reads this name for the back icon; it is the same field as leftIcon.
-     */
-    public ObservableField<Drawable> titleIcon = leftIcon;
+    public ObservableField<Drawable> titleIcon = new ObservableField<>();
     public ObservableInt titleIconPadding = new ObservableInt();
     public ObservableInt titleIconPosition = new ObservableInt();
     public ObservableField<String> actionText = new ObservableField<>();
