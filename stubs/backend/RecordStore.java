@@ -157,7 +157,8 @@
  *   memberBranchName, the applicant (userId; medicalNameAndMobile: the account's name and mobile), imageList (the images
  *   of its imageIds), then stored as a create is; no such choice: a refusal. change_referrer/query: the head's user's,
  *   and so society_apply_join_record/query (the 学会 join applications' 申请记录).
- * - recharge/query (我的钱包's 充值): the head's user's recharges (userId), as a query lists them.
+ * - recharge/query (我的钱包's 充值), haExpert/appointmentLetter (我的聘书): the head's user's recharges, letters (userId),
+ *   as a query lists them.
  * - activity/query (会员之家's 学生会员活动): each activity's adminCheck for the head's user: "Y" when one of its managers
  *   (userId), else "N"; then the query rule.
  * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order

@@ -203,6 +203,7 @@ public class ServerWork {
             case "society_apply_join_record/query":
             case "invoice/query":
             case "invoice/titleinfo/query":
+            case "haexpert/appointmentletter":
                 body.put("userId", user(body));
                 return null;
             case "learning/user_schedule/modify":

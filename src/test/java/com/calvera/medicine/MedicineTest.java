@@ -192,12 +192,13 @@ public class MedicineTest {
 
     /**
      * 医学鉴定 > 专家库成员 from the app's start: the toolbar's 我的聘书 (at its right) opens the appointment letters,
-     * and its back (at its left) closes the list, opening nothing.
+     * the account's own (王医生's letter; none for 李医生), and its back (at its left) closes the list, opening nothing.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
-    public void appointmentLettersOpenFromTheExpertListsToolbarAndBackCloses() {
+    public void appointmentLettersOpenFromTheExpertListsToolbarAndBackCloses() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
         AppStart.gridItemOnPages(home, "医学鉴定").performClick();
         AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         loopUntil(() -> main.adapter.getItemCount() == 5);
@@ -207,6 +208,11 @@ public class MedicineTest {
         AppointmentFragment letters = (AppointmentFragment) next(experts.getActivity());
         loopUntil(() -> letters.adapter.getItemCount() > 0);
         assertEquals("医疗鉴定专家聘书", letters.adapter.getItem(0).name.getValue());
+        server.signIn("doctor-2", Doctor.class);
+        ConferenceScreens.tapText(experts.getActivity(), "我的聘书");
+        AppointmentFragment none = (AppointmentFragment) next(experts.getActivity());
+        loopUntil(() -> none.viewModel.pageResult.getValue() != null && none.viewModel.pageResult.getValue().isSucceed());
+        assertEquals(0, none.adapter.getItemCount());
 
         AppStart.tap(experts.toolbarBinding.toolbar.leftLayout);
         assertTrue(experts.getActivity().isFinishing());

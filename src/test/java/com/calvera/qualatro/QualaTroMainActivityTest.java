@@ -89,20 +89,42 @@ public class QualaTroMainActivityTest {
         assertEquals("conf-credit-1", records.adapter.getItem(0).targetId);
     }
 
+    /** 学分管理 opened from the home grid as the user. */
+    private QualaTroMainActivity creditManagement(HomeActivity home, String userId) throws Exception {
+        server.signIn(userId, User.class);
+        AppStart.tap(AppStart.gridItemOnPages(home, "学分管理"));
+        return AppStart.track(Robolectric.buildActivity(QualaTroMainActivity.class, AppStart.started(QualaTroMainActivity.class))).setup().get();
+    }
+
+    /** The screen's tab of that index (一类学分, 二类学分), tapped where it shows, once its credits have come. */
+    private static QualaTroTabFragment creditTab(QualaTroMainActivity main, int tab) {
+        tapText(main, tab == 0 ? "一类学分" : "二类学分");
+        // the pager's scroll to the tab, as its frames draw it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((QualaTroMainFragment) main.fragment).binding.viewPager.computeScroll();
+        QualaTroTabFragment page = (QualaTroTabFragment) ((QualaTroMainFragment) main.fragment).viewModel.fragments.get(tab);
+        loopUntil(() -> page.viewModel.creditItems.getValue() != null);
+        return page;
+    }
+
+    /** The tab's year picked with 确定: its year line shows the total. */
+    private static void assertTotal(QualaTroMainActivity main, int tab, String year, String total) {
+        QualaTroTabFragment page = creditTab(main, tab);
+        pickYear(main, page, year, "确定");
+        loopUntil(() -> page.binding.totalText.getText().toString().equals(year + "年 合计学分：" + total));
+        assertEquals(year + "年 合计学分：" + total, page.binding.totalText.getText().toString());
+    }
+
     /**
      * 学分管理 from the app's start: the tab's year line opens the year popup; a year picked with 确定 shows that
-     * year's credits, one picked with 取消 leaves them.
+     * year's credits, one picked with 取消 leaves them; each account and credit type (tab) shows its own totals.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void aYearPickedWithConfirmShowsItsCreditsAndCancelLeavesThem() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        server.signIn("doctor-1", User.class);
-        AppStart.tap(AppStart.gridItemOnPages(home, "学分管理"));
-        QualaTroMainActivity main = AppStart.track(Robolectric.buildActivity(QualaTroMainActivity.class,
-                AppStart.started(QualaTroMainActivity.class))).setup().get();
-        QualaTroTabFragment first = (QualaTroTabFragment) ((QualaTroMainFragment) main.fragment).viewModel.fragments.get(0);
-        loopUntil(() -> first.viewModel.creditItems.getValue() != null);
+        QualaTroMainActivity main = creditManagement(home, "doctor-1");
+        QualaTroTabFragment first = creditTab(main, 0);
 
         pickYear(main, first, "2025", "确定");
         loopUntil(() -> AppStart.shownTexts(main).contains("2025年 合计学分：3.5"));
@@ -114,5 +136,11 @@ public class QualaTroMainActivityTest {
         pickYear(main, first, "2026", "确定");
         loopUntil(() -> AppStart.shownTexts(main).contains("2026年 合计学分：7.5"));
         assertTrue(AppStart.shownTexts(main).contains("2026年 合计学分：7.5"));
+
+        assertTotal(main, 1, "2026", "3.0");
+        assertTotal(main, 1, "2025", "1.5");
+        QualaTroMainActivity other = creditManagement(home, "doctor-2");
+        assertTotal(other, 0, "2026", "4.0");
+        assertTotal(other, 1, "2025", "0.5");
     }
 }

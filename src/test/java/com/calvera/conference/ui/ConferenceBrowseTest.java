@@ -140,7 +140,7 @@ public class ConferenceBrowseTest {
     /**
      * From the app's start, the home grid's 会议签到: the list's filters 科室, 学分 and 状态 share one row; 科室, tapped where it
      * shows, opens the office picker, whose parent column's 外科, tapped where it shows, lists its offices, and the office
-     * picked and confirmed is the list's filter.
+     * picked and confirmed is the list's filter: the list holds that office's conference only (骨科's, then 心内科's).
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -152,16 +152,23 @@ public class ConferenceBrowseTest {
         ConferenceScreens.find(list.getWindow().getDecorView(), "状态").getLocationInWindow(state);
         assertTrue(office[1] == score[1] && score[1] == state[1] && office[0] < score[0] && score[0] < state[0]);
 
-        ConferenceScreens.tapText(list, "科室");
-        Intent opened = AppStart.started(DoctorOfficeActivity.class);
-        DoctorOfficeActivity picker = start(DoctorOfficeActivity.class, opened, a -> shownTexts(a).contains("外科"));
-        // the parent office's name takes its row of the parent column
-        assertTrue(ConferenceScreens.find(picker.getWindow().getDecorView(), "外科").getWidth() > picker.parentListView.getWidth() / 2);
-        ConferenceScreens.tapRow(picker.getWindow().getDecorView(), "外科");
-        ConferenceScreens.tapRow(picker.getWindow().getDecorView(), "骨科");
-        ConferenceScreens.tapText(picker, "确定");
-        shadowOf(list).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        loopUntil(() -> shownTexts(list).contains("骨科"));
+        // each office picked (its filter, tapped where it shows: 科室, then the office picked before) lists its own conference
+        List<String> titles = List.of("心血管疾病诊疗进展学术会议", "基层医生继续教育直播课", "基层医院骨干医师培训会");
+        String filter = "科室";
+        for (String[] pick : new String[][]{{"外科", "骨科", titles.get(2)}, {"内科", "心内科", titles.get(0)}}) {
+            ConferenceScreens.tapText(list, filter);
+            Intent opened = AppStart.started(DoctorOfficeActivity.class);
+            DoctorOfficeActivity picker = start(DoctorOfficeActivity.class, opened, a -> shownTexts(a).contains(pick[0]));
+            // the parent office's name takes its row of the parent column
+            assertTrue(ConferenceScreens.find(picker.getWindow().getDecorView(), pick[0]).getWidth() > picker.parentListView.getWidth() / 2);
+            ConferenceScreens.tapRow(picker.getWindow().getDecorView(), pick[0]);
+            ConferenceScreens.tapRow(picker.getWindow().getDecorView(), pick[1]);
+            ConferenceScreens.tapText(picker, "确定");
+            shadowOf(list).receiveResult(opened, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            loopUntil(() -> shownTexts(list).stream().filter(titles::contains).toList().equals(List.of(pick[2])));
+            assertEquals(List.of(pick[2]), shownTexts(list).stream().filter(titles::contains).toList());
+            filter = pick[1];
+        }
     }
 
     @Test

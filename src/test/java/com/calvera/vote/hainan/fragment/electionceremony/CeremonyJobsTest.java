@@ -331,9 +331,9 @@ public class CeremonyJobsTest {
     }
 
     /**
-     * 换届选举 > 青年委员会选举 > its counted 主任委员 from the app's start: 张医生, a supervisor of the count, confirms it
-     * (监票确认) with his stored signature (确定), and the position shows him its vote ended (投票已结束); the election stays
-     * closed to 李医生, no elector of it.
+     * 换届选举 > 青年委员会选举 (its sign-in window shown) > its counted 主任委员 from the app's start: 张医生, a supervisor
+     * of the count, confirms it (监票确认) with his stored signature (确定), and the position shows him its vote ended
+     * (投票已结束); the election stays closed to 李医生, no elector of it.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -343,6 +343,7 @@ public class CeremonyJobsTest {
         tapYouthElection(home);
         Activity election = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
         waitFor(() -> AppStart.shownTexts(election).contains("候选职务：主任委员"));
+        assertTrue(AppStart.shownTexts(election).contains("签到时间：06-01 08:00 至 06-01 09:00"));
         VoteDetailListFragment voting = voting(election);
         waitFor(() -> "监票确认".equals(voting.binding.tvTitle.getText().toString()) && voting.binding.tvTitle.isEnabled());
         AppStart.tap(voting.binding.tvTitle);
