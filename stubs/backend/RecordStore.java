@@ -125,9 +125,10 @@
  *   one choice (voteSelect) for each candidate of the position. el/electedPerson/query: each position as the head's
  *   user sees it: canVote (a signed-in elector of its meeting with no ballot of it), hasOversee (the user's
  *   confirmation of its count kept), each candidate's approved, disapproved and abstain (the user's choice in that
- *   ballot); then the query rule, the one position asked (the voting page reads one, though it asks for a list).
- *   el/position/scrutinizeVotes (a supervisor's 监票确认): kept as the head's user's confirmation of the position
- *   (positionId, signImageId); no data.
+ *   ballot), canOversee as a role flag (below); then the query rule, the one position asked (the voting page reads one,
+ *   though it asks for a list). el/position/scrutinizeVotes (a supervisor's 监票确认): kept as the head's user's
+ *   confirmation of the position (positionId, signImageId); no data; from one who is not one of the position's
+ *   supervisors (userId): a refusal ("您不是该职务的监票人").
  * - The tasks (usertask) as the head's user sees them: "finished" once the user received its reward (a
  *   receipt of the user in usertask/record/receive), else as kept; usertask/query lists them as a query does.
  * - usertask/record/receive/reward: the task (taskId) that shows the user its reward gets the user's
@@ -158,8 +159,11 @@
  *   of its imageIds), then stored as a create is; no such choice: a refusal. change_referrer/query: the head's user's,
  *   and so society_apply_join_record/query (the 学会 join applications' 申请记录).
  * - recharge/query (我的钱包's 充值): the head's user's recharges (userId), as a query lists them.
- * - activity/query (会员之家's 学生会员活动): each activity's adminCheck for the head's user: "Y" when one of its managers
- *   (userId), else "N"; then the query rule.
+ * - Role flags: each record as the head's user sees it (a copy), its flag held when the user is one of the record's
+ *   holders of the role (userId): activity/query's adminCheck ("Y", else "N"; managers), online_exam/query's adminFlag
+ *   (admins), conference_medicine/query's yesNoShowScanButton (managers), el/electedPerson/query's canOversee
+ *   (supervisors), and conference/query's conference_manage button (会议管理, of conferenceButtonDTOList; managers),
+ *   listed only then; then the query rule.
  * - ..._self ("branch_member/query_self"): the head's currentUserId's own record of the family (userId; not an order
  *   of a pay flow made there): the first, for ..._newest_self the newest (last kept); none: no data, for
  *   ..._newest_self (the user never applied) a record whose status is not_apply.

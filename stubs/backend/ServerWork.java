@@ -89,10 +89,10 @@ public class ServerWork {
                 electionStatus(user(body));
                 return null;
             case "activity/query":
-                for (JSONObject activity : records("activity")) {
-                    activity.put("adminCheck", manages(activity, user(body)) ? "Y" : "N");
-                }
-                return null;
+            case "online_exam/query":
+            case "conference/query":
+            case "conference_medicine/query":
+                return RecordStore.listed(asSeenBy(path.replaceAll("^/+", "").replaceAll("/[^/]*$", ""), user(body)), body);
             case "el/electoralmeetings/manage":
                 signInCount(body.opt("electoralMeetingId"));
                 return null;
@@ -102,13 +102,16 @@ public class ServerWork {
             case "el/electors/batchvote":
                 return store.answer("el/electors/vote", body.put("voteDetails", batchBallot(body)));
             case "el/position/scrutinizevotes":
+                if (!holds(first("el/electedPerson", "positionId", body.opt("positionId")), "supervisors", user(body))) {
+                    throw new RecordStore.Refusal("您不是该职务的监票人");
+                }
                 keep("el/position/scrutinizeVotes", new JSONObject().put("userId", user(body)).put("positionId", body.opt("positionId"))
                         .put("signImageId", body.opt("signImageId")));
                 return JSONObject.NULL;
             case "el/electedperson/query":
                 ballotStatus(user(body));
                 body.put("resultType", RecordStore.RESULT_TYPE_UNIQUE);
-                return null;
+                return RecordStore.listed(asSeenBy("el/electedPerson", user(body)), body);
             case "conference/apply/query_with_status":
                 return signedInApplicants(body);
             case "usertask/record/receive/reward":
@@ -501,7 +504,7 @@ public class ServerWork {
      */
     private void electionStatus(String user) throws JSONException {
         for (JSONObject meeting : records("el/electoralMeetings")) {
-            boolean manager = manages(meeting, user);
+            boolean manager = holds(meeting, "managers", user);
             JSONObject elector = null;
             for (JSONObject record : records("el/electorSignInRecord")) {
                 if (!user.isEmpty() && user.equals(record.optString("userId")) && meeting.get("id").equals(record.opt("electoralMeetingId"))) {
@@ -514,14 +517,42 @@ public class ServerWork {
         }
     }
 
-    /** Whether the user is one of the record's managers (managers: userId). */
-    private static boolean manages(JSONObject record, String user) throws JSONException {
-        boolean manager = false;
-        JSONArray managers = record.optJSONArray("managers");
-        for (int i = 0; managers != null && i < managers.length(); i++) {
-            manager |= !user.isEmpty() && user.equals(managers.getJSONObject(i).optString("userId"));
+    /** Whether the user is one of the record's holders of the role (managers, admins, supervisors: userId); no record: not. */
+    private static boolean holds(JSONObject record, String role, String user) throws JSONException {
+        boolean held = false;
+        JSONArray holders = record == null ? null : record.optJSONArray(role);
+        for (int i = 0; holders != null && i < holders.length(); i++) {
+            held |= !user.isEmpty() && user.equals(holders.getJSONObject(i).optString("userId"));
         }
-        return manager;
+        return held;
+    }
+
+    /** The role flag that a family's queries answer for the user: the flag, and the record's holders of the role. */
+    private static final Map<String, String[]> ROLE_FLAGS = Map.of("activity", new String[]{"adminCheck", "managers"},
+            "online_exam", new String[]{"adminFlag", "admins"}, "conference", new String[]{"conference_manage", "managers"},
+            "conference_medicine", new String[]{"yesNoShowScanButton", "managers"},
+            "el/electedPerson", new String[]{"canOversee", "supervisors"});
+
+    /**
+     * The family's records as the user sees them (copies): its role flag (ROLE_FLAGS) held when the user holds the
+     * record's role ("Y" or "N" for a ...Check flag); a flag that is a button type keeps that button of the record's
+     * conferenceButtonDTOList only then.
+     */
+    private List<JSONObject> asSeenBy(String family, String user) throws JSONException {
+        String[] role = ROLE_FLAGS.get(family);
+        List<JSONObject> shown = new ArrayList<>();
+        for (JSONObject record : records(family)) {
+            JSONObject copy = new JSONObject(record.toString());
+            boolean held = holds(record, role[1], user);
+            JSONArray buttons = copy.optJSONArray("conferenceButtonDTOList");
+            for (int i = buttons == null ? -1 : buttons.length() - 1; i >= 0; i--) {
+                if (!held && role[0].equals(buttons.getJSONObject(i).optString("buttonType"))) {
+                    buttons.remove(i);
+                }
+            }
+            shown.add(buttons == null ? copy.put(role[0], role[0].endsWith("Check") ? (held ? "Y" : "N") : held) : copy);
+        }
+        return shown;
     }
 
     /** Whether a date (as the app writes dates) is past the server's clock; none: not. */

@@ -124,7 +124,8 @@ public class BackendServerTest {
                 {"qualificationExamination/queryExamAuditStatus", "id", "no-record", "报名记录不存在"},
                 {"onlineExamSignInRecord/adminCheckUserSignInCode", "signInCode", "no-candidate", "签到码无效"},
                 {"online_exam/order/create", "productId", "-1", "报名记录不存在"}, {"pay", "businessOrderId", "no-order", "订单不存在"},
-                {"conference/apply/check", "conferenceApplyRecordId", "", "记录不存在"}};
+                {"conference/apply/check", "conferenceApplyRecordId", "", "记录不存在"},
+                {"el/position/scrutinizeVotes", "positionId", "pos-2", "您不是该职务的监票人"}};
         for (String[] request : refused) {
             try {
                 store.answer(request[0], new JSONObject().put(request[1], request[2]));

@@ -96,7 +96,8 @@ public class MedicineTest {
 
     /**
      * 医学鉴定 > 鉴定会议 > a meeting > 签到 from the app's start as two accounts: each 会议签到 page shows its own
-     * name and code; a manager's scan of 王医生's code signs him in, which his 签到状态 tells and 李医生's does not.
+     * name and code; its manager 王医生's 扫码签到 of his code signs him in, which his 签到状态 tells and 李医生's does not;
+     * 李医生, no manager of it, has no 扫码签到.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -105,6 +106,7 @@ public class MedicineTest {
         server.signIn("doctor-1", Doctor.class);
         MeetingQrcodeFragment mine = signInPage(home, "王医生");
         assertEquals("sign-meeting-1-doctor-1", mine.viewModel.qrcodeResult.getValue().getData());
+        assertTrue(AppStart.shownTexts(detail.getActivity()).contains("扫码签到"));
         AppStart.tap(detail.binding.scanButton);
         MeetingScanActivity scan = Robolectric.buildActivity(MeetingScanActivity.class, shadowOf(detail.getActivity()).getNextStartedActivity()).setup().get();
         scan.showResult(new Result(mine.viewModel.qrcodeResult.getValue().getData(), null, null, BarcodeFormat.QR_CODE), null);
@@ -115,6 +117,7 @@ public class MedicineTest {
         MeetingQrcodeFragment his = signInPage(home, "李医生");
         assertEquals("sign-meeting-1-doctor-2", his.viewModel.qrcodeResult.getValue().getData());
         assertEquals("您还未进行签到", signStatus(his));
+        assertTrue(AppStart.shownTexts(detail.getActivity()).toString(), !AppStart.shownTexts(detail.getActivity()).contains("扫码签到"));
     }
 
     /** The meeting's page that the last sign-in page was opened from. */
@@ -135,10 +138,10 @@ public class MedicineTest {
         detail = (MeetingDetailFragment) next(meetings.getActivity());
         loopUntil(() -> "医疗事故技术鉴定会".equals(detail.viewModel.title.getValue()));
         assertEquals("医学会三楼会议室", detail.viewModel.site.getValue());
-        // its 签到 and 扫码签到 show, scrolled into view below the meeting's head, and are tapped where they show
+        // its 签到 (and a manager's 扫码签到) show, scrolled into view below the meeting's head, and are tapped where they show
         shadowOf(android.os.Looper.getMainLooper()).idle();
         detail.binding.getRoot().scrollTo(0, ((android.view.View) detail.binding.signInButton.getParent()).getTop());
-        assertTrue(AppStart.shownTexts(detail.getActivity()).toString(), AppStart.shownTexts(detail.getActivity()).containsAll(Arrays.asList("签到", "扫码签到")));
+        assertTrue(AppStart.shownTexts(detail.getActivity()).toString(), AppStart.shownTexts(detail.getActivity()).contains("签到"));
         AppStart.tap(detail.binding.signInButton);
         MeetingQrcodeFragment qrcode = (MeetingQrcodeFragment) next(detail.getActivity());
         loopUntil(() -> AppStart.shownTexts(qrcode.getActivity()).contains(name));

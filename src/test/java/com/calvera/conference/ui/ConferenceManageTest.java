@@ -136,11 +136,17 @@ public class ConferenceManageTest {
         assertEquals("签到时间已保存", ShadowToast.getTextOfLatestToast());
     }
 
-    /** From the app's start: the live conference's 会议管理 > 直播控制 shows the live and sends its commands. */
+    /**
+     * From the app's start: the live conference shows 李医生, no manager of it, no 会议管理; reloaded for its manager
+     * 王医生, its 会议管理 > 直播控制 shows the live and sends its commands.
+     */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void liveControlShowsTheLiveAndSendsTheCommands() throws Exception {
-        ConferenceDetailActivity detail = ConferenceScreens.detailFromHome(server, "doctor-1", "基层医生继续教育直播课");
+        ConferenceDetailActivity detail = ConferenceScreens.detailFromHome(server, "doctor-2", "基层医生继续教育直播课");
+        assertEquals(List.of("直播学分申报", "赞助会议"), AppStart.shownTexts(detail.buttonContainer));
+        server.signIn("doctor-1", Doctor.class);
+        detail.loadConferenceDetail();
         loopUntil(() -> shownTexts(detail).contains("会议管理"));
         tapText(detail, "会议管理");
         AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, shadowOf(detail).getNextStartedActivity(), a -> a.menuAdapter.getItemCount() == 10);
@@ -222,8 +228,10 @@ public class ConferenceManageTest {
         loopUntil(() -> "已报名1次".contentEquals(form.statusView.getText()));
         assertEquals("报名成功！", ShadowToast.getTextOfLatestToast());
 
-        // the manager's 待审核名单 shows his row, which 拒绝 refuses
+        // the manager's 待审核名单 shows his row, which 拒绝 refuses (his 会议管理 once the detail is reloaded for him)
         server.signIn("doctor-1", Doctor.class);
+        detail.loadConferenceDetail();
+        loopUntil(() -> shownTexts(detail).contains("会议管理"));
         tapText(detail, "会议管理");
         AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, shadowOf(detail).getNextStartedActivity(),
                 a -> shownTexts(a).contains("2人待审核"));

@@ -1,6 +1,7 @@
 package com.calvera.evvevan.xuzhou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -167,7 +168,7 @@ public class ExamApplyXuzhouTest {
 
     /**
      * From the app's start, the doctor signed in: 在线报名, the plan that he administers, 我要扫描: the attendance scan,
-     * whose scan of a candidate's code signs the candidate in.
+     * whose scan of a candidate's code signs the candidate in; the plan opened for 李医生, no admin of it, has no 我要扫描.
      */
     @Test
     public void theExamAdminScansACandidateFromThePlan() throws Exception {
@@ -181,6 +182,12 @@ public class ExamApplyXuzhouTest {
         scan.showResult(new Result("exam-candidate-1", null, null, BarcodeFormat.QR_CODE), null);
         EvveVanTestSupport.waitFor(() -> scan.getSupportFragmentManager().findFragmentByTag("签到成功！") != null);
         assertEquals("exam-candidate-1", server.store.families.get("onlineExamSignInRecord").get(0).getString("candidateId"));
+
+        backend.signIn("doctor-2", User.class);
+        ConferenceScreens.tapText(main, "徐州市护理技能考试");
+        ContainerActivity his = open(Robolectric.buildActivity(ContainerActivity.class, started(ContainerActivity.class))).get();
+        EvveVanTestSupport.waitFor(() -> ConferenceScreens.shownTexts(his).contains("考生凭签到码入场，考务人员扫码签到。"));
+        assertFalse(ConferenceScreens.shownTexts(his).toString(), ConferenceScreens.shownTexts(his).contains("我要扫描"));
     }
 
     @Test

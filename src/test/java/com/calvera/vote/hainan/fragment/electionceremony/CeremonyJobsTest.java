@@ -177,7 +177,8 @@ public class CeremonyJobsTest {
     @Test
     public void theSupervisorConfirmsTheStoredSignatureToCloseTheCount() throws Exception {
         JSONObject position = server.store.families.get("el/electedPerson").get(0);
-        position.put("voteStatus", 1).put("electEndTime", "2024-05-10 11:00:00").put("canOversee", true);
+        position.put("voteStatus", 1).put("electEndTime", "2024-05-10 11:00:00")
+                .put("supervisors", new JSONArray().put(new JSONObject().put("userId", "doctor-2")));
         VoteDetailListFragment detail = openVoting();
         waitFor(() -> Boolean.TRUE.equals(detail.vm.submitEnabled.getValue()));
         detail.onSubmitClick(detail.vm);
@@ -333,7 +334,7 @@ public class CeremonyJobsTest {
     /**
      * 换届选举 > 青年委员会选举 > its counted 主任委员 from the app's start: 张医生, a supervisor of the count, confirms it
      * (监票确认) with his stored signature (确定), and the position shows him its vote ended (投票已结束); the election stays
-     * closed to 李医生, no elector of it.
+     * closed to 李医生, no elector of it, and once he is one, shows him, no supervisor of it, no 监票确认.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -360,6 +361,13 @@ public class CeremonyJobsTest {
         VipVoteTestSupport.signIn("doctor-2");
         tapYouthElection(home);
         assertEquals("您暂无权限查看该选举详情", ShadowToast.getTextOfLatestToast());
+        server.store.families.get("el/electorSignInRecord")
+                .add(new JSONObject().put("electoralMeetingId", "em-2").put("userId", "doctor-2").put("hasSignIn", true));
+        tapYouthElection(home);
+        Activity his = Robolectric.buildActivity(ContainerActivity.class, AppStart.started(ContainerActivity.class)).setup().get();
+        waitFor(() -> AppStart.shownTexts(his).contains("候选职务：主任委员"));
+        VoteDetailListFragment shown = voting(his);
+        waitFor(() -> "投票已结束".equals(shown.binding.tvTitle.getText().toString()) && !shown.binding.tvTitle.isEnabled());
     }
 
     /**
