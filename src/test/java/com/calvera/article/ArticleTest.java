@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -140,6 +142,9 @@ public class ArticleTest {
         TestBackend.loopUntilAnswered();
         AppStart.gridItemOnPages(home, "微文").performClick();
         Activity list = ConferenceScreens.startShowing(AppStart.started(ArticleActivity.class), "分级诊疗制度建设新进展");
+        // both loads (opened, shown) answered, the refresh head folds away as its frames draw it
+        TestBackend.loopUntilAnswered();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<String> texts = AppStart.shownTexts(list);
         assertEquals(Arrays.asList("刚刚", "分级诊疗制度建设新进展", "2024-06-01  " + counts),
                 texts.subList(texts.indexOf("刚刚"), texts.indexOf("没有更多数据了")));
