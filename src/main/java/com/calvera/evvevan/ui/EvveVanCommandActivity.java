@@ -74,10 +74,10 @@ public class EvveVanCommandActivity extends BaseBindToolbarActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only successful results that carry data are applied; for this request code, the "name"
-        // extra becomes the degree.
+        // extra becomes the nationality.
         if (resultCode == RESULT_OK && null != data) {
             if (requestCode == 12289) {
-                viewModel.degree.set(data.getStringExtra("name"));
+                viewModel.nationality.set(data.getStringExtra("name"));
             }
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.conference.ConferenceScreens;
+import com.calvera.evvevan.base.BaseBindToolbarSearchActivity;
 import com.calvera.evvevan.vm.ActivityEvveVanCommandVM;
 import com.calvera.home.ui.HomeActivity;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -100,6 +103,50 @@ public class EvveVanHomeEntryTest {
         List<String> texts = AppStart.shownTexts(records);
         int row = texts.indexOf("卫生专业技术资格考试");
         assertEquals(Arrays.asList(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "等待审核"), texts.subList(row + 1, row + 3));
+    }
+
+    @Test
+    public void theMedicalFormsNationalityIsPickedFromTheShippedCountries() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        backend.signIn("doctor-1", User.class);
+        AppStart.loopUntil(() -> AppStart.gridItem(home, "考试报名") != null);
+        AppStart.tap(AppStart.gridItem(home, "考试报名"));
+        EvveVanMainActivity main = (EvveVanMainActivity) ConferenceScreens.startShowing(AppStart.started(EvveVanMainActivity.class), "医师资格考试");
+        ConferenceScreens.tapRow(main.getWindow().getDecorView(), "医师资格考试");
+        EvveVanCommandActivity form = ConferenceScreens.start(EvveVanCommandActivity.class, AppStart.started(EvveVanCommandActivity.class), shown -> true);
+        TestBackend.loopUntilAnswered();
+        // what the form's dialogs and pickers enter above 国籍, and its 学位
+        ActivityEvveVanCommandVM vm = form.viewModel;
+        vm.name.set("王医生");
+        vm.setGender("male");
+        vm.birthday.set("1990-01-01");
+        vm.cardType.set("居民身份证");
+        vm.cardCoding.set("110101199001010011");
+        vm.degree.set("学士学位");
+        form.binding.executePendingBindings();
+        AppStart.scrollToAndTap(ConferenceScreens.find(form.getWindow().getDecorView(), "国籍"));
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        CountrySelectActivity picker = ConferenceScreens.start(CountrySelectActivity.class, asked, shown -> AppStart.shownTexts(shown).contains("美国"));
+        assertEquals(Arrays.asList("返回", "中华人民共和国", "法国", "美国", "日本", "英国", "中国"), AppStart.shownTexts(picker));
+
+        // typed in the box: 火星 finds none, 美 finds 美国 where it is tapped
+        TextView box = ((BaseBindToolbarSearchActivity) picker).binding.searchBinding.searchInput;
+        AppStart.tap(box);
+        box.setText("火星");
+        AppStart.loopUntil(() -> !AppStart.shownTexts(picker).contains("中国"));
+        assertEquals(Arrays.asList("返回", "火星"), AppStart.shownTexts(picker));
+        box.setText("美");
+        AppStart.loopUntil(() -> AppStart.shownTexts(picker).contains("美国"));
+        assertEquals(Arrays.asList("返回", "美", "美国"), AppStart.shownTexts(picker));
+        ConferenceScreens.tapRow(picker.getWindow().getDecorView(), "美国");
+        shadowOf(form).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        AppStart.loopUntil(() -> AppStart.shownTexts(form).contains("美国"));
+        List<String> texts = AppStart.shownTexts(form);
+        assertEquals("美国", texts.get(texts.indexOf("国籍") + 1));
+        assertEquals("学士学位", texts.get(texts.indexOf("学位") + 1));
+        ConferenceScreens.tapText(form, "下一步");
+        assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
     }
 
     /**
