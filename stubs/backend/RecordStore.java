@@ -240,7 +240,8 @@
  *   (the highest sort finished at passRate); no such resource: a refusal. learning/resource/query: each
  *   resource's resourceStatus as the user (loginUserId, else the head's) studies it: open up to the schedule's
  *   currentFinishSort, limit the next sort, else close; each question's answerStatus (right, wrong; none, or set aside by
- *   a reset: wait) and judgeAnswer, the user's last answer; then the query rule. learning/user_schedule/reset (sent after
+ *   a reset: wait) and judgeAnswer, the user's last answer; then the query rule. learning/resource_answer/create: a new
+ *   answer is never set aside (reset false); then stored as a create is. learning/user_schedule/reset (sent after
  *   each result, scheduleId): a schedule that finished the last sort unpassed, while make-ups are left (times below
  *   examTime), starts again: the user's answers of the learning are set aside (reset) and currentFinishSort is 0; a
  *   passed one stays. No data.

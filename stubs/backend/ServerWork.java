@@ -229,6 +229,9 @@ public class ServerWork {
                 return finishResource(body);
             case "learning/user_schedule/reset":
                 return resetSchedule(body);
+            case "learning/resource_answer/create":
+                body.put("reset", false);
+                return null;
             case "learning/resource/query":
                 resourceStatus(RecordStore.isEmpty(body.opt("loginUserId")) ? user(body) : body.optString("loginUserId"));
                 return null;

@@ -1,6 +1,7 @@
 package com.calvera.learning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -195,10 +196,34 @@ public class LearningJobsTest {
         assertTrue(lessonPlayer(home, "doctor-1").presenter.questionPending);
     }
 
+    /**
+     * From the app's start, a 补考 sets aside only the answers it finds: after doctor-2's wrong answer (make-ups left),
+     * doctor-1 passes the lesson and, reopened, it is learnt and not asked again; doctor-2 passes on his make-up and stays so.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void aMakeUpSetsAsideOnlyTheAnswersItFinds() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        assertTrue(wrongResult(lessonPlayer(home, "doctor-2")).contains("您还有3次补考机会"));
+        for (String account : Arrays.asList("doctor-1", "doctor-2")) {
+            TestBackend.loopUntilAnswered();
+            assertTrue(result(lessonPlayer(home, account), 0).contains("恭喜您，通过了本课程的学习"));
+            TestBackend.loopUntilAnswered();
+            LearningDetailFragment detail = lessonDetail(home, account);
+            assertEquals(R.drawable.ic_learning_finish, (int) ((LearningResourceVM) detail.learningAdapter.getItem(0)).iconRes.getValue());
+            assertFalse(lessonPlayer(detail).presenter.questionPending);
+        }
+    }
+
     /** The player's question answered wrong: the texts of the result shown. */
     private static List<String> wrongResult(LearningPlayActivity player) {
+        return result(player, 1);
+    }
+
+    /** The player's question answered with the option of that index: the texts of the result shown. */
+    private static List<String> result(LearningPlayActivity player, int option) {
         assertTrue(player.presenter.questionPending);
-        player.presenter.questionDialog.selectedOption = player.presenter.questionDialog.question.getOptions().get(1);
+        player.presenter.questionDialog.selectedOption = player.presenter.questionDialog.question.getOptions().get(option);
         player.presenter.questionDialog.confirmView.performClick();
         player.presenter.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.loopUntil(() -> player.presenter.finishDialog != null && player.presenter.finishDialog.isShowing());
