@@ -161,7 +161,8 @@
  *   of its imageIds), then stored as a create is; no such choice: a refusal. change_referrer/query: the head's user's,
  *   and so society_apply_join_record/query (the 学会 join applications' 申请记录).
  * - recharge/query (我的钱包's 充值), haExpert/appointmentLetter (我的聘书): the head's user's recharges, letters (userId),
- *   as a query lists them.
+ *   as a query lists them. With nobody signed in (no currentUserId), these, change_referrer/query,
+ *   society_apply_join_record/query, invoice/query and invoice/titleInfo/query list none: none are a visitor's.
  * - Role flags: each record as the head's user sees it (a copy), its flag held when the user is one of the record's
  *   holders of the role (userId): activity/query's adminCheck ("Y", else "N"; managers), online_exam/query's adminFlag
  *   (admins), conference_medicine/query's yesNoShowScanButton (managers), el/electedPerson/query's canOversee
@@ -185,7 +186,8 @@
  *   sign_in) and disapprovedCount among its conference's applications, then the query rule.
  * - conference/query: each conference's conferenceStatus (the lists' 状态) against the server's clock: apply_not_start
  *   until its applyBeginDate (a live's liveApplyBeginDate), apply_start, apply_end from its applyEndDate, conference_start
- *   from its beginDate, conference_end from its endDate; then the query rule.
+ *   from its beginDate, conference_end from its endDate; with dataUseScene my_manage_conference (我的 > 会议管理), only
+ *   those whose managers hold the body's loginUserId; then the query rule.
  * - index_layout_hai_an_medicine/config/query_unread_count: for each button of the config whose type names the
  *   indexType, the meetings (conference_medicine) that are new (yesNoShowNew) whose type its "..._conference_button" names.
  * - memberHospital/check_member_unit: yesNoMemberUnit: a member hospital has the body's hospitalId as memberHospitalId.

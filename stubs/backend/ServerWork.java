@@ -90,6 +90,9 @@ public class ServerWork {
                 return null;
             case "conference/query":
                 conferenceStatus();
+                if ("my_manage_conference".equals(body.optString("dataUseScene"))) {
+                    return RecordStore.listed(managed(asSeenBy("conference", user(body)), body.optString("loginUserId")), body);
+                }
                 // then as the other role flags' queries
             case "activity/query":
             case "online_exam/query":
@@ -223,6 +226,9 @@ public class ServerWork {
             case "invoice/query":
             case "invoice/titleinfo/query":
             case "haexpert/appointmentletter":
+                if (user(body).isEmpty()) {
+                    return RecordStore.listed(new ArrayList<JSONObject>(), body);
+                }
                 body.put("userId", user(body));
                 return null;
             case "learning/user_schedule/modify":
@@ -572,6 +578,17 @@ public class ServerWork {
             shown.add(buttons == null ? copy.put(role[0], role[0].endsWith("Check") ? (held ? "Y" : "N") : held) : copy);
         }
         return shown;
+    }
+
+    /** The records whose managers hold the user (我的 > 会议管理's conferences). */
+    private static List<JSONObject> managed(List<JSONObject> records, String user) throws JSONException {
+        List<JSONObject> managed = new ArrayList<>();
+        for (JSONObject record : records) {
+            if (holds(record, "managers", user)) {
+                managed.add(record);
+            }
+        }
+        return managed;
     }
 
     /**

@@ -195,18 +195,24 @@ public class MedicineTest {
 
     /**
      * 医学鉴定 > 专家库成员 from the app's start: the toolbar's 我的聘书 (at its right) opens the appointment letters,
-     * the account's own (王医生's letter; none for 李医生), and its back (at its left) closes the list, opening nothing.
+     * the account's own (王医生's letter; none for 李医生, none for a visitor), and its back (at its left) closes the
+     * list, opening nothing.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void appointmentLettersOpenFromTheExpertListsToolbarAndBackCloses() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
-        server.signIn("doctor-1", Doctor.class);
         AppStart.gridItemOnPages(home, "医学鉴定").performClick();
         AppraisalMainActivity main = Robolectric.buildActivity(AppraisalMainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         loopUntil(() -> main.adapter.getItemCount() == 5);
         new AppraisalMenuClickListener(main).onItemClick(main.adapter, null, 2);
         ExpertListFragment experts = (ExpertListFragment) next(main);
+        // a visitor (nobody signed in) has none
+        ConferenceScreens.tapText(experts.getActivity(), "我的聘书");
+        AppointmentFragment visitor = (AppointmentFragment) next(experts.getActivity());
+        loopUntil(() -> visitor.viewModel.pageResult.getValue() != null && visitor.viewModel.pageResult.getValue().isSucceed());
+        assertEquals(0, visitor.adapter.getItemCount());
+        server.signIn("doctor-1", Doctor.class);
         ConferenceScreens.tapText(experts.getActivity(), "我的聘书");
         AppointmentFragment letters = (AppointmentFragment) next(experts.getActivity());
         loopUntil(() -> letters.adapter.getItemCount() > 0);

@@ -27,6 +27,7 @@ import com.calvera.conference.databinding.ActivityConferenceCheckWaitBindingImpl
 import com.calvera.conference.databinding.FragmentManagerRegisterRecordsItemBinding;
 import com.calvera.conference.ui.fragement.AdminPersonnelLeftFragment;
 import com.calvera.conference.ui.fragement.ConferenceApplyRecordFragment;
+import com.calvera.conference.ui.fragement.ConferenceListManagerFragment;
 import com.calvera.conference.ui.fragement.ConferenceManagerRegisterAuditStatusFragment;
 import com.calvera.home.ui.HomeActivity;
 
@@ -303,6 +304,28 @@ public class ConferenceManageTest {
         tapText(dialog, "确定");
         loopUntil(() -> !shownTexts(wait).contains("李医生"));
         assertTrue(shownTexts(wait).toString(), !shownTexts(wait).contains("李医生"));
+    }
+
+    /** From the app's start: 我的 > 会议管理 lists the conferences that the user manages: 王医生's two; none for 李医生. */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void myConferenceManagementListsOnlyTheUsersManagedConferences() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        server.signIn("doctor-1", Doctor.class);
+        tapText(home, "我的");
+        AppStart.scrollToAndTapMenuItem(home, "会议管理");
+        Activity managed = startShowing(shadowOf(home).getNextStartedActivity(), "基层医生继续教育直播课");
+        assertTrue(shownTexts(managed).toString(), shownTexts(managed).contains("心血管疾病诊疗进展学术会议"));
+        assertTrue(shownTexts(managed).toString(), !shownTexts(managed).contains("基层医院骨干医师培训会"));
+
+        server.signIn("doctor-2", Doctor.class);
+        AppStart.scrollToAndTapMenuItem(home, "会议管理");
+        ConferenceManagerActivity none = start(ConferenceManagerActivity.class, shadowOf(home).getNextStartedActivity(), a -> {
+            ConferenceListManagerFragment list = (ConferenceListManagerFragment) a.getSupportFragmentManager().findFragmentById(R.id.conf_fragment_container);
+            return list.viewModel.conferencePageResult.getValue() != null && list.viewModel.conferencePageResult.getValue().isSucceed();
+        });
+        assertEquals(List.of("会议管理", "科室", "学分", "状态"), shownTexts(none).subList(0, 4));
+        assertTrue(shownTexts(none).toString(), !shownTexts(none).contains("心血管疾病诊疗进展学术会议") && !shownTexts(none).contains("基层医生继续教育直播课"));
     }
 
     @Test

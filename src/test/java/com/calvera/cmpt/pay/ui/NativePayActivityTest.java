@@ -196,6 +196,8 @@ public class NativePayActivityTest {
 
     @Test
     public void invoiceRowOpensTheInvoiceInformationWhichIsSavedWithItsBillingItem() throws Exception {
+        // the titles are the signed-in user's
+        server.signIn("doctor-1", com.calvera.baselibrary.model.user.entity.Doctor.class);
         NativePayActivity pay = openPayScreen(conferenceOrder(120.0));
         loopUntil(() -> pay.payVm.offlinePayChecked.get());
         PayActivityBasePayBindingImpl binding = (PayActivityBasePayBindingImpl) pay.binding2;
