@@ -12,14 +12,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.baseresource.common.activity.ContainerActivity;
+import com.calvera.qualatro.databinding.ItemFragmentQualaTroListBinding;
 import com.calvera.qualatro.ui.QualaTroListFragment;
 import com.calvera.qualatro.ui.QualaTroMainFragment;
 import com.calvera.qualatro.ui.QualaTroTabFragment;
 import com.calvera.home.ui.HomeActivity;
+
+import qualatro.vm.CreditFilterVM;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.TestBackend;
 
@@ -149,5 +157,61 @@ public class QualaTroMainActivityTest {
         QualaTroMainActivity other = creditManagement(home, "doctor-2");
         assertTotal(other, 0, "2026", "4.0");
         assertTotal(other, 1, "2025", "0.5");
+    }
+
+    /**
+     * Each module's credit list, opened by tapping the module's total on the tab where it shows, lists records of
+     * the tab's year whose credits add up to that total.
+     */
+    private static void listsAddUp(QualaTroTabFragment page, String year) {
+        List<String> totals = AppStart.shownTexts(page.binding.recyclerView);
+        assertEquals(totals.toString(), 6, totals.size());
+        for (int i = 0; i < totals.size(); i += 2) {
+            tapText(page.binding.recyclerView, totals.get(i));
+            ContainerActivity list = AppStart.track(Robolectric.buildActivity(ContainerActivity.class,
+                    AppStart.started(ContainerActivity.class))).setup().get();
+            QualaTroListFragment records = (QualaTroListFragment) list.fragment;
+            loopUntil(() -> records.viewModel.records.getValue() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            // each record's row: its title, credit and dates
+            List<String> rows = new ArrayList<>();
+            double sum = 0;
+            for (int row = 0; row < records.binding.recyclerView.getChildCount(); row++) {
+                ViewDataBinding shown = DataBindingUtil.getBinding(records.binding.recyclerView.getChildAt(row));
+                if (shown instanceof ItemFragmentQualaTroListBinding) {
+                    ItemFragmentQualaTroListBinding record = (ItemFragmentQualaTroListBinding) shown;
+                    rows.add(record.titleText.getText() + " " + record.scoreText.getText() + " " + record.dateText.getText());
+                    sum += Double.parseDouble(record.scoreText.getText().toString());
+                    assertTrue(rows.toString(), record.dateText.getText().toString().matches(year + ".* ~ " + year + ".*"));
+                }
+            }
+            assertEquals(year + " " + totals.get(i) + " " + rows, Double.parseDouble(totals.get(i + 1)), sum, 0.001);
+            AppStart.tap(records.baseBinding.searchBinding.backContainer);
+        }
+    }
+
+    /**
+     * 学分管理 from the app's start, as 王医生 and 李医生: on each tab (一类学分, 二类学分), for 2026 and 2025, each
+     * module's credit list shows that user's records of the credit type and year, which add up to the module's total.
+     */
+    @Test
+    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+    public void eachCreditListAddsUpToItsTotal() throws Exception {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        for (String user : new String[]{"doctor-1", "doctor-2"}) {
+            QualaTroMainActivity main = creditManagement(home, user);
+            for (int tab = 0; tab < 2; tab++) {
+                QualaTroTabFragment page = creditTab(main, tab);
+                for (String year : new String[]{"2026", "2025"}) {
+                    // another year's credits come in place of those shown
+                    List<CreditFilterVM> shown = page.viewModel.creditItems.getValue();
+                    boolean picked = year.equals(page.viewModel.selectedYear.get());
+                    pickYear(main, page, year, "确定");
+                    loopUntil(() -> picked || page.viewModel.creditItems.getValue() != shown);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    listsAddUp(page, year);
+                }
+            }
+        }
     }
 }
