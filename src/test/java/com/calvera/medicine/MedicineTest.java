@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -195,7 +197,8 @@ public class MedicineTest {
 
     /**
      * 医学鉴定 > 专家库成员 from the app's start: the toolbar's 我的聘书 (at its right) opens the appointment letters,
-     * the account's own (王医生's letter; none for 李医生), and its back (at its left) closes the list, opening nothing.
+     * the account's own (王医生's two, one under the other on the screen; none for 李医生), and its back (at its left)
+     * closes the list, opening nothing.
      */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -209,8 +212,10 @@ public class MedicineTest {
         ExpertListFragment experts = (ExpertListFragment) next(main);
         ConferenceScreens.tapText(experts.getActivity(), "我的聘书");
         AppointmentFragment letters = (AppointmentFragment) next(experts.getActivity());
-        loopUntil(() -> letters.adapter.getItemCount() > 0);
-        assertEquals("医疗鉴定专家聘书", letters.adapter.getItem(0).name.getValue());
+        // each letter as high as its content: 王医生's two show one under the other, both on the screen
+        loopUntil(() -> shownAt(letters.getActivity(), "医疗损害鉴定专家聘书") != null);
+        Rect first = shownAt(letters.getActivity(), "医疗鉴定专家聘书"), second = shownAt(letters.getActivity(), "医疗损害鉴定专家聘书");
+        assertTrue(first + " above " + second, first != null && second != null && first.bottom <= second.top);
         server.signIn("doctor-2", Doctor.class);
         ConferenceScreens.tapText(experts.getActivity(), "我的聘书");
         AppointmentFragment none = (AppointmentFragment) next(experts.getActivity());
@@ -220,6 +225,15 @@ public class MedicineTest {
         AppStart.tap(experts.toolbarBinding.toolbar.leftLayout);
         assertTrue(experts.getActivity().isFinishing());
         assertEquals(null, shadowOf(experts.getActivity()).getNextStartedActivity());
+    }
+
+    /**
+     * Where the text shows whole on the screen, else null.
+     */
+    private static Rect shownAt(Activity activity, String text) {
+        View view = ConferenceScreens.find(activity.getWindow().getDecorView(), text);
+        Rect rect = new Rect();
+        return view != null && view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight() ? rect : null;
     }
 
     @Test
