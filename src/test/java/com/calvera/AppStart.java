@@ -40,8 +40,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import app.api.AppCore;
+import app.ui.list.listener.OnDataItemClickListener;
 import app.user.AppUtils;
 import app.user.UserSession;
 import common.util.StringUtils;
@@ -109,11 +111,20 @@ public class AppStart {
      * Scrolls the page that holds the view until the view shows, as a user's swipe does, then taps it there.
      */
     public static void scrollToAndTap(View view) {
+        scrollToAndTap(() -> view);
+    }
+
+    /**
+     * The same for a view that a list shows: it is taken again where the tap happens (the list may have drawn its rows
+     * anew while the page scrolled, and the row taken before then shows another entry).
+     */
+    public static void scrollToAndTap(Supplier<View> view) {
         // the page laid out first, so that it scrolls to where the view is now
         shadowOf(Looper.getMainLooper()).idle();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        View shown = view.get();
+        shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(view);
+        tap(view.get());
     }
 
     /**
@@ -257,37 +268,71 @@ public class AppStart {
     }
 
     /**
-     * The item of the 我的 tab's menu that shows the name, scrolled into view once the menu has come.
+     * The item of the 我的 tab's menu that shows the name, scrolled into view once the menu has come; taken in the step
+     * that hands it on, with no turn of the looper after (the menu is drawn again when the user's counts come, and a
+     * row taken before is then bound to another entry).
      */
     public static View menuItem(HomeActivity home, String name) {
+        AccountContentFragment menu = menu(home);
+        View item = null;
+        for (int turn = 0; turn < 5 && (item = menuRow(menu, name)) == null; turn++) {
+            loopUntil(() -> menuRow(menu, name) != null);
+        }
+        return item;
+    }
+
+    private static AccountContentFragment menu(HomeActivity home) {
         home.selectTab("personal");
         loopUntil(() -> home.getSupportFragmentManager().findFragmentByTag("personal") != null);
-        AccountContentFragment menu = ((AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal")).contentFragment;
-        View[] item = new View[1];
-        // the menu is drawn again when the user's counts come: the row is taken once it shows the name
-        loopUntil(() -> {
-            for (int position = 0; position < menu.adapter.getItemCount(); position++) {
-                if (name.equals(menu.adapter.getItem(position).getName())) {
-                    menu.recyclerView.scrollToPosition(position);
-                    // a row still drawn for the menu's earlier entries has no holder for the position yet
-                    RecyclerView.ViewHolder row = menu.recyclerView.findViewHolderForAdapterPosition(position);
-                    item[0] = row == null ? null : row.itemView;
-                    return item[0] != null && shownTexts(item[0]).contains(name);
-                }
-            }
-            return false;
-        });
-        return item[0];
+        return ((AccountFragment) home.getSupportFragmentManager().findFragmentByTag("personal")).contentFragment;
     }
 
     /**
-     * Scrolls to the entry of the 我的 tab's menu that shows the name and taps it where it shows, again while nothing
-     * has started (the menu is drawn anew when the user's counts come).
+     * The menu's row that shows the name now, or null (the menu then scrolled to the entry).
+     */
+    private static View menuRow(AccountContentFragment menu, String name) {
+        for (int position = 0; position < menu.adapter.getItemCount(); position++) {
+            if (name.equals(menu.adapter.getItem(position).getName())) {
+                // a row still drawn for the menu's earlier entries has no holder for the position yet
+                RecyclerView.ViewHolder row = menu.recyclerView.findViewHolderForAdapterPosition(position);
+                if (row != null && shownTexts(row.itemView).contains(name)) {
+                    return row.itemView;
+                }
+                menu.recyclerView.scrollToPosition(position);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Scrolls to the entry of the 我的 tab's menu that shows the name and taps it where it shows: the row is taken again
+     * where the tap happens and tapped while it shows the name (the menu is drawn anew when the user's counts come),
+     * again until the tap has reached the entry and started its screen (what a tap that reached another entry started is
+     * passed over, and so are the screens started before).
      */
     public static void scrollToAndTapMenuItem(HomeActivity home, String name) {
+        AccountContentFragment menu = menu(home);
+        String[] reached = new String[1];
         loopUntil(() -> {
-            scrollToAndTap(menuItem(home, name));
-            return shadowOf(home).peekNextStartedActivity() != null;
+            View row = menuItem(home, name);
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            if ((row = menuRow(menu, name)) == null) {
+                return false;
+            }
+            OnDataItemClickListener entries = menu.recyclerView.dataItemClickListener;
+            menu.recyclerView.setOnDataItemClickListener((adapter, view, position) -> {
+                while (shadowOf(home).getNextStartedActivity() != null) {
+                    // screens started before the tap's click, or by a tap that reached another entry
+                }
+                reached[0] = menu.adapter.getItem(position).getName();
+                entries.onItemClick(adapter, view, position);
+            });
+            reached[0] = null;
+            tap(row);
+            menu.recyclerView.setOnDataItemClickListener(entries);
+            return name.equals(reached[0]) && shadowOf(home).peekNextStartedActivity() != null;
         });
     }
 

@@ -206,8 +206,8 @@ public class StartActivityTest {
             int position = i;
             View[] item = new View[1];
             menu.recyclerView.scrollToPosition(i);
-            AppStart.loopUntil(() -> (item[0] = menu.layoutManager.findViewByPosition(position)) != null);
-            item[0].performClick();
+            // the row taken and clicked in one step (the menu is drawn anew when the user's counts come)
+            AppStart.loopUntil(() -> (item[0] = menu.layoutManager.findViewByPosition(position)) != null && item[0].performClick());
             opened.add(started(home) == null ? menu.adapter.getItem(i) + ": " + ShadowToast.getTextOfLatestToast() : "opened");
         }
         assertEquals(Collections.nCopies(25, "opened"), opened);

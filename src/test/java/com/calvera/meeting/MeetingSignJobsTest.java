@@ -142,7 +142,7 @@ public class MeetingSignJobsTest {
         Activity group = ConferenceScreens.startShowing(ConferenceScreens.tapTextUntilStarted(groups, "心内科交流圈", GroupActivity.class), "签到管理");
         assertTrue(AppStart.shownTexts(group).containsAll(Arrays.asList("心内科年会筹备会", "会议中心201")));
         // at the foot of the group's head: the list swiped to it
-        AppStart.scrollToAndTap(ConferenceScreens.find(group.getWindow().getDecorView(), "签到管理"));
+        AppStart.scrollToAndTap(() -> ConferenceScreens.find(group.getWindow().getDecorView(), "签到管理"));
         Activity manager = ConferenceScreens.startShowing(AppStart.started(MeetingSignManagerActivity.class), "扫码签到");
         ConferenceScreens.tapText(manager, "扫码签到");
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

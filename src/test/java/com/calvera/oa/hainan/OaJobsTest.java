@@ -270,9 +270,9 @@ public class OaJobsTest {
         loopUntil(() -> users.vm.userList.size() == 1);
         users.binding.recyclerView.measure(0, 0);
         users.binding.recyclerView.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ViewGroup row = (ViewGroup) users.binding.recyclerView.getChildAt(0);
         TextView name = (TextView) row.getChildAt(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("张医生", name.getText().toString());
         row.performClick();
         users.listener.onReset();

@@ -266,7 +266,7 @@ public class QuestionJobsTest {
             asked.recyclerView.scrollToDataPosition(asked.replyAdapter.getItemCount() - 1);
             return com.calvera.AppStart.shownTexts(asked).contains("糖尿病问诊表(未填写)");
         });
-        AppStart.scrollToAndTap(ConferenceScreens.find(asked.getWindow().getDecorView(), "糖尿病问诊表(未填写)"));
+        AppStart.scrollToAndTap(() -> ConferenceScreens.find(asked.getWindow().getDecorView(), "糖尿病问诊表(未填写)"));
         ConsultTableActivity table = Robolectric.buildActivity(ConsultTableActivity.class,
                 shadowOf(asked).getNextStartedActivity()).setup().get();
         loopUntil(() -> table.questionnaire != null);

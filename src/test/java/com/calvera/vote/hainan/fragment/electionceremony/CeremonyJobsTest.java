@@ -151,7 +151,7 @@ public class CeremonyJobsTest {
         assertTrue(shown.containsAll(Arrays.asList("李医生", "赞成", "反对", "弃权")));
         assertFalse(shown.toString(), shown.contains("赞成 null 票"));
         assertTrue(row(detail, 0).getRoot().getHeight() < detail.binding.getRoot().getHeight());
-        AppStart.scrollToAndTap(row(detail, 0).radioApprove);
+        AppStart.scrollToAndTap(() -> row(detail, 0).radioApprove);
         detail.onApprove(detail.adapter.getData().get(1));
         assertEquals("新乡市中心医院最多可投1人", ShadowToast.getTextOfLatestToast());
         detail.onApprove(detail.adapter.getData().get(2));
@@ -398,7 +398,7 @@ public class CeremonyJobsTest {
     private static VoteDetailListFragment voting(Activity election) throws Exception {
         RecyclerView positions = ((FragmentElectionCeremonyListBinding) ((VoteElectionCeremonyListFragment) ((ContainerActivity) election).fragment).binding).recyclerView;
         assertTrue(AppStart.shownTexts(positions.getChildAt(0)).contains("候选职务：主任委员"));
-        AppStart.scrollToAndTap(positions.getChildAt(0));
+        AppStart.scrollToAndTap(() -> positions.getChildAt(0));
         VoteDetailListFragment voting = (VoteDetailListFragment) Robolectric.buildActivity(ContainerActivity.class,
                 AppStart.started(ContainerActivity.class)).setup().get().fragment;
         waitFor(() -> voting.binding.recyclerList.getChildCount() > 0);
