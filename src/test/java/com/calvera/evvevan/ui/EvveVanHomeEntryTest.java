@@ -75,11 +75,7 @@ public class EvveVanHomeEntryTest {
         EvveVanCommandActivity form = ConferenceScreens.start(EvveVanCommandActivity.class, AppStart.started(EvveVanCommandActivity.class), shown -> true);
         // what the form's dialogs and pickers enter
         ActivityEvveVanCommandVM vm = form.viewModel;
-        vm.name.set("王医生");
-        vm.setGender("male");
-        vm.birthday.set("1990-01-01");
-        vm.cardType.set("居民身份证");
-        vm.cardCoding.set("110101199001010011");
+        enterIdentity(vm);
         vm.mobile.set("13800000001");
         vm.education.set("本科");
         vm.major.set("内科");
@@ -117,11 +113,7 @@ public class EvveVanHomeEntryTest {
         TestBackend.loopUntilAnswered();
         // what the form's dialogs and pickers enter above 国籍, and its 学位
         ActivityEvveVanCommandVM vm = form.viewModel;
-        vm.name.set("王医生");
-        vm.setGender("male");
-        vm.birthday.set("1990-01-01");
-        vm.cardType.set("居民身份证");
-        vm.cardCoding.set("110101199001010011");
+        enterIdentity(vm);
         vm.degree.set("学士学位");
         form.binding.executePendingBindings();
         AppStart.scrollToAndTap(ConferenceScreens.find(form.getWindow().getDecorView(), "国籍"));
@@ -147,6 +139,15 @@ public class EvveVanHomeEntryTest {
         assertEquals("学士学位", texts.get(texts.indexOf("学位") + 1));
         ConferenceScreens.tapText(form, "下一步");
         assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** What the form's dialogs and pickers enter for the applicant: name, gender, birthday and the ID card. */
+    private static void enterIdentity(ActivityEvveVanCommandVM vm) {
+        vm.name.set("王医生");
+        vm.setGender("male");
+        vm.birthday.set("1990-01-01");
+        vm.cardType.set("居民身份证");
+        vm.cardCoding.set("110101199001010011");
     }
 
     /**
