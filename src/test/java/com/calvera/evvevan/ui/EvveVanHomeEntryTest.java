@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +19,14 @@ import com.calvera.evvevan.base.BaseBindToolbarSearchActivity;
 import com.calvera.evvevan.vm.ActivityEvveVanCommandVM;
 import com.calvera.home.ui.HomeActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -79,12 +83,17 @@ public class EvveVanHomeEntryTest {
         vm.mobile.set("13800000001");
         vm.education.set("本科");
         vm.major.set("内科");
-        vm.graduationDate.set("2012-07-01");
         vm.graduateSchool.set("医学院");
         vm.degree.set("学士学位");
         vm.schoolSystem.set("五年");
         vm.workUnit.set("人民医院");
         form.binding.executePendingBindings();
+        // the two date rows picked in the date dialog
+        pickDate(form, "出生日期", 1985, 4, 5);
+        pickDate(form, "毕业时间", 2008, 6, 1);
+        List<String> filled = AppStart.shownTexts(form);
+        assertEquals("1985-05-05", filled.get(filled.indexOf("出生日期") + 1));
+        assertEquals("2008-07-01", filled.get(filled.indexOf("毕业时间") + 1));
         ConferenceScreens.tapText(form, "下一步");
         EvveVanCommandNextActivity next = ConferenceScreens.start(EvveVanCommandNextActivity.class, AppStart.started(EvveVanCommandNextActivity.class), shown -> true);
         next.viewModel.examinationLevel.set("中级");
@@ -92,6 +101,10 @@ public class EvveVanHomeEntryTest {
         next.binding.executePendingBindings();
         ConferenceScreens.tapText(next, "提交");
         AppStart.started(EvveVanCheckActivity.class);
+        // the new registration, last in the store, keeps the two dates
+        List<JSONObject> stored = server.store.families.get("qualificationExamination");
+        JSONObject record = stored.get(stored.size() - 1);
+        assertEquals(Arrays.asList("1985-05-05 00:00:00", "2008-07-01 00:00:00"), Arrays.asList(record.getString("birthday"), record.getString("graduationTime")));
 
         // back on the main screen, 报名记录 lists it with the day it was made
         ConferenceScreens.clickText(main, "报名记录");
@@ -139,6 +152,14 @@ public class EvveVanHomeEntryTest {
         assertEquals("学士学位", texts.get(texts.indexOf("学位") + 1));
         ConferenceScreens.tapText(form, "下一步");
         assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the date row and picks the day in the date dialog that shows, with its OK button. */
+    private static void pickDate(Activity form, String row, int year, int month, int day) {
+        AppStart.scrollToAndTap(ConferenceScreens.find(form.getWindow().getDecorView(), row));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        AppStart.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** What the form's dialogs and pickers enter for the applicant: name, gender, birthday and the ID card. */
