@@ -94,6 +94,9 @@ public class ConferenceManageTest {
         ConfManageApplyActivity apply = start(ConfManageApplyActivity.class, shadowOf(admin).getNextStartedActivity(),
                 a -> shownTexts(a).contains("李医生  13800000002"));
         assertTrue(shownTexts(apply).toString(), shownTexts(apply).containsAll(java.util.Arrays.asList("报名人员", "全部(3)", "待审核(2)", "已通过(1)")));
+        // a row: the applicant's name and number, the status, the hospital (no ids)
+        List<String> row = shownTexts(apply).subList(shownTexts(apply).indexOf("李医生  13800000002"), shownTexts(apply).indexOf("李医生  13800000002") + 3);
+        assertEquals(List.of("李医生  13800000002", "待审核", "新乡市中心医院"), row);
 
         clickText(apply, "李医生  13800000002");
         Intent approval = shadowOf(apply).getNextStartedActivity();
@@ -306,7 +309,10 @@ public class ConferenceManageTest {
         assertTrue(shownTexts(wait).toString(), !shownTexts(wait).contains("李医生"));
     }
 
-    /** From the app's start: 我的 > 会议管理 lists the conferences that the user manages: 王医生's two; none for 李医生. */
+    /**
+     * From the app's start: 我的 > 会议管理 lists the conferences that the user manages: 王医生's two, the live one's
+     * 会议管理 > 报名管理 showing his row; none for 李医生.
+     */
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void myConferenceManagementListsOnlyTheUsersManagedConferences() throws Exception {
@@ -317,6 +323,17 @@ public class ConferenceManageTest {
         Activity managed = startShowing(shadowOf(home).getNextStartedActivity(), "基层医生继续教育直播课");
         assertTrue(shownTexts(managed).toString(), shownTexts(managed).contains("心血管疾病诊疗进展学术会议"));
         assertTrue(shownTexts(managed).toString(), !shownTexts(managed).contains("基层医院骨干医师培训会"));
+        // the live conference's 会议管理 > 报名管理: 王医生's row, by the number and hospital of his account
+        tapText(managed, "基层医生继续教育直播课");
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                a -> shownTexts(a).contains("会议管理"));
+        tapText(detail, "会议管理");
+        Activity admin = startShowing(shadowOf(detail).getNextStartedActivity(), "报名管理");
+        tapText(admin, "报名管理");
+        Activity apply = startShowing(shadowOf(admin).getNextStartedActivity(), "王医生  13800000001");
+        assertTrue(shownTexts(apply).toString(), shownTexts(apply).contains("王医生  13800000001"));
+        List<String> row = shownTexts(apply).subList(shownTexts(apply).indexOf("王医生  13800000001"), shownTexts(apply).indexOf("王医生  13800000001") + 4);
+        assertEquals(List.of("王医生  13800000001", "已通过", "新乡县人民医院", "没有更多数据了"), row);
 
         server.signIn("doctor-2", Doctor.class);
         AppStart.scrollToAndTapMenuItem(home, "会议管理");
