@@ -26,6 +26,7 @@ import com.calvera.conference.R;
 import com.calvera.conference.databinding.ActivityConferenceCheckWaitBindingImpl;
 import com.calvera.conference.databinding.FragmentManagerRegisterRecordsItemBinding;
 import com.calvera.conference.ui.fragement.AdminPersonnelLeftFragment;
+import com.calvera.conference.ui.fragement.AdminPersonnelRightFragment;
 import com.calvera.conference.ui.fragement.ConferenceApplyRecordFragment;
 import com.calvera.conference.ui.fragement.ConferenceListManagerFragment;
 import com.calvera.conference.ui.fragement.ConferenceManagerRegisterAuditStatusFragment;
@@ -115,6 +116,17 @@ public class ConferenceManageTest {
         loopUntil(() -> shownTexts(apply).contains("未通过(1)"));
         assertTrue(shownTexts(apply).toString(), shownTexts(apply).containsAll(java.util.Arrays.asList("全部(3)", "待审核(1)", "已通过(1)", "未通过(1)")));
         assertEquals("资料不全", server.records("conference/apply").get(0).optString("remark"));
+
+        // 工作人员: the manager's name and number (no id line); his delete control takes him off
+        tapText(apply, "工作人员");
+        AdminPersonnelRightFragment staff = (AdminPersonnelRightFragment) apply.fragments.get(1);
+        loopUntil(() -> staff.listView.getChildCount() == 1);
+        assertEquals(List.of("王医生", "13800000001"), AppStart.shownTexts(staff.listView.getChildAt(0)));
+        AppStart.tap(staff.listView.getChildAt(0).findViewById(R.id.delete));
+        loopUntil(() -> staff.listView.getChildCount() == 0);
+        assertEquals("删除工作人员成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("添加人员"), AppStart.shownTexts(staff.rootView));
+        assertTrue(server.records("conference/manager").isEmpty());
     }
 
     @Test
