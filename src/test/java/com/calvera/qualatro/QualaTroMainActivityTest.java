@@ -100,7 +100,7 @@ public class QualaTroMainActivityTest {
     /** 学分管理 opened from the home grid as the user. */
     private QualaTroMainActivity creditManagement(HomeActivity home, String userId) throws Exception {
         server.signIn(userId, User.class);
-        AppStart.tap(AppStart.gridItemOnPages(home, "学分管理"));
+        AppStart.scrollToAndTap(() -> AppStart.gridItemOnPages(home, "学分管理"));
         return AppStart.track(Robolectric.buildActivity(QualaTroMainActivity.class, AppStart.started(QualaTroMainActivity.class))).setup().get();
     }
 

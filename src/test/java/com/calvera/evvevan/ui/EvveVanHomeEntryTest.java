@@ -119,7 +119,7 @@ public class EvveVanHomeEntryTest {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         backend.signIn("doctor-1", User.class);
         AppStart.loopUntil(() -> AppStart.gridItem(home, "考试报名") != null);
-        AppStart.tap(AppStart.gridItem(home, "考试报名"));
+        AppStart.scrollToAndTap(() -> AppStart.gridItem(home, "考试报名"));
         EvveVanMainActivity main = (EvveVanMainActivity) ConferenceScreens.startShowing(AppStart.started(EvveVanMainActivity.class), "医师资格考试");
         ConferenceScreens.tapRow(main.getWindow().getDecorView(), "医师资格考试");
         EvveVanCommandActivity form = ConferenceScreens.start(EvveVanCommandActivity.class, AppStart.started(EvveVanCommandActivity.class), shown -> true);

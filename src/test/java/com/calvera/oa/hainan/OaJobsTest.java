@@ -299,7 +299,7 @@ public class OaJobsTest {
     public void aTypedWordFiltersTheListAndEntersTheHistory() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
         server.signIn("doctor-1", User.class);
-        AppStart.tap(AppStart.gridItemOnPages(home, "OA发文"));
+        AppStart.scrollToAndTap(() -> AppStart.gridItemOnPages(home, "OA发文"));
         AppStart.track(Robolectric.buildActivity(OAEnterOutMainActivity.class, AppStart.started(OAEnterOutMainActivity.class))).setup();
         OAPostDocMainActivity post = AppStart.track(Robolectric.buildActivity(OAPostDocMainActivity.class, AppStart.started(OAPostDocMainActivity.class))).setup().get();
         loopUntil(() -> AppStart.shownTexts(post).contains("待办公文 (2)"));
