@@ -96,8 +96,9 @@ public class ConferenceManageTest {
                 a -> shownTexts(a).contains("李医生  13800000002"));
         assertTrue(shownTexts(apply).toString(), shownTexts(apply).containsAll(java.util.Arrays.asList("报名人员", "全部(3)", "待审核(2)", "已通过(1)")));
         // a row: the applicant's name and number, the status, the hospital (no ids)
-        List<String> row = shownTexts(apply).subList(shownTexts(apply).indexOf("李医生  13800000002"), shownTexts(apply).indexOf("李医生  13800000002") + 3);
-        assertEquals(List.of("李医生  13800000002", "待审核", "新乡市中心医院"), row);
+        List<String> shown = shownTexts(apply);
+        int row = shown.indexOf("李医生  13800000002");
+        assertEquals(List.of("李医生  13800000002", "待审核", "新乡市中心医院"), shown.subList(row, row + 3));
 
         clickText(apply, "李医生  13800000002");
         Intent approval = shadowOf(apply).getNextStartedActivity();
@@ -260,8 +261,9 @@ public class ConferenceManageTest {
         // his row, under 李医生's: the list swiped to it
         wait.binding11.memberList.scrollToDataPosition(1);
         loopUntil(() -> shownTexts(wait).contains("陈医生"));
-        List<String> row = shownTexts(wait).subList(shownTexts(wait).indexOf("陈医生"), shownTexts(wait).indexOf("陈医生") + 6);
-        assertEquals(List.of("陈医生", "缺勤0次", "新乡县人民医院", "医生", "心血管", "主任医师"), row);
+        List<String> shown = shownTexts(wait);
+        int row = shown.indexOf("陈医生");
+        assertEquals(List.of("陈医生", "缺勤0次", "新乡县人民医院", "医生", "心血管", "主任医师"), shown.subList(row, row + 6));
         tapText(wait, "陈医生");
         wait.listener.onShowRejectDialog(wait.viewModel, null);
         wait.rejectDialog.viewModel.remark.setValue("名额已满");
@@ -343,9 +345,10 @@ public class ConferenceManageTest {
         Activity admin = startShowing(shadowOf(detail).getNextStartedActivity(), "报名管理");
         tapText(admin, "报名管理");
         Activity apply = startShowing(shadowOf(admin).getNextStartedActivity(), "王医生  13800000001");
-        assertTrue(shownTexts(apply).toString(), shownTexts(apply).contains("王医生  13800000001"));
-        List<String> row = shownTexts(apply).subList(shownTexts(apply).indexOf("王医生  13800000001"), shownTexts(apply).indexOf("王医生  13800000001") + 4);
-        assertEquals(List.of("王医生  13800000001", "已通过", "新乡县人民医院", "没有更多数据了"), row);
+        List<String> shown = shownTexts(apply);
+        assertTrue(shown.toString(), shown.contains("王医生  13800000001"));
+        int row = shown.indexOf("王医生  13800000001");
+        assertEquals(List.of("王医生  13800000001", "已通过", "新乡县人民医院", "没有更多数据了"), shown.subList(row, row + 4));
 
         server.signIn("doctor-2", Doctor.class);
         AppStart.scrollToAndTapMenuItem(home, "会议管理");

@@ -102,7 +102,7 @@ public class EvveVanHomeEntryTest {
         ConferenceScreens.tapText(next, "提交");
         AppStart.started(EvveVanCheckActivity.class);
         // the new registration, last in the store, keeps the two dates
-        List<JSONObject> stored = server.store.families.get("qualificationExamination");
+        List<JSONObject> stored = backend.records("qualificationExamination");
         JSONObject record = stored.get(stored.size() - 1);
         assertEquals(Arrays.asList("1985-05-05 00:00:00", "2008-07-01 00:00:00"), Arrays.asList(record.getString("birthday"), record.getString("graduationTime")));
 
