@@ -1,6 +1,7 @@
 package app.anim;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -87,7 +88,11 @@ public class WebViewPageClient extends WebViewClient {
 		//关于特殊协议的，外部处理.
 		if (!url.startsWith("http://") && !url.startsWith("https://")) {
             Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app handles this scheme
+            }
 			return true;
 		}
 		// http(s) links open in the external browser when openLinksExternally is set. Otherwise
