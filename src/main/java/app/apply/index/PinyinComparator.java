@@ -17,9 +17,9 @@ public class PinyinComparator implements Comparator {
 
         // Items tagged "#" sort after every other item. All other pairs are ordered by comparing
         // getPyCity values.
-        if (a1.getTag().equals("#")) {
+        if (a1.getTag().equals("#") && !a2.getTag().equals("#")) {
             return 1;
-        } else if (a2.getTag().equals("#")) {
+        } else if (!a1.getTag().equals("#") && a2.getTag().equals("#")) {
             return -1;
         } else {
             return a1.getPyCity().compareTo(a2.getPyCity());
