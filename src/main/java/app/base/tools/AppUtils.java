@@ -1007,7 +1007,7 @@ public class AppUtils {
             double longitude = convert[1];
             boolean isInstalled = isAppInstalled(context, "com.google.android.apps.maps");
             if (isInstalled) {
-                Uri gmmIntentUri = Uri.parse("google.navigation:q=" + latitude + "," + longitude + ", + Sydney +Australia");
+                Uri gmmIntentUri = Uri.parse("google.navigation:q=" + latitude + "," + longitude);
                 Intent mapIntent = new Intent(android.content.Intent.ACTION_VIEW, gmmIntentUri);
                 // Make the Intent explicit by setting the Google Maps package
                 mapIntent.setPackage("com.google.android.apps.maps");
