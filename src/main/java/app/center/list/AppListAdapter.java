@@ -180,7 +180,12 @@ public class AppListAdapter extends BaseListAdapter<Application> {
             size = -1;
             e.printStackTrace();
         }
-        File file = getDownloadFile(p);
+        File file = null;
+        try {
+            file = getDownloadFile(p);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // An absent file, an empty file or a size of 0 KB (under 1024 bytes) all give progress 0.
         if (file != null && file.exists() && size > 0 && file.length() > 0) {
             // Progress is the file length over the stored size rounded down to KB. Example:

@@ -95,10 +95,16 @@ public class AppCenterActivity extends BaseActivity {
 
     /**
      * A downloaded package installs; otherwise its download starts, and the list follows its
-     * progress.
+     * progress. An app with no name has no file to download to and is left as it is.
      */
     public void downloadApp(int position) {
-        final File file = adapter.getDownloadFile(position);
+        final File file;
+        try {
+            file = adapter.getDownloadFile(position);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         if (adapter.getDownloadProgress(position) >= 100) {
             InstallHelper.install(file, null);
             return;
