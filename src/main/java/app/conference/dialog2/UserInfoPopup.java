@@ -101,15 +101,17 @@ public class UserInfoPopup extends PopupWindow {
         }
         String org = "";
         try {
-            // These getters can return null without throwing, and such a null would be shown as
-            // text.
+            // These getters can return null without throwing; a null falls back to the empty
+            // default.
             org = worker.getHospitalName();
+            if (org == null) org = "";
         } catch (Exception e){
         }
 
         String office = "";
         try {
             office = worker.getAdministrativeOfficeName();
+            if (office == null) office = "";
         } catch (Exception e){
         }
 
