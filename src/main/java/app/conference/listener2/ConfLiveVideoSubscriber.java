@@ -34,7 +34,7 @@ public class ConfLiveVideoSubscriber implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        activity.selectPlaybackUrl();
     }
 
     @Override
