@@ -154,9 +154,9 @@ public class ConferenceExamViewModel extends BaseRepository {
                         // getData is used unchecked; a response without a date throws inside
                         // onNext.
                         long serverTime = dateApiResponse.getData().getTime();
-                        // Offset is half the difference between server time and the request start;
-                        // for server 10,000 and start 9,000 it is 500 ms.
-                        ServerClock.timeOffset = (serverTime - start) / 2;
+                        // Offset is the server time less the middle of the round trip; for server
+                        // 10,000, start 9,000 and answer at 9,200 it is 900 ms.
+                        ServerClock.timeOffset = serverTime - start - (System.currentTimeMillis() - start) / 2;
                     }
 
                     @Override

@@ -35,6 +35,6 @@ public class SignupInformationTimeObserver extends BaseDataObserver {
     @Override
     public void onNext(Object o) {
         //服务器时间偏移量
-        ServerClock.timeOffset = (((Date) o).getTime() - startTime) / 2;
+        ServerClock.timeOffset = ((Date) o).getTime() - startTime - (System.currentTimeMillis() - startTime) / 2;
     }
 }

@@ -136,7 +136,7 @@ public class OnlineExamViewModel extends BaseRepository {
             @Override
             public void onNext(Object o) {
                 ApiResponse<Date> data = (ApiResponse<Date>) o;
-                long delta = (data.getData().getTime() - requestTime) / 2;
+                long delta = data.getData().getTime() - requestTime - (System.currentTimeMillis() - requestTime) / 2;
                 ServerClock.timeOffset = delta;
             }
 
