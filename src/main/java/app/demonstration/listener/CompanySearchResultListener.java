@@ -49,7 +49,7 @@ public class CompanySearchResultListener extends NetResponseListener {
                             vm.companyAddress.set(temp.getOrganization().getAddress().getDetail());
                         }
                         // 按单位级别的序号设置标记
-                        switch (temp.getUnitLevel().ordinal()) {
+                        switch (temp.getUnitLevel() == null ? -1 : temp.getUnitLevel().ordinal()) {
                             case 0:
                                 vm.expert.set(false);
                                 break;
