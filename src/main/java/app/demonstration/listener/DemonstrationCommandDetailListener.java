@@ -31,11 +31,15 @@ public class DemonstrationCommandDetailListener extends NetResponseListener {
         if (template != null) {
             viewModel.name.set(template.getMemberName());
             if (template.getOrg() != null && template.getOrg().getAddress() != null) {
-                // Only org and address are checked; a null area, city or province throws. Example
+                // The description is set only when area, city and province are all present. Example
                 // output is "province-city-area".
-                viewModel.desc.set(template.getOrg().getAddress().getArea().getCity().getProvince().getName()
-                        + "-" + template.getOrg().getAddress().getArea().getCity().getName()
-                        + "-" + template.getOrg().getAddress().getArea().getName());
+                if (template.getOrg().getAddress().getArea() != null
+                        && template.getOrg().getAddress().getArea().getCity() != null
+                        && template.getOrg().getAddress().getArea().getCity().getProvince() != null) {
+                    viewModel.desc.set(template.getOrg().getAddress().getArea().getCity().getProvince().getName()
+                            + "-" + template.getOrg().getAddress().getArea().getCity().getName()
+                            + "-" + template.getOrg().getAddress().getArea().getName());
+                }
                 viewModel.subtitle.set(template.getOrg().getAddress().getDetail());
             }
             if (template.getJoinDate() != null) {
