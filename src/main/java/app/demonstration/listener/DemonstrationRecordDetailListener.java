@@ -33,7 +33,9 @@ public class DemonstrationRecordDetailListener extends NetResponseListener {
             if (object.getRecord() != null) {
 
                 // 申请信息部分
-                viewModel.userCode.set(object.getRecord().getMember().getId());
+                if (object.getRecord().getMember() != null) {
+                    viewModel.userCode.set(object.getRecord().getMember().getId());
+                }
                 viewModel.applicationCode.set(object.getRecord().getApplyNo());
 
                 switch (object.getRecord().getBaseType()) {
@@ -81,7 +83,9 @@ public class DemonstrationRecordDetailListener extends NetResponseListener {
                 // 基本信息部分
                 if (object.getUser() != null && object.getUser().getBaseInfo() != null) {
 
-                    viewModel.basicInfoCommandName.set(object.getRecord().getMember().getMemberName());
+                    if (object.getRecord().getMember() != null) {
+                        viewModel.basicInfoCommandName.set(object.getRecord().getMember().getMemberName());
+                    }
                     viewModel.basicInfoProvinceCityArea.set(object.getRecord().getSsqStr());
                     viewModel.basicInfoUnitAddress.set(object.getRecord().getAddress());
                     if (object.getRecord().getJoinOrgTime() != null) {
