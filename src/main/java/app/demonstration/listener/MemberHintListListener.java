@@ -47,10 +47,10 @@ public class MemberHintListListener extends NetResponseListener {
                             vm.subtitle.set(temp.getAddress().getDetail());
                         } else {
                             // Without a detail address the province, city and area names are
-                            // joined with no separator; any null part throws.
-                            vm.subtitle.set(temp.getAddress().getProvince().getName()
-                                    + temp.getAddress().getCity().getName()
-                                    + temp.getAddress().getArea().getName());
+                            // joined with no separator; any missing part is skipped.
+                            vm.subtitle.set((temp.getAddress().getProvince() != null ? temp.getAddress().getProvince().getName() : "")
+                                    + (temp.getAddress().getCity() != null ? temp.getAddress().getCity().getName() : "")
+                                    + (temp.getAddress().getArea() != null ? temp.getAddress().getArea().getName() : ""));
                         }
                         if (temp.getAddress().getLatitude() != null) {
                             vm.latitude.set(temp.getAddress().getLatitude());
