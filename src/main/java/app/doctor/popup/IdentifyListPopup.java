@@ -191,6 +191,10 @@ public abstract class IdentifyListPopup<Parent, Child> extends PopupWindow imple
     public final void showAtAnchor() {
         // The parent is reselected before the child so the child list holds the confirmed parent's
         // children.
+        if (confirmedParentIndex >= parentAdapter.getCount()) {
+            confirmedParentIndex = 0;
+            confirmedChildIndex = 0;
+        }
         selectParent(confirmedParentIndex);
         selectChild(confirmedChildIndex);
         // Dims the activity to 20% opacity; the dismiss listener restores it.
