@@ -32,9 +32,9 @@ public class ImageUploadListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO jsonResultO) {
-        // Failure hides the refresh loading rather than the check loading and shows the server
+        // Failure hides the check loading and shows the server
         // message.
-        EvveVanDetailFrament.hideRefreshLoading(fragment);
+        EvveVanDetailFrament.hideCheckLoading(fragment);
         fragment.showToast(jsonResultO.getMessage());
     }
 }
