@@ -28,11 +28,13 @@ public class JoinRecordListener extends NetResponseListener {
             if (null == activity.offlineExamHelper) {
                 activity.offlineExamHelper = new SignInfoDialog(activity);
             }
-            // The head image is set only for a non-empty "default" entry, otherwise the previous
-            // image stays.
+            // The head image is set only for a non-empty "default" entry, otherwise it is
+            // cleared.
             if (record.getSpecImageMap() != null && record.getSpecImageMap().containsKey("default")
                     && !TextUtils.isEmpty((CharSequence) record.getSpecImageMap().get("default"))) {
                 activity.offlineExamHelper.viewModel.headImage.set(record.getSpecImageMap().get("default"));
+            } else {
+                activity.offlineExamHelper.viewModel.headImage.set(null);
             }
             activity.offlineExamHelper.viewModel.userName.set(record.getUserName());
             activity.offlineExamHelper.viewModel.unitName.set(record.getUnitName());
