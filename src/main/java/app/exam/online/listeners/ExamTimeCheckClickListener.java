@@ -26,18 +26,18 @@ public class ExamTimeCheckClickListener implements View.OnClickListener {
         Date start = null;
         Date end = null;
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // Any null in the chain leaves start and end as null; a missing start shows an error
-        // message.
+        // Any null in the chain leaves start and end as null; a missing start or end shows an
+        // error message.
         try {
             start = activity.applyRecord.getOfflineExam().getBaseInfo().getBeginDate();
             end = activity.applyRecord.getOfflineExam().getBaseInfo().getEndDate();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (start != null) {
+        if (start != null && end != null) {
             long lo_s = ServerClock.now();
             activity.examBeginTime = start.getTime();
-            // end is assumed to be set whenever start is; a null end throws here.
+            // end is known to be set here.
             activity.examEndTime = end.getTime();
             // Negative once the exam has begun. For example, a begin of 10000 with server time
             // 4000 gives 6000 ms left.
