@@ -49,7 +49,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * 报名公共函数类。
@@ -221,7 +223,7 @@ public class EvveVanUtils {
 
         // Always two decimals, so the text always contains "." and the span indices below are
         // valid; e.g. 12.5 becomes "￥12.50".
-        DecimalFormat decimalFormat=new DecimalFormat("0.00");
+        DecimalFormat decimalFormat=new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String p=decimalFormat.format(price);//format 返回的是字符串
         String s= app.common.text.util.StringUtils.newBuilder("￥").append(p).toString();
 
