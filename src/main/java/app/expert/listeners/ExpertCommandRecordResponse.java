@@ -46,8 +46,8 @@ public class ExpertCommandRecordResponse extends NetResponseListener {
                 viewModel.headImageId.set(record.getHeadImageId());//头像
                 viewModel.name.set(record.getName());
                 viewModel.gender.set(record.getGender());
-                // A null gender throws NullPointerException and stops the caching below as well.
-                switch (record.getGender()) {
+                // A null gender falls to the default case and leaves the gender text unset.
+                switch (String.valueOf(record.getGender())) {
                     case "male":
                         viewModel.genderText.set("男");
                         break;
