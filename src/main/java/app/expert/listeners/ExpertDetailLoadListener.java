@@ -95,6 +95,7 @@ public class ExpertDetailLoadListener extends NetResponseListener {
             // above.
             if (expert != null && expert.getUser().getStatus().getOnlineStatus()) {
                 this.activity.askButton.setText("咨询");
+                this.activity.askButton.setClickable(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,7 +103,7 @@ public class ExpertDetailLoadListener extends NetResponseListener {
 
         // Without base info the collect query and the text fields are skipped, so the page keeps
         // only the avatar and the button state.
-        if (expert.getUser().getBaseInfo() == null) {
+        if (expert.getUser() == null || expert.getUser().getBaseInfo() == null) {
             return;
         }
 
