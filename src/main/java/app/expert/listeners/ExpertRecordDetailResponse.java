@@ -35,9 +35,8 @@ public class ExpertRecordDetailResponse extends NetResponseListener {
             viewModel.headImageId.set(record.getHeadImageId());//头像
             viewModel.name.set(record.getName());
             viewModel.gender.set(record.getGender());
-            // Switching on a String throws NullPointerException when gender is null, so a record
-            // without gender aborts the rest of this method.
-            switch (record.getGender()) {
+            // A null gender is switched on as an empty string, so it falls to the default branch.
+            switch (record.getGender() == null ? "" : record.getGender()) {
                 case "male":
                     viewModel.genderName.set("男");
                     break;
