@@ -72,9 +72,11 @@ public class ExpertSearchResponse extends NetResponseListener {
                     }
                     vm.headImage.set((String) o);
                     vm.id.set(expert.getId());
-                    // Unlike the image lookup, this is unguarded: an expert without user or base
-                    // info throws here.
-                    vm.name.set(expert.getUser().getBaseInfo().getName());
+                    // Unlike the image lookup, this is checked explicitly: an expert without user or
+                    // base info is left without a name.
+                    if (expert.getUser() != null && expert.getUser().getBaseInfo() != null) {
+                        vm.name.set(expert.getUser().getBaseInfo().getName());
+                    }
                     vm.title.set(expert.getTitle());
                     vm.officeName.set(expert.getAdministrativeOfficeName());
                     vm.hospitalName.set(expert.getHospitalName());
