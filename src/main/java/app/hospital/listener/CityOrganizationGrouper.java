@@ -50,9 +50,9 @@ public class CityOrganizationGrouper implements BiFunction {
                             cityItem.add(o);
                         }
                     } else {
-                        // For a city with an id, an organization whose address has no city throws
-                        // here, and nothing catches it.
-                        if (TextUtils.equals(o.getAddress().getCity().getId(), cityId) && !TextUtils.isEmpty(cityId)) {
+                        // For a city with an id, an organization whose address has no city is
+                        // not placed in this group.
+                        if (o.getAddress().getCity() != null && TextUtils.equals(o.getAddress().getCity().getId(), cityId) && !TextUtils.isEmpty(cityId)) {
                             cityItem.add(o);
                         }
                     }
