@@ -35,9 +35,10 @@ public class HospitalListResponseListener extends NetResponseListener {
         }
         // 加载更多
         if (page > 1) {
-            // Load-more only appends to the adapter; hasMoreData and finishRefresh are not updated
-            // on this path.
+            // Load-more appends to the adapter, then updates hasMoreData and finishes the refresh.
             activity.adapter.addItems(hospitals);
+            activity.hasMoreData = !paginationO.isLastPage();
+            HospitalListActivity.finishRefresh(activity);
         }
         // 刷新数据
         else {
