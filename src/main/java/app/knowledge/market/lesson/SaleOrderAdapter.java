@@ -135,14 +135,15 @@ public class SaleOrderAdapter extends BaseListAdapter<KBLessonSaleOrder> {
                 if (permission.getValid()) {
                     //已购买的,显示失效日期
                     creatTimeLayout.setVisibility(View.VISIBLE);
-                    // creatTime is not cleared in the else branch, so an expired row can show the
-                    // date of a recycled row.
+                    // creatTime is set in both branches, so a recycled row never keeps another
+                    // order's date.
                     creatTime.setText(permission.getInvalidDate() != null ? new SimpleDateFormat("yyyy-MM-dd").format(permission.getInvalidDate()) : "");
                     toPay.setVisibility(View.GONE);
 
                 } else {
                     //已过期的,显示重新购买
                     creatTimeLayout.setVisibility(View.VISIBLE);
+                    creatTime.setText(permission.getInvalidDate() != null ? new SimpleDateFormat("yyyy-MM-dd").format(permission.getInvalidDate()) : "");
                     toPay.setVisibility(View.VISIBLE);
                     toPay.setText("重新付款");
                 }
@@ -185,8 +186,8 @@ public class SaleOrderAdapter extends BaseListAdapter<KBLessonSaleOrder> {
      */
     public static void checkLessonAndPay(SaleOrderAdapter adapter, int position) {
         KBLessonSaleOrder order = adapter.items.get(position);
-        // This throws if the order has no base info.
-        StringIdBaseEntity lesson = order.getBaseInfo().getLesson();
+        // An order with no base info is treated as having no lesson.
+        StringIdBaseEntity lesson = order.getBaseInfo() != null ? order.getBaseInfo().getLesson() : null;
         if (lesson == null) {
             //跟订单有关的课程被删除
             ToastUtil.show(adapter.activity, "该课程已不存在!", 1);
