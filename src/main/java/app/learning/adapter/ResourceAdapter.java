@@ -53,7 +53,7 @@ public class ResourceAdapter extends BaseListAdapter<LearningResource> implement
     public File getCacheFile(LearningResource resource) throws NullPointerException {
         File dir = new File(Environment.getExternalStorageDirectory() + "/learningCache");
         if (!dir.exists()) {
-            dir.exists();
+            dir.mkdirs();
         }
 
         // The cache name joins title, id and the stored suffix; a missing media or storage map

@@ -209,7 +209,7 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
     public File getCacheFile() throws NullPointerException {
         File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/learningCache");
         if (!dir.exists()) {
-            dir.exists();
+            dir.mkdirs();
         }
         // The file name is built from the resource title, id and the "suffix" storage entry, so a
         // title containing '/' would create an extra path level.

@@ -675,11 +675,10 @@ public class LearningActivity extends BaseMedicalWorkerActivity {
         } else {
             //初次下载
             String cachePath = "/learningCache";
-            // The cache directory path is built from cachePath; the existence check below does not
-            // create the directory.
+            // The cache directory path is built from cachePath; it is created when missing.
             File file = new File(StringUtils.appendPath(new StringBuilder(), cachePath));
             if (!file.exists()) {
-                file.exists();
+                file.mkdirs();
             }
             File cacheFile = adapter.getCacheFile(resource);
             Intent intent = new Intent(this, DownLoadService.class);
