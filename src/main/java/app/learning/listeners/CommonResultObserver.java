@@ -44,7 +44,7 @@ public class CommonResultObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        activity.showToast(response.getMessage());
+        activity.showToast(response != null ? response.getMessage() : e.getMessage());
     }
 
     @Override
