@@ -25,6 +25,10 @@ public class ImageUploadListener extends NetResponseListener {
             EvveVanDetailFrament.hideCheckLoading(fragment);
             // The uploaded image's id becomes the form's image id only after a successful upload.
             Image image = jsonResultO.getObject(Image.class);
+            if (image == null) {
+                fragment.showToast("服务器未返回图片信息！");
+                return;
+            }
             fragment.showToast("上传成功");
             ((EvveVanDetailVM) fragment.viewModel).imageId.setValue(image.getId());
         }

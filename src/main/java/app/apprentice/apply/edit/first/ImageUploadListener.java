@@ -36,10 +36,11 @@ public class ImageUploadListener extends NetResponseListener {
         }
 
         Image image = resultO.getObject(Image.class);
-        // The "default" entry of the spec map is the URL shown; image and map are used without a
-        // null check.
-        String imageUrl = image.getSpecImageMap().get("default");
-        String imageId = image.getId();
+        // The "default" entry of the spec map is the URL shown; a missing image or map counts
+        // as an empty URL.
+        String imageUrl = image != null && image.getSpecImageMap() != null
+                ? image.getSpecImageMap().get("default") : null;
+        String imageId = image != null ? image.getId() : null;
         // Both URL and id are needed; if either is empty the image is not shown.
         if (TextUtils.isEmpty(imageUrl) || TextUtils.isEmpty(imageId)) {
             presenter.view.showError("服务器未返回图片信息！");

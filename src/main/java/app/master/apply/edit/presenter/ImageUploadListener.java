@@ -31,10 +31,11 @@ public class ImageUploadListener extends NetResponseListener {
         // 上传成功
         if (!presenter.disposables.isDisposed() && presenter.view != null) {
             Image image = result.getObject(Image.class);
-            // The image must have a spec image map; a missing "default" entry or an empty id is
+            // A missing image, spec image map, "default" entry or an empty id is
             // reported as a server error.
-            String url = image.getSpecImageMap().get("default");
-            String id = image.getId();
+            String url = image != null && image.getSpecImageMap() != null
+                    ? image.getSpecImageMap().get("default") : null;
+            String id = image != null ? image.getId() : null;
             if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(id)) {
                 // 返回信息
                 presenter.view.updateHeadImage(url, id);
