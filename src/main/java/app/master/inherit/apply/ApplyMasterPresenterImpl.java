@@ -162,7 +162,17 @@ public class ApplyMasterPresenterImpl implements ApplyMasterPresenter {
                     .doOnNext(new ApplyRuleConsumer(this))
                     // error
                     .doOnError(new ApplyErrorConsumer(this))
-                    .subscribe();
+                    .subscribe(new Consumer<Object>() {
+                        @Override
+                        public void accept(Object result) throws Exception {
+                            // handled by ApplyRuleConsumer above
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // handled by ApplyErrorConsumer above
+                        }
+                    });
             disposables.add(subscription);
         } else {
             Router.Holder.INSTANCE.open(url, null);
