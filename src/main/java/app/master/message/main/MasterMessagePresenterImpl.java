@@ -114,7 +114,15 @@ public class MasterMessagePresenterImpl extends BasePresenter<MasterMessageView>
                 // not call hideLoading.
                 view.hideLoading();
             }
-        }).subscribe();
+        }).subscribe(new Consumer<Map<String, Integer>>() {
+            @Override
+            public void accept(Map<String, Integer> counts) throws Exception {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+            }
+        });
 
         // add disposable
         disposables.add(disposable);
