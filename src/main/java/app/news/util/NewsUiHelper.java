@@ -42,8 +42,8 @@ public class NewsUiHelper {
     public static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
-     * Asks for the single pushed, unread item and projects only id and title to keep the response
-     * small.
+     * Asks for the single pushed, unread item and projects only id, title and push image to keep
+     * the response small.
      */
     @MethodSlot("news#checkNewsPushImage")
     public static Observable<JSONResultO> checkNewsPushImage() {
@@ -54,7 +54,7 @@ public class NewsUiHelper {
         newsQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);   // 唯一对象
         newsQO.setPush(true);
         newsQO.setRead(false);
-        newsQO.setProjectionProperties(new String[]{"id", "title"});
+        newsQO.setProjectionProperties(new String[]{"id", "title", "pushImage"});
 
         return PostEngine.getNetPOSTResultObservable("/news/query", newsQO);
     }
