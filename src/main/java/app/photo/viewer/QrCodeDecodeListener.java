@@ -36,7 +36,7 @@ public class QrCodeDecodeListener implements View.OnLongClickListener{
         Object o = 1;
         // Decoding runs on the subscribeOn scheduler; the result is delivered on the observeOn
         // scheduler, where the popup is shown.
-        Observable.just(o).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).map(new Function<Object, Object>() {
+        Observable.just(o).subscribeOn(Schedulers.newThread()).map(new Function<Object, Object>() {
             @Override
             public Object apply(Object o) throws Exception {
                 // Stays null when the view cannot be captured or no code is found, and the popup
@@ -79,7 +79,7 @@ public class QrCodeDecodeListener implements View.OnLongClickListener{
                 return decodeString;
             }
 
-        }).subscribe(new Observer<Object>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             // Holds the last emitted value so that onComplete can show it, since map emits exactly
             // one item.
             String result = null;
