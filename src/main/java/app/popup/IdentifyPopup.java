@@ -267,7 +267,7 @@ public abstract class IdentifyPopup<Parent, Child>
 
         if (childList.getVisibility() == View.VISIBLE) {
             // 点击了大分类，就清空小类别列表及其选中项
-            SingleLevelPopup k1 = (SingleLevelPopup) this;
+            SingleLevelPopup k1 = (this instanceof SingleLevelPopup) ? (SingleLevelPopup) this : null;
             // A new parent clears the child list and its selection.
             childAdapter.setItems(null);
             childSelected = -1;
