@@ -136,12 +136,14 @@ public class DiagnoseFormBuilder {
                 radioButton.setText(option.getContent());
             }
 
-            // When isCanWrite is false this is null, so checking or unchecking an empty-content
-            // option would then throw.
+            // When isCanWrite is false this is null, and the listener then leaves the view as is.
             final EditText editText = etTable;
             radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (editText == null) {
+                        return;
+                    }
                     if (isChecked) {
                         if (TextUtils.isEmpty(option.getContent())) {
                             editText.setVisibility(View.VISIBLE);
