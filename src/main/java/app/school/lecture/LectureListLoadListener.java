@@ -33,7 +33,7 @@ public class LectureListLoadListener extends NetResponseListener {
         // The fetched list replaces specials before it is read.
         activity.specials = resultO.getList(HealthSpecial.class);
 
-        int size = activity.specials.size();
+        int size = activity.specials == null ? 0 : activity.specials.size();
 
         if (size > 0 && activity.specials != null) {
             // Four or more specials fill exactly four slots, for example 6 specials fill slots 0
