@@ -21,7 +21,7 @@ public class PlayCountListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO resultO) {
-        activity.counter += 1;
+        activity.counter = (activity.counter == null ? 0 : activity.counter) + 1;
         // The cached status and the label both get the incremented value, so they stay equal.
         activity.lessonDetail.getStatus().setPlayNum(activity.counter);
         activity.playCountView.setText(String.valueOf(activity.counter));
