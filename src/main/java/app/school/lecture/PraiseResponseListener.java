@@ -30,6 +30,9 @@ public class PraiseResponseListener extends NetResponseListener {
             // The server's cancel flag decides the direction. True means the praise was withdrawn,
             // so the count drops by one. False means it was added, so the count rises by one.
             activity.cancel = command.getCancel();
+            if (activity.initialValue == null) {
+                activity.initialValue = 0;
+            }
 
             if (activity.cancel) {
                 activity.praiseButton.setSelected(false);
