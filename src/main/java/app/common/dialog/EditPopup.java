@@ -139,7 +139,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                 inputView.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 289:
-                inputView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 290:
                 inputView.setInputType(InputType.TYPE_CLASS_TEXT);

@@ -69,9 +69,9 @@ public abstract class BaseEditPopup extends PopupWindow {
         manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
         inputFilter = this.builder.inputFilters;
-        // The built-in InputTypeFilter replaces the builder's filters whenever they are null or
-        // non-empty; only an empty array keeps them.
-        boolean flag = inputFilter == null || inputFilter.length > 0;
+        // The built-in InputTypeFilter is used when the builder's filters are null or empty;
+        // otherwise the builder's filters are kept.
+        boolean flag = inputFilter == null || inputFilter.length == 0;
         // 设置到内置的filter
         if (flag) {
             editText.setFilters(new InputFilter[]{new InputTypeFilter(this)});
@@ -106,7 +106,7 @@ public abstract class BaseEditPopup extends PopupWindow {
                 }
                 break;
             case 289:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             // The default mode 291 leaves the EditText's input type unchanged.
             case 291:
