@@ -148,8 +148,8 @@ public abstract class TwoLevelPopup<Parent, Child> extends PopupWindow implement
         this.selectedParent = position;
         // 如果存在子视图
         if (this.childList.getVisibility() == View.VISIBLE) {
-            // 此处要求实例为 SingleLevelPopup
-            SingleLevelPopup singleLevelPopup = (SingleLevelPopup) this;
+            // 此处实例不一定为 SingleLevelPopup
+            SingleLevelPopup singleLevelPopup = this instanceof SingleLevelPopup ? (SingleLevelPopup) this : null;
             // Changing the parent invalidates the child list, so children and their selection are
             // cleared.
             this.childAdapter.setItems(null);
