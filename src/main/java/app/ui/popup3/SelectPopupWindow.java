@@ -150,7 +150,8 @@ public abstract class SelectPopupWindow<Parent, Child> extends PopupWindow imple
         // -1.
         if (childList.getVisibility() == View.VISIBLE) {
             // 子项列表可见时清空子项
-            SingleLevelPopupWindow<?> singleLevel = (SingleLevelPopupWindow<?>) this;
+            SingleLevelPopupWindow<?> singleLevel = this instanceof SingleLevelPopupWindow
+                    ? (SingleLevelPopupWindow<?>) this : null;
             childAdapter.setItems(null);
             this.childPosition = -1;
         }
