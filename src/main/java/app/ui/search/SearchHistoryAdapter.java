@@ -39,7 +39,7 @@ public class SearchHistoryAdapter extends BaseListAdapter<String> {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit only between rows. Three rows of 40 with divider 2 give 120 + 2 * 2 = 124.
         params.height = totalHeight
-                + (listView.getDividerHeight() * (adapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
