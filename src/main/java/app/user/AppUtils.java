@@ -270,9 +270,8 @@ public class AppUtils {
         // Call this at start-up, before anything reads the static screen fields.
         displayMetrics = context.getResources().getDisplayMetrics();
 
-        // Integer division truncates before the float is stored, so 480 / 160 gives 3 but 420 /
-        // 160 also gives 2 rather than 2.625.
-        densityDpi = displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
+        // Float division keeps the fraction, so 480 / 160 gives 3 and 420 / 160 gives 2.625.
+        densityDpi = displayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         xdpi = displayMetrics.xdpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         ydpi = displayMetrics.ydpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         density = displayMetrics.density;
