@@ -58,10 +58,12 @@ public class HospitalResultAdapter extends BaseAdapter {
         HospitalQueryItem mItem = items.get(position);
         holder.nameView.setText(mItem.name);
         holder.addressView.setText(mItem.address);
-        // A null distance leaves the view untouched, so a recycled row can keep the distance of an
+        // A null distance clears the view, so a recycled row does not keep the distance of an
         // earlier item.
         if (mItem.distance != null) {
             holder.distanceView.setText(mItem.distance);
+        } else {
+            holder.distanceView.setText("");
         }
         return convertView;
     }
