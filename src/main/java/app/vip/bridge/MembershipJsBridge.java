@@ -39,6 +39,9 @@ public class MembershipJsBridge {
 
     @JavascriptInterface
     public void applyYanchengMember() {
+        if (fragmentRef.get() == null) {
+            return;
+        }
         boolean loggedIn = AppCore.getInstance().isLoggedIn();
         if (loggedIn) {
             // Request code 111 lets the fragment tell this result apart in onActivityResult.
@@ -46,8 +49,8 @@ public class MembershipJsBridge {
             builder.setRequestCode(111);
             builder.navigate(fragmentRef.get());
         } else {
-            // This branch does not check the weak reference for null first, unlike the other
-            // methods.
+            // Like the other methods, this branch relies on the weak reference null check at the
+            // top.
             Router2.build("calvera://biz/user/login").navigate(fragmentRef.get().getContext());
         }
     }
