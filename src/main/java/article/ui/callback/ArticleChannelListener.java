@@ -26,8 +26,8 @@ public class ArticleChannelListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO resultO) {
-        // Ids and names go into separate lists, so one channel with only an empty id or only an
-        // empty name leaves the two lists with different lengths.
+        // Ids and names go into separate lists, so a channel is added only when it has both a
+        // non-empty id and a non-empty name, keeping the two lists the same length.
         List<ArticleChannel> fileLinks = resultO.getList(ArticleChannel.class);
         // An empty list adds nothing and leaves the tabs unset.
         if (fileLinks.size() > 0) {
@@ -37,12 +37,9 @@ public class ArticleChannelListener extends NetResponseListener {
                 }
 
                 String channelId = file.getId();
-                if (!TextUtils.isEmpty(channelId)) {
-                    activity.channelIds.add(channelId);
-                }
-
                 String channelName = file.getName();
-                if (!TextUtils.isEmpty(channelName)) {
+                if (!TextUtils.isEmpty(channelId) && !TextUtils.isEmpty(channelName)) {
+                    activity.channelIds.add(channelId);
                     activity.channelNames.add(channelName);
                 }
             }
