@@ -321,10 +321,12 @@ public class AcademiaApplyInfoActivity extends BaseActivity {
      */
     public void loadUserInfo() {
 
-        // getBaseInfo() is dereferenced without a null check. Only the name and mobile reads below
-        // are guarded.
+        // A missing base info falls back to the default head image. The name and mobile reads below
+        // are guarded separately.
         User user = this.user;
-        if (user.getBaseInfo().getHeadImage() != null
+        if (user.getBaseInfo() == null) {
+            headImage.setImageResource(R.drawable.photo_account_head_default);
+        } else if (user.getBaseInfo().getHeadImage() != null
                 && user.getBaseInfo().getHeadImage().getSpecImageMap() != null
                 && !TextUtils.isEmpty(user.getBaseInfo().getHeadImage().getSpecImageMap().get("default"))
                 ) {
