@@ -124,7 +124,7 @@ public class PostDetailCallback extends NetResponseListener {
         bundle.putString("html_content", post.getBaseInfo().getContent());
         activity.htmlFragment.setArguments(bundle);
         activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.group_post_content_container, activity.htmlFragment).commit();
+                .replace(R.id.group_post_content_container, activity.htmlFragment).commitAllowingStateLoss();
         // Reply count, group name and base info are read unguarded and assume the server returned
         // them.
         activity.replyCountView.setText(StringUtils.newBuilder("回复(").append(post.getStatus().getReplyNum()).append(")").toString());

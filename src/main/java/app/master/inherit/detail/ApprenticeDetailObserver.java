@@ -49,7 +49,7 @@ public class ApprenticeDetailObserver implements Observer<Apprentice> {
         // fragment if both observers run on one activity.
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.base_fragment_container, activity.apprenticeFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override

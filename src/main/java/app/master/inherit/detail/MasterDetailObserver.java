@@ -48,7 +48,7 @@ public class MasterDetailObserver implements Observer<Master> {
         // Shares the container with the apprentice fragment; each replace removes the other.
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.base_fragment_container, activity.masterFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override

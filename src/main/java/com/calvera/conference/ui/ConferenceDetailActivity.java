@@ -258,7 +258,7 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                 if (!isDestroyed()){
                     getSupportFragmentManager().beginTransaction()
                             .replace(R.id.conf_base_fragment, baseInfoFragment)
-                            .commit();
+                            .commitAllowingStateLoss();
                 }
                 baseInfoFragment.setConference(conference);
                 // This passes the file count known at this moment. loadStudyFiles runs in parallel

@@ -214,7 +214,7 @@ public class AcademiaDetailActivity extends BaseActivity {
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.academia_base_fragment, baseInfoFragment)
-                    .commit();
+                    .commitAllowingStateLoss();
 
         }
 
