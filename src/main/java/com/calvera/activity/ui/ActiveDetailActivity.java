@@ -205,7 +205,7 @@ public class ActiveDetailActivity extends BaseActivity implements View.OnClickLi
         introContainer.setLayoutParams(params);
 
         if (null != introHtml) {
-            introWebView.loadData(introHtml, "text/html; charset=UTF-8", null);
+            introWebView.loadDataWithBaseURL(null, introHtml, "text/html", "UTF-8", null);
         }
 
         // An empty intro hides the expand button; non-empty HTML is loaded a second time here.
@@ -213,7 +213,7 @@ public class ActiveDetailActivity extends BaseActivity implements View.OnClickLi
             expandButton.setVisibility(View.GONE);
         } else {
             expandButton.setVisibility(View.VISIBLE);
-            introWebView.loadData(introHtml, "text/html; charset=UTF-8", null);
+            introWebView.loadDataWithBaseURL(null, introHtml, "text/html", "UTF-8", null);
         }
     }
 
