@@ -91,7 +91,7 @@ public class BaseApplicationLib extends Application {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 createdCount--;
-                if (createdCount <= 0) {
+                if (createdCount <= 0 && !activity.isChangingConfigurations()) {
                     createdCount = 0;
                     for (ActivityLifecycleAdapter adapter : new ArrayList<>(lifecycleAdapters)) {
                         adapter.onLeaveApp(activity);

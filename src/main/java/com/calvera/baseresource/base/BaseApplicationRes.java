@@ -680,7 +680,7 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
                 relaunchHomeIfLast(activity);
                 // Last visible activity stopped: the app went to the background
                 activityCount--;
-                if (activityCount <= 0) {
+                if (activityCount <= 0 && !activity.isChangingConfigurations()) {
                     onEnterBackground(activity);
                 }
             }
