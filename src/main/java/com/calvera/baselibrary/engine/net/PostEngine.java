@@ -751,8 +751,8 @@ public class PostEngine {
         RequestBody requestBody = RequestBody.create(mediaType, file);
         // With no listener the plain body is used, so no progress wrapper is added.
         RequestBody progressBody = uiProgressListener == null ? requestBody : ProgressHelper.addProgressRequestListener(requestBody, uiProgressListener);
-        // 表单头取自带进度的请求体，实际上传的是原始请求体
-        MultipartBody.Part body = MultipartBody.Part.create(MultipartBody.Part.createFormData("filename", file.getName(), progressBody).headers(), requestBody);
+        // 表单头取自带进度的请求体，实际上传的也是带进度的请求体
+        MultipartBody.Part body = MultipartBody.Part.create(MultipartBody.Part.createFormData("filename", file.getName(), progressBody).headers(), progressBody);
         // The part is built on the caller's thread; only the Retrofit call runs on io.
         Observable.just(body)
                 .subscribeOn(Schedulers.io())
@@ -820,8 +820,8 @@ public class PostEngine {
         for (File file : fileList) {
             RequestBody requestBody = RequestBody.create(mediaType, file);
             RequestBody progressBody = uiProgressListener == null ? requestBody : ProgressHelper.addProgressRequestListener(requestBody, uiProgressListener);
-            // 表单头取自带进度的请求体，实际上传的是原始请求体
-            MultipartBody.Part body = MultipartBody.Part.create(MultipartBody.Part.createFormData("filename", file.getName(), progressBody).headers(), requestBody);
+            // 表单头取自带进度的请求体，实际上传的也是带进度的请求体
+            MultipartBody.Part body = MultipartBody.Part.create(MultipartBody.Part.createFormData("filename", file.getName(), progressBody).headers(), progressBody);
             bodyList.add(body);
         }
 
