@@ -41,11 +41,12 @@ public class DownloadManager {
     }
 
     /**
-     * A task whose id is already downloading only gets the new listener.
+     * A task whose id is already waiting or downloading only gets the new listener.
      */
     public void addDownloadTask(DownloadTask task) {
         DownloadTask running = tasks.get(task.getId());
-        if (running != null && running.downloadStatus == DownloadTask.STATUS_DOWNLOADING) {
+        if (running != null && (running.downloadStatus == DownloadTask.STATUS_DOWNLOADING
+                || running.downloadStatus == DownloadTask.STATUS_WAITING)) {
             running.setListener(task.listener);
             return;
         }
