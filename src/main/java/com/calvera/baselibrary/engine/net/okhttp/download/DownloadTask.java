@@ -134,6 +134,7 @@ public class DownloadTask implements Runnable {
             InputStream in = body.byteStream();
             byte[] buffer = new byte[8192];
             long lastPercent = -1;
+            boolean finished = false;
             try {
                 while (downloadStatus == STATUS_DOWNLOADING) {
                     int read;
@@ -144,6 +145,7 @@ public class DownloadTask implements Runnable {
                         return;
                     }
                     if (read == -1) {
+                        finished = true;
                         break;
                     }
                     try {
@@ -170,7 +172,7 @@ public class DownloadTask implements Runnable {
                 paused(done, total);
             } else if (downloadStatus == STATUS_CANCEL) {
                 cancelled();
-            } else {
+            } else if (finished) {
                 complete(file);
             }
         } finally {
