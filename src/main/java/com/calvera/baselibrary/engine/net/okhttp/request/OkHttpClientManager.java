@@ -128,7 +128,9 @@ public class OkHttpClientManager {
             instance = new OkHttpClientManager(builder);
         } else {
             if (clientCache.isClosed()) {
-                instance = new OkHttpClientManager(builder);
+                // The builder still holds the closed cache, so it gets a new one in the same place.
+                instance = new OkHttpClientManager(builder.cache(new Cache(clientCache.directory(), clientCache.maxSize())));
+                client = instance.client;
             }
         }
         return client;
