@@ -39,12 +39,22 @@ public class PermissionActivity extends Activity {
         super.onCreate(savedInstanceState);
         callback = pendingCallback;
         pendingCallback = null;
+        if (callback == null) {
+            callback = (PermissionCallback) getLastNonConfigurationInstance();
+        }
         String[] permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
         if (permissions == null || permissions.length == 0) {
             finishWith(true);
             return;
         }
-        ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
+        if (savedInstanceState == null) {
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
+        }
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return callback;
     }
 
     @Override
