@@ -326,7 +326,7 @@ public class TopTab extends LinearLayout {
         this.fontSize = textSize;
 
         if (null == tabs || tabs.size() == 0) {
-            tabList.clear();
+            tabList = new ArrayList<>();
             removeAllViews();
         } else {
             // This keeps the caller's list by reference, so later edits to that list change
@@ -400,6 +400,7 @@ public class TopTab extends LinearLayout {
      * 设置选择的选项卡
      */
     public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
         // This assumes the child order and count match tabList and that every child is a TextView.
         for (int i = 0; i < tabList.size(); i++) {
             ((TextView) getChildAt(i)).setSelected(i == selectedIndex);
