@@ -61,7 +61,7 @@ public class RecycleViewDividerForList extends RecyclerView.ItemDecoration {
         // In this branch every child gets a divider and drawLastDivider is not consulted. The
         // strip is placed after the child's right edge plus its right margin, and spans the
         // parent's padded height.
-        if (orientation == LinearLayoutManager.VERTICAL) {
+        if (orientation == LinearLayoutManager.HORIZONTAL) {
             final int left = parent.getPaddingTop();
             final int right = parent.getMeasuredHeight() - parent.getPaddingBottom();
             final int childSize = parent.getChildCount() ;
