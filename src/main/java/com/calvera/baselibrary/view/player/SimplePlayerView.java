@@ -170,7 +170,7 @@ public class SimplePlayerView extends RelativeLayout {
         findViewById(R.id.exo_back).setOnClickListener(new PlayPauseClickListener(this));
         // Layout params are read from the XML attributes, so the aspect handling sees the width
         // and height that were declared, not the runtime ones.
-        LayoutParams params = generateLayoutParams(attrs);
+        LayoutParams params = attrs == null ? null : generateLayoutParams(attrs);
         setAspectRatio(params,16,9);
         orientationListener=new OrientationListener(this,getContext());
         orientationListener.enable();
@@ -340,6 +340,7 @@ public class SimplePlayerView extends RelativeLayout {
      * 切换为竖屏
      */
     public final void exitFullScreenView() {
+        if (contentFrame == null || savedLayoutParams == null) return;
         // The player view must be detached before it can be added to another parent.
         if (playerView.getParent() != null)
             ((ViewGroup) playerView.getParent()).removeView(playerView);
@@ -411,6 +412,8 @@ public class SimplePlayerView extends RelativeLayout {
      * 释放内存
      */
     public void release() {
+        orientationListener.disable();
+        networkHelper.unregister(getContext());
         player.release();
         if (activity != null) {
             // This clears the keep-screen-on flag added in the constructor.
