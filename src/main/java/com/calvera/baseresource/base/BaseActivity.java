@@ -30,4 +30,10 @@ public class BaseActivity extends BaseToolbarActivity {
         activityStack.clear();
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        activityStack.removeAll(java.util.Collections.singleton(this));
+        super.onDestroy();
+    }
 }
