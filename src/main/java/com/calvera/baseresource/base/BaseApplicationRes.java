@@ -115,6 +115,8 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
 
     public ClipboardManager clipboardManager;
 
+    private boolean anyActivityCreated;
+
     public LocationClient locationClient;
     public BaiduLocationListener locationListener;
 
@@ -210,11 +212,10 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
                 String secret = "";
                 String appSecret = "";
                 if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(appName) && text.startsWith("calvera")) {
-                    // If ☜ comes before ☞, substring throws StringIndexOutOfBoundsException.
-                    // Nothing in this method catches it.
+                    // If ☜ comes before ☞, no app name is taken.
                     int s = text.indexOf("☞");
                     int e = text.indexOf("☜");
-                    if (s >= 0 && e >= 0) {
+                    if (s >= 0 && e > s) {
                         // substring(s, e) keeps the ☞ at the start, so the next line drops that
                         // one char.
                         secret = text.substring(s, e);
@@ -652,7 +653,9 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
                 // Startup runs when StartActivity is created or when any activity is restored
                 // after process death. The restored activity is then finished and the splash is
                 // opened whether the permissions are granted or denied.
-                if (TextUtils.equals(activity.getClass().getName(), "com.calvera.StartActivity") || savedInstanceState != null) {
+                boolean restoredAfterProcessDeath = savedInstanceState != null && !anyActivityCreated;
+                anyActivityCreated = true;
+                if (TextUtils.equals(activity.getClass().getName(), "com.calvera.StartActivity") || restoredAfterProcessDeath) {
                     initImageLoader();
                     PermissionUtils.requestPermissions(BaseApplicationRes.this, new PermissionActivity.PermissionCallback() {
                         @Override
