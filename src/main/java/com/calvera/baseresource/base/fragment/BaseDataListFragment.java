@@ -16,6 +16,8 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -33,9 +35,12 @@ import java.util.List;
  */
 public abstract class BaseDataListFragment<T> extends BaseDataFragment<IAdapter<T>, T> {
 
+    private Disposable mRequestDisposable;
+    private boolean mRequestPending;
+
     /**
-     * On a view recreated with an existing adapter, no request is made; the kept data is only
-     * reattached to the new view.
+     * On a view recreated with an existing adapter, the kept data is reattached to the new view;
+     * a request is made again only when the old view's request was cut off by onDestroyView.
      */
     @Override
     public void loadData() {
@@ -44,6 +49,10 @@ public abstract class BaseDataListFragment<T> extends BaseDataFragment<IAdapter<
             requestData();
         } else {
             mRecyclerView.stopRefresh();
+            if (mRequestPending) {
+                mRequestPending = false;
+                requestData();
+            }
         }
         mRecyclerView.setAdapter((RecyclerView.Adapter) mAdapter);
         // Right after a first request is sent the adapter is still empty, so the empty view shows
@@ -81,7 +90,29 @@ public abstract class BaseDataListFragment<T> extends BaseDataFragment<IAdapter<
         createRequest()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        mRequestDisposable = d;
+                    }
+                })
+                .doOnTerminate(new Action() {
+                    @Override
+                    public void run() {
+                        mRequestDisposable = null;
+                    }
+                })
                 .subscribe(createObserver());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRequestDisposable != null && !mRequestDisposable.isDisposed()) {
+            mRequestPending = true;
+            mRequestDisposable.dispose();
+            mRequestDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     public View createEmptyView() {
