@@ -101,12 +101,12 @@ public abstract class BaseDataPageViewFragment<T> extends BaseDataPageFragment<T
 
     @Override
     public boolean interceptResult(JSONResultO resultO) {
-        // Code "0" results are assumed to carry a PaginationO with a list; on page 1, -1 marks an
-        // empty list and 0 a non-empty one.
+        // Code "0" results may carry a PaginationO with a list; on page 1, -1 marks an
+        // empty or missing list and 0 a non-empty one.
         if (TextUtils.equals(resultO.getCode(), "0")) {
             PaginationO object = resultO.getObject(PaginationO.class);
-            if (object.getPageNo() == 1) {
-                if (object.getList().size() > 0) {
+            if (object != null && object.getPageNo() == 1) {
+                if (object.getList() != null && object.getList().size() > 0) {
                     scrollOffset = 0;
                 } else {
                     scrollOffset = -1;
