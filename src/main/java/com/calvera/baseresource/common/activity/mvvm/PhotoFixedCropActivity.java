@@ -125,7 +125,7 @@ public class PhotoFixedCropActivity extends BaseMvvmLibResourceActivity<Activity
                 != PackageManager.PERMISSION_GRANTED) {
             // Each missing permission stops the flow. Request code 801 only shows a toast when it
             // is denied and does not resume, so storage access needs a fresh launch after it is
-            // granted. Code 802 resumes by calling takePhoto.
+            // granted. Code 802 resumes with the photo or the picture choice of the crop type.
             ActivityCompat.requestPermissions(PhotoFixedCropActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 801);
             return;
         }
@@ -183,11 +183,11 @@ public class PhotoFixedCropActivity extends BaseMvvmLibResourceActivity<Activity
      * 裁剪图片
      */
     public final void cropImage(String path) {
-        // This path does not return after finish(), so an empty path still goes on to parse the
-        // crop region and decode.
+        // An empty path finishes the screen and returns before the crop region is parsed.
         if (TextUtils.isEmpty(path)) {
             showToast("没有图片信息!");
             finish();
+            return;
         }
         // 解析裁剪区域
         String regex = "\\s*\\d+\\s*,\\s*\\d+\\s*,\\s*\\d+\\s*,\\s*\\d+\\s*";
@@ -392,7 +392,13 @@ public class PhotoFixedCropActivity extends BaseMvvmLibResourceActivity<Activity
         }
         if (requestCode == 802) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                takePhoto();
+                if (cropType == CropType.CROP_RECT_AFTER_SELECT_PICTURE) {
+                    Intent intent2 = new Intent(Intent.ACTION_PICK);
+                    intent2.setType("image/*");
+                    startActivityForResult(intent2, 902);
+                } else {
+                    takePhoto();
+                }
             } else {
                 showToast("拍照权限被拒绝");
             }
