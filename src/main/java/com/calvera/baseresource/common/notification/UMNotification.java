@@ -56,6 +56,7 @@ public class UMNotification {
             // longer gets broadcasts; a second call with the same field value would unregister an
             // already unregistered receiver.
             context.unregisterReceiver(buttonReceiver);
+            buttonReceiver = null;
         }
         if (notificationManager != null) {
             // Must use the same id 2561 as showNotification, or cancel will not match the posted
@@ -83,8 +84,8 @@ public class UMNotification {
         // the same string to check it, so both places must build it the same way.
         String action = "com.notification.intent.action.ButtonClick" + eventId;
 
-        // Each call replaces the field, so only the newest receiver can be unregistered by
-        // cancelNotification; earlier ones stay registered with the context.
+        // Each call replaces the field; a clicked receiver puts itself back into the field before
+        // cancelNotification runs, so the receiver that was clicked is the one unregistered.
         buttonReceiver = new UMButtonBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(action);
@@ -417,6 +418,7 @@ public class UMNotification {
                     case 1:
                         // Cancel runs before routing so the receiver is released even if
                         // handleEvent throws on a bad payload.
+                        UMNotification.instance.buttonReceiver = this;
                         UMNotification.instance.cancelNotification(eventId);
                         UMNotification.instance.handleEvent(context, eventId, payload);
                         break;
