@@ -76,7 +76,9 @@ public abstract class BaseActionZxingActivity extends BaseZxingActivity {
                 // through initBeepSound.
                 mediaPlayer = null;
             }
-            mediaPlayer.start();
+            if (mediaPlayer != null) {
+                mediaPlayer.start();
+            }
         }
 
         // 震动 200 毫秒.
