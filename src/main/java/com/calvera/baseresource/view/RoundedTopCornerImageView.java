@@ -45,9 +45,10 @@ public class RoundedTopCornerImageView extends AppCompatImageView {
 
     @Override
     public void onDraw(Canvas canvas) {
+        int configuredRadius = borderRadius;
         // the radius may not exceed half of the smaller side
         if (width < borderRadius || height < borderRadius) {
-            // Shrinks the stored radius for good, so it stays smaller after the view grows; e.g.
+            // Shrinks the radius for this draw only, and it is restored afterwards; e.g.
             // 40x12 with radius 10 gives min(6, 10) = 6.
             borderRadius = (int) Math.min(Math.min(width, height) / 2.0f, borderRadius);
         }
@@ -108,6 +109,7 @@ public class RoundedTopCornerImageView extends AppCompatImageView {
         }
         // Clipping must come before the image is drawn, or the corners would not be cut.
         super.onDraw(canvas);
+        borderRadius = configuredRadius;
     }
 
     public void setBorderRadius(int borderRadius) {

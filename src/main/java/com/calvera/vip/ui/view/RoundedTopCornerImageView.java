@@ -62,8 +62,9 @@ public class RoundedTopCornerImageView extends AppCompatImageView {
     @Override
     public void onDraw(Canvas canvas) {
         // The radius is shrunk to at most half the shorter side, e.g. 10 on a 12x8 view becomes 4,
-        // so the corner curves cannot overlap. The shrunk value is written back to the field, so a
-        // later larger size does not restore it.
+        // so the corner curves cannot overlap. The shrunk value serves this draw only and is
+        // restored afterwards, so a later larger size gets the configured radius again.
+        int configuredRadius = borderRadius;
         if (viewWidth < borderRadius || viewHeight < borderRadius) {
             borderRadius = (int) Math.min(Math.min(viewWidth, viewHeight) / 2, borderRadius);
         }
@@ -141,6 +142,7 @@ public class RoundedTopCornerImageView extends AppCompatImageView {
         // The image is drawn through the clip set above, so the corners outside the path are left
         // transparent.
         super.onDraw(canvas);
+        borderRadius = configuredRadius;
     }
 
     @Override
