@@ -126,9 +126,11 @@ public class BaseHeadAndFootRecyclerView extends RecyclerView implements HeadAnd
 
     public BaseHeadAndFootRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // A LinearLayoutManager is set by default, so isAtTop and isAtBottom always have a layout
-        // manager to query unless another one replaces it.
-        setLayoutManager(new LinearLayoutManager(context));
+        // A LinearLayoutManager is set when none is declared, so isAtTop and isAtBottom always
+        // have a layout manager to query unless another one replaces it.
+        if (getLayoutManager() == null) {
+            setLayoutManager(new LinearLayoutManager(context));
+        }
     }
 
 
@@ -417,11 +419,13 @@ public class BaseHeadAndFootRecyclerView extends RecyclerView implements HeadAnd
             }
             wrappedAdapter.getInnerAdapter().onDetachedFromRecyclerView(this);
         }
-        wrappedAdapter = new WrappedAdapter(adapter);
+        wrappedAdapter = adapter != null ? new WrappedAdapter(adapter) : null;
         super.setAdapter(wrappedAdapter);
         // Changes in the new inner adapter reach the wrapper through dataObserver. The immediate
         // onChanged() call makes the wrapper recount all its rows.
-        adapter.registerAdapterDataObserver(dataObserver);
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(dataObserver);
+        }
         // make sure all data initialized
         dataObserver.onChanged();
     }
@@ -709,9 +713,9 @@ public class BaseHeadAndFootRecyclerView extends RecyclerView implements HeadAnd
                 /** 实现的主要的数据 */
                 int innerPosition = position - getLoadingHeadViewCount();
                 int innerViewType = 0;
-                // The inner adapter is asked with the position less only the loading-head row, so
-                // head views are still counted in the position it receives.
-                innerViewType = innerAdapter.getItemViewType(innerPosition + getHeadViewCount());
+                // The inner adapter is asked with the position less the loading-head row and the
+                // head views.
+                innerViewType = innerAdapter.getItemViewType(innerPosition - getHeadViewCount());
                 if (
                         isHeadViewType(innerViewType)
                                 || isFootViewType(innerViewType)
@@ -877,12 +881,13 @@ public class BaseHeadAndFootRecyclerView extends RecyclerView implements HeadAnd
         }
 
         /**
-         * This forwards registration to the inner adapter. The observer RecyclerView attaches in
-         * super.setAdapter therefore listens to the inner adapter, not to this wrapper.
+         * This registers the observer on this wrapper. The observer RecyclerView attaches in
+         * super.setAdapter therefore listens to this wrapper, and inner changes arrive through
+         * dataObserver.
          */
         @Override
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            this.innerAdapter.registerAdapterDataObserver(observer);
+            super.registerAdapterDataObserver(observer);
         }
 
         @Override
@@ -893,7 +898,7 @@ public class BaseHeadAndFootRecyclerView extends RecyclerView implements HeadAnd
 
         @Override
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
-            this.innerAdapter.unregisterAdapterDataObserver(observer);
+            super.unregisterAdapterDataObserver(observer);
         }
     }
 
@@ -912,8 +917,8 @@ public class BaseHeadAndFootRecyclerView extends RecyclerView implements HeadAnd
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
             DebugLog.print("onItemRangeChanged", positionStart);
-            // Positions are passed on exactly as the inner adapter reports them, with no head
-            // offset added.
+            // Positions are passed on exactly as the inner adapter reports them: an IBaseAdapter
+            // already adds the head offset that onViewAttachedToWindow gives it.
             BaseHeadAndFootRecyclerView.this.wrappedAdapter
                     .notifyItemRangeChanged(positionStart, itemCount);
 
