@@ -206,6 +206,7 @@ public class BaseRefreshAndLoadRecyclerView extends BaseHeadAndFootRecyclerView 
                         getLoadingHeadView().reset();
                     }
                 }
+                dragDeltaY = 0.0F;
                 break;
         }
         return super.onTouchEvent(event);
