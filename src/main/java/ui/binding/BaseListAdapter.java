@@ -117,7 +117,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public Drawable getTintedDrawable(@DrawableRes int drawableId, @ColorRes int colorId) {
         // Wrapping before tinting keeps the tint working on older platform versions through the
         // compat wrapper.
-        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId).mutate();
         // WrappedDrawable
         drawable = DrawableCompat.wrap(drawable);
         DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorId));

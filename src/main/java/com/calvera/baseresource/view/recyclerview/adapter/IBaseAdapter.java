@@ -207,7 +207,7 @@ public abstract class IBaseAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     public Drawable getTintedDrawable(Context context, @DrawableRes int id, @ColorRes int colorId) {
-        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, id));
+        Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, id).mutate());
         DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorId));
         return drawable;
     }
