@@ -207,7 +207,7 @@ public class ItemMemberHintHeadBindingImpl extends ItemMemberHintHeadBinding imp
                 // The copy path uses the handler's outer activity for both the clipboard service
                 // and the toast. It reads vm.copyText when the click happens, not a bound value.
                 listenerJavaLangObjectNull = (listener) != (null);
-                if (listenerJavaLangObjectNull) {
+                if (listenerJavaLangObjectNull && vm != null) {
                     MemberHintActivity.ItemHandler handler = (MemberHintActivity.ItemHandler) listener;
                     // copy the item's text to the clipboard and confirm it
                     ((ClipboardManager) handler.this$0.getSystemService("clipboard")).setText(vm.copyText.get());
