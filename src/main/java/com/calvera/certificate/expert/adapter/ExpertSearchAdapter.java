@@ -105,9 +105,10 @@ public class ExpertSearchAdapter extends IAdapter implements View.OnClickListene
             e.printStackTrace();
         }
         // This check comes after item has already been dereferenced above. Inside the block,
-        // getUser() and getBaseInfo() are not guarded and will throw if they are null.
+        // a null getUser() or getBaseInfo() leaves the name empty.
         if (!(item == null)) {
-            name.setText(item.getUser().getBaseInfo().getName());
+            name.setText(item.getUser() != null && item.getUser().getBaseInfo() != null
+                    ? item.getUser().getBaseInfo().getName() : null);
             position_name.setText(item.getTitle());
             administrativeOffice.setText(item.getAdministrativeOfficeName());
             hospital.setText(item.getHospitalName());
