@@ -99,6 +99,7 @@ public class ExpertActivity extends BaseLogicDataBindingActivity {
 
         MedicalExpertQO qo = new MedicalExpertQO();
         qo.setUnitId(null);
+        qo.setCityId(activity.viewModel.cityId.get());
         qo.setResultType(BaseQO.RESULT_TYPE_LIST);
         qo.setPageNo(activity.pageNo);
         qo.setPageSize(activity.pageSize);
