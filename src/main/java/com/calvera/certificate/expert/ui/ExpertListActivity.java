@@ -231,15 +231,17 @@ public class ExpertListActivity extends BaseActivity implements View.OnClickList
                 new NetResponseListener() {
                     @Override
                     public void onSuccess( JSONResultO jsonResultO) {
-                        // Load-more is switched off after every successful page, and hasMore is
-                        // not updated here.
-                        recyclerView.setEnableLoadMore(false);
                         // A null list is treated as an empty page, so page 1 clears the adapter
                         // instead of keeping stale rows.
                         List<MedicalExpert> activities = jsonResultO.getList(MedicalExpert.class);
                         if (activities == null) {
                             activities = new ArrayList<>();
                         }
+                        // A full page means more may follow; hasMore and load-more are updated to
+                        // match.
+                        hasMore = activities.size() >= pageSize;
+                        recyclerView.finishLoadMore();
+                        recyclerView.setEnableLoadMore(hasMore);
                         // This reads the field, not the argument, so it sees the page of the most
                         // recent call.
                         if (ExpertListActivity.this.pageNo > 1) {
