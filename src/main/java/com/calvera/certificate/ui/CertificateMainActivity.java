@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calvera.baseresource.base.BaseActivity;
 import com.calvera.certificate.R;
@@ -40,12 +41,18 @@ public class CertificateMainActivity extends BaseActivity implements Certificate
         personTab.setOnClickListener(this);
         findViewById(R.id.cert_main_search).setOnClickListener(this);
 
-        enterpriseFragment = new CertificateEnterpriseListFragment();
-        personFragment = new CertificatePersonListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.cert_main_container, enterpriseFragment)
-                .add(R.id.cert_main_container, personFragment)
-                .commitNow();
+        enterpriseFragment = (CertificateEnterpriseListFragment) getSupportFragmentManager().findFragmentByTag("cert_enterprise");
+        personFragment = (CertificatePersonListFragment) getSupportFragmentManager().findFragmentByTag("cert_person");
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (enterpriseFragment == null) {
+            enterpriseFragment = new CertificateEnterpriseListFragment();
+            transaction.add(R.id.cert_main_container, enterpriseFragment, "cert_enterprise");
+        }
+        if (personFragment == null) {
+            personFragment = new CertificatePersonListFragment();
+            transaction.add(R.id.cert_main_container, personFragment, "cert_person");
+        }
+        transaction.commitNow();
         showTab(enterpriseFragment);
     }
 
