@@ -15,6 +15,8 @@ import pay.ui.RightsListObserver;
 import app.history.model.ToolbarStateListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.calvera.baselibrary.engine.net.BaseDataObserver;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -41,6 +43,16 @@ public class RightsAndInterestsPayFragment extends BaseBindSearchFragment<Rights
      */
     public RightsAndInterestsPayVM viewModel2;
 
+    private Disposable balanceDisposable;
+
+    @Override
+    public void onDestroy() {
+        if (balanceDisposable != null) {
+            balanceDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.rights_and_interests_pay;
@@ -59,13 +71,13 @@ public class RightsAndInterestsPayFragment extends BaseBindSearchFragment<Rights
             rightsListener = new RightsItemListener(this);
         }
         // The view model is scoped to this fragment, so it outlives configuration changes; the
-        // adapter check below keeps the existing adapter and its click listener on a recreated
-        // view.
+        // adapter check below keeps the existing adapter on a recreated view, and its click
+        // listener is set to this fragment's listener.
         viewModel2 = ViewModelProviders.of(RightsAndInterestsPayFragment.this).get(RightsAndInterestsPayVM.class);
         if (viewModel2.adapter == null) {
             viewModel2.adapter = new RightsAndInterestsAdapter(this, getContext());
-            viewModel2.adapter.setItemClickListener(rightsListener);
         }
+        viewModel2.adapter.setItemClickListener(rightsListener);
     }
 
     @Override
@@ -104,7 +116,14 @@ public class RightsAndInterestsPayFragment extends BaseBindSearchFragment<Rights
         PostEngine.getNetPOSTResultObservable("/importantPersonBalance/userBalanceForModelByOrderId", qo)
                 .map(new RightsListParser())
                 .map(new RightsItemMapper())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        balanceDisposable = d;
+                    }
+                })
+                .subscribe(observer);
     }
 
     // 点击权益项：次数用完时提示，否则将其设为选中
