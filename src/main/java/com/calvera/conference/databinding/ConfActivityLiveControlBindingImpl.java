@@ -444,7 +444,7 @@ public class ConfActivityLiveControlBindingImpl extends ConfActivityLiveControlB
             ConferenceLiveControlVm viewModel = this.viewModel;
             // Read into locals once so a concurrent setter cannot swap them mid-click.
             ConferenceLiveControlVm.Callback handler = mHandler;
-            if (handler != null) {
+            if (handler != null && viewModel != null) {
                 // The handler is cast to LiveControlActivity.ClickHandler, so any other Callback
                 // type throws here.
                 LiveControlTestActivity.start(
