@@ -269,9 +269,9 @@ public class ConfItemReplacePersonBindingImpl extends ConfItemReplacePersonBindi
 
 
                     // read item.actionState.get() == "delete"
-                    boolean isItemActionStateGetDelete = (itemActionStateGet) == ("delete");
+                    boolean isItemActionStateGetDelete = ("delete").equals(itemActionStateGet);
                     // read item.actionState.get() == "edit"
-                    boolean itemActionStateGetEdit = (itemActionStateGet) == ("edit");
+                    boolean itemActionStateGetEdit = ("edit").equals(itemActionStateGet);
 
                     // Bits 0x100 to 0x8000 only record which branches were taken. No view mask
                     // below tests them.
