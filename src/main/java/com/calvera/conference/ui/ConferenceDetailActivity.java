@@ -306,7 +306,7 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                             }
                         }
 
-                        if (null != buttonDTO.getIconUrl()) {
+                        if (!TextUtils.isEmpty(buttonDTO.getIconUrl())) {
                             LinearLayout.LayoutParams params;
                             float iconIW = getResources().getDimension(R.dimen.conference_sisteen_sp);
                             // The icon height is the 16sp text size plus 10dp on each side. For
