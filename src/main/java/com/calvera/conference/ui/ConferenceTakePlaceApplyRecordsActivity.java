@@ -90,7 +90,7 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
                 if(apiResponse != null){
                     if(apiResponse.isFailed()){
                         showErrorMessage(apiResponse.getMessage());
-                        binding.conferenceTakePlaceRecordSmart.finishLoadMore(false);
+                        binding.conferenceTakePlaceRecordSmart.finishRefresh(false);
                         binding.conferenceTakePlaceRecordSmart.finishLoadMore(false);
                     } else if (apiResponse.isSucceed()){
                         // A successful response with no data leaves both the list and the refresh
