@@ -22,9 +22,9 @@ import java.util.Date;
 public class ConferenceApplyAdapter extends IAdapter {
 
     /**
-     * "hh" is the 12-hour clock with no AM/PM marker, so 14:30 is shown as 02:30.
+     * "HH" is the 24-hour clock, so 14:30 is shown as 14:30.
      */
-    public SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd hh:mm");
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
     public Context context;
 
     public ConferenceApplyAdapter(Context context){
