@@ -35,7 +35,7 @@ public class AdminPersonnelLeftFragment extends BaseLogicFragment {
 
     /**
      * These fields are static, so they point at the views of the most recently created instance
-     * and live on after the fragment is destroyed.
+     * and are cleared when that instance's view is destroyed.
      */
     public static TextView wholeTab, notThroughTab, pendingAuditTab, alreadyPassedTab;
     public List<TextView> tabViews;
@@ -74,6 +74,9 @@ public class AdminPersonnelLeftFragment extends BaseLogicFragment {
      * @param count
      */
     public static void setTabText(TextView textView, String text, int count) {
+        // A page that answers after the tabs' view was destroyed finds them cleared.
+        if (textView == null)
+            return;
         // A zero count shows the bare label, so "全部(0)" never appears; for example count 3 gives
         // "全部(3)".
         if (count!= 0)
@@ -189,5 +192,16 @@ public class AdminPersonnelLeftFragment extends BaseLogicFragment {
         highlightTab(0);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (tabViews != null && tabViews.contains(wholeTab)) {
+            wholeTab = null;
+            notThroughTab = null;
+            pendingAuditTab = null;
+            alreadyPassedTab = null;
+        }
     }
 }
