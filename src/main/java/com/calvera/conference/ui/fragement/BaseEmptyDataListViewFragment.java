@@ -112,8 +112,7 @@ public abstract class BaseEmptyDataListViewFragment<T> extends BaseEmptyDataList
 
     @Override
     public void hideEmptyView() {
-        // Hides only the last empty view created; earlier ones added by showEmptyView stay in the
-        // parent.
+        // Hides the empty view; showEmptyView keeps at most one in the parent.
         if (emptyView != null &&
                 emptyView.getVisibility() == View.VISIBLE) {
             emptyView.setVisibility(View.GONE);
@@ -126,7 +125,10 @@ public abstract class BaseEmptyDataListViewFragment<T> extends BaseEmptyDataList
                 LinearLayout.LayoutParams.MATCH_PARENT);
         int marginTop = (int)getResources().getDimension(R.dimen.mis_folder_cover_size);
         linearParams.setMargins(0,marginTop,0,0);
-        // Each call builds and adds a new view, so repeated calls stack empty views in the parent.
+        // Each call replaces the previous empty view with a newly built one.
+        if (emptyView != null && emptyView.getParent() != null) {
+            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+        }
         emptyView = new LinearLayout(context);
         emptyView.setOrientation(LinearLayout.VERTICAL);
         emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
