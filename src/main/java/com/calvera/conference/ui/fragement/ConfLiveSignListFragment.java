@@ -129,8 +129,6 @@ public class ConfLiveSignListFragment extends BaseDataListViewFragment {
         if (conferenceEnded) {
             this.setConfirmVisible(false);
         }
-
-        this.setConfirmVisible(true);
     }
 
     /**
@@ -366,8 +364,9 @@ public class ConfLiveSignListFragment extends BaseDataListViewFragment {
             Intent imageCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (fragment.isExternalStorageMounted()) {
                 StringBuilder pathBuilder = new StringBuilder();
-                fragment.getContext();
+                pathBuilder.append(fragment.getContext().getExternalCacheDir().getAbsolutePath());
                 String imageDirPath = pathBuilder.append("/tempCache").toString();
+                new File(imageDirPath).mkdirs();
                 // The same file name is reused for every capture, so any earlier photo is deleted
                 // before the camera writes a new one.
                 fragment.tempImageFile = new File(imageDirPath, "sign_live_tem.jpg");
