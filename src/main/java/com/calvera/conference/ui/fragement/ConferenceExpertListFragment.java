@@ -85,6 +85,14 @@ public class ConferenceExpertListFragment extends BaseEmptyDataListViewFragment 
     }
 
     @Override
+    public void onDestroyView() {
+        if (floatWindow != null && floatWindow.view.isAttachedToWindow()) {
+            floatWindow.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onItemClick(int position, Object conferenceExpert) {
         showIntroduce((ConferenceExpert) conferenceExpert);
     }
