@@ -115,8 +115,8 @@ public class SignResultFragment extends BaseLogicFragment implements AdapterView
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the current page on every resume; when page is 1, this clears the list first.
-        loadPage(page);
+        // Reloads from the first page on every resume, which clears the list first.
+        loadPage(1);
     }
 
     public SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
