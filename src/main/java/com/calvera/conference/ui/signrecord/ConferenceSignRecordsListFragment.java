@@ -92,8 +92,8 @@ public class ConferenceSignRecordsListFragment extends BaseConferenceFragment
             @Override
             public void onChanged(@Nullable Object object) {
                 ApiResponse2<Pagination<ConferenceSignRecordsItemVM>> response = (ApiResponse2<Pagination<ConferenceSignRecordsItemVM>>) object;
-                // A null response comes from the mapping when there is no data, so nothing changes
-                // on screen.
+                // A null response comes from the mapping only when there is no input, so nothing
+                // changes on screen.
                 if (response == null) {
                     return;
                 }

@@ -49,8 +49,11 @@ public class ConferenceSignRecordsListVM extends BaseVM<ConferenceViewModel> {
                         return ApiResponse2.convert(input, newPagination);
                     }
                 } else {
-                    // No input or no data, which includes the loading and failed states, maps to
-                    // null, and the observer then ignores it.
+                    // A response without data, which includes the loading and failed states, is
+                    // passed on with null data; only a missing input maps to null.
+                    if (input != null) {
+                        return ApiResponse2.convert(input, null);
+                    }
                     return null;
                 }
             }
