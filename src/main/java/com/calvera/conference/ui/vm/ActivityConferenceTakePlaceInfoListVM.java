@@ -64,18 +64,21 @@ public class ActivityConferenceTakePlaceInfoListVM extends BaseVM<ConferenceView
                     res = ApiResponse2.convert(result, null);
                 } else {
                     // Only the first record on the page is shown; its operator, time and unit fill
-                    // the header fields. An empty list throws here.
-                    ConferenceReplaceAuditingDTO conferenceReplaceAuditing = result.getData().getList().get(0);
-                    operatorName.setValue(conferenceReplaceAuditing.getOperatorUserName());
-                    createTime.setValue(dateFormat.format(conferenceReplaceAuditing.getCreateDate()));
-                    operatorUnitName.setValue(conferenceReplaceAuditing.getOperatorUserUnitName());
-
-                    List<ConferenceReplaceAuditingDetailsDTO> auditingDetails = conferenceReplaceAuditing.getAuditingDetails();
+                    // the header fields. An empty list yields an empty page.
                     List<ActivityConferenceTakePlaceInfoItemVM> list = new ArrayList<>();
-                    // Every person in that record becomes a row, always created as checked.
-                    for (ConferenceReplaceAuditingDetailsDTO detail : auditingDetails) {
-                        ActivityConferenceTakePlaceInfoItemVM itemVM = new ActivityConferenceTakePlaceInfoItemVM(detail, true);
-                        list.add(itemVM);
+                    List<ConferenceReplaceAuditingDTO> records = result.getData().getList();
+                    if (!records.isEmpty()) {
+                        ConferenceReplaceAuditingDTO conferenceReplaceAuditing = records.get(0);
+                        operatorName.setValue(conferenceReplaceAuditing.getOperatorUserName());
+                        createTime.setValue(dateFormat.format(conferenceReplaceAuditing.getCreateDate()));
+                        operatorUnitName.setValue(conferenceReplaceAuditing.getOperatorUserUnitName());
+
+                        List<ConferenceReplaceAuditingDetailsDTO> auditingDetails = conferenceReplaceAuditing.getAuditingDetails();
+                        // Every person in that record becomes a row, always created as checked.
+                        for (ConferenceReplaceAuditingDetailsDTO detail : auditingDetails) {
+                            ActivityConferenceTakePlaceInfoItemVM itemVM = new ActivityConferenceTakePlaceInfoItemVM(detail, true);
+                            list.add(itemVM);
+                        }
                     }
                     Pagination<ConferenceReplaceAuditingDTO> pagination = result.getData();
                     // Published so the screen can track which page was loaded last.
