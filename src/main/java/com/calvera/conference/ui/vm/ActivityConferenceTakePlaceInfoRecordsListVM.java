@@ -57,10 +57,10 @@ public class ActivityConferenceTakePlaceInfoRecordsListVM extends BaseVM<Confere
         @Override
         public ApiResponse2<Pagination<ActivityConferenceTakePlaceInfoRecordsFirstLevelVM>> apply(ApiResponse2<Pagination<ConferenceReplaceAuditingDTO>> input) {
             ApiResponse2<Pagination<ActivityConferenceTakePlaceInfoRecordsFirstLevelVM>> res = null;
-            // A null response or null data maps to null; only a null list inside the data gives a
+            // A null response maps to null; null data or a null list inside the data gives a
             // converted response with a null page.
-            if (input != null && input.getData() != null) {
-                if (input.getData().getList() == null) {
+            if (input != null) {
+                if (input.getData() == null || input.getData().getList() == null) {
                     res = ApiResponse2.convert(input, null);
                 } else {
                     Pagination<ConferenceReplaceAuditingDTO> result = input.getData();
