@@ -64,10 +64,10 @@ public class ActivityConferenceTakePlaceInfoListVM extends BaseVM<ConferenceView
                     res = ApiResponse2.convert(result, null);
                 } else {
                     // Only the first record on the page is shown; its operator, time and unit fill
-                    // the header fields. An empty list yields an empty page.
+                    // the header fields. An empty or null list yields an empty page.
                     List<ActivityConferenceTakePlaceInfoItemVM> list = new ArrayList<>();
                     List<ConferenceReplaceAuditingDTO> records = result.getData().getList();
-                    if (!records.isEmpty()) {
+                    if (records != null && !records.isEmpty()) {
                         ConferenceReplaceAuditingDTO conferenceReplaceAuditing = records.get(0);
                         operatorName.setValue(conferenceReplaceAuditing.getOperatorUserName());
                         createTime.setValue(dateFormat.format(conferenceReplaceAuditing.getCreateDate()));

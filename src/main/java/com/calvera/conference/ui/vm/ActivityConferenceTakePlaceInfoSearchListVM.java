@@ -46,7 +46,7 @@ public class ActivityConferenceTakePlaceInfoSearchListVM extends BaseVM<Conferen
                 output = ApiResponse2.convert(input, null);
             } else {
                 Pagination<ConferenceReplaceAuditingDetailsDTO> originValue = input.getData();
-                List<ConferenceReplaceAuditingDetailsDTO> originList = originValue.getList();
+                List<ConferenceReplaceAuditingDetailsDTO> originList = originValue.getList() != null ? originValue.getList() : new ArrayList<>();
                 List<ActivityConferenceTakePlaceInfoItemVM> next = new ArrayList<>();
                 for (ConferenceReplaceAuditingDetailsDTO item : originList) {
                     // Every item starts unchecked.
