@@ -38,7 +38,7 @@ public class ConferenceLiveControlVm extends BaseObservable {
      * address that the test screen plays.
      */
     public ObservableField<String> title = new ObservableField<>();
-    public ObservableInt maxNum = participantCount;
+    public ObservableInt maxNum = new ObservableInt();
     public ObservableDouble amount = new ObservableDouble();
     public String liveInfo;
 
