@@ -72,13 +72,13 @@ public class FragmentConferenceManagerRegisterListVM extends BaseVM<ConferenceVi
     }
 
     /**
-     * Reads the current page number from the mapped page, falling back to 1 when nothing is loaded
-     * yet.
+     * Requests the page after the current one from the mapped page, falling back to 1 when nothing
+     * is loaded yet.
      */
     public void loadNextPage(String key, String adminId) {
         int pageNoInt;
         try {
-            pageNoInt = mappedRecordPage.getValue().getData().getPageNo();
+            pageNoInt = mappedRecordPage.getValue().getData().getPageNo() + 1;
         } catch (Exception e) {
             pageNoInt = 1;
         }
