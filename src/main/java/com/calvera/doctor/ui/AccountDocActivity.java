@@ -207,7 +207,10 @@ public class AccountDocActivity extends BaseUserLoginActivity implements View.On
             Cursor cursor = getContentResolver().query(data.getData(), projection, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
-                    uploadHeadImage(new File(cursor.getString(cursor.getColumnIndex(projection[0]))));
+                    String path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    if (!TextUtils.isEmpty(path)) {
+                        uploadHeadImage(new File(path));
+                    }
                 }
                 cursor.close();
             }

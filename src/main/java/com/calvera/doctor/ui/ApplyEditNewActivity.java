@@ -655,7 +655,10 @@ public class ApplyEditNewActivity extends BaseUserLoginActivity implements View.
             Cursor cursor = getContentResolver().query(data.getData(), projection, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
-                    uploadPhoto(new File(cursor.getString(cursor.getColumnIndex(projection[0]))));
+                    String path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    if (!TextUtils.isEmpty(path)) {
+                        uploadPhoto(new File(path));
+                    }
                 }
                 cursor.close();
             }
