@@ -346,11 +346,12 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
                         return;
                     }
                     final int columnIndex = cursor.getColumnIndex(imageMedia[0]);
-                    // The first row is read without checking that moveToFirst succeeded; an empty
-                    // cursor would make getString fail.
-                    cursor.moveToFirst();
-                    final String filePath = cursor.getString(columnIndex);
+                    // An empty cursor or a missing path ends handling silently.
+                    final String filePath = cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
                     cursor.close();
+                    if (filePath == null) {
+                        return;
+                    }
                     File imageFile = new File(filePath);
                     cropImage(Uri.fromFile(imageFile));
                 } else {
