@@ -346,8 +346,8 @@ public class AccountInfoActivity extends BaseUserLoginActivity {
                         return;
                     }
                     final int columnIndex = cursor.getColumnIndex(imageMedia[0]);
-                    // An empty cursor or a missing path ends handling silently.
-                    final String filePath = cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
+                    // An empty cursor, a missing column or a missing path ends handling silently.
+                    final String filePath = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
                     cursor.close();
                     if (filePath == null) {
                         return;

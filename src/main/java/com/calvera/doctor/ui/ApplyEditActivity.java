@@ -556,9 +556,9 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
 
         } else {
             DeviceUtils.setWindowAlpha(0.2f, ApplyEditActivity.this);
-            // When it is reopened, the popup is anchored to the focused view, since the inflated
-            // content view is already attached to the window.
-            photoPopup.showAtLocation(getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+            // When it is reopened, the popup is anchored to the activity's decor view, since the
+            // inflated content view is already attached to the popup.
+            photoPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -810,11 +810,14 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
                     if (cursor == null) {
                         return;
                     }
-                    cursor.moveToFirst();
+                    boolean hasRow = cursor.moveToFirst();
                     int column_index = cursor
                             .getColumnIndex(proj[0]);
-                    String path = cursor.getString(column_index);
+                    String path = hasRow && column_index >= 0 ? cursor.getString(column_index) : null;
                     cursor.close();
+                    if (path == null) {
+                        return;
+                    }
                     //在这里进行判断后缀
                     if (FileUtil.isUnsupportedImage(path)) {
                         ToastUtil.show(ApplyEditActivity.this, "图片格式不正确，请重新选择!", 1);

@@ -654,8 +654,9 @@ public class ApplyEditNewActivity extends BaseUserLoginActivity implements View.
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(data.getData(), projection, null, null, null);
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    String path = cursor.getString(cursor.getColumnIndex(projection[0]));
+                int column = cursor.getColumnIndex(projection[0]);
+                if (column >= 0 && cursor.moveToFirst()) {
+                    String path = cursor.getString(column);
                     if (!TextUtils.isEmpty(path)) {
                         uploadPhoto(new File(path));
                     }
