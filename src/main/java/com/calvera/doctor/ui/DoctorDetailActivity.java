@@ -169,6 +169,8 @@ public class DoctorDetailActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         this.pageNo = pageNo;
+        // No further page is asked for until this one answers.
+        canLoadMore = false;
         // Clearing here empties the list at once, before the reply arrives; on page 1 the adapter
         // is filled again in onSuccess.
         if (pageNo == 1) {
@@ -209,9 +211,9 @@ public class DoctorDetailActivity extends BaseActivity implements View.OnClickLi
                     DoctorDetailActivity.this.comments.addAll(comments);
                     commentAdapter.setItems(DoctorDetailActivity.this.comments);
                 }
-                // Both callbacks clear canLoadMore, so each load fetches a single page; only
-                // onResume sets it back to true before asking for page 1 again.
-                canLoadMore = false;
+                // A full page leaves canLoadMore set so the next page can be fetched; a short page
+                // or a failure clears it until onResume asks for page 1 again.
+                canLoadMore = comments.size() >= pageSize;
             }
 
             @Override
@@ -314,8 +316,10 @@ public class DoctorDetailActivity extends BaseActivity implements View.OnClickLi
             Router.Holder.INSTANCE.open("calvera://biz/question/raise/guide?doctor_id="+doctorId);
 
         } else if (i == R.id.tv_doctor_detail_hospital) {
-            // This uses doctor without a null check, so a tap before the detail query returns
-            // throws.
+            // A tap before the detail query returns is ignored, since doctor is still null.
+            if (doctor == null) {
+                return;
+            }
             Router.Holder.INSTANCE.open("calvera://biz/user/hospital/detail?hospital_id=" + doctor.getHospitalId());
 
         } else if (i == R.id.tv_doctor_detail_chat) {
