@@ -92,7 +92,7 @@ public class DoctorOfficeActivity extends BaseActivity {
         childListView.setSelection(index);
         childAdapter.selectedPosition = index;
         childAdapter.notifyDataSetChanged();
-        childOffice = childOffices.get(index);
+        childOffice = childOffices.isEmpty() ? null : childOffices.get(index);
     }
 
     @Override
