@@ -23,6 +23,9 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
     // 滑动的偏移量
     public int scrollOffset;
 
+    // 隐藏动画是否正在进行
+    private boolean hiding;
+
     public FooterBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -38,7 +41,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
         scrollOffset += dy;
         // Hides only after more than one footer height of continuous upward scroll, for example
         // past 48 px for a 48 px footer.
-        if (scrollOffset > child.getHeight() && child.getVisibility() == View.VISIBLE) {
+        if (scrollOffset > child.getHeight() && child.getVisibility() == View.VISIBLE && !hiding) {
             hide(child);
         } else if (scrollOffset < 0 && child.getVisibility() == View.GONE) {
             show(child);
@@ -54,6 +57,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
         animator.setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
+                hiding = false;
                 view.setVisibility(View.GONE);
             }
 
@@ -65,6 +69,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
             // direction change can therefore start the opposite slide.
             @Override
             public void onAnimationCancel(Animator animator) {
+                hiding = false;
                 show(view);
             }
 
@@ -72,6 +77,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
             public void onAnimationRepeat(Animator animator) {
             }
         });
+        hiding = true;
         animator.start();
     }
 
@@ -85,6 +91,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
 
             @Override
             public void onAnimationStart(Animator animator) {
+                view.setVisibility(View.VISIBLE);
             }
 
             @Override
