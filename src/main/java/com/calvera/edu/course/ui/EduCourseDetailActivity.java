@@ -252,17 +252,20 @@ public class EduCourseDetailActivity extends BaseBindToolbarActivity {
                         // A cancelled download removes the partial file so the exists check does
                         // not later open it as complete.
                         file.delete();
+                        dismissProgressDialog();
                     }
 
                     @Override
                     public void onError(DownloadTask task, int errorType) {
+                        file.delete();
+                        dismissProgressDialog();
+                        showError("下载失败!");
                     }
                 })
                 .build();
 
         DownloadManager.getInstance().addDownloadTask(task);
-        // The progress dialog is dismissed only on success; cancel and error callbacks leave it
-        // showing.
+        // The progress dialog is dismissed on success, cancel and error.
         showProgressDialog("下载中");
     }
 }
