@@ -122,18 +122,17 @@ public class WebActivity extends BaseBindToolbarActivity {
                 sslErrorHandler.cancel();
             }
         });
-        //设置启动HTTPHTTPS混合加载网页
+        //HTTPS页面只混合加载HTTP图片等被动内容，不加载HTTP脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.toolsWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.toolsWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         WebChromeClient chromeClient = new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {
                 String url = webView.getUrl();
-                // getUrl can return null before anything has loaded, which would make this check
-                // throw.
-                if (!url.startsWith("http")) {
+                // getUrl can return null before anything has loaded, so the check is skipped then.
+                if (url != null && !url.startsWith("http")) {
                     toolbarVm.title.set("网址错误");
                 }
                 // A non-http address, such as a data or file page, replaces the toolbar title with
