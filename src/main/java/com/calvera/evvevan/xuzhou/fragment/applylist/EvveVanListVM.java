@@ -79,8 +79,8 @@ public class EvveVanListVM extends BaseVM<EvveVanViewModel> {
             nextPage = pages.getValue().getData().getNextPage();
         } catch (Exception e) {
         }
-        // A null keyword is passed, so later pages are loaded without the current search text.
-        repository.loadPage(pageResult, null, nextPage);
+        // The current keyword is passed, so later pages are loaded with the current search text.
+        repository.loadPage(pageResult, keyword.getValue(), nextPage);
     }
 
     /**
