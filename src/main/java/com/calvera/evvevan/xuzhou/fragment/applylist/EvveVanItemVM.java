@@ -41,14 +41,14 @@ public class EvveVanItemVM extends ViewModel {
         }
 
         String examTime = null;
-        String title = null;
+        String title = info.getTitle();
         String applyTime = null;
+        // A null date from the getters leaves only its own time text null.
         try {
-            // Any exception here, such as a null date from the getters, leaves every later value
-            // null, so the title and apply time are blanked along with the exam time.
             examTime = " 考试时间:" + dateFormat.format(info.getExamStart()) + " ~ " + dateFormat.format(info.getExamEnd());
-
-            title = info.getTitle();
+        } catch (Exception e) {
+        }
+        try {
             applyTime = " 报名时间:" + dateFormat.format(info.getApplyStart()) + " ~ " + dateFormat.format(info.getApplyEnd());
         } catch (Exception e) {
         }

@@ -107,19 +107,25 @@ public class EvveVanPlanDetailVM extends BaseVM<EvveVanViewModel> {
         boolean needPay = false;
         boolean applyManage = false;
         int examId = -1;
-        // A failure part way keeps the values read before it. For example, a null exam date leaves
-        // title set but the time texts null and all flags at their defaults. A null Boolean flag
-        // also throws on unboxing.
+        // A missing date leaves only its own time text null; the other values are still read.
         try {
             title = info.getTitle();
-            examTime = " 考试时间:" + dateFormat.format(info.getExamStart()) + " ~ " + dateFormat.format(info.getExamEnd());
-            applyTime = " 报名时间:" + dateFormat.format(info.getApplyStart()) + " ~ " + dateFormat.format(info.getApplyEnd());
             intro = info.getIntro();
             amount = info.getAmount();
             adminFlag = info.getAdminFlag();
             needPay = info.getNeedPay();
             applyManage = info.getApplyManage();
             examId = info.getExamId();
+        } catch (Exception e) {
+
+        }
+        try {
+            examTime = " 考试时间:" + dateFormat.format(info.getExamStart()) + " ~ " + dateFormat.format(info.getExamEnd());
+        } catch (Exception e) {
+
+        }
+        try {
+            applyTime = " 报名时间:" + dateFormat.format(info.getApplyStart()) + " ~ " + dateFormat.format(info.getApplyEnd());
         } catch (Exception e) {
 
         }
