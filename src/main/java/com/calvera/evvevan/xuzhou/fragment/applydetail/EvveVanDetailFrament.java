@@ -185,6 +185,9 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
                     dismissLoading();
                     showToast(response.getMessage());
                 }
+                if (response.isSucceed() && response.getData() == null) {
+                    dismissLoading();
+                }
                 if (response.isSucceed() && response.getData() != null) {
                     CheckDownExamDetailVO data = response.getData();
                     dismissLoading();
@@ -262,7 +265,7 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
                 if (response.isLoading()) {
                     showLoading();
                 }
-                if (response.isFailed()) {
+                if (response.isFailed() || (response.isSucceed() && response.getData() == null)) {
                     dismissLoading();
                 }
                 if (response.isSucceed() && response.getData() != null) {

@@ -65,13 +65,13 @@ public class ExaminationListFragment extends BaseEvveVanFragment {
         ((ExaminationListVm) viewModel).convertedResult.observe(this, new Observer<ApiResponse2<List<ExaminationItemVm>>>() {
             @Override
             public void onChanged(@Nullable ApiResponse2<List<ExaminationItemVm>> listApiResponse) {
-                // A null response is ignored. A successful response with null data keeps the
-                // loading indicator showing, because nothing dismisses it in that case.
+                // A null response is ignored. A successful response with null data dismisses the
+                // loading indicator without touching the list.
                 if (listApiResponse != null) {
                     if (listApiResponse.isLoading()) {
                         showLoading();
                     }
-                    if (listApiResponse.isFailed()) {
+                    if (listApiResponse.isFailed() || (listApiResponse.isSucceed() && listApiResponse.getData() == null)) {
                         dismissLoading();
                     }
                     if (listApiResponse.isSucceed() && listApiResponse.getData() != null) {
