@@ -146,6 +146,7 @@ public class ExamEntryCheckAdmissionActivity extends BaseBindToolbarActivity {
         try {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 String dcimPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
+                new File(dcimPath).mkdirs();
                 // The millisecond timestamp gives each save its own file name.
                 File file = new File(dcimPath, Calendar.getInstance().getTimeInMillis() + ".png");
                 FileOutputStream os = new FileOutputStream(file);
