@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.image.ImageLoader;
 
+import com.calvera.exam.R;
 import com.calvera.exam.vm.DialogSignInfoVM;
 
 /**
@@ -117,6 +118,8 @@ public class DialogSignInfoBindingImpl extends DialogSignInfoBinding {
         TextViewBindingAdapter.setText(idCard, vm.idCard.get());
         if (!TextUtils.isEmpty(vm.headImage.get())) {
             ImageLoader.getInstance().displayImage(vm.headImage.get(), headImage, null);
+        } else {
+            headImage.setImageResource(R.drawable.photo_account_head_default);
         }
     }
 }
