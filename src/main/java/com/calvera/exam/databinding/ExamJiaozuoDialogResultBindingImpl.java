@@ -448,7 +448,7 @@ public class ExamJiaozuoDialogResultBindingImpl extends ExamJiaozuoDialogResultB
     @Override
     public final void onItemClick(int position, View v) {
         switch (position) {
-            // The left button calls closeDialog; both center and right call openExamPage.
+            // The left and center buttons call closeDialog; the right one calls openExamPage.
             case 1: {
                 ExamDialogStatusVM.ExamDialogCallback clickHandler = this.clickHandler;
                 if (clickHandler != null) {
@@ -459,7 +459,7 @@ public class ExamJiaozuoDialogResultBindingImpl extends ExamJiaozuoDialogResultB
             case 2: {
                 ExamDialogStatusVM.ExamDialogCallback clickHandler = this.clickHandler;
                 if (clickHandler != null) {
-                    clickHandler.openExamPage();
+                    clickHandler.closeDialog();
                 }
                 break;
             }

@@ -95,7 +95,7 @@ public class ExamJiaozuoTest {
         assertEquals("100.0分", page.viewModel.dialogStatus.getValue().scoreText.getValue());
         assertEquals("commit_pass", server.records("conferenceExam").get(0).getString("commitResultStatus"));
         // passed, no make-up: the one button it shows says what it does
-        assertEquals("继续考试", ConferenceScreens.shownTexts(page).get(2));
+        assertEquals("关闭", ConferenceScreens.shownTexts(page).get(2));
         assertEquals(3, ConferenceScreens.shownTexts(page).size());
     }
 }
