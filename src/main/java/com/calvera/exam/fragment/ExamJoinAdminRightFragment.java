@@ -103,9 +103,10 @@ public class ExamJoinAdminRightFragment extends BaseLogicFragment implements Vie
 
             @Override
             public void onSuccess(JSONResultO resultO) {
-                managers = resultO.getList(OfflineExamManager.class);
+                List<OfflineExamManager> list = resultO.getList(OfflineExamManager.class);
                 // A null list on a successful response is reported to the user as a fetch failure.
-                if (managers != null) {
+                if (list != null) {
+                    managers = list;
                     adapter.setItems(managers);
                 } else {
                     ToastUtil.show(getActivity(), "获取工作人员失败，请检查网络！", Toast.LENGTH_LONG);
