@@ -81,8 +81,8 @@ public class ExamJoinApplyRecordFragment extends BaseLogicFragment implements Ad
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads the current pageNo; on the first show that is page 1.
-        loadPage(pageNo);
+        // Each resume reloads from page 1, replacing the shown items.
+        loadPage(1);
     }
 
     /**
@@ -178,9 +178,8 @@ public class ExamJoinApplyRecordFragment extends BaseLogicFragment implements Ad
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Looks up the position in records, which holds only the latest page, not the whole
-        // adapter list.
-        OfflineEvveVanRecord applyRecode = records.get(position);
+        // Looks up the position in the whole adapter list, across all loaded pages.
+        OfflineEvveVanRecord applyRecode = (OfflineEvveVanRecord) parent.getItemAtPosition(position);
         // Cancelled applications do not open the approval screen.
         if (!TextUtils.equals(applyRecode.getStatus(), "cancel")) {
             Intent intent = new Intent(getActivity(), ExamJoinApprovalActivity.class);

@@ -26,8 +26,8 @@ public class OnlineExamItemClickListener implements OnDataItemClickListener {
 
     @Override
     public void onItemClick(RecyclerView.Adapter adapter, View itemView, int position) {
-        if (fragment.records != null && fragment.records.size() > 0) {
-            OfflineEvveVanRecord item = fragment.records.get(position);
+        if (fragment.adapter != null) {
+            OfflineEvveVanRecord item = (OfflineEvveVanRecord) fragment.adapter.getItem(position);
             if (item != null) {
                 String recordId = item.getId();
                 Intent intent = new Intent(fragment.getActivity(), OnlineExamDetailActivity.class);
