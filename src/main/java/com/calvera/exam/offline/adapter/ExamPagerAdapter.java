@@ -254,9 +254,9 @@ public ExamPagerAdapter(@NonNull Context context, boolean showAnswers, ViewPager
             if(this.questions.get(i).getTitle() != null){
                 this.titleView.setText(this.questions.get(i).getTitle());
             }
-            if(this.questions.get(i).getStandardAnswer() != null){
+            if(this.questions.get(i).getStandardAnswer() != null && this.questions.get(i).getStandardAnswer().length() >= 4){
                     // The text shown drops the first two and the last two characters of the
-                    // standard answer; an answer shorter than four characters throws here.
+                    // standard answer; an answer shorter than four characters is not shown.
                     this.answerView.setText(this.questions.get(i).getStandardAnswer().substring(2,this.questions.get(i).getStandardAnswer().length() - 2));
             }
         }
