@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.baselibrary.model.base.entity.EmAddress;
 import com.calvera.exam.activity.ExamJoinDetailActivity;
 import com.calvera.exam.model.entity.OfflineExam;
 import common.util.text.StringUtils;
@@ -31,11 +32,13 @@ public class DetailLoadListener extends NetResponseListener {
         OfflineExam offlineExam = jsonResultO.getObject(OfflineExam.class);
         activity.exam = offlineExam;
         activity.examTitle.setText(activity.exam.getBaseInfo().getTitle());
-        // Province, city, area and detail are joined with no separator.
-        activity.examAddress.setText(activity.exam.getBaseInfo().getAddress().getProvince().getName()
-                + activity.exam.getBaseInfo().getAddress().getCity().getName()
-                + activity.exam.getBaseInfo().getAddress().getArea().getName()
-                + activity.exam.getBaseInfo().getAddress().getDetail());
+        // Province, city, area and detail are joined with no separator; a missing province, city or
+        // area adds nothing.
+        EmAddress address = activity.exam.getBaseInfo().getAddress();
+        activity.examAddress.setText(address == null ? "" : (address.getProvince() == null ? "" : address.getProvince().getName())
+                + (address.getCity() == null ? "" : address.getCity().getName())
+                + (address.getArea() == null ? "" : address.getArea().getName())
+                + address.getDetail());
         // All times use one minute-precision pattern.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // Example output: "2024-05-01 09:00~2024-05-01 11:00".

@@ -68,9 +68,16 @@ public class OnlineExamMainAdapter extends IAdapter{
             e.printStackTrace();
         }
         //地点
-        String address = nonNullText(baseInfo.getAddress().getCity().getName());
-        address += nonNullText(baseInfo.getAddress().getArea().getName());
-        address += nonNullText(baseInfo.getAddress().getDetail());
+        String address = "";
+        if (baseInfo.getAddress() != null) {
+            if (baseInfo.getAddress().getCity() != null) {
+                address += nonNullText(baseInfo.getAddress().getCity().getName());
+            }
+            if (baseInfo.getAddress().getArea() != null) {
+                address += nonNullText(baseInfo.getAddress().getArea().getName());
+            }
+            address += nonNullText(baseInfo.getAddress().getDetail());
+        }
         // The placeholder appears only when city, area and detail are all empty, e.g. "" + "" + ""
         // gives "暂无".
         address = TextUtils.isEmpty(address)?"暂无":address;
