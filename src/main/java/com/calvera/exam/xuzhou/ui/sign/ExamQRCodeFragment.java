@@ -75,9 +75,11 @@ public class ExamQRCodeFragment extends BaseMvvmFragment implements OnRefreshLis
                 if (resp != null) {
                     if (resp.isFailed()) {
                         dismissLoading();
+                        ((ExamXuzhouFragmentQrcodeBinding) binding).refreshLayout.finishRefresh();
                         showToast(resp.getMessage());
                     } else if (resp.isSucceed()) {
                         dismissLoading();
+                        ((ExamXuzhouFragmentQrcodeBinding) binding).refreshLayout.finishRefresh();
                     } else if (resp.isLoading()) {
                         showLoading();
                     }
