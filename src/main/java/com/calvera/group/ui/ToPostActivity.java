@@ -173,22 +173,23 @@ public class ToPostActivity extends BaseUserLoginActivity {
                 Matcher matcher = pattern.matcher(html);
 
                 imageIds = new ArrayList<>();
+                List<Image> remaining = new ArrayList<>(images);
                 while (matcher.find()) {
                     String imgFilePath = matcher.group(1);
                     int targetImgIndex = -1;
-                    for (int i = 0; i < images.size(); i++) {
-                        String defImgPath = images.get(i).getSpecImageMap().get("default");
+                    for (int i = 0; i < remaining.size(); i++) {
+                        String defImgPath = remaining.get(i).getSpecImageMap().get("default");
                         // The first uploaded image whose default path contains the captured name
-                        // wins. It is removed from the list so it is not matched or reused again.
+                        // wins. It is removed from the working copy so it is not matched or reused again.
                         if (defImgPath.contains(imgFilePath)) {
                             targetImgIndex = i;
                             break;
                         }
                     }
                     if (targetImgIndex >= 0) {
-                        Image targetImg = images.get(targetImgIndex);
+                        Image targetImg = remaining.get(targetImgIndex);
                         imageIds.add(targetImg.getId());
-                        images.remove(targetImgIndex);
+                        remaining.remove(targetImgIndex);
                     }
                 }
                 // Image ids are only set when at least one image is still present in the content.
