@@ -282,7 +282,6 @@ public class GroupSubFragment extends BaseLogicFragment implements View.OnClickL
                 // that changed pageNo in the meantime decides the branch.
                 if (pageNo > 1) {
                     //加载更多
-                    groups = (List<Group>) myGroupItem.getItemData();
                     groups.addAll(watchedGroups);
                     myGroupItem.setItemData(groups);
                 } else {
