@@ -61,10 +61,10 @@ public class OnlineActivityFragment extends BaseHomeFragment<HomeFragmentOnlineA
 
             //问题列表
             Fragment questionListFragment = ((Class<Fragment>) Router2.route("calvera://biz/question/list/fragment").target.type).newInstance();
-            // questionInfo is filled but never set as the question fragment's arguments, so
-            // question_hot does not reach it.
+            // questionInfo is set as the question fragment's arguments, so question_hot reaches it.
             Bundle questionInfo = new Bundle();
             questionInfo.putBoolean("question_hot", true);
+            questionListFragment.setArguments(questionInfo);
             fragments.add(questionListFragment);
 
             //活动列表
