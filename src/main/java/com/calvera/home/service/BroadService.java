@@ -45,11 +45,18 @@ public class BroadService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        timer.cancel();
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart(Intent intent, int startId) {
         super.onStart(intent, startId);
         // Only an intent with the "service.action" action (re)starts the timer. A null intent from
         // a system restart is ignored.
-        if (intent != null && intent.getAction().equals("service.action")) {
+        if (intent != null && "service.action".equals(intent.getAction())) {
             //先关闭广播任务
             if (timer != null && broadcastTask != null) {
                 // Cancel the running task first so that only one periodic task fires. A cancelled
