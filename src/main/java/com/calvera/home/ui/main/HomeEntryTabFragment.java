@@ -111,7 +111,7 @@ public class HomeEntryTabFragment extends BaseLogicFragment {
 
                 }
             });
-            this.getFragmentManager().beginTransaction().replace(R.id.home_entry_top_container, this.flatFragment).commit();
+            this.getChildFragmentManager().beginTransaction().replace(R.id.home_entry_top_container, this.flatFragment).commit();
             if (this.topEntries != null && this.topEntries.size() != 0) {
                 this.topContainer.setVisibility(View.VISIBLE);
             } else {
