@@ -67,11 +67,9 @@ public class ViewPagerAdapter<T extends View> extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position,
             Object object) {
-        // After clear the list can be empty while the pager still destroys its old pages, so the
-        // lookup is skipped.
-        if (items.size() > 0) {
-            container.removeView(items.get(position));
-        }
+        // After clear or setItems the list may no longer hold the old page, so the view that
+        // instantiateItem returned is removed directly.
+        container.removeView((View) object);
     }
 
     @Override
