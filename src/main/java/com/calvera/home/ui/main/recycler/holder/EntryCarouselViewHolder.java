@@ -281,6 +281,7 @@ public class EntryCarouselViewHolder extends EntryBaseViewHolder {
         hospitalNameView.setText("");
         dotContainer.removeAllViews();
         if (pageViews == null || pageViews.size() == 0) {
+            pagerAdapter.setItems(pageViews);
             return;
         }
         // 设置点容器
