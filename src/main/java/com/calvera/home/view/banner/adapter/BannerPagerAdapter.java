@@ -38,7 +38,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onBannerClick(toRealPosition(position));
+                    clickListener.onBannerClick(position);
                 }
             });
         }
