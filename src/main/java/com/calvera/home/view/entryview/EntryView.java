@@ -51,7 +51,7 @@ public class EntryView extends FrameLayout {
         inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.bind_entry_view_main, this, false);
         binding.setLifecycleOwner((LifecycleOwner) this.context);
-        // viewModel is still null at this point, so the layout is bound to null; it is not rebound
+        // viewModel is still null at this point, so the layout is bound to null; it is rebound
         // after creation below.
         binding.setViewModel(viewModel);
         // A limit of 10 keeps up to ten pages on each side alive, so their views are not destroyed
@@ -64,6 +64,7 @@ public class EntryView extends FrameLayout {
         if (viewModel == null) {
             viewModel = new EntryVM();
         }
+        binding.setViewModel(viewModel);
         // Each observer needs this view, and the context must implement LifecycleOwner or the cast
         // throws.
         viewModel.pages.observe((LifecycleOwner) this.context, new EntryPagerObserver(this));
