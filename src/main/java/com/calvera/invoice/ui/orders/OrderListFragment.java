@@ -251,7 +251,7 @@ public class OrderListFragment extends BaseMvvmFragment<InvoiceFragmentOrderList
         // selected party are loaded.
         if (viewModel.getSelectedClassify().singleOrderInvoice) {
             // 单独开票, 只能选择一项，即，取消选择已经选择的其他项
-            viewModel.totalAmount.setValue(data.amount.getValue() == null ? 0d : data.amount.getValue());
+            viewModel.totalAmount.setValue(!checked || data.amount.getValue() == null ? 0d : data.amount.getValue());
 
             if (checked) {
                 for (OrderItemVM item : adapter.getItems()) {
