@@ -53,12 +53,15 @@ public class InvoiceTitleCreateVM extends BaseVM<InvoiceBlueViewModel> {
                 // other case data stays null.
                 if (response.isSucceed() && response.getData() != null) {
                     data = response.getData();
-                    // Assumes the repository list already holds a loaded response with a non-null
-                    // list, which it edits in place.
-                    List<TitleInfo> titleInfoList = repository.getTitleInfoList().getValue().getData();
-                    // Index 0 puts the new title at the top of the list.
-                    titleInfoList.add(0, response.getData());
-                    repository.getTitleInfoList().postValue(ApiResponse2.success(titleInfoList));
+                    // The repository list is edited in place only when it already holds a loaded
+                    // response with a non-null list.
+                    List<TitleInfo> titleInfoList = repository.getTitleInfoList().getValue() == null
+                            ? null : repository.getTitleInfoList().getValue().getData();
+                    if (titleInfoList != null) {
+                        // Index 0 puts the new title at the top of the list.
+                        titleInfoList.add(0, response.getData());
+                        repository.getTitleInfoList().postValue(ApiResponse2.success(titleInfoList));
+                    }
                 }
 
                 // The response is re-posted as Object so the fragment can share one state observer
