@@ -93,7 +93,7 @@ public class KnowledgeMainFragment extends BaseKnowledgeFragment {
 
         // Both containers are filled in one transaction, so the top list and the lesson list
         // appear together.
-        getFragmentManager().beginTransaction().replace(R.id.fl_knowledge_fragment_top, repositoryFragment).replace(R.id.fl_knowledge_fragment, lessonFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_knowledge_fragment_top, repositoryFragment).replace(R.id.fl_knowledge_fragment, lessonFragment).commit();
     }
 
     @Override
