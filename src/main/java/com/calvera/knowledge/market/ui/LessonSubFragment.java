@@ -94,8 +94,8 @@ public class LessonSubFragment extends BaseLogicFragment implements View.OnClick
      */
     public SaleOrderAdapter adapter;
     /**
-     * Null until the first page (pageNo 1) returns; later pages are added to the adapter only, so
-     * this list holds just the first page.
+     * Null until the first page (pageNo 1) returns; later pages are appended through the adapter,
+     * which holds this same list, so it holds every loaded order.
      */
     public List<KBLessonSaleOrder> orders;
 
@@ -188,6 +188,7 @@ public class LessonSubFragment extends BaseLogicFragment implements View.OnClick
             adapter = new SaleOrderAdapter(getActivity(), new SaleOrderAdapter.SubFragmentCallback() {
                 @Override
                 public void onToPay(int position, KBLessonSaleOrder order) {
+                    payIndex = position;
                     PayUtils.startPayOrderFragment(LessonSubFragment.this, order.getPaymentOrder(), 295);
                 }
             });
