@@ -109,11 +109,12 @@ public class ReportDownloadActivity extends BaseBindActivity {
 
                         }
 
-                        // Errors and pauses leave the progress dialog showing; only cancel and
-                        // success hide it.
+                        // Pauses leave the progress dialog showing; errors, cancel and success
+                        // hide it.
                         @Override
                         public void onError(DownloadTask task, int status) {
-
+                            dismissProgressDialog();
+                            ToastUtil.show(getContext(), "下载失败", 1);
                         }
 
                         @Override
