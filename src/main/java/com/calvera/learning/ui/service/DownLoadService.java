@@ -59,8 +59,8 @@ public class DownLoadService  extends Service {
     public Intent broadcastIntent;
 
     /**
-     * The intent is created once and reused by every broadcast, so extras put by an earlier call
-     * stay on it until they are overwritten.
+     * The intent is created once and reused by every broadcast; each broadcast overwrites the
+     * progress extras and clears the ids an earlier one put.
      */
     public DownLoadService() {
 
@@ -91,6 +91,8 @@ public class DownLoadService  extends Service {
         service.broadcastIntent.putExtra("CURRENT_BYTES_KEY", currentBytes);
         service.broadcastIntent.putExtra("CONTENT_LENGTH_KEY", contentLength);
         service.broadcastIntent.putExtra("DOWNLOAD_DONE_KEY", done);
+        service.broadcastIntent.removeExtra("DOWNLOAD_LEARNING_ID_KEY");
+        service.broadcastIntent.removeExtra("DOWNLOAD_RESOURCE_ID_KEY");
         // Only type 4098 attaches the learning and resource ids. Type 4097, the default, and any
         // other value send progress values alone.
         if (service.fileType == 4097) {
