@@ -35,6 +35,7 @@ import com.calvera.master.mvp.master.apply.edtit.adapter.SimpleItemAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import router.Router;
@@ -99,7 +100,16 @@ public class ApplyEditSecondFragment extends IBaseFragment implements SecondStep
                             .doOnNext(new SecondStepLoadConsumer(stepPresenter))
                             .doOnError(new SecondStepErrorConsumer(stepPresenter))
                             .doOnComplete(new SecondStepDismissAction(stepPresenter))
-                            .subscribe();
+                            .subscribe(new Consumer<Object>() {
+                                @Override
+                                public void accept(Object result) {
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    // Already handled by SecondStepErrorConsumer in doOnError.
+                                }
+                            });
                     // The subscription is handed to the presenter's container so that it can be
                     // released with the presenter rather than the fragment.
                     stepPresenter.disposables.add(disposable);
