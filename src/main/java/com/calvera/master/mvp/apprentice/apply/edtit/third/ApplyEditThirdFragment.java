@@ -92,10 +92,9 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(new ShowSavingConsumer(presenterImpl))
-                            .doOnNext(new SaveResultConsumer(presenterImpl))
-                            .doOnError(new ShowErrorToastConsumer(presenterImpl))
                             .doOnComplete(new DismissLoadingAction(presenterImpl))
-                            .subscribe();
+                            .subscribe(new SaveResultConsumer(presenterImpl),
+                                    new ShowErrorToastConsumer(presenterImpl));
                     // The subscription is kept by the presenter so that it can be released with
                     // it.
                     presenterImpl.disposables.add(disposable);
@@ -115,10 +114,9 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(new ShowSubmittingConsumer(presenterImpl))
-                            .doOnNext(new SaveAndFinishConsumer(presenterImpl))
-                            .doOnError(new ShowErrorAndDismissConsumer(presenterImpl))
                             .doOnComplete(new HideProgressAction(presenterImpl))
-                            .subscribe();
+                            .subscribe(new SaveAndFinishConsumer(presenterImpl),
+                                    new ShowErrorAndDismissConsumer(presenterImpl));
                     presenterImpl.disposables.add(disposable);
                 }
             }
