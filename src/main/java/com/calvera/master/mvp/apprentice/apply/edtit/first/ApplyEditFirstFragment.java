@@ -31,6 +31,7 @@ import app.common.text.util.StringUtils;
 import app.core.base.util.FileUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import com.calvera.baseresource.common.activity.PhotoCaptureActivity;
@@ -116,7 +117,8 @@ public class ApplyEditFirstFragment extends IBaseFragment implements FirstStepVi
                             .doOnSubscribe(new FirstStepSubmitConsumer(firstStepPresenter))
                             .doOnNext(new FirstStepLoadConsumer(firstStepPresenter))
                             .doOnError(new FirstStepErrorConsumer(firstStepPresenter))
-                            .doOnComplete(new FirstStepDismissAction(firstStepPresenter)).subscribe();
+                            .doOnComplete(new FirstStepDismissAction(firstStepPresenter))
+                            .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                     firstStepPresenter.disposables.add(disposable);
                 }
             }

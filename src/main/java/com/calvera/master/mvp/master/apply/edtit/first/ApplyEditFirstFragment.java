@@ -32,6 +32,7 @@ import app.common.text.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import com.calvera.baseresource.common.activity.PhotoCaptureActivity;
@@ -156,7 +157,8 @@ public class ApplyEditFirstFragment extends IBaseFragment implements ApplyEditVi
                             .doOnSubscribe(new SubmitLoadingConsumer(editPresenter))
                             .doOnNext(new ApplyRecordResponseHandler(editPresenter))
                             .doOnError(new ApplyEditErrorHandler(editPresenter))
-                            .doOnComplete(new ApplyEditDismissAction(editPresenter)).subscribe();
+                            .doOnComplete(new ApplyEditDismissAction(editPresenter))
+                            .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                     editPresenter.disposables.add(disposable);
                 }
             }
