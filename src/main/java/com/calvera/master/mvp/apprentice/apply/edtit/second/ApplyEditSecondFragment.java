@@ -317,13 +317,17 @@ public class ApplyEditSecondFragment extends IBaseFragment implements SecondStep
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onFinish();
+        if (presenter != null) {
+            presenter.onFinish();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        if (presenter != null) {
+            presenter.onStart();
+        }
     }
 
     @Override

@@ -235,12 +235,16 @@ public class ApplyEditSecondFragment extends IBaseFragment implements ApplyEditS
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        if (presenter != null) {
+            presenter.onStart();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onFinish();
+        if (presenter != null) {
+            presenter.onFinish();
+        }
     }
 }
