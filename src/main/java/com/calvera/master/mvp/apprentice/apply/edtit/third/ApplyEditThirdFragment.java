@@ -147,10 +147,16 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
                 // subtitle, and getItemValue reads it from there.
                 SimpleItemAdapter.ListItem item = getItem(position);
                 tvTitle.setText(item.title);
+                Object oldWatcher = edtContent.getTag(R.id.edt_master_input_content);
+                if (oldWatcher instanceof InputTextWatcher) {
+                    edtContent.removeTextChangedListener((InputTextWatcher) oldWatcher);
+                }
                 edtContent.setText(item.subtitle);
                 edtContent.setHint((String) item.tag);
                 // 监听输入
-                edtContent.addTextChangedListener(new InputTextWatcher(this, position));
+                InputTextWatcher watcher = new InputTextWatcher(this, position);
+                edtContent.addTextChangedListener(watcher);
+                edtContent.setTag(R.id.edt_master_input_content, watcher);
             }
         };
         return adapter;

@@ -128,9 +128,15 @@ public class ApplyEditThirdFragment extends IBaseFragment implements ApplyEditPr
                     SimpleItemAdapter.ListItem item = getItem(position);
                     ((TextView) holder.getView(R.id.tv_master_input_title)).setText(item.title);
                     EditText contentView = holder.getView(R.id.edt_master_input_content);
+                    Object oldWatcher = contentView.getTag(R.id.edt_master_input_content);
+                    if (oldWatcher instanceof InputTextWatcher) {
+                        contentView.removeTextChangedListener((InputTextWatcher) oldWatcher);
+                    }
                     contentView.setText(item.subtitle);
                     contentView.setHint((String) item.tag);
-                    contentView.addTextChangedListener(new InputTextWatcher(this, position));
+                    InputTextWatcher watcher = new InputTextWatcher(this, position);
+                    contentView.addTextChangedListener(watcher);
+                    contentView.setTag(R.id.edt_master_input_content, watcher);
                 }
             };
         }
