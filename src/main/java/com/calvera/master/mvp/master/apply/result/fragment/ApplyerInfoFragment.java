@@ -62,13 +62,13 @@ public class ApplyerInfoFragment extends IBaseFragment {
     public final MasterApplyerInfoAdapter getAdapter() {
         if (this.adapter == null) {
             // While expanded is true the list shows only the first 6 rows; for example 10 blocks
-            // display 6 until expand() sets it to false. A list of 1 to 5 blocks still reports 6.
+            // display 6 until expand() sets it to false. A list of 1 to 5 blocks reports its own size.
             this.adapter = new MasterApplyerInfoAdapter(this.getContext()) {
                 @Override
                 public int getItemCount() {
                     int count = super.getItemCount();
                     // An empty list stays empty rather than being reported as 6 rows.
-                    if (expanded && count > 0) {
+                    if (expanded && count > 6) {
                         return 6;
                     }
                     return count;
@@ -80,25 +80,29 @@ public class ApplyerInfoFragment extends IBaseFragment {
     }
 
     /**
-     * Collapsed state is judged by the shown row count of 6, not by the expanded flag.
+     * Collapsed state is judged by the expanded flag, which is true while only the first 6 rows show.
      */
     public boolean isCollapsed() {
-        return this.getAdapter().getItemCount() == 6;
+        return this.expanded;
     }
 
     public void collapse() {
         this.collapseText.setText("展开更多");
         this.expanded = true;
-        // Announces that rows from index 6 onward were removed; with 10 items that is 4 rows. This
-        // assumes the list holds more than 6 items.
-        this.getAdapter().notifyItemRangeRemoved(6, items.size() - 6);
+        // Announces that rows from index 6 onward were removed; with 10 items that is 4 rows. Nothing
+        // is announced when the list holds 6 items or fewer.
+        if (items.size() > 6) {
+            this.getAdapter().notifyItemRangeRemoved(6, items.size() - 6);
+        }
     }
 
     public void expand() {
         this.collapseText.setText("收起");
         this.expanded = false;
         // The counterpart of collapse(): with 10 items, rows 6 to 9 are announced as inserted.
-        this.getAdapter().notifyItemRangeInserted(6, items.size() - 6);
+        if (items.size() > 6) {
+            this.getAdapter().notifyItemRangeInserted(6, items.size() - 6);
+        }
     }
 
     @Override
