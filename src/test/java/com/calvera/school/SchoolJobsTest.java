@@ -187,6 +187,19 @@ public class SchoolJobsTest {
         assertEquals("health-lesson-1", server.records("health/lesson").get(2).optString("healthLessonId"));
     }
 
+    /** A lesson that has no praise count yet: a praise counts it as 1. */
+    @Test
+    public void aLessonWithNoPraiseCountIsPraisedToOne() throws Exception {
+        server.records("health/lesson").get(0).getJSONObject("status").remove("praiseNum");
+        Intent intent = new Intent().putExtra("health_lesson_data", "{\"id\":\"health-lesson-1\"}");
+        LecVideoPlayActivity activity = Robolectric.buildActivity(LecVideoPlayActivity.class, intent).setup().get();
+        loopUntil(() -> activity.lessonDetail != null);
+
+        activity.praiseButton.performClick();
+        loopUntil(() -> activity.praiseButton.isSelected());
+        assertEquals("1", activity.praiseCountView.getText().toString());
+    }
+
     @Test
     public void ownRoomsListAndANewRoomIsSaved() throws Exception {
         server.records("health/special").get(0).put("authorUserId", "doctor-2");
