@@ -1,9 +1,15 @@
 package com.calvera.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.question.model.entity.diagnose.DiagnoseAnswerOption;
 import com.calvera.question.model.entity.diagnose.DiagnoseQuestion;
 import com.calvera.question.model.entity.diagnose.DiagnoseQuestionnaire;
 import com.calvera.question.view.ConsultTableUiEx;
@@ -13,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -48,5 +55,45 @@ public class ConsultTableUiExTest {
             }
         });
         assertEquals("病史未填写!", failure[0]);
+    }
+
+    /** A single-choice question whose option with no content is shown as "其他": the user ticks it. */
+    @Test
+    public void theOtherOptionOfASingleChoiceIsTicked() {
+        DiagnoseAnswerOption yes = new DiagnoseAnswerOption();
+        yes.setKey("A");
+        yes.setContent("有");
+        DiagnoseAnswerOption other = new DiagnoseAnswerOption();
+        other.setKey("B");
+        DiagnoseQuestion question = new DiagnoseQuestion();
+        question.setId("q2");
+        question.setContent("过敏史");
+        question.setAnswerType("single_select");
+        question.setAnswerOptions(Arrays.asList(yes, other));
+        DiagnoseQuestionnaire questionnaire = new DiagnoseQuestionnaire();
+        questionnaire.setId("n2");
+        questionnaire.setDoctorRead(false);
+        questionnaire.setQuestions(Collections.singletonList(question));
+        ConsultTableUiEx table = new ConsultTableUiEx(RuntimeEnvironment.getApplication());
+        table.loadQuestionnaire(questionnaire, null, "h1");
+
+        RadioButton button = radio(table, "其他");
+        button.performClick();
+        assertTrue(button.isChecked());
+    }
+
+    private static RadioButton radio(View view, String text) {
+        if (view instanceof RadioButton && text.equals(((RadioButton) view).getText().toString())) {
+            return (RadioButton) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RadioButton found = radio(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
