@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,6 +232,29 @@ public class StartActivityTest {
         List<JSONObject> records = server.store.families.get("user");
         assertEquals(users + 1, records.size());
         assertEquals(records.get(users).getString("id"), StringUtils.getVisitorId(home));
+    }
+
+    /**
+     * Turning the device on the home screen keeps the user there: the screen made again is not
+     * closed, and the start (permissions, splash) does not run again.
+     */
+    @Test
+    public void rotatingTheHomeScreenKeepsTheUserOnIt() {
+        HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        ActivityController<?> controller = null;
+        for (ActivityController<?> started : AppStart.started) {
+            if (started.get() == home) {
+                controller = started;
+            }
+        }
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(controller.get().isFinishing());
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse(SplashActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
     }
 
     /**
