@@ -95,6 +95,18 @@ public class AcademiaJobsTest {
         assertEquals("academia-1", sent.optString("academiaId"));
     }
 
+    /**
+     * A signed-in user whose profile has no base info yet opens the sign-up screen: it shows his
+     * number and no name.
+     */
+    @Test
+    public void aUserWithoutBaseInfoOpensTheSignUpScreen() {
+        TestBackend.signIn("{\"id\":\"academia-user-3\",\"contactInfo\":{\"mobile\":\"13800000003\"}}");
+        AcademiaApplyInfoActivity activity = applyInfo();
+        assertEquals("", activity.nameText.getText().toString());
+        assertEquals("13800000003", activity.numberText.getText().toString());
+    }
+
     @Test
     public void signUpWithoutANameShowsTheCodesMessage() {
         TestBackend.signIn("{\"id\":\"academia-user-2\",\"baseInfo\":{},\"contactInfo\":{\"mobile\":\"13800000002\"}}");
