@@ -2,6 +2,7 @@ package com.calvera.certificate.expert;
 
 import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.calvera.certificate.expert.ui.ExpertCommandHintActivity;
 import com.calvera.certificate.expert.ui.ExpertDetailActivity;
 import com.calvera.certificate.expert.ui.ExpertListActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import app.user.AppUtils;
 import backend.TestBackend;
@@ -69,6 +73,19 @@ public class ExpertListTest {
         loopUntil(() -> detail.collected);
         assertEquals("取消收藏", detail.collectText.getText().toString());
         assertEquals("medical-expert-1", server.records("medical_expert/collect").get(0).optString("medicalExpertId"));
+    }
+
+    @Test
+    public void aFullFirstPageLeavesLoadingMoreOn() throws Exception {
+        List<JSONObject> experts = server.records("medical_expert");
+        for (int i = 3; experts.size() < 10; i++) {
+            experts.add(new JSONObject(experts.get(0).toString()).put("id", "medical-expert-" + i));
+        }
+        ExpertListActivity list = Robolectric.buildActivity(ExpertListActivity.class,
+                TestBackend.route("calvera://biz/certificate/expert/list")).setup().get();
+        loopUntil(() -> list.adapter.getItemCount() == 10);
+        assertEquals(10, list.adapter.getItemCount());
+        assertTrue(list.recyclerView.enableLoadMore);
     }
 
     @Test
