@@ -387,6 +387,24 @@ public class ConferenceManageTest {
     }
 
     @Test
+    public void replaceAuditListLoadsItsNextPage() throws Exception {
+        // eleven applications wait: the first page shows ten, the next one the eleventh
+        List<JSONObject> audits = server.records("replace/adminAuditing");
+        for (int i = 2; i <= 11; i++) {
+            audits.add(new JSONObject(audits.get(0).toString()).put("id", "conf-replace-audit-" + i).put("operatorUserName", "医生" + i));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConferenceManagerRegistrationRecordActivity.class).putExtra("conference_id", "conf-1");
+        ConferenceManagerRegistrationRecordActivity activity = start(ConferenceManagerRegistrationRecordActivity.class, intent,
+                a -> shownTexts(a).contains("操作人：王医生"));
+        ConferenceManagerRegisterAuditStatusFragment wait = (ConferenceManagerRegisterAuditStatusFragment) activity.fragments.get(0);
+        loopUntil(() -> wait.adapter.getItems().size() == 10);
+        wait.onLoadMore(wait.binding.refreshLayout);
+        loopUntil(() -> wait.adapter.getItems().size() == 11);
+        assertEquals(11, wait.adapter.getItems().size());
+        assertEquals("医生11", wait.adapter.getItems().get(10).operatorName.getValue());
+    }
+
+    @Test
     public void replaceAuditFromTheMenuTotalsTheSelectedPeople() {
         AdminPersonnelActivity admin = start(AdminPersonnelActivity.class, managed(AdminPersonnelActivity.class, "conf-1"),
                 a -> shownTexts(a).contains("1人待审核"));
