@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +55,18 @@ public class ConferenceMineTest {
         Intent detail = shadowOf(mine).getNextStartedActivity();
         assertEquals(ConferenceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("conf-2", detail.getStringExtra("conference_id"));
+    }
+
+    @Test
+    public void myConferencesShowAnAfternoonTimeAsSuch() throws Exception {
+        // the conference of doctor-1's approved application was created at 15:30
+        for (JSONObject apply : server.records("conference/apply")) {
+            if ("conf-apply-3".equals(apply.optString("id"))) {
+                apply.getJSONObject("conference").getJSONObject("baseInfo").put("createDate", "2030-03-05 15:30:00");
+            }
+        }
+        Activity mine = startShowing(route("calvera://biz/conference/account/doctor"), "基层医生继续教育直播课");
+        assertTrue(shownTexts(mine).toString(), shownTexts(mine).contains("03-05 15:30"));
     }
 
     @Test
