@@ -3,6 +3,8 @@ package com.calvera.exam.jiaozuo;
 import com.calvera.AppStart;
 import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -97,5 +99,13 @@ public class ExamJiaozuoTest {
         // passed, no make-up: the one button it shows says what it does
         assertEquals("关闭", ConferenceScreens.shownTexts(page).get(2));
         assertEquals(3, ConferenceScreens.shownTexts(page).size());
+        // and it closes the result page; the passed paper does not open again
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // past the screens started before
+        }
+        ConferenceScreens.clickText(page, "关闭");
+        assertTrue(page.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
