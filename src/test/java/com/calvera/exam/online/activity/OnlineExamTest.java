@@ -73,6 +73,16 @@ public class OnlineExamTest {
     }
 
     @Test
+    public void anExamSetWithNoPlaceIsListedWithThePlaceholder() {
+        server.records("exam").get(0).optJSONObject("offlineExam").optJSONObject("baseInfo").remove("address");
+        OnlineExamMainActivity main = Robolectric.buildActivity(OnlineExamMainActivity.class, route("calvera://biz/exam/online/main")).setup().get();
+        OnlineExamMainFragment list = (OnlineExamMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_online_exam_main_container);
+        loopUntil(() -> list.adapter != null && list.adapter.getItemCount() == 1);
+        loopUntil(() -> com.calvera.AppStart.shownTexts(main).contains("在线理论考试"));
+        assertTrue(com.calvera.AppStart.shownTexts(main).contains("暂无"));
+    }
+
+    @Test
     public void startedExamIsAnsweredAndHandedIn() {
         Intent intent = new Intent().putExtra("offlineEvveVanRecordId", "exam-apply-online-1");
         OnlineExamDetailActivity detail = Robolectric.buildActivity(OnlineExamDetailActivity.class, intent).setup().get();
