@@ -18,9 +18,11 @@ import com.calvera.cmpt.pay.ui.NativePayActivity;
 import com.calvera.cmpt.pay.ui.NativePayActivityTest;
 import com.calvera.knowledge.R;
 import com.calvera.knowledge.databinding.ReportActivityDetailBindingImpl;
+import com.calvera.knowledge.databinding.ReportActivityDownloadBindingImpl;
 import com.calvera.knowledge.databinding.ReportActivityOrderBindingImpl;
 import com.calvera.knowledge.databinding.ReportItemListBinding;
 import com.calvera.knowledge.report.ui.ReportDetailActivity;
+import com.calvera.knowledge.report.ui.ReportDownloadActivity;
 import com.calvera.knowledge.report.ui.ReportListActivity;
 import com.calvera.knowledge.report.ui.ReportOrderActivity;
 import com.calvera.knowledge.report.vm.ItemReportVm;
@@ -137,5 +139,21 @@ public class ReportJobsTest {
         assertEquals("病例", list.viewModel.selectedA.get().id);
         assertFalse(list.viewModel.hasCheckedA.get());
         assertTrue(list.viewModel.itemsA.get(1).selected.get());
+    }
+
+    @Test
+    public void aDownloadThatLosesTheNetworkClosesItsProgressAndSaysSo() throws Exception {
+        server.signIn("doctor-1", User.class);
+        ReportListActivity list = openList("memoir");
+        ReportDownloadActivity.start(list, "<p>心衰病例报告</p>", "http://127.0.0.1:" + server.server.port + "/files/report.pdf", "心衰病例报告.pdf");
+        ReportDownloadActivity download = Robolectric.buildActivity(ReportDownloadActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        server.stop();
+
+        ((ReportActivityDownloadBindingImpl) download.binding).downloadText.performClick();
+        assertTrue(download.progressDialog.isShowing());
+        TestBackend.loopUntil(() -> !download.progressDialog.isShowing());
+        assertFalse(download.progressDialog.isShowing());
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 }
