@@ -119,6 +119,25 @@ public class InvoiceJobsTest {
     }
 
     @Test
+    public void aPartyInvoicingOneOrderAtATimeShowsNoTotalOnceItsOrderIsUnticked() throws Exception {
+        server.store.families.get("invoice/invoiceOrderClassify").get(0).put("yesNoMultiple", "N");
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/invoice/main").navigate(app);
+        try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()) {
+            OrderListFragment orders = (OrderListFragment) main.get().fragment;
+            EvveVanTestSupport.waitFor(() -> orders.adapter.getItemCount() == 2);
+            orders.onItemChecked(orders.adapter.getItems().get(0));
+            orders.binding.executePendingBindings();
+            assertEquals("￥30.00", orders.binding.totalText.getText().toString());
+
+            orders.onItemChecked(orders.adapter.getItems().get(0));
+            orders.binding.executePendingBindings();
+            assertEquals("￥0.00", orders.binding.totalText.getText().toString());
+        }
+    }
+
+    @Test
     public void createFromTheTickedOrdersAsksForAValidEmailThenSendsTheRequest() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Router2.build("calvera://biz/invoice/main").navigate(app);
