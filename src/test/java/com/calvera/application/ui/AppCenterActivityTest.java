@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calvera.AppStart;
 import com.calvera.application.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
+import backend.TestBackend;
 import router.Router2;
 
 /**
@@ -57,6 +60,24 @@ public class AppCenterActivityTest {
             assertEquals("考试助手", name.getText().toString());
             assertEquals("9.77M", size.getText().toString());
             assertEquals("下载", install.getText().toString());
+        }
+    }
+
+    @Test
+    public void appWithNoNameIsListedAndItsDownloadTapLeavesTheList() throws Exception {
+        TestBackend.startImageLoader();
+        server.store.families.get("common/application").add(new JSONObject(
+                "{\"id\": \"app-nameless\", \"intro\": \"无名应用\", \"packName\": \"com.calvera.nameless\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppCenterActivity.class);
+        try (ActivityController<AppCenterActivity> controller = Robolectric.buildActivity(AppCenterActivity.class, intent).setup()) {
+            AppCenterActivity center = controller.get();
+            AppStart.loopUntil(() -> center.adapter.getCount() == 3);
+            View row = center.adapter.getView(2, null, null);
+            assertEquals("未知", ((TextView) row.findViewById(R.id.down_tv_center_name)).getText().toString());
+            TextView install = row.findViewById(R.id.down_tv_center_install);
+            assertEquals("下载", install.getText().toString());
+            install.performClick();
+            assertEquals(3, center.adapter.getCount());
         }
     }
 }
