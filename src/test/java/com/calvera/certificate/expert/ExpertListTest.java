@@ -2,6 +2,7 @@ package com.calvera.certificate.expert;
 
 import static backend.TestBackend.loopUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,20 @@ public class ExpertListTest {
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(ExpertDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("medical-expert-1", detail.getStringExtra("expert_id"));
+    }
+
+    @Test
+    public void expertWithNoUserIsFoundWithoutAName() throws Exception {
+        server.records("medical_expert").add(new JSONObject(
+                "{\"id\": \"medical-expert-3\", \"name\": \"王伟\", \"title\": \"主治医师\", \"administrativeOfficeName\": \"骨科\"}"));
+        ExpertActivity search = Robolectric.buildActivity(ExpertActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpertActivity.class)).setup().get();
+        ToolbarSearchExpertBindingImpl toolbar = (ToolbarSearchExpertBindingImpl) search.binding.toolbar;
+        toolbar.etSearch.setText("王伟");
+        toolbar.ivSearch.performClick();
+        loopUntil(() -> search.adapter.getItemCount() == 1);
+        assertEquals("骨科", search.adapter.getItem(0).officeName.get());
+        assertNull(search.adapter.getItem(0).name.get());
     }
 
     @Test
