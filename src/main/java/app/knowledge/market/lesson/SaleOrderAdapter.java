@@ -135,18 +135,17 @@ public class SaleOrderAdapter extends BaseListAdapter<KBLessonSaleOrder> {
                 if (permission.getValid()) {
                     //已购买的,显示失效日期
                     creatTimeLayout.setVisibility(View.VISIBLE);
-                    // creatTime is set in both branches, so a recycled row never keeps another
-                    // order's date.
-                    creatTime.setText(permission.getInvalidDate() != null ? new SimpleDateFormat("yyyy-MM-dd").format(permission.getInvalidDate()) : "");
                     toPay.setVisibility(View.GONE);
 
                 } else {
                     //已过期的,显示重新购买
                     creatTimeLayout.setVisibility(View.VISIBLE);
-                    creatTime.setText(permission.getInvalidDate() != null ? new SimpleDateFormat("yyyy-MM-dd").format(permission.getInvalidDate()) : "");
                     toPay.setVisibility(View.VISIBLE);
                     toPay.setText("重新付款");
                 }
+                // creatTime is set for valid and expired orders alike, so a recycled row never
+                // keeps another order's date.
+                creatTime.setText(permission.getInvalidDate() != null ? new SimpleDateFormat("yyyy-MM-dd").format(permission.getInvalidDate()) : "");
             } else {
                 //未购买的
                 creatTimeLayout.setVisibility(View.GONE);
