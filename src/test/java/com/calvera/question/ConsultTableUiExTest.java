@@ -3,12 +3,11 @@ package com.calvera.question;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
+import com.calvera.conference.ConferenceScreens;
 import com.calvera.question.model.entity.diagnose.DiagnoseAnswerOption;
 import com.calvera.question.model.entity.diagnose.DiagnoseQuestion;
 import com.calvera.question.model.entity.diagnose.DiagnoseQuestionnaire;
@@ -77,23 +76,8 @@ public class ConsultTableUiExTest {
         ConsultTableUiEx table = new ConsultTableUiEx(RuntimeEnvironment.getApplication());
         table.loadQuestionnaire(questionnaire, null, "h1");
 
-        RadioButton button = radio(table, "其他");
+        RadioButton button = (RadioButton) ConferenceScreens.find(table, "其他");
         button.performClick();
         assertTrue(button.isChecked());
-    }
-
-    private static RadioButton radio(View view, String text) {
-        if (view instanceof RadioButton && text.equals(((RadioButton) view).getText().toString())) {
-            return (RadioButton) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RadioButton found = radio(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
