@@ -250,13 +250,17 @@ public class ArticleDetailFragment extends BaseMedicineFragment<MedicineArticleF
     }
 
     public final void startDownload(final MediaItemVM itemVM) {
+        startDownload(itemVM, false);
+    }
+
+    private void startDownload(final MediaItemVM itemVM, boolean networkConfirmed) {
         FragmentActivity activity = getActivity();
         if (itemVM == null || activity == null) {
             return;
         }
         // On a non-wifi network the user has to confirm first. The positive button calls this
-        // method again, which asks again while the network is still not wifi.
-        if (!StringUtils.isWifi(activity)) {//看看网络
+        // method again with the network already confirmed, so the download starts.
+        if (!networkConfirmed && !StringUtils.isWifi(activity)) {//看看网络
             AlertPopup.Builder builder = new AlertPopup.Builder(activity);
             builder.title = "网络";
             builder.setMessage("您正在使用的是非wifi网络,是否继续下载?");
@@ -264,7 +268,7 @@ public class ArticleDetailFragment extends BaseMedicineFragment<MedicineArticleF
             builder.positiveListener = new AlertPopup.ButtonClickListener() {
                 @Override
                 public void onButtonClick(AlertPopup alertPopup, View view) {
-                    startDownload(itemVM);
+                    startDownload(itemVM, true);
                 }
             };
             builder.negativeText = "否";
