@@ -148,7 +148,7 @@ public class MediaItemVM extends ViewModel {
                 .append("/download");
         // If the name could not be built, fileName is null and the File points at the download
         // directory itself.
-        return new File(builder.toString(), fileName);
+        return fileName == null ? new File(builder.toString()) : new File(builder.toString(), fileName);
     }
 
     public long getLocalFileSize() {
