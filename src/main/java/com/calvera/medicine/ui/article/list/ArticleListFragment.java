@@ -85,8 +85,8 @@ public class ArticleListFragment extends BaseMedicineFragment<MedicineArticleFra
             if (result.isFailed()) {
                 showToast(result.getMessage());
                 // the boxed and the primitive third argument select different overloads
-                binding.refreshLayout.finishRefresh(0, false, Boolean.valueOf(true));
-                binding.refreshLayout.finishLoadMore(0, false, true);
+                binding.refreshLayout.finishRefresh(0, false, Boolean.valueOf(false));
+                binding.refreshLayout.finishLoadMore(0, false, false);
             } else if (result.isSucceed()) {
                 int pageNo = result.getData().getPageNo();
                 List<ArticleItemVM> content = result.getData().getList();

@@ -78,8 +78,8 @@ public class MagazineListFragment extends BaseMedicineFragment<MedicineMagazineF
                 if (response.isFailed()) {
                     showMessage(response.getMessage());
                     // Both overloads are called on failure, each with success false.
-                    binding.refreshLayout.finishRefresh(0, false, Boolean.valueOf(true));
-                    binding.refreshLayout.finishLoadMore(0, false, true);
+                    binding.refreshLayout.finishRefresh(0, false, Boolean.valueOf(false));
+                    binding.refreshLayout.finishLoadMore(0, false, false);
                 } else if (response.isSucceed()) {
                     int pageNo = response.getData().getPageNo();
                     List<MagazineItemVM> newItems = response.getData().getList();

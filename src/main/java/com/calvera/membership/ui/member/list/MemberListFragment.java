@@ -100,8 +100,8 @@ public class MemberListFragment extends BaseMemberFragment<MemberFragmentListBin
                 } else if (result.isFailed()) {
                     // A failure ends both the refresh and the load-more animation and shows the
                     // message as a toast.
-                    binding.refreshLayout.finishRefresh(0, false, Boolean.valueOf(true));
-                    binding.refreshLayout.finishLoadMore(0, false, true);
+                    binding.refreshLayout.finishRefresh(0, false, Boolean.valueOf(false));
+                    binding.refreshLayout.finishLoadMore(0, false, false);
                     showToast(result.getMessage());
                 }
             }

@@ -84,8 +84,8 @@ public class MemberRegulationListFragment extends BaseMemberFragment implements 
                     MemberRegulationListFragment.this.showLoading();
                 } else if (resource.isFailed()) {
                     MemberRegulationListFragment.this.dismissLoading();
-                    ((MemberFragmentRegulationListBinding) binding).refreshLayout.finishRefresh(0, false, Boolean.valueOf(true));
-                    ((MemberFragmentRegulationListBinding) binding).refreshLayout.finishLoadMore(0, false, true);
+                    ((MemberFragmentRegulationListBinding) binding).refreshLayout.finishRefresh(0, false, Boolean.valueOf(false));
+                    ((MemberFragmentRegulationListBinding) binding).refreshLayout.finishLoadMore(0, false, false);
 
                 } else if (resource.isSucceed()) {
                     MemberRegulationListFragment.this.dismissLoading();

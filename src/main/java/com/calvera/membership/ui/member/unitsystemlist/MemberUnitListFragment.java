@@ -94,8 +94,8 @@ public class MemberUnitListFragment extends BaseMemberFragment
                         showLoading();
                     } else if (resource.isFailed()) {
                         dismissLoading();
-                        ((MemberFragmentUnitListBinding) binding).refreshLayout.finishLoadMore(0, false, true);
-                        ((MemberFragmentUnitListBinding) binding).refreshLayout.finishRefresh(0, false, Boolean.valueOf(true));
+                        ((MemberFragmentUnitListBinding) binding).refreshLayout.finishLoadMore(0, false, false);
+                        ((MemberFragmentUnitListBinding) binding).refreshLayout.finishRefresh(0, false, Boolean.valueOf(false));
                     } else if (resource.isSucceed()) {
                         dismissLoading();
                         Pagination<MemberUnitItemVM> data = resource.getData();

@@ -103,8 +103,8 @@ public class CommitteeListFragment extends BaseMemberFragment
                     StringUtils.applyPagination(page, ((MemberFragmentCommitteeListBinding) binding).refreshLayout, 0, true);
                     ((MemberFragmentCommitteeListBinding) binding).refreshLayout.finishLoadMore(0, true, page.isLastPage());
                 } else if (res.isFailed()) {
-                    ((MemberFragmentCommitteeListBinding) binding).refreshLayout.finishRefresh(0, false, Boolean.valueOf(true));
-                    ((MemberFragmentCommitteeListBinding) binding).refreshLayout.finishLoadMore(0, false, true);
+                    ((MemberFragmentCommitteeListBinding) binding).refreshLayout.finishRefresh(0, false, Boolean.valueOf(false));
+                    ((MemberFragmentCommitteeListBinding) binding).refreshLayout.finishLoadMore(0, false, false);
                     showToast(res.getMessage());
                 }
             }
