@@ -44,19 +44,26 @@ public class ArticleListVM extends BaseVM<MedicineViewModel> {
     }
 
     /**
-     * Falls back to page 1 when there is no previous successful result, so the first
-     * scroll-to-load acts as a first load.
+     * 上次请求的页码
+     */
+    private int lastRequestedPage = 1;
+
+    /**
+     * Falls back to the last requested page when there is no previous successful result, so the
+     * first scroll-to-load acts as a first load and a failed page is loaded again.
      */
     public void loadNextPage() {
-        int nextPage = 1;
+        int nextPage = lastRequestedPage;
         try {
             nextPage = pageResult.getValue().getData().getNextPage();
         } catch (Exception e) {
         }
+        lastRequestedPage = nextPage;
         repository.loadArticles(pageResult, nextPage, articleType);
     }
 
     public void loadFirstPage() {
+        lastRequestedPage = 1;
         repository.loadArticles(pageResult, 1, articleType);
     }
 }

@@ -37,19 +37,26 @@ public class MagazineListVM extends BaseVM<MedicineViewModel> {
     }
 
     /**
-     * A missing result or page data lands in the catch and falls back to page 1. The repository
-     * writes the outcome into pageResult.
+     * 上次请求的页码
+     */
+    private int lastRequestedPage = 1;
+
+    /**
+     * A missing result or page data lands in the catch and falls back to the last requested page.
+     * The repository writes the outcome into pageResult.
      */
     public void loadNextPage() {
-        int nextPage = 1;
+        int nextPage = lastRequestedPage;
         try {
             nextPage = pageResult.getValue().getData().getNextPage();
         } catch (Exception ignored) {
         }
+        lastRequestedPage = nextPage;
         repository.loadJournalYears(pageResult, nextPage);
     }
 
     public void loadFirstPage() {
+        lastRequestedPage = 1;
         repository.loadJournalYears(pageResult, 1);
     }
 }

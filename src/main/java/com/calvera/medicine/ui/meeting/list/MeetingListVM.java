@@ -85,16 +85,21 @@ public class MeetingListVM extends BaseVM<MedicineViewModel> {
     private String lastSearch = "";
 
     /**
+     * 上次请求的页码
+     */
+    private int lastRequestedPage = 1;
+
+    /**
      * 加载下一页
      */
     public void loadNextPage() {
-        // Missing data or a failed state makes the lookup throw, so loading starts again from page
-        // 1.
-        int nextPage = 1;
+        // Missing data or a failed state makes the lookup throw, so the last requested page is
+        // loaded again.
+        int nextPage = lastRequestedPage;
         try {
             nextPage = meetingPage.getValue().getData().getNextPage();
         } catch (Exception e){
-            // 无法取得下一页时从第一页加载
+            // 无法取得下一页时重新加载上次请求的页
         }
         loadPage(nextPage);
     }
@@ -112,6 +117,7 @@ public class MeetingListVM extends BaseVM<MedicineViewModel> {
         if (TextUtils.isEmpty(value)) {
             value = null;
         }
+        lastRequestedPage = page;
         repository.loadMeetings(meetingPage, page, meetingType, value);
     }
 }

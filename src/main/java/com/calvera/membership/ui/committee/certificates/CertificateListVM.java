@@ -43,15 +43,21 @@ public class CertificateListVM extends BaseVM<MemberViewModel> {
                 }
             });
 
+    /**
+     * 上次请求的页码
+     */
+    private int lastRequestedPage = 1;
+
     public void loadNextPage() {
         int page;
-        // If there is no earlier result or its data is null, the exception is caught and page 0 is
-        // requested instead.
+        // If there is no earlier result or its data is null, the exception is caught and the last
+        // requested page is requested again.
         try {
             page = certificates.getValue().getData().getNextPage();
         } catch (Exception e) {
-            page = 0;
+            page = lastRequestedPage;
         }
+        lastRequestedPage = page;
         repository.loadCommitteeCertificates(page, certificateResult);
     }
 
@@ -60,6 +66,7 @@ public class CertificateListVM extends BaseVM<MemberViewModel> {
      * page.
      */
     public void loadFirstPage() {
+        lastRequestedPage = 1;
         repository.loadCommitteeCertificates(1, certificateResult);
     }
 }

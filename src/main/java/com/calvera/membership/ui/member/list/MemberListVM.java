@@ -81,6 +81,11 @@ public class MemberListVM extends BaseVM<MemberViewModel> {
         reload();
     }
 
+    /**
+     * 上次请求的页码
+     */
+    private int lastRequestedPage = 1;
+
     public void reload() {
         // With neither a branch nor a name there is nothing to search, so the list is cleared
         // instead.
@@ -88,6 +93,7 @@ public class MemberListVM extends BaseVM<MemberViewModel> {
             setNameFilter(null);
             return;
         }
+        lastRequestedPage = 1;
         repository.searchBranchMembers(1, branchIdFilter, nameFilter, pageResult);
     }
 
@@ -96,14 +102,15 @@ public class MemberListVM extends BaseVM<MemberViewModel> {
             setNameFilter(null);
             return;
         }
-        // Stays 0 if there is no current page or its data is missing, and that 0 is passed to the
-        // search as is.
-        int nextPageNumber = 0;
+        // Stays the last requested page if there is no current page or its data is missing, so
+        // that page is searched again.
+        int nextPageNumber = lastRequestedPage;
         try {
             nextPageNumber = pageItems.getValue().getData().getNextPage();
         } catch (Exception e) {
             // do nothing
         }
+        lastRequestedPage = nextPageNumber;
         repository.searchBranchMembers(nextPageNumber, branchIdFilter, nameFilter, pageResult);
     }
 

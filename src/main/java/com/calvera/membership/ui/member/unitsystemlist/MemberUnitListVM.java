@@ -83,9 +83,15 @@ public class MemberUnitListVM extends BaseVM<MemberViewModel> {
         repository.loadMemberUnit(hospitalId, detailResult);
     }
 
+    /**
+     * 上次请求的页码
+     */
+    private int lastRequestedPage = 1;
+
     public void loadMore() {
-        // Falls back to page 0 when there is no current page yet or the page data is null.
-        int nextPage = 0;
+        // Falls back to the last requested page when there is no current page yet or the page
+        // data is null.
+        int nextPage = lastRequestedPage;
         try {
             if (pageItems.getValue() != null) {
                 nextPage = pageItems.getValue().getData().getNextPage();
@@ -93,12 +99,14 @@ public class MemberUnitListVM extends BaseVM<MemberViewModel> {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        lastRequestedPage = nextPage;
         repository.loadMemberUnits(nextPage, pageResult);
     }
 
     public void refresh() {
         // Refresh always restarts from page 1, which the fragment treats as the first page and
         // replaces the list.
+        lastRequestedPage = 1;
         repository.loadMemberUnits(1, pageResult);
     }
 }

@@ -87,6 +87,11 @@ public class CommitteeListVM extends BaseVM<MemberViewModel> {
         refresh();
     }
 
+    /**
+     * 上次请求的页码
+     */
+    private int lastRequestedPage = 1;
+
     public void refresh() {
         // Without a branch or a keyword there is nothing to query; the empty page is posted
         // instead of fetching every committee.
@@ -95,6 +100,7 @@ public class CommitteeListVM extends BaseVM<MemberViewModel> {
             search(null);
             return;
         }
+        lastRequestedPage = 1;
         repository.searchCommittees(1, branchId, keyword, pageResult);
     }
 
@@ -105,9 +111,9 @@ public class CommitteeListVM extends BaseVM<MemberViewModel> {
             return;
         }
 
-        // If there is no page yet, or its data is missing, page stays 0 and that value is sent
-        // as-is.
-        int page = 0;
+        // If there is no page yet, or its data is missing, the last requested page is sent
+        // again.
+        int page = lastRequestedPage;
         try {
             // The next page comes from the last mapped result, so loadMore only follows on from a
             // page that is already shown.
@@ -115,6 +121,7 @@ public class CommitteeListVM extends BaseVM<MemberViewModel> {
         } catch (Exception ex) {
             //ignore
         }
+        lastRequestedPage = page;
         repository.searchCommittees(page, branchId, keyword, pageResult);
     }
 }
