@@ -54,7 +54,7 @@ public class ActivityNewsAddFragment extends BaseMemberFragment implements Image
     public Map<String, Image> uploadedImages = new HashMap<>();
 
     /**
-     * Set only by onPickImage; read when a request-21 result comes back.
+     * Set by onPickImage and cleared by onAddImages; read when a request-21 result comes back.
      */
     public ImageAddVM pickedImage;
 
@@ -156,6 +156,7 @@ public class ActivityNewsAddFragment extends BaseMemberFragment implements Image
     public void onAddImages() {
         // Free slots are 9 minus the tile count, plus one because the add button occupies a tile.
         // With 3 images and the add button: 9 - 4 + 1 = 6.
+        pickedImage = null;
         pickImages(9 - ((ActivityNewsAddVM) viewModel).imageVMs.size() + 1);
     }
 
@@ -173,9 +174,8 @@ public class ActivityNewsAddFragment extends BaseMemberFragment implements Image
                 } else {
                     config.openGallery();
                 }
-                // Request code 22 is the only one sent from here, so onActivityResult takes the
-                // add-images branch even when this is called from onPickImage.
-                config.start(ActivityNewsAddFragment.this, 22);
+                // Request code 21 replaces the tile picked in onPickImage; 22 adds images.
+                config.start(ActivityNewsAddFragment.this, pickedImage != null ? 21 : 22);
             }
 
             @Override
@@ -252,6 +252,7 @@ public class ActivityNewsAddFragment extends BaseMemberFragment implements Image
                     .setNetResponseListener(new NetResponseListener() {
                         @Override
                         public void onFailed(JSONResultO jsonResultO) {
+                            hideLoading();
                             showToast(jsonResultO.getMessage());
                         }
 
@@ -261,6 +262,7 @@ public class ActivityNewsAddFragment extends BaseMemberFragment implements Image
                             // must keep the order of fileList.
                             List<Image> imageList = jsonResultO.getList(Image.class);
                             if (imageList == null || imageList.size() == 0) {
+                                hideLoading();
                                 showToast("上传失败！");
                                 return;
                             }
