@@ -24,6 +24,9 @@ import com.calvera.membership.databinding.MemberActivityNewsListBinding;
 
 import net.garrobex.ApiResponse2;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 专题动态列表
  */
@@ -47,6 +50,8 @@ public class ActivityNewsListFragment
         public ActivityNewsListFragment fragment = ActivityNewsListFragment.this;
         public int imageSize = 0;
         public int margin = 0;
+        private final Map<MemberActivityNewsItemBinding, ActivityNewsItemVM> boundItems = new HashMap<>();
+        private final Map<MemberActivityNewsItemBinding, NewsImageObserver> boundObservers = new HashMap<>();
 
         @Override
         public int getItemLayout(int viewType) {
@@ -70,7 +75,14 @@ public class ActivityNewsListFragment
                 // posted values would not show.
                 binding.setLifecycleOwner(ActivityNewsListFragment.this);
                 //设置图片容器宽度
-                itemVM.imageList.observe(ActivityNewsListFragment.this, new NewsImageObserver(this, binding));
+                ActivityNewsItemVM previous = boundItems.get(binding);
+                if (previous != null) {
+                    previous.imageList.removeObserver(boundObservers.get(binding));
+                }
+                NewsImageObserver observer = new NewsImageObserver(this, binding);
+                itemVM.imageList.observe(ActivityNewsListFragment.this, observer);
+                boundItems.put(binding, itemVM);
+                boundObservers.put(binding, observer);
             }
         }
     };
@@ -208,7 +220,9 @@ public class ActivityNewsListFragment
                         // overwrites it.
                         if (selectedItem != null) {
                             int index = adapter.getDataList().indexOf(selectedItem);
-                            adapter.removeItem(index);
+                            if (index >= 0) {
+                                adapter.removeItem(index);
+                            }
                             selectedItem = null;
                         }
                     } else if (response.isFailed()) {
