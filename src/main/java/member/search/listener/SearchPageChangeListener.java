@@ -29,7 +29,7 @@ public class SearchPageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageSelected(int position) {
         // 把当前关键词通知给新选中页的KeywordCallback
-        ((KeywordCallback) searchFragment.pagerAdapter.getItem(position))
+        ((KeywordCallback) searchFragment.pagerAdapter.instantiateItem(searchFragment.binding.viewPager, position))
                 .onKeywordSelected(((MemberSearchVM) searchFragment.viewModel).keyword.getValue());
     }
 

@@ -117,10 +117,9 @@ public class ConferenceLearningMainActivity extends BaseSearchActivity
     public void doSearch(String keyword) {
         // The keyword is forwarded only when the current page implements KeywordCallback. Other
         // pages ignore the search.
-        Fragment fragment = (Fragment)pagerAdapter.getItem(viewPager.getCurrentItem());
+        Fragment fragment = (Fragment)pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
         if (fragment instanceof KeywordCallback) {
-                ((KeywordCallback) pagerAdapter.getItem(
-                    viewPager.getCurrentItem())).onKeywordSelected(keyword);
+                ((KeywordCallback) fragment).onKeywordSelected(keyword);
         }
     }
 

@@ -60,7 +60,7 @@ public class ConferenceMainActivity extends BaseSearchActivity {
 
     @Override
     public void doSearch(String keyword) {
-        Fragment fragment = fragments.get(viewPager.getCurrentItem());
+        Fragment fragment = (Fragment) viewPager.getAdapter().instantiateItem(viewPager, viewPager.getCurrentItem());
         if (fragment instanceof KeywordCallback) {
             ((KeywordCallback) fragment).onKeywordSelected(keyword);
         }

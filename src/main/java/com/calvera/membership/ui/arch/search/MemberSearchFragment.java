@@ -139,7 +139,7 @@ public class MemberSearchFragment extends BaseMvvmFragment<MemberFragmentSearchB
      */
     @Override
     public void search() {
-        KeywordCallback callback = (KeywordCallback) pagerAdapter.getItem(binding.viewPager.getCurrentItem());
+        KeywordCallback callback = (KeywordCallback) pagerAdapter.instantiateItem(binding.viewPager, binding.viewPager.getCurrentItem());
         callback.onKeywordSelected(viewModel.keyword.getValue());
     }
 
