@@ -89,8 +89,8 @@ public class CertificateListFragment extends BaseMemberFragment<MemberFragmentCe
                     } else if (response.isFailed()) {
                         // On failure, refresh and load-more are both finished with success set to
                         // false, and the error message is shown.
-                        binding.refreshLayout.finishRefresh(0, false, true);
-                        binding.refreshLayout.finishLoadMore(0, false, true);
+                        binding.refreshLayout.finishRefresh(0, false, false);
+                        binding.refreshLayout.finishLoadMore(0, false, false);
                         showToast(response.getMessage());
                     }
                 }
