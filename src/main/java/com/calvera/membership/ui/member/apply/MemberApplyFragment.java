@@ -720,9 +720,15 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
                                 birthdayText = new SimpleDateFormat("yyyy-MM-dd").format(birthdayDate);
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.setTime(birthdayDate);
-                                // Age is the difference of calendar years only, so month and day
-                                // are ignored: a birthday of 1990-12-31 read in 2024 gives "34".
-                                ageText = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - calendar.get(Calendar.YEAR));
+                                // Age counts full years, so a birthday not yet reached this year
+                                // is subtracted: a birthday of 1990-12-31 read in mid 2024 gives "33".
+                                Calendar now = Calendar.getInstance();
+                                int age = now.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
+                                if (now.get(Calendar.MONTH) < calendar.get(Calendar.MONTH)
+                                        || (now.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH))) {
+                                    age--;
+                                }
+                                ageText = String.valueOf(age);
                             } catch (Exception e) {
                             }
 
@@ -878,7 +884,9 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
         viewModel.commonMapOptions.observe(this, new Observer<List<CommonMap>>() {
             @Override
             public void onChanged(@Nullable List<CommonMap> commonMaps) {
-                refreshTitles(MemberApplyFragment.this);
+                if (commonMaps != null && !commonMaps.isEmpty()) {
+                    refreshTitles(MemberApplyFragment.this);
+                }
             }
         });
 
