@@ -79,8 +79,8 @@ public class MemberRegulationListVM extends BaseVM<MemberViewModel> {
     }
 
     public void reloadCurrentPage() {
-        // Falls back to page 0 when no page has loaded yet or its number cannot be read.
-        int pageNo = 0;
+        // Falls back to page 1 when no page has loaded yet or its number cannot be read.
+        int pageNo = 1;
         try {
             if (pageLiveData.getValue() != null) {
                 pageNo = pageLiveData.getValue().getData().getPageNo();
