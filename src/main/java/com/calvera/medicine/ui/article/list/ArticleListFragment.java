@@ -88,6 +88,11 @@ public class ArticleListFragment extends BaseMedicineFragment<MedicineArticleFra
                 binding.refreshLayout.finishRefresh(0, false, Boolean.valueOf(false));
                 binding.refreshLayout.finishLoadMore(0, false, false);
             } else if (result.isSucceed()) {
+                if (result.getData() == null) {
+                    binding.refreshLayout.finishRefresh(0, false, Boolean.valueOf(false));
+                    binding.refreshLayout.finishLoadMore(0, false, false);
+                    return;
+                }
                 int pageNo = result.getData().getPageNo();
                 List<ArticleItemVM> content = result.getData().getList();
                 boolean last = result.getData().isLastPage();

@@ -75,6 +75,11 @@ public class CertificateListFragment extends BaseMemberFragment<MemberFragmentCe
                 if (response != null) {
                     if (response.isSucceed()) {
                         Pagination<CertificateItemVM> pagination = response.getData();
+                        if (pagination == null) {
+                            binding.refreshLayout.finishRefresh(0, false, false);
+                            binding.refreshLayout.finishLoadMore(0, false, false);
+                            return;
+                        }
                         // The first page replaces the list; any later page is appended. A page
                         // that arrives out of order would be appended too.
                         if (pagination.isFirstPage()) {

@@ -90,6 +90,11 @@ public class MemberRegulationListFragment extends BaseMemberFragment implements 
                 } else if (resource.isSucceed()) {
                     MemberRegulationListFragment.this.dismissLoading();
                     Pagination<MemberRegulationItemVM> pagination = resource.getData();
+                    if (pagination == null) {
+                        ((MemberFragmentRegulationListBinding) binding).refreshLayout.finishRefresh(0, false, Boolean.valueOf(false));
+                        ((MemberFragmentRegulationListBinding) binding).refreshLayout.finishLoadMore(0, false, false);
+                        return;
+                    }
                     // The first page replaces the list; later pages are appended.
                     if (pagination.isFirstPage()) {
                         adapter.setData(pagination.getList());

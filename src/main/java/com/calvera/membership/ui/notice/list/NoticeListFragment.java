@@ -121,6 +121,10 @@ public class NoticeListFragment extends BaseMemberFragment<MemberNoticeListBindi
                     binding.noticeList.showLoadFailed();
                 } else if (apiResponse.isSucceed()) {
                     Pagination<NoticeItemVM> pagination = apiResponse.getData();
+                    if (pagination == null) {
+                        binding.noticeList.showLoadFailed();
+                        return;
+                    }
                     // The first page replaces the adapter data and later pages append to it, so a
                     // new search restarts the list.
                     if (pagination.isFirstPage()) {
