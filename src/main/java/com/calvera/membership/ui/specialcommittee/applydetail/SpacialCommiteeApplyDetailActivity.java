@@ -295,6 +295,7 @@ public class SpacialCommiteeApplyDetailActivity extends BaseMemberActivity<Membe
                 UploadImageTask uploadImageTask = new UploadImageTask.Builder().setFileList(uploadFileList).setMaxWidth(720).setMaxHeight(720).setNetResponseListener(new NetResponseListener() {
                     @Override
                     public void onFailed(JSONResultO jsonResultO) {
+                        hideLoading();
                         showToast(jsonResultO.getMessage());
                     }
 
@@ -324,6 +325,7 @@ public class SpacialCommiteeApplyDetailActivity extends BaseMemberActivity<Membe
                             }
                             SpacialCommiteeApplyDetailActivity.this.viewModel.submitApply(SpacialCommiteeApplyDetailActivity.this.viewModel.remark.getValue(), SpacialCommiteeApplyDetailActivity.this.viewModel.images);
                         } else {
+                            hideLoading();
                             showToast("上传失败！");
                         }
                     }
