@@ -137,9 +137,12 @@ public class SpacialCommiteeApplyRecordDetailFragment extends BaseMemberFragment
                         showToast(spacialCommitteeApplyInfoApiResponse2.getMessage());
                     } else {
                         dismissLoading();
-                        // Unlike the member response, data is dereferenced directly below, so a
-                        // success response without data would throw.
+                        // Unlike the member response, bindApplyInfo needs the data, so a success
+                        // response without data is skipped.
                         SpacialCommitteeApplyInfo data = spacialCommitteeApplyInfoApiResponse2.getData();
+                        if (data == null) {
+                            return;
+                        }
                         ((SpacialCommiteeApplyRecordDetailVM) viewModel).bindApplyInfo(data);
                         List<SpacialCommiteeApplyRecordDetailItemVM> list = new ArrayList<>();
                         // The adapter is only replaced when images exist; an empty or null list
