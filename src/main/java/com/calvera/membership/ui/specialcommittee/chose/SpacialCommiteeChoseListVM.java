@@ -93,19 +93,26 @@ public class SpacialCommiteeChoseListVM extends BaseVM<MemberViewModel> {
 	}
 
 
+	/**
+	 * 上次请求的页码
+	 */
+	private int lastRequestedPage = 1;
+
 	public void loadNextPage(String changeType) {
-		// Falls back to 1 when no page has loaded yet or the last result has no data.
-		int pageNo = 1;
+		// Falls back to the last requested page when no page has loaded yet or the last result has
+		// no data.
+		int pageNo = lastRequestedPage;
 		try {
-			// The current page number is passed on unchanged; the repository call decides which
-			// page it fetches from it.
-			pageNo = itemsResult.getValue().getData().getPageNo();
+			// The page after the last loaded one is requested.
+			pageNo = itemsResult.getValue().getData().getPageNo() + 1;
 		} catch (Exception ex) {
 		}
+		lastRequestedPage = pageNo;
 		repository.loadChangeMessages(pageNo, changeType, pageResult);
 	}
 
 	public void loadFirstPage(String changeType) {
+		lastRequestedPage = 1;
 		repository.loadChangeMessages(1, changeType, pageResult);
 	}
 }
