@@ -100,7 +100,7 @@ public class MediaItemVM extends ViewModel {
         try {
             String sizeString = media.getStorageInfoMap().get("size");
             fileSize = Long.parseLong(sizeString);
-        } catch (NumberFormatException e) {
+        } catch (Exception e) {
 
         }
         return fileSize;
@@ -126,7 +126,7 @@ public class MediaItemVM extends ViewModel {
             fileName = StringUtils.digest(url) + "." + suffix;
         } catch (Exception e) {
         }
-        return new File(AppCore.getInstance().fileDirs.rootDir + "/download", fileName);
+        return fileName == null ? new File(AppCore.getInstance().fileDirs.rootDir + "/download") : new File(AppCore.getInstance().fileDirs.rootDir + "/download", fileName);
     }
 
     public boolean isDownloaded() {
@@ -158,11 +158,10 @@ public class MediaItemVM extends ViewModel {
 
         long fileSize = getFileSize();
 
-        // Status here only checks that some bytes exist, unlike isDownloaded, so a partial file
-        // already shows as downloaded.
+        // Status uses the same check as isDownloaded, so a partial file does not show as
+        // downloaded.
         if (fileSize >= 0) {
-            long downloadFileLength = getDownloadFile().length();
-            if (downloadFileLength > 0) {
+            if (isDownloaded()) {
                 status = "已下载";
             } else {
                 status = "下载";
