@@ -45,6 +45,7 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsFragmentDetailBindi
         implements NewsDetailVM.NewsDetailListener, OnRefreshListener, MediaItemVM.OnItemActionListener {
     public BaseBindAdapter<MediaItemVM> adapter;
     public String shareUrl = null;
+    private boolean nonWifiConfirmed = false;
 
     @Override
     public int getLayoutId() {
@@ -243,9 +244,9 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsFragmentDetailBindi
 
     public void downloadMedia(final MediaItemVM item) {
 
-        // On a non-wifi network the user must confirm; on "yes" this method is called again, and
-        // if wifi is still off it asks again.
-        if (!StringUtils.isWifiConnected(getContext())) {
+        // On a non-wifi network the user must confirm; on "yes" this method is called again and
+        // proceeds without asking again.
+        if (!nonWifiConfirmed && !StringUtils.isWifiConnected(getContext())) {
             AlertPopup.Builder builder = new AlertPopup.Builder(getActivity());
             builder.title = "网络";
             builder.setMessage("您正在使用的是非wifi网络,是否继续下载?");
@@ -255,6 +256,7 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsFragmentDetailBindi
                                 @Override
                                 public void onButtonClick(AlertPopup popup, View view) {
 
+                                    nonWifiConfirmed = true;
                                     downloadMedia(item);
 
                                 }
@@ -263,6 +265,7 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsFragmentDetailBindi
             builder.create().show();
             return;
         }
+        nonWifiConfirmed = false;
 
 
         // The save path comes from getDownloadFile, so isDownloaded and onOpen later find the same
