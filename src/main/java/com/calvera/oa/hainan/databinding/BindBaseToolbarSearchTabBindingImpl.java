@@ -1091,7 +1091,7 @@ public class BindBaseToolbarSearchTabBindingImpl extends BindBaseToolbarSearchTa
 
         eventHandlerJavaLangObjectNull = (eventHandler) != (null);
         if (eventHandlerJavaLangObjectNull) {
-            ((Callbacks) eventHandler).loadHistory(viewModel.keyword.get());
+            ((Callbacks) eventHandler).loadHistory(viewModel != null && viewModel.keyword != null ? viewModel.keyword.get() : null);
         }
     }
 }
