@@ -194,7 +194,7 @@ public class OAPostChooseFileDialog extends DialogFragment {
                                 // file does not exist. The task is cancelled and the hint is reset
                                 // to the download state.
                                 if (totalSize == 0) {
-                                    Toast.makeText(getContext(), "文件不存在", Toast.LENGTH_SHORT).show();
+                                    if (getContext() != null) Toast.makeText(getContext(), "文件不存在", Toast.LENGTH_SHORT).show();
                                     DownloadManager.getInstance().cancel(vm.title);
                                     // Every callback changes the shared hint only while this file
                                     // is still selected, so a download finishing in the background
@@ -227,6 +227,7 @@ public class OAPostChooseFileDialog extends DialogFragment {
                                 if (vm.selected.get()) {
                                     viewModel.chooseFileHint.set("下载");
                                 }
+                                if (getContext() == null) return;
                                 // Any error code other than the two listed falls through to the
                                 // generic failure message.
                                 switch (errorCode) {
