@@ -103,9 +103,12 @@ public class OAPostDocListActivity extends BaseBindToolbarSearchActivity {
         @Override
         public void onDataError(DataException e) {
             showToast(e.getMsg());
-            // On error the refresh indicator is stopped, but pageIndex keeps any load-more
-            // increment, so the next load-more skips a page.
+            // On error the refresh indicator is stopped, and any load-more increment of pageIndex
+            // is undone so the next load-more requests the same page again.
             binding.recyclerView.finishRefresh();
+            if (viewModel.pageIndex > 1) {
+                viewModel.pageIndex = viewModel.pageIndex - 1;
+            }
         }
     }
 
