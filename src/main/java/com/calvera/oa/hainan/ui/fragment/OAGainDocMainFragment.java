@@ -45,8 +45,8 @@ public class OAGainDocMainFragment extends BaseBindFragment<OaHainanActivityPost
 
     @Override
     public void initData() {
-        // This runs once from onCreateView and again on every onResume, so the count is requested
-        // twice when the fragment first appears.
+        // This runs once from onCreateView and again on every onResume while logged in, so the
+        // count is requested twice when the fragment first appears.
         if (isLoggedIn()) {
             dataLoader.countAudits(new PostCountObserver(), viewModel.flag.get());
         } else {
@@ -63,7 +63,9 @@ public class OAGainDocMainFragment extends BaseBindFragment<OaHainanActivityPost
     @Override
     public void onResume() {
         super.onResume();
-        initData();
+        if (isLoggedIn()) {
+            initData();
+        }
     }
 
     private class ListClickListener implements OAPostDocMainVm.MainHandler {

@@ -41,8 +41,8 @@ public class OAPostDocMainFragment extends BaseBindFragment<OaHainanActivityPost
 
     @Override
     public void initData() {
-        // This runs once from onCreateView and again on every onResume, so the count is refreshed
-        // each time the fragment returns to the foreground.
+        // This runs once from onCreateView and again on every onResume while logged in, so the
+        // count is refreshed each time the fragment returns to the foreground.
         if (isLoggedIn()) {
             dataLoader.countAudits(new PostCountObserver(), viewModel.flag.get());
         } else {
@@ -58,7 +58,9 @@ public class OAPostDocMainFragment extends BaseBindFragment<OaHainanActivityPost
     @Override
     public void onResume() {
         super.onResume();
-        initData();
+        if (isLoggedIn()) {
+            initData();
+        }
     }
 
     private class ListClickListener implements OAPostDocMainVm.MainHandler {
