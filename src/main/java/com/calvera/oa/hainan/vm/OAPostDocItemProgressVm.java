@@ -23,7 +23,7 @@ public class OAPostDocItemProgressVm extends DividerItemVm {
         @Override
         public void notifyChange() {
             super.notifyChange();
-            notifyPropertyChanged(32);
+            OAPostDocItemProgressVm.this.notifyPropertyChanged(32);
         }
     };
 
