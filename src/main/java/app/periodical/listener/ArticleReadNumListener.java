@@ -20,7 +20,7 @@ public class ArticleReadNumListener extends NetResponseListener {
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
         // Shows the article's stored count plus one, counting this read locally. Example: stored
-        // 41 shows 42. Throws if article or its read count is null.
-        this.activity.readNumText.setText(String.valueOf(this.activity.article.getReadNum().intValue() + 1));
+        // 41 shows 42; an article with no count yet shows 1.
+        this.activity.readNumText.setText(String.valueOf((this.activity.article.getReadNum() == null ? 0 : this.activity.article.getReadNum()) + 1));
     }
 }

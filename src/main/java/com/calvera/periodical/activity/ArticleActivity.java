@@ -49,11 +49,9 @@ public class ArticleActivity extends BaseActivity {
         if (!TextUtils.isEmpty(article.getContent())) {
             webView.loadDataWithBaseURL(null, article.getContent(), "text/html", "utf-8", null);
         }
-        if (article.getReadNum() != null) {
-            ReadPeriodicalArticleCommand command = new ReadPeriodicalArticleCommand();
-            command.setArticleId(article.getId());
-            PostEngine.requestObject("/periodical/article/read", command, new ArticleReadNumListener(this));
-        }
+        ReadPeriodicalArticleCommand command = new ReadPeriodicalArticleCommand();
+        command.setArticleId(article.getId());
+        PostEngine.requestObject("/periodical/article/read", command, new ArticleReadNumListener(this));
     }
 
     public void praiseArticle() {
