@@ -83,8 +83,8 @@ public class QuestionReplyCommentRvAdapter extends IAdapter implements View.OnCl
         if (!PublicLessonUtils.canModify(context, postAuthorInfo, currentUserId)) {
             //通用展示
             try {
-                // A missing author makes showName stay empty instead of crashing, but the head
-                // lookup below still dereferences postAuthorInfo.
+                // A missing author makes showName stay empty instead of crashing, and the head
+                // lookup below falls back to the default head.
                 showName = questionReply.getAuthorInfo().getUserName();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -98,7 +98,7 @@ public class QuestionReplyCommentRvAdapter extends IAdapter implements View.OnCl
 
             }
             if (TextUtils.isEmpty(imgstr)) {
-                setGenderHeadImage(postAuthorInfo.getAuthorGender(), iv_comment_reply_photo);
+                setGenderHeadImage(postAuthorInfo == null ? null : postAuthorInfo.getAuthorGender(), iv_comment_reply_photo);
             } else {
                 ImageLoader.getInstance().displayImage(imgstr, iv_comment_reply_photo, null);
             }
