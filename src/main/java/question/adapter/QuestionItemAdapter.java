@@ -93,6 +93,8 @@ public class QuestionItemAdapter extends BaseListAdapter<Question> {
             if (null != questionBean.getAuthorInfo()) {
                 if (null != questionBean.getAuthorInfo().getHeadSpecImageMap()) {
                     headIcon.getModel().imageUrl.set(questionBean.getAuthorInfo().getHeadSpecImageMap().get("default"));
+                } else {
+                    headIcon.getModel().imageUrl.set(null);
                 }
 
                 // Name and gender text are only set when author info exists, so a recycled row may
@@ -121,6 +123,8 @@ public class QuestionItemAdapter extends BaseListAdapter<Question> {
                 // Age gets a unit suffix, e.g. 35 becomes "35岁".
                 String age = questionBean.getAge() + "岁";
                 ageTv.setText(age);
+            } else {
+                ageTv.setText("");
             }
         }
 

@@ -131,6 +131,8 @@ public class QuestionRvAdapter extends IAdapter<Question> {
             if (question.getAuthorInfo() != null) {
                 if (question.getAuthorInfo().getHeadSpecImageMap() != null) {
                     headIcon.getModel().imageUrl.set(question.getAuthorInfo().getHeadSpecImageMap().get("default"));
+                } else {
+                    headIcon.getModel().imageUrl.set(null);
                 }
                 headIcon.getModel().gender.set(question.getAuthorInfo().getAuthorGender());
 
@@ -156,8 +158,10 @@ public class QuestionRvAdapter extends IAdapter<Question> {
             }
             //年龄
             if (question.getAge() != null) {
-                // Age is set only when present, so a recycled row can keep a previous age.
+                // A missing age clears the label, so a recycled row does not keep a previous age.
                 tv_age.setText(question.getAge() + "岁");
+            } else {
+                tv_age.setText("");
             }
         }
 
