@@ -28,6 +28,7 @@ public class CollectQuestionResponseListener extends NetResponseListener {
         // The command is stored on the activity, so the next toggle starts from the state just
         // returned.
         activity.collectCommand = resultO.getObject(CollectQuestionCommand.class);
+        activity.cancelCollect = !activity.collectCommand.getCancel();
         // getCancel true means the favourite was removed, so the icon reverts to unpressed;
         // otherwise it shows selected.
         if (activity.collectCommand.getCancel()) {

@@ -501,12 +501,12 @@ public class ConsultEditListActivity extends BaseActivity {
         List<String> imageUrls = new ArrayList<>();
         // 获取问题信息的图片信息
         try {
-            // If getImages returns null, images.size() below throws outside any try; the catch
+            // If getImages returns null, the loop below skips the images; the catch
             // here only covers the getter itself throwing.
             images = question.getImages();
         } catch (Exception e) {
         }
-        for (int i = 0; i < images.size(); i++) {
+        for (int i = 0; images != null && i < images.size(); i++) {
             String url = null;
             try {
                 url = images.get(i).getSpecImageMap().get("default").trim();
@@ -556,6 +556,7 @@ public class ConsultEditListActivity extends BaseActivity {
             e.printStackTrace();
 
         }
+        cancelCollect = isCollect;
         if (isCollect) {
             // 已收藏图标
             collectView.setImageResource(R.drawable.ic_favorite_primary_selected);
