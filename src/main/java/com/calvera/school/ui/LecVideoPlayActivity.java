@@ -261,13 +261,13 @@ public class LecVideoPlayActivity extends BaseActivity implements View.OnClickLi
                         List<String> fileUrls = new ArrayList<>();
                         List<Media> mediaList = new ArrayList<>();
 
-                        // Items without media are dropped, so episode order follows only the items
-                        // that have media.
+                        // Items without media or a media URL are dropped, so episode order follows
+                        // only the items that have a media URL.
                         if (healthLessonItems != null && healthLessonItems.size()>0) {
                             for (int i = 0; i < healthLessonItems.size(); i++) {
                                 HealthLessonItem item = healthLessonItems.get(i);
                                 Media media = item.getMedia();
-                                if (media != null) {
+                                if (media != null && !TextUtils.isEmpty(media.getUrl())) {
                                     mediaList.add(media);
                                 }
                             }
