@@ -167,14 +167,14 @@ public class LectureRoomActivity extends BaseActivity implements View.OnClickLis
                 }
                 // Results are appended, never replaced, so the list grows page by page; lessons
                 // must already exist, which onCreate ensures before any request is sent.
-                if (lessonList.size() > 0) {
+                if (lessonList != null && lessonList.size() > 0) {
                     for (HealthLesson healthLesson : lessonList) {
                         lessons.add(healthLesson);
                     }
                 }
                 // isLastPage decides whether scroll-to-load stays enabled; a page of 10 that is
                 // not last keeps hasMore true so the next scroll requests pageNo + 1.
-                if (!paginationO.isLastPage()) {
+                if (paginationO != null && !paginationO.isLastPage()) {
                     hasMore = true;
                 } else {
                     hasMore = false;
@@ -194,7 +194,9 @@ public class LectureRoomActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailed(JSONResultO resultO) {
-
+                refreshListView.onPullDownRefreshComplete();
+                refreshListView.onPullUpRefreshComplete();
+                showToast(resultO.getMessage());
             }
         });
     }

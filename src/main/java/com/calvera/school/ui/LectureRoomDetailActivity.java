@@ -467,6 +467,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFailed(JSONResultO jsonResultO) {
+                finishRefresh(LectureRoomDetailActivity.this);
                 toastQueryFailure(LectureRoomDetailActivity.this, jsonResultO.getMessage());
             }
         });
