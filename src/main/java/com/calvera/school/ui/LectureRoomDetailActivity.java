@@ -382,6 +382,9 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
      * 收藏讲堂
      */
     public final void collectSpecial() {
+        if (healthSpecial == null) {
+            return;
+        }
         CollectHealthSpecialCommand collectHealthSpecialCommand = new CollectHealthSpecialCommand();
         collectHealthSpecialCommand.setHealthSpecialId(healthSpecial.getId());
         // With no login user no user id is sent; onClick only calls this for users with a
@@ -420,13 +423,13 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
                 String loginUserId = loginUser.getId();
                 // Same visibility rule as loadSpecial: non-authors only receive lessons that are
                 // shown and approved, ordered newest first.
-                if (!TextUtils.isEmpty(loginUserId) && !authorUserId.equals(loginUserId)) {
+                if (!TextUtils.isEmpty(loginUserId) && !loginUserId.equals(authorUserId)) {
                     healthLessonQO.setShow(true);
                     healthLessonQO.setCheckStatus("approved");
                 }
             } else {
                 String loginUserId = StringUtils.getLocalUserId(LectureRoomDetailActivity.this);
-                if (!TextUtils.isEmpty(loginUserId) && !authorUserId.equals(loginUserId)) {
+                if (!TextUtils.isEmpty(loginUserId) && !loginUserId.equals(authorUserId)) {
                     healthLessonQO.setShow(true);
                     healthLessonQO.setCheckStatus("approved");
                 }
@@ -448,7 +451,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
                 // New pages are appended to the existing lessons rather than replacing them, so
                 // scrolling to load more keeps earlier pages on screen; a refresh has to clear
                 // lessons and reset pageNo before calling this.
-                if (healthLessons.size() > 0) {
+                if (healthLessons != null && healthLessons.size() > 0) {
                     for (HealthLesson healthLesson : healthLessons) {
                         lessons.add(healthLesson);
                     }
@@ -457,7 +460,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
                 // hasMoreData is read by finishRefresh to tell the list whether scroll loading may
                 // continue; it is set here after finishRefresh ran for this response, so it takes
                 // effect on the next completion.
-                if (!paginationO.isLastPage()) {
+                if (paginationO != null && !paginationO.isLastPage()) {
                     hasMoreData = true;
                 } else {
                     hasMoreData = false;
