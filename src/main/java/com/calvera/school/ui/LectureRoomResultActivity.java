@@ -119,9 +119,11 @@ public class LectureRoomResultActivity extends BaseActivity {
         PostEngine.requestObject("/health/special/query", qo, new NetResponseListener() {
             @Override
             public void onFailed(JSONResultO result) {
-                // On failure only a toast is shown. The list, hasMore and the refresh indicators
-                // are left as they were.
+                // On failure a toast is shown and the refresh indicators are completed. The list
+                // and hasMore are left as they were.
                 LectureRoomResultActivity.showMessage(LectureRoomResultActivity.this, result.getMessage());
+                pullRefreshListView.onPullDownRefreshComplete();
+                pullRefreshListView.onPullUpRefreshComplete();
             }
 
             @Override
