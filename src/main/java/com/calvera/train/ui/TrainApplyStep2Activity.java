@@ -384,6 +384,7 @@ public class TrainApplyStep2Activity extends BaseBindToolbarActivity {
             showToast(exception.getMsg());
             // Clearing the field makes the submit check treat this image as missing again.
             target.set(null);
+            dismissProgressDialog();
         }
 
         @Override
