@@ -37,7 +37,12 @@ public class SmsCodeCallback implements SmsManager.SmsCallback {
 
         BindingActivity.handleSmsSent(activity, "短信正在路上！");
         // restart the countdown from its initial value
-        BindingActivity.CountdownHandler.CountdownListener listener = new BindingActivity.CountdownHandler.CountdownListener() {};
+        BindingActivity.CountdownHandler.CountdownListener listener = new BindingActivity.CountdownHandler.CountdownListener() {
+            @Override
+            public void onFinish() {
+                activity.codeButton.setEnabled(true);
+            }
+        };
         activity.countdownHandler.removeMessages(37121);
         activity.countdownHandler.listener = listener;
         activity.countdownHandler.remainingSeconds = activity.countdownHandler.initialCount;
