@@ -253,11 +253,23 @@ public class ResetPWActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
+    private boolean countdownPaused;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (countdownPaused && null != countdownHandler) {
+            countdownPaused = false;
+            countdownHandler.sendEmptyMessageDelayed(37121, countdownHandler.intervalMillis);
+        }
+    }
+
     @Override
     public void onStop() {
         if (null != countdownHandler) {
             // 37121 equals CountdownHandler.COUNTDOWN, so this drops the pending tick. A countdown
-            // stopped this way does not resume on its own.
+            // stopped this way resumes in onStart.
+            countdownPaused = countdownPaused || countdownHandler.hasMessages(37121);
             countdownHandler.removeMessages(37121);
         }
         super.onStop();
