@@ -199,9 +199,8 @@ public class DoctorCityActivity extends BaseActivity {
                 all_city.setName(name);
                 cities.add(0, all_city);
                 cityAdapter.setItems(cities);
-                // provinces must already be loaded. When the province is fixed and the list was
-                // never fetched, this is null.
-                if (provinces.size() > 0) {
+                // provinces is null when the province is fixed and the list was never fetched.
+                if (provinces == null || provinces.size() > 0) {
                     int selection = 0;
                     // The search starts at 1 to skip the placeholder. With no match the selection
                     // stays 0, the "all" entry. If ids repeat, the last match wins.
