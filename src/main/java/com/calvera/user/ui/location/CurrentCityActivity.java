@@ -219,7 +219,9 @@ public class CurrentCityActivity extends BaseSearchActivity {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.llayout_location_city) {
-            saveAndReturnCity(locatedCity);
+            if (locatedCity != null) {
+                saveAndReturnCity(locatedCity);
+            }
         } else if (id == R.id.img_keywords_input_clear) {
             keywordsEdit.setText("");
         }
@@ -464,11 +466,11 @@ public class CurrentCityActivity extends BaseSearchActivity {
                 // j        f   l
                 int keyLength = key.length();
                 // Substrings key[i, j) are tried, and the search stops at the first one that
-                // matches anything. Because j is bounded by keyLength - i, only substrings ending
-                // before position keyLength - i are tried. For a key of length 4, that gives i=0
-                // with j in 0..3 and i=1 with j in 1..2. When j == i the substring is empty.
+                // matches anything. Every non-empty substring is tried, with j running from i + 1
+                // up to keyLength. For a key of length 4, that gives i=0 with j in 1..4, i=1 with
+                // j in 2..4, and so on.
                 for (int i = 0; i < keyLength; i++) {
-                    for (int j = i; j < keyLength - i; j++) {
+                    for (int j = i + 1; j <= keyLength; j++) {
                         // 判断是否是中文
                         String k = StringUtils.substring(key, i, j);
                         boolean containChinese = false;
