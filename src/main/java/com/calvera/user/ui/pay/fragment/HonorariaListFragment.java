@@ -94,14 +94,16 @@ public class HonorariaListFragment extends BaseDataPageViewFragment<HonorariaOrd
                 }
 
                 senderName.setText(userName + "向您送心愿");
-                // Unlike the date and blessing above, the amount is read without a null check on
-                // baseInfo.
+                // Like the date and blessing above, the amount is read only when baseInfo is
+                // present.
                 OrderBaseInfo baseInfo = order.getBaseInfo();
                 // Color and selection are reset each bind so recycled rows do not keep state from
                 // a previous item.
                 amount.setTextColor(context.getResources().getColor(R.color.text_global_dark));
                 amount.setSelected(false);
-                if (TextUtils.equals(order.getStatus(), "pay_success")) {
+                if (null == baseInfo) {
+                    amount.setText("");
+                } else if (TextUtils.equals(order.getStatus(), "pay_success")) {
                     amount.setText(baseInfo.getAmount() + "元");
                 } else if (TextUtils.equals(order.getStatus(), "un_pay")) {
                     amount.setText(baseInfo.getAmount() + "元待付款");
