@@ -118,7 +118,9 @@ public class MembershipIntroFragment extends BaseBindSearchFragment<LayoutMember
     @Override
     public void initDataInResume(Bundle bundle) {
         super.initDataInResume(bundle);
-        LoadingDialogs.show(getActivity(), null);
+        if (binding.webView.getUrl() == null) {
+            LoadingDialogs.show(getActivity(), null);
+        }
     }
 
     @Override
