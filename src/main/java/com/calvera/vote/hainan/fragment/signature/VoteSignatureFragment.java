@@ -262,9 +262,10 @@ public class VoteSignatureFragment extends BaseVoteFragment<FragmentElectionSign
 
                 if (result != null) {
                     if (result.isLoading()) {
-                        dismissLoading();
-                    } else if (result.isLoading()) {
                         showLoading();
+                    } else if (result.isFailed()) {
+                        dismissLoading();
+                        showToast(result.getMessage());
                     } else {
                         dismissLoading();
 
