@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
@@ -68,7 +67,7 @@ public class VoteSignManagerFragment extends BaseVoteFragment<FragmentElectionSi
         // Camera permission is checked first; without it the request is raised and navigation
         // waits for onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 0x322);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 0x322);
             return;
         }
         Router.build(VoteAttendanceActivity.class.getCanonicalName()).navigate(context);
