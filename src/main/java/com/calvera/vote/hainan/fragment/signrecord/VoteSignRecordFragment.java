@@ -32,7 +32,7 @@ public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSig
         if (binding != null) {
             // Called from outside as well, so it guards against a binding that is already gone
             // after the view is destroyed.
-            binding.refreshLayout.autoRefresh();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
