@@ -96,7 +96,7 @@ public class VoteSignRecordContainerFragment extends BaseVoteFragment<FragmentEl
         // shown, so switching tabs does not rebuild it.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         // The adapter is given this fragment, presumably so it can read titles and fragments.
-        binding.viewPager.setAdapter(new SignRecordPagerAdapter(this, getFragmentManager()));
+        binding.viewPager.setAdapter(new SignRecordPagerAdapter(this, getChildFragmentManager()));
         // Tabs are built from the adapter, so this must come after setAdapter.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setCurrentItem(0);
