@@ -154,8 +154,8 @@ public class AccountDocInfoListener extends NetResponseListener {
                 activity.birthItem.setText(format.format(birth));
                 String birthYaerString = format.format(birth).substring(0, 4);
                 int year = Integer.parseInt(birthYaerString);
-                // This branch adds one year, so the same birth year gives 35 here rather than 34.
-                activity.ageItem.setText((activity.currentYear - year + 1) + "岁");
+                // Age counts whole calendar years, the same as in the doctor branch.
+                activity.ageItem.setText((activity.currentYear - year) + "岁");
                 activity.birthEditable = false;
                 activity.birthItem.setIcon(false);
             } else {
