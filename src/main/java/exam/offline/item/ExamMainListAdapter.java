@@ -115,8 +115,8 @@ public class ExamMainListAdapter extends BaseListAdapter<Practice> {
 
             rv_tag_item.setLayoutManager(new LinearLayoutManager(context3, LinearLayoutManager.HORIZONTAL, false));
             List<String> list = new ArrayList<>();
-            // The tag adapter is replaced only when the practice has tags; a row for a practice
-            // without tags keeps whatever adapter a recycled view already had.
+            // The tag adapter is replaced on every bind; a practice without tags gets an empty
+            // strip.
             if (practice.getPracticeTags() != null && practice.getPracticeTags().size() != 0) {
                 for (PracticeTag tag : practice.getPracticeTags()) {
                     // Null tags and tags without a name are skipped, so the strip can be shorter
@@ -125,13 +125,13 @@ public class ExamMainListAdapter extends BaseListAdapter<Practice> {
                         list.add(tag.getName());
                     }
                 }
-                // The field holds only the adapter of the most recently bound row, not one per
-                // row.
-                tagAdapter = new ExamMainTagItemAdapter(context3, fragment, list);
-                rv_tag_item.setAdapter(tagAdapter);
-                tagAdapter.setTagOnSeletedListener(tagSelectedListener);
-                tagAdapter.setTagSource(tagClickListener);
             }
+            // The field holds only the adapter of the most recently bound row, not one per
+            // row.
+            tagAdapter = new ExamMainTagItemAdapter(context3, fragment, list);
+            rv_tag_item.setAdapter(tagAdapter);
+            tagAdapter.setTagOnSeletedListener(tagSelectedListener);
+            tagAdapter.setTagSource(tagClickListener);
 
         } else {
             tv_exam_title.setText("暂无");
