@@ -81,8 +81,8 @@ public class PostDetailCallback extends NetResponseListener {
         }
         activity.authorIcon.getBinding().setLifecycleOwner(activity);
         activity.authorIcon.getModel().imageUrl.set(avatarUrl);
-        // The null check protects only this line; the nickname read below still needs authorInfo
-        // to be present.
+        // A missing author leaves the identity keys null; the nickname read below is guarded the
+        // same way.
         List<IdentityKey> identityKeys = authorInfo == null ? null : authorInfo.getIdentityKeyListNew();
         activity.authorIcon.getModel().setIdentityKeys(identityKeys);
         int color;
@@ -103,7 +103,7 @@ public class PostDetailCallback extends NetResponseListener {
             activity.heroImageView.setVisibility(View.GONE);
         }
         // 昵称
-        activity.authorNameView.setText(authorInfo.getUserNickName());
+        activity.authorNameView.setText(authorInfo == null ? "" : authorInfo.getUserNickName());
         // 发布时间
         Date createDate;
         String createDateString = "";
