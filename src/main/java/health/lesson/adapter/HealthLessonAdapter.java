@@ -3,6 +3,7 @@ package health.lesson.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -123,19 +124,18 @@ public class HealthLessonAdapter extends BaseListAdapter<HealthLesson> {
                     if (checkStatus.equals("approved")) {
                         holder.tvCheckStatus.setText("审核已通过");
                         holder.tvCheckStatus.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-                        // getDimension returns pixels, but setTextSize(float) reads its argument
-                        // as sp. The size shown therefore grows with screen density.
-                        holder.tvCheckStatus.setTextSize(context.getResources().getDimension(R.dimen.check_status_text_size));
+                        // getDimension returns pixels, so the size is passed with the pixel unit.
+                        holder.tvCheckStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.check_status_text_size));
                     }
                     if (checkStatus.equals("disapproved")) {
                         holder.tvCheckStatus.setText("审核未通过");
                         holder.tvCheckStatus.setTextColor(context.getResources().getColor(R.color.tv_apply_disapprove));
-                        holder.tvCheckStatus.setTextSize(context.getResources().getDimension(R.dimen.check_status_text_size));
+                        holder.tvCheckStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.check_status_text_size));
                     }
                     if (checkStatus.equals("wait")) {
                         holder.tvCheckStatus.setText("等待审核");
                         holder.tvCheckStatus.setTextColor(context.getResources().getColor(R.color.tv_apply_item_content));
-                        holder.tvCheckStatus.setTextSize(context.getResources().getDimension(R.dimen.check_status_text_size));
+                        holder.tvCheckStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.check_status_text_size));
                     }
                 }
 
@@ -201,12 +201,14 @@ public class HealthLessonAdapter extends BaseListAdapter<HealthLesson> {
                         holder.tvCheckStatus.setVisibility(View.VISIBLE);
                         holder.ivVisibleStatus.setVisibility(View.VISIBLE);
                         holder.ivDoctorHead.setVisibility(View.GONE);
-                        // Visibility is set only in this branch and never reset in the else
-                        // branch. A row reused from the user's own lesson keeps the doctor head
-                        // and name hidden, and the status views stay visible on other authors'
-                        // rows.
+                        // Visibility is set in both branches, so a reused row always matches
+                        // the author of the lesson it now shows.
                         holder.tvDoctorName.setVisibility(View.GONE);
                     } else {
+                        holder.tvCheckStatus.setVisibility(View.GONE);
+                        holder.ivVisibleStatus.setVisibility(View.GONE);
+                        holder.ivDoctorHead.setVisibility(View.VISIBLE);
+                        holder.tvDoctorName.setVisibility(View.VISIBLE);
                         Map<String, String> mainImageMap = postAuthorInfo.getHeadSpecImageMap();
                         if (mainImageMap != null) {
                             if (!TextUtils.isEmpty(mainImageMap.get("default"))) {
