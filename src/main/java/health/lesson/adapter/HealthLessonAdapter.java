@@ -225,6 +225,7 @@ public class HealthLessonAdapter extends BaseListAdapter<HealthLesson> {
                     }
                 } else {
                     holder.ivDoctorHead.setImageResource(R.drawable.photo_account_head_default);
+                    holder.tvDoctorName.setText("");
                 }
             }
 

@@ -104,6 +104,7 @@ public class HealthSpecialAdapter extends BaseListAdapter<HealthSpecial> {
                 holder.tvDoctorName.setText(postAuthorInfo.getUserName() != null ? postAuthorInfo.getUserName().trim() : "");
             } else {
                 holder.ivDoctorHead.setImageResource(R.drawable.photo_account_head_default);
+                holder.tvDoctorName.setText("");
             }
             //专辑标题
             holder.tvTitle.setText(special.getTitle() != null ? special.getTitle().trim() : "");
