@@ -106,6 +106,9 @@ public class HealthLessonAdapter extends BaseListAdapter<HealthLesson> {
                 holder.tvCreateTime.setText(formatTime);
             }
             //状态相关
+            // A null count shows 0, as a new row does.
+            holder.tvPlayNum.setText("0");
+            holder.tvPraiseNum.setText("0");
             if (lessonStatus != null) {
 
                 Integer playNum = lessonStatus.getPlayNum();

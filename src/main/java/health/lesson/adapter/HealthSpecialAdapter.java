@@ -110,8 +110,10 @@ public class HealthSpecialAdapter extends BaseListAdapter<HealthSpecial> {
             holder.tvTitle.setText(special.getTitle() != null ? special.getTitle().trim() : "");
 
             HealthSpecialStatus status = special.getStatus();
-            // Counts are written only when present. A null count keeps the number from the
-            // recycled row.
+            // A null count shows 0, as a new row does.
+            holder.tvCollect.setText("0");
+            holder.tvListener.setText("0");
+            holder.tvLikeNum.setText("0");
             if (status != null) {
                 Integer collectNum = status.getCollectNum();
                 if (collectNum != null) {

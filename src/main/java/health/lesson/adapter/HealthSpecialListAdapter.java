@@ -74,7 +74,10 @@ public class HealthSpecialListAdapter extends BaseListAdapter<HealthSpecial> {
             holder.tvTitle.setText(special.getTitle() != null ? special.getTitle().trim() : "暂无标题");
 
             HealthSpecialStatus status = special.getStatus();
-            // A null count is skipped and keeps the previous row's value.
+            // A null count shows 0, as a new row does.
+            holder.tvCollect.setText("0");
+            holder.tvListener.setText("0");
+            holder.tvLikeNum.setText("0");
             if (status != null) {
                 Integer collectNum = status.getCollectNum();
                 if (collectNum != null) {
