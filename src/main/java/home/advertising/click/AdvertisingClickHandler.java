@@ -66,9 +66,9 @@ public class AdvertisingClickHandler implements OnItemClickListener {
                             url = "calvera://biz/learning/detail" + "?learning_id=" + subject.getDomainId();
                             break;
                         case "importantPersonBuy":
-                            // Unlike the other cases, this query has no "=" between the key and
+                            // Like the other cases, this query has "=" between the key and
                             // the id.
-                            url = "calvera://biz/vip/vip/intro" + "?vip_recommendUrl" + subject.getDomainId();
+                            url = "calvera://biz/vip/vip/intro" + "?vip_recommendUrl=" + subject.getDomainId();
                             break;
                         case "importantPersonRecommend":
                             // The id goes straight after "?" with no key name.
