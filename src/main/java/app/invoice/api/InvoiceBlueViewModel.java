@@ -401,28 +401,27 @@ public class InvoiceBlueViewModel extends BaseRepository {
     }
 
     /**
-     * Resets all state so the repository can be reused for a new order. postValue applies these
-     * values asynchronously, so a value posted right after may be overwritten or may win,
-     * depending on order.
+     * Resets all state so the repository can be reused for a new order. setValue applies these
+     * values straight away on the main thread, so the next getter reloads.
      */
     @Override
     public void onStart() {
-        preparedBlueInfo.postValue(null);
-        requiredInfo.postValue(null);
+        preparedBlueInfo.setValue(null);
+        requiredInfo.setValue(null);
         moduleOrderId = null;
         orderType = null;
-        addressEmail.postValue(null);
-        customRemark.postValue(null);
-        titleInfoList.postValue(null);
-        selectedTitle.postValue(null);
+        addressEmail.setValue(null);
+        customRemark.setValue(null);
+        titleInfoList.setValue(null);
+        selectedTitle.setValue(null);
         billingInfoCache.clear();
-        billingInfoList.postValue(null);
-        selectedBillingInfo.postValue(null);
-        orderClassifyList.postValue(null);
-        selectedOrderClassify.postValue(null);
-        orderIdList.postValue(null);
-        totalAmount.postValue(null);
-        titleConfig.postValue(null);
+        billingInfoList.setValue(null);
+        selectedBillingInfo.setValue(null);
+        orderClassifyList.setValue(null);
+        selectedOrderClassify.setValue(null);
+        orderIdList.setValue(null);
+        totalAmount.setValue(null);
+        titleConfig.setValue(null);
     }
 
     @Override

@@ -82,11 +82,11 @@ public class MemberViewModel extends BaseRepository {
 
     @Override
     public void onStart() {
-        applyRecordLiveData.postValue(null);
-        branchMemberLiveData.postValue(null);
-        memberConfigLiveData.postValue(null);
-        roleCheckLiveData.postValue(null);
-        typeCountsLiveData.postValue(null);
+        applyRecordLiveData.setValue(null);
+        branchMemberLiveData.setValue(null);
+        memberConfigLiveData.setValue(null);
+        roleCheckLiveData.setValue(null);
+        typeCountsLiveData.setValue(null);
     }
 
     @Override

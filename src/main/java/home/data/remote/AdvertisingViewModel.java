@@ -36,11 +36,11 @@ public class AdvertisingViewModel extends BaseRepository {
 
     @Override
     public void onStart() {
-        // Clearing to null makes the next getter reload; postValue is applied later on the main
-        // thread, not straight away.
-        advertisingData.postValue(null);
-        newsData.postValue(null);
-        noticeData.postValue(null);
+        // Clearing to null makes the next getter reload; setValue is applied straight away on the
+        // main thread.
+        advertisingData.setValue(null);
+        newsData.setValue(null);
+        noticeData.setValue(null);
     }
 
     @Override
