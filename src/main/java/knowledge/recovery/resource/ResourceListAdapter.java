@@ -117,16 +117,21 @@ public class ResourceListAdapter extends BaseListAdapter<KBResource> {
             } catch (Exception ignored) {
             }
             StringBuilder stringBuilder = StringUtils.newBuilder("文件大小: ");
-            // Integer.valueOf throws on an empty, null or non-numeric size and on values above
-            // Integer.MAX_VALUE, and nothing here catches it.
-            if (Integer.valueOf(size) < 1024) {
-                stringBuilder.append(StringUtils.concat(Integer.valueOf(size), "B"));
-            } else if (Integer.valueOf(size) > 1023 && Integer.valueOf(size) < 1024 * 1024) {
+            // An empty, null or non-numeric size, or one beyond the long range, is treated as 0
+            // bytes.
+            long sizeValue = 0L;
+            try {
+                sizeValue = Long.parseLong(size);
+            } catch (Exception ignored) {
+            }
+            if (sizeValue < 1024) {
+                stringBuilder.append(sizeValue).append("B");
+            } else if (sizeValue > 1023 && sizeValue < 1024 * 1024) {
                 // Integer division truncates, so 1536 bytes shows "1KB" and 3,000,000 bytes shows
                 // "2M".
-                stringBuilder.append(Integer.valueOf(size) / 1024 + "KB");
+                stringBuilder.append(sizeValue / 1024 + "KB");
             } else {
-                stringBuilder.append(Integer.valueOf(size) / 1024 / 1024 + "M");
+                stringBuilder.append(sizeValue / 1024 / 1024 + "M");
             }
             info.setText(stringBuilder.toString());
             String suffix = "";
