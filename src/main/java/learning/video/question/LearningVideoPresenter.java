@@ -91,9 +91,9 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
                         continue;
                     }
 
-                    // Exact match only: a question fires only if a poll lands on its whole second,
-                    // so a seek or a poll delay that jumps past that second skips it.
-                    if (pT == time) {
+                    // Any unanswered question whose second has been reached fires, so a seek or a
+                    // poll delay that jumps past that second still shows it.
+                    if (pT <= time) {
                         if (!checkQuestionAnswered(questions.get(i))) {
                             questionPending = true;
                             questionDialog = new QuestionOptionPopup(activity, new QuestionAnswerCallback(LearningVideoPresenter.this, question));
@@ -122,7 +122,7 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
                             }
                             questionDialog.adapter.setItems(question.getOptions());
                             // Called straight after the popup is shown, so the current position is
-                            // saved and startPlayback is requested while the question is open.
+                            // saved and playback is paused while the question is open.
                             resumeVideo();
                         }
                     }
@@ -282,6 +282,9 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
         PostEngine.requestObject(LearningUrls.ANSWER_URL, answerCommand, new NetResponseListener() {
             @Override
             public void onSuccess(JSONResultO resultO) {
+                if (viewAction == null) {
+                    return;
+                }
                 viewAction.hideLoading();
                 viewAction.showToast("答案已提交");
                 for (int i = 0; i < questions.size(); i++) {
@@ -313,9 +316,14 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
 
             @Override
             public void onFailed(JSONResultO resultO) {
+                if (viewAction == null) {
+                    return;
+                }
                 viewAction.hideLoading();
                 viewAction.showControls();
                 viewAction.showToast("提交失败，请稍后再答!");
+                // Playback paused for the question goes on, and polling brings the question back.
+                playVideo();
             }
         });
     }
@@ -357,6 +365,9 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
         PostEngine.requestObject(LearningUrls.MODIFY_SCHEDULE_URL, scheduleCommand, new NetResponseListener() {
             @Override
             public void onSuccess(JSONResultO resultO) {
+                if (viewAction == null) {
+                    return;
+                }
                 viewAction.hideLoading();
                 resource.setResourceStatus("open");
                 UserLearningSchedule userLearningSchedule = resultO.getObject(UserLearningSchedule.class);
@@ -396,11 +407,17 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
 
             @Override
             public void onFailed(JSONResultO resultO) {
+                if (viewAction == null) {
+                    return;
+                }
                 viewAction.hideLoading();
                 new AlertDialog.Builder(activity).setTitle("对不起！修改课程学习状态失败!请稍后再试!").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        if (viewAction == null) {
+                            return;
+                        }
                         viewAction.resetPlayer();
                         viewAction.pausePlayback();
                         viewAction.showControls();
@@ -411,21 +428,20 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
     }
 
     /**
-     * Saves the position, stops polling and starts playback; polling starts again through
+     * Saves the position, stops polling and pauses playback; polling starts again through
      * playVideo after an answer.
      */
     public void resumeVideo() {
         saveResourceId(viewAction.getCurrentPosition());
         handler.removeCallbacks(progressTask);
-        viewAction.startPlayback();
+        viewAction.pausePlayback();
     }
 
     /**
-     * Pauses playback and restarts polling one second later; polling and playback are kept out of
-     * step on purpose by these two methods.
+     * Starts playback and restarts polling one second later.
      */
     public void playVideo() {
-        viewAction.pausePlayback();
+        viewAction.startPlayback();
         handler.removeCallbacks(progressTask);
         handler.postDelayed(progressTask, 1000);
     }
@@ -443,6 +459,9 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
 
             @Override
             public void onFailed(JSONResultO resultO) {
+                if (viewAction == null) {
+                    return;
+                }
                 viewAction.showErrorMessage(resultO.getMessage());
             }
         });
@@ -450,7 +469,7 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
 
     /**
      * viewAction is set to null before callbacks are removed; network callbacks that arrive later
-     * still dereference it.
+     * return without touching it.
      */
     @Override
     public void clear() {
