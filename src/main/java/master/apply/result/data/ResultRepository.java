@@ -76,8 +76,8 @@ public class ResultRepository {
         meta.author = "申请时间：" + createTime;
         // This overwrites the subtitle set a few lines above; only this value is kept.
         meta.subtitle = "申请类型：申请为导师";
-        // Unlike the relation builder, this is not guarded, so a null status throws here.
-        meta.date = record.getStatus().toString();
+        // As in the relation builder, a null status leaves meta.date null.
+        meta.date = record.getStatus() == null ? null : record.getStatus().toString();
         info.meta = meta;
         List<ContentBlock> blocks = new ArrayList<>();
         String url = null;
