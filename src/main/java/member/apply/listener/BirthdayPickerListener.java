@@ -44,8 +44,14 @@ public class BirthdayPickerListener implements MemberApplyItemVM.ItemListener {
 
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(date);
-                        //算出年龄: 本年减去所选年份
-                        int setAge = Calendar.getInstance().get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
+                        //算出年龄: 本年减去所选年份, 今年生日未到则再减一
+                        Calendar today = Calendar.getInstance();
+                        int setAge = today.get(Calendar.YEAR) - calendar.get(Calendar.YEAR);
+                        if (today.get(Calendar.MONTH) < calendar.get(Calendar.MONTH)
+                                || (today.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                                && today.get(Calendar.DAY_OF_MONTH) < calendar.get(Calendar.DAY_OF_MONTH))) {
+                            setAge--;
+                        }
                         //记录年龄
                         String age = String.valueOf(setAge);
                         MemberApplyItemVM ageItem = fragment.ageItem;
