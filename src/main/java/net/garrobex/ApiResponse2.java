@@ -161,8 +161,8 @@ public class ApiResponse2<T> implements Serializable {
         if (isSucceed()) {
             return code;
         } else if (isFailed()) {
-            // In the error state the code comes from error; if error is null this throws.
-            return error.getCode();
+            // In the error state the code comes from error; if error is null the own code is used.
+            return error != null ? error.getCode() : code;
         }
         return null;
     }
@@ -179,7 +179,7 @@ public class ApiResponse2<T> implements Serializable {
         if (isSucceed()) {
             return message;
         } else if (isFailed()) {
-            return error.getMessage();
+            return error != null ? error.getMessage() : message;
         }
         // Returned for any status other than success or error, meaning still loading.
         return "正在加载中...";
