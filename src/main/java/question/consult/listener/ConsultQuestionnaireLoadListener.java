@@ -117,7 +117,9 @@ public class ConsultQuestionnaireLoadListener extends NetResponseListener {
                 }
                 activity.setTitleLabel(activity.questionnaire.getTitle() + append);
                 // 可以填写答案
-                activity.sendButton.setVisibility(View.VISIBLE);
+                if (!activity.questionnaire.getDoctorRead()) {
+                    activity.sendButton.setVisibility(View.VISIBLE);
+                }
 
                 String answerShowPermission = activity.questionnaire.getAnswerShowPermission();
                 if ("all_doctor".equals(answerShowPermission)) {
