@@ -8,8 +8,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Zeroes the date fields whose picker columns are hidden, so unused parts do not carry leftover
- * values.
+ * Resets the date fields whose picker columns are hidden (a hidden day to the first of the month,
+ * the others to zero), so unused parts do not carry leftover values.
  */
 public class TimeSelectHandler implements OnTimeSelectListener {
 
@@ -32,11 +32,10 @@ public class TimeSelectHandler implements OnTimeSelectListener {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int month = calendar.get(Calendar.MONTH);
         int year = calendar.get(Calendar.YEAR);
-        // A hidden month sets January (0); a hidden day sets 0, which Calendar rolls to the last
-        // day of the prior month.
+        // A hidden month sets January (0); a hidden day sets the first day of the month (1).
         calendar.set(year,
                 owner.config.typeFlags[length - 5] ? month : 0,
-                owner.config.typeFlags[length - 4] ? day : 0,
+                owner.config.typeFlags[length - 4] ? day : 1,
                 owner.config.typeFlags[length - 3] ? hour : 0,
                 owner.config.typeFlags[length - 2] ? minute : 0,
                 owner.config.typeFlags[length - 1] ? second : 0);
