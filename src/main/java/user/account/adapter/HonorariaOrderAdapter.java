@@ -68,6 +68,7 @@ public class HonorariaOrderAdapter extends BaseListAdapter<HonorariaOrder> imple
         }
 
         // 设置金额
+        amountTV.setTag(null);
         if (order.getBaseInfo() != null) {
             OrderBaseInfo info = order.getBaseInfo();
 
