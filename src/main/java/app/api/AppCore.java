@@ -361,10 +361,12 @@ public class AppCore {
                         if (apiResponse.isSuccessful() && apiResponse.getData() != null) {
                             Doctor user = (Doctor) apiResponse.getData();
                             if (user != null) {
-                                // A forbidden account only shows a toast here; the session is
-                                // still saved and not logged out.
+                                // A forbidden account shows a toast and is logged out; its session
+                                // is not saved.
                                 if (user.getStatus() != null && user.getStatus().getForbidden()) {
                                     ToastUtil.show(appContext, "您的帐号已被禁用，请联系管理人员", Toast.LENGTH_LONG);
+                                    UserSession.logout(appContext);
+                                    return;
                                 }
                                 // Only "com.calvera" is forced to "user" here, while
                                 // UserSession.setSession also forces it for "com.calvera.pmp".

@@ -39,6 +39,12 @@ public final class DoctorLoginListener extends NetResponseListener {
             // 如果医师已被禁用
             if (doctor.getStatus() != null && doctor.getStatus().getForbidden()) {
                 ToastUtil.show(context, "您的帐号已被禁用，请联系管理人员",1);
+                resultO.setMessage("您的帐号已被禁用，请联系管理人员");
+                UserSession.logout(context);
+                if (listener != null) {
+                    listener.onFailed(resultO);
+                }
+                return;
             }
             if (TextUtils.equals(context.getPackageName(), "com.calvera")) {
                 doctor.setUserType("user");

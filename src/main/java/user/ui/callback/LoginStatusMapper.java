@@ -25,8 +25,9 @@ public class LoginStatusMapper implements Function {
         JSONResultO jsonResultO = (JSONResultO) object;
         CommonLoginActivity.setLoginUser(activity, jsonResultO.getObject(User.class));
         if (activity.user.getStatus().getForbidden()) {
-            ToastUtil.show(activity, "您的账户已被禁用，请与管理员联系！", 1);
             activity.finish();
+            // Stops the chain before the session is stored; the subscriber's error shows the text.
+            throw new RuntimeException("您的账户已被禁用，请与管理员联系！");
         } else {
             ToastUtil.show(activity, "登录成功！", 1);
             if (activity.needLoginGuide) {
