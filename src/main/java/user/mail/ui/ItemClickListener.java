@@ -32,9 +32,8 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
                 return;
             }
             String mailId = msgNotice.getId();
-            // Payload is not null-checked here, so a notice without a payload fails before the
-            // type switch.
-            String http_id = msgNotice.getPayload().getPayloadId();
+            // A notice without a payload has no payload id.
+            String http_id = msgNotice.getPayload() != null ? msgNotice.getPayload().getPayloadId() : null;
             if (!TextUtils.isEmpty(mailId)) {
                 // The notice is opened first. The type switch below runs only when the id is
                 // non-empty.
