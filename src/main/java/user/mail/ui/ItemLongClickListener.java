@@ -43,6 +43,7 @@ public class ItemLongClickListener implements AdapterView.OnItemLongClickListene
                 fragment.helper.callback = new PopupDeleteCallback(fragment, position, msgId);
                 // 是否删除
             }
+            return true;
         }
         // Returning false leaves the long press unconsumed, so a normal item click may follow it.
         return false;
