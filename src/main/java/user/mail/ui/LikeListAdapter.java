@@ -92,7 +92,7 @@ public class LikeListAdapter extends BaseListAdapter implements View.OnClickList
         }
         MsgNotice msgNotice = (MsgNotice) items.get(position);
         String url = "";
-        // A recycled row with a null payload keeps the name, time and text of its previous item.
+        // A recycled row with a null payload clears the name, time and text of its previous item.
         // The avatar resets to the default because url stays empty.
         if (msgNotice.getPayload() != null) {
             holder.nameView.setText(msgNotice.getPayload().getUserName());
@@ -109,6 +109,10 @@ public class LikeListAdapter extends BaseListAdapter implements View.OnClickList
             if (msgNotice.getPayload().getHeadSpecImageMap() != null && msgNotice.getPayload().getHeadSpecImageMap().get("default") != null) {
                 url = msgNotice.getPayload().getHeadSpecImageMap().get("default");
             }
+        } else {
+            holder.nameView.setText("");
+            holder.timeView.setText("");
+            holder.contentView.setText("");
         }
         ImageLoader.getInstance().displayImage(url, holder.avatarView, imageOptions);
 

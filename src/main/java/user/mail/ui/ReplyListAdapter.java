@@ -80,7 +80,7 @@ public class ReplyListAdapter extends BaseListAdapter<MsgNotice> implements View
         }
         MsgNotice msgNotice = items.get(position);
         String url = "";
-        // A null payload leaves the previous texts on a recycled row, but the avatar resets to the
+        // A null payload clears the texts on a recycled row, and the avatar resets to the
         // default.
         if (msgNotice.getPayload() != null) {
             holder.nameView.setText(msgNotice.getPayload().getUserName());
@@ -97,6 +97,11 @@ public class ReplyListAdapter extends BaseListAdapter<MsgNotice> implements View
             if (msgNotice.getPayload().getHeadSpecImageMap() != null && msgNotice.getPayload().getHeadSpecImageMap().get("default") != null) {
                 url = msgNotice.getPayload().getHeadSpecImageMap().get("default");
             }
+        } else {
+            holder.nameView.setText("");
+            holder.timeView.setText("");
+            holder.replyView.setText("");
+            holder.titleView.setText("");
         }
         ImageLoader.getInstance().displayImage(url, holder.avatarView, imageOptions);
 
