@@ -65,21 +65,29 @@ public class VolunteerActivityAdapter extends BaseListAdapter<VolunteerActivity>
                 imgStr.append(R.drawable.activity_default_img);
                 ImageLoader.getInstance().displayImage(imgStr.toString(),img,imageOptions);
             }
-            // Null fields leave the text unchanged, so a recycled row can show the previous item's
+            // Null fields clear the text, so a recycled row does not show the previous item's
             // title, time or sponsor.
             if (activity.getTitle() != null) {
                 tvTitle.setText(activity.getTitle());
+            } else {
+                tvTitle.setText("");
             }
             // Both dates use this pattern, e.g. "2020-03-05 14:30" with a 24-hour clock.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             if (activity.getHoldingTime() != null) {
                 tvTime.setText(simpleDateFormat.format(activity.getHoldingTime()));
+            } else {
+                tvTime.setText("");
             }
             if(activity.getSponsor() != null){
                 tvOrganizer.setText(activity.getSponsor());
+            } else {
+                tvOrganizer.setText("");
             }
             if (activity.getCreateDate() != null) {
                 tvPublishTime.setText(simpleDateFormat.format(activity.getCreateDate()));
+            } else {
+                tvPublishTime.setText("");
             }
         }
         return convertView;
