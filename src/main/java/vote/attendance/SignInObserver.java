@@ -52,7 +52,9 @@ public class SignInObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        activity.showError(e.getMessage());
+        activity.stopCamera();
+        activity.restartCamera();
     }
 
     @Override
