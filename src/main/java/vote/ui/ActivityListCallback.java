@@ -6,6 +6,9 @@ import com.calvera.baselibrary.engine.net.model.PaginationO;
 import com.calvera.vote.model.entity.VoteActivity;
 import com.calvera.vote.ui.VoteMainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Applies one page of vote activities to the list.
  */
@@ -34,14 +37,22 @@ public class ActivityListCallback extends NetResponseListener {
         // loading.
         activity.hasMoreData = !paginationO.isLastPage();
         activity.updateRefreshState();
-        activity.activities = paginationO.getList(VoteActivity.class);
+        List<VoteActivity> page = paginationO.getList(VoteActivity.class);
+        if (activity.pageNo > 1 && activity.activities != null) {
+            if (page != null) {
+                activity.activities = new ArrayList<>(activity.activities);
+                activity.activities.addAll(page);
+            }
+        } else {
+            activity.activities = page;
+        }
 
-        if (activity.activities != null && activity.activities.size() > 0) {
+        if (page != null && page.size() > 0) {
             // Page 1 replaces the list; later pages, e.g. page 2, are appended.
             if (activity.pageNo > 1) {
-                activity.adapter.addItems(activity.activities);
+                activity.adapter.addItems(page);
             } else {
-                activity.adapter.setItems(activity.activities);
+                activity.adapter.setItems(page);
             }
         }
     }

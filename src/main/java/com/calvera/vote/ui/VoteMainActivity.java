@@ -30,7 +30,7 @@ public class VoteMainActivity extends BaseActivity {
     public VoteActivityAdapter adapter;
 
     /**
-     * The last page loaded.
+     * The activities of the pages loaded so far.
      */
     public List<VoteActivity> activities;
 
