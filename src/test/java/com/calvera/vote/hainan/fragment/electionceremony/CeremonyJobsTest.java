@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import org.json.JSONArray;
@@ -137,6 +139,20 @@ public class CeremonyJobsTest {
         waitFor(() -> signed.recordAdapter.getItemCount() == 1 && unsigned.recordAdapter.getItemCount() == 2);
         assertEquals("李医生", signed.recordAdapter.getData().get(0).userName.getValue());
         waitFor(() -> ((FragmentElectionSignRecordListBinding) signed.binding).recyclerView.getChildCount() == 1);
+    }
+
+    /** A manager without the camera taps 扫码签到 and grants it: the scan opens. */
+    @Test
+    public void aManagerWhoGrantsTheCameraOpensTheScan() throws Exception {
+        ActivityController<ContainerActivity> manager = Robolectric.buildActivity(ContainerActivity.class,
+                route(VoteSignManagerFragment.class.getCanonicalName())).setup();
+        ConferenceScreens.tapText(manager.get(), "扫码签到");
+        ShadowActivity.PermissionsRequest asked = shadowOf(manager.get()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        manager.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(new ComponentName(manager.get(), VoteAttendanceActivity.class),
+                shadowOf(manager.get()).getNextStartedActivity().getComponent());
     }
 
     @Test
