@@ -170,6 +170,22 @@ public class GroupJobsTest {
         }
     }
 
+    /** A post whose author the server no longer sends shows with no author name. */
+    @Test
+    public void aPostWithoutItsAuthorStillShows() throws Exception {
+        for (JSONObject post : server.records("post")) {
+            post.remove("authorInfo");
+        }
+        Intent started = TestBackend.route("calvera://biz/group/post/detail");
+        started.putExtra("post_id", "p2");
+        try (ActivityController<PostActivity> controller = Robolectric.buildActivity(PostActivity.class, started).setup()) {
+            PostActivity activity = controller.get();
+            TestBackend.loopUntil(() -> activity.titleView.length() > 0);
+            assertEquals("高血压用药讨论", activity.titleView.getText().toString());
+            assertEquals("", activity.authorNameView.getText().toString());
+        }
+    }
+
     @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void aNewReplyIsNumberedAfterThePostsRepliesAndCounted() throws Exception {
