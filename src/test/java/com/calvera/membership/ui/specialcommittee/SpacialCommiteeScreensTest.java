@@ -24,6 +24,7 @@ import com.calvera.membership.ui.main.MemberMainActivity;
 import com.calvera.membership.ui.specialcommittee.applyrecord.SpacialCommiteeApplyRecordsListFragment;
 import com.calvera.membership.ui.specialcommittee.applyrecord.SpacialCommiteeRecordsListVM;
 import com.calvera.membership.ui.specialcommittee.applyrecordetail.SpacialCommiteeApplyRecordDetailFragment;
+import com.calvera.membership.ui.specialcommittee.applyrecordetail.SpacialCommiteeApplyRecordDetailVM;
 import com.calvera.membership.ui.specialcommittee.audit.SpacialCommiteeAuditFragment;
 import com.calvera.membership.ui.specialcommittee.chose.SpacialCommiteeChoseFragment;
 
@@ -131,5 +132,16 @@ public class SpacialCommiteeScreensTest extends MembershipTestBase {
         SpacialCommiteeRecordsListVM list = (SpacialCommiteeRecordsListVM) records.viewModel;
         waitFor(() -> list.records.getValue() != null && list.records.getValue().isSucceed());
         assertEquals(0, records.adapter.getItemCount());
+    }
+
+    @Test
+    public void aRecordTheServerNoLongerHoldsOpensItsDetailWithoutData() throws Exception {
+        SpacialCommiteeApplyRecordDetailFragment detail = openPage(Router2.build(SpacialCommiteeApplyRecordDetailFragment.class.getCanonicalName())
+                .with("changeType", "committee").with("record_id", "change-message-gone"));
+        SpacialCommiteeApplyRecordDetailVM vm = (SpacialCommiteeApplyRecordDetailVM) detail.viewModel;
+        waitFor(() -> vm.applyInfoResult.getValue() != null && vm.applyInfoResult.getValue().isSucceed());
+        settle();
+        assertEquals(null, vm.applyInfoResult.getValue().getData());
+        assertEquals(0, ((MemberFragmentSpaclalCommiteeApplyRecordDetailBindingImpl) detail.binding).recyclerView.getAdapter().getItemCount());
     }
 }
