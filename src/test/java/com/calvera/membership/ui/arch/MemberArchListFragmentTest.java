@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.arch.list.ArchItemClickListener;
 
+import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.membership.MembershipTestBase;
 import com.calvera.membership.databinding.MemberFragmentCommitteeListBinding;
 import com.calvera.membership.databinding.MemberFragmentDetailBindingImpl;
@@ -67,6 +68,21 @@ public class MemberArchListFragmentTest extends MembershipTestBase {
         search.binding.searchInput.setText("李医生");
         waitFor(() -> members.adapter.getItemCount() == 1);
         assertEquals("李医生", members.viewModel.nameFilter);
+        assertEquals("李医生", members.adapter.getItem(0).name.getValue());
+    }
+
+    @Test
+    public void theSearchStillFindsMembersOnceTheScreenIsRebuilt() throws Exception {
+        MemberArchListFragment branches = openPage(Router2.build("calvera://biz/membership/arch/list"));
+        branches.onReset();
+        nextPage();
+        // as after a rotation: the pages shown are the ones the rebuilt screen restored
+        ContainerActivity rebuilt = (ContainerActivity) controllers.get(controllers.size() - 1).recreate().get();
+        settle();
+        MemberSearchFragment search = (MemberSearchFragment) rebuilt.fragment;
+        MemberListFragment members = (MemberListFragment) search.getChildFragmentManager().getFragments().get(0);
+        search.binding.searchInput.setText("李医生");
+        waitFor(() -> members.adapter.getItemCount() == 1);
         assertEquals("李医生", members.adapter.getItem(0).name.getValue());
     }
 }
