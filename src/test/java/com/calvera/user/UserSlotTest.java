@@ -1,6 +1,7 @@
 package com.calvera.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -86,6 +87,28 @@ public class UserSlotTest {
         assertTrue(reply[0].isSuccess());
         User user = UserSession.getCurrentUser(app);
         assertEquals("王主任", user.getBaseInfo().getName());
+    }
+
+    @Test
+    public void refreshOfAForbiddenDoctorFailsAndEndsTheSession() throws Exception {
+        server.signIn("doctor-1", Doctor.class);
+        server.server.store.answer("user/modify", new JSONObject().put("id", "doctor-1")
+                .put("status", new JSONObject().put("forbidden", true)));
+        final Boolean[] failed = new Boolean[1];
+        Blockslot.invokeS("user#refreshUserInfo", app, new NetResponseListener() {
+            @Override
+            public void onSuccess(JSONResultO resultO) {
+                failed[0] = false;
+            }
+
+            @Override
+            public void onFailed(JSONResultO resultO) {
+                failed[0] = true;
+            }
+        });
+        TestBackend.loopUntil(() -> failed[0] != null);
+        assertTrue(failed[0]);
+        assertFalse(UserSession.isLoggedIn(app));
     }
 
     @Test
