@@ -52,6 +52,16 @@ public class MsgTest {
     }
 
     @Test
+    public void aSystemNoticeWithoutPayloadOpensOnTap() {
+        MsgActivity activity = Robolectric.buildActivity(MsgActivity.class, TestBackend.route("calvera://biz/user/mail/entry")).setup().get();
+        NoticeFragment notices = (NoticeFragment) activity.fragments.get(0);
+        TestBackend.loopUntil(() -> notices.adapter != null && notices.adapter.getCount() == 1);
+        notices.listView.performItemClick(null, 0, 0);
+        TestBackend.loopUntilAnswered();
+        assertEquals(1, notices.adapter.getCount());
+    }
+
+    @Test
     public void eventOfTheRouteSelectsItsTab() {
         Intent intent = TestBackend.route("calvera://biz/user/mail/entry?event_id=question_reply");
         MsgActivity activity = Robolectric.buildActivity(MsgActivity.class, intent).setup().get();
