@@ -94,6 +94,24 @@ public class VoteJobsTest {
     }
 
     @Test
+    public void aRowOfTheFirstPageOpensItsActivityAfterTheSecondPageCame() throws Exception {
+        for (int i = 2; i <= 11; i++) {
+            server.store.answer("voteActivity/create", new JSONObject().put("id", "va-" + i)
+                    .put("baseInfo", new JSONObject().put("title", "评选" + i)
+                    .put("beginDate", "2024-01-01 00:00:00").put("endDate", "2030-12-31 00:00:00")));
+        }
+        try (ActivityController<VoteMainActivity> controller = Robolectric.buildActivity(VoteMainActivity.class, route("calvera://biz/vote/main")).setup()) {
+            VoteMainActivity activity = controller.get();
+            waitFor(() -> activity.adapter.getCount() == 10);
+            VoteMainActivity.loadPage(activity, 2);
+            waitFor(() -> activity.adapter.getCount() == 11);
+            ListView list = activity.pullRefreshListView.getRefreshableView();
+            list.performItemClick(null, 0, 0);
+            assertEquals("va-1", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+        }
+    }
+
+    @Test
     public void aVoteFromTheDetailNeedsALoginThenReachesTheServer() throws Exception {
         VipVoteTestSupport.signOut();
         Intent detail = new Intent().putExtra("candidateStr", "{\"id\":\"cand-2\",\"name\":\"钱医生\"}").putExtra("voteNum", "35");
