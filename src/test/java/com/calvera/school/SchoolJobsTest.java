@@ -32,6 +32,8 @@ import com.calvera.user.ui.common.MyFavouriteActivity;
 import org.json.JSONObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -198,6 +200,20 @@ public class SchoolJobsTest {
         activity.praiseButton.performClick();
         loopUntil(() -> activity.praiseButton.isSelected());
         assertEquals("1", activity.praiseCountView.getText().toString());
+    }
+
+    /** A lesson whose episodes hold one media still without its file: only the episode that has one gets a button. */
+    @Test
+    public void anEpisodeWithoutItsFileIsLeftOut() throws Exception {
+        server.server.store.families.put("health/lesson/item", new ArrayList<>(Arrays.asList(
+                new JSONObject("{\"id\":\"item-1\",\"lesson\":{\"id\":\"health-lesson-1\"},\"media\":{\"title\":\"第一集\",\"url\":\"\"}}"),
+                new JSONObject("{\"id\":\"item-2\",\"lesson\":{\"id\":\"health-lesson-1\"},\"media\":{\"title\":\"第二集\",\"url\":\"lesson-1.mp4\"}}"))));
+        Intent intent = new Intent().putExtra("health_lesson_data", "{\"id\":\"health-lesson-1\"}");
+        LecVideoPlayActivity activity = Robolectric.buildActivity(LecVideoPlayActivity.class, intent).setup().get();
+        loopUntil(() -> activity.episodeButtons != null);
+        assertEquals(1, activity.episodeButtons.length);
+        assertEquals("第二集", activity.episodeButtons[0].getText().toString());
+        assertTrue(activity.episodeButtons[0].hasOnClickListeners());
     }
 
     @Test
