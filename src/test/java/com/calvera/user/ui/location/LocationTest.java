@@ -75,4 +75,17 @@ public class LocationTest {
         assertTrue(result.getStringExtra("area_data").contains("新乡县"));
         assertTrue(result.getStringExtra("city_data").contains("410700"));
     }
+
+    /** As the expert list opens it: its province fixed, the columns open on the city passed in. */
+    @Test
+    public void aFixedProvinceOpensOnThePassedCity() {
+        Intent intent = TestBackend.route("calvera://biz/user/hospital/city");
+        intent.putExtra("PROVINCE_KEY", "{\"id\":\"410000\",\"name\":\"河南省\"}");
+        intent.putExtra("city_data", "{\"id\":\"410700\",\"name\":\"新乡市\"}");
+        intent.putExtra("fix_province", true);
+        DoctorCityActivity activity = Robolectric.buildActivity(DoctorCityActivity.class, intent).setup().get();
+        TestBackend.loopUntil(() -> activity.areas != null);
+        assertEquals(1, activity.cityAdapter.selectedPosition);
+        assertEquals("全新乡市", activity.areas.get(0).getName());
+    }
 }
