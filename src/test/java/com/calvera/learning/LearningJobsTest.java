@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +43,9 @@ import app.core.base.util.json.JsonUtils;
 import app.learning.detail.ui.LearningResourceVM;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.TestBackend;
@@ -144,6 +147,39 @@ public class LearningJobsTest {
         TestBackend.loopUntil(() -> server.records("learning/resource_answer") != null && !server.records("learning/resource_answer").isEmpty());
         assertEquals("A", server.records("learning/resource_answer").get(0).optString("answer"));
         assertEquals("question-1", server.records("learning/resource_answer").get(0).optString("questionId"));
+    }
+
+    /** The player closed while its answer is on its way: the late answer finds no screen and is dropped. */
+    @Test
+    public void closingThePlayerWhileItsAnswerIsSentLeavesTheAppRunning() {
+        Intent intent = TestBackend.route("calvera://biz/learning/detail").putExtra("learning_id", "learning-1");
+        LearningActivity detail = Robolectric.buildActivity(LearningActivity.class, intent).setup().get();
+        TestBackend.loopUntil(() -> detail.learning != null && detail.adapter.getCount() == 1);
+        LearningResource resource = detail.adapter.getItem(0);
+        resource.setLearning(detail.learning);
+        Intent play = new Intent(detail, LearningPlayActivity.class).putExtra("learning_resource_data", JsonUtils.toJson(resource));
+        ActivityController<LearningPlayActivity> controller = Robolectric.buildActivity(LearningPlayActivity.class, play).setup();
+        LearningPlayActivity player = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        player.presenter.questionDialog.selectedOption = player.presenter.questionDialog.question.getOptions().get(0);
+        player.presenter.questionDialog.confirmView.performClick();
+        player.presenter.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the click's own turn sends the answer; the screen closes before the reply's turn
+        while (player.presenter.questionPending) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        controller.pause().stop().destroy();
+        // a failing callback on the main thread ends up here (RxJava hands it on), as it would end the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            TestBackend.loopUntil(() -> server.records("learning/resource_answer") != null && !server.records("learning/resource_answer").isEmpty());
+            TestBackend.loopUntilAnswered();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     /**
