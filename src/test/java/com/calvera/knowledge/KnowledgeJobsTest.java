@@ -30,6 +30,7 @@ import com.calvera.knowledge.market.ui.LessonSubFragment;
 import com.calvera.knowledge.market.ui.MyLessonActivity;
 import com.calvera.knowledge.market.ui.SearchLessonResourceActivity;
 import com.calvera.knowledge.market.ui.fragment.KBResourceListFragment;
+import com.calvera.knowledge.R;
 import com.calvera.knowledge.recovery.RecoveryDetailActivity;
 import com.calvera.knowledge.recovery.RecoveryMainActivity;
 import com.calvera.knowledge.recovery.RecoveryResourceActivity;
@@ -173,6 +174,20 @@ public class KnowledgeJobsTest {
         assertEquals("康复操视频", resource.resourceFile.getTitle());
         assertEquals(View.VISIBLE, resource.webLayout.getVisibility());
         assertEquals(View.VISIBLE, resource.infoWebView.getVisibility());
+    }
+
+    /** A recovery lesson's file that comes without its size is listed as 0B. */
+    @Test
+    public void aRecoveryFileWithoutItsSizeIsListedAsNoBytes() throws Exception {
+        for (JSONObject lesson : server.records("knowledge/lesson")) {
+            if ("kb-lesson-2".equals(lesson.optString("id"))) {
+                lesson.getJSONArray("resources").getJSONObject(0).getJSONObject("storageInfoMap").remove("size");
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecoveryDetailActivity.class).putExtra("lessonId", "kb-lesson-2");
+        RecoveryDetailActivity detail = Robolectric.buildActivity(RecoveryDetailActivity.class, intent).setup().get();
+        TestBackend.loopUntil(() -> detail.listView.getRefreshableView().findViewById(R.id.tv_resource_size) != null);
+        assertEquals("文件大小: 0B", ((TextView) detail.listView.getRefreshableView().findViewById(R.id.tv_resource_size)).getText().toString());
     }
 
     @Test
