@@ -89,6 +89,20 @@ public class PeriodicalTest {
     }
 
     @Test
+    public void anArticleNeverReadBeforeCountsItsFirstRead() throws Exception {
+        server.records("periodical/article").add(new JSONObject("{\"id\": \"periodical-article-2\", \"periodicalIssueId\": \"issue-2\", "
+                + "\"title\": \"基层糖尿病随访\", \"content\": \"<p>随访的要点。</p>\", \"chapter\": {\"id\": \"chapter-2\", \"title\": \"综述\"}}"));
+        Intent issue = new Intent().putExtra("periodicalIssueStr", "{\"id\": \"issue-2\"}");
+        ChapterActivity chapter = Robolectric.buildActivity(ChapterActivity.class, issue).setup().get();
+        loopUntil(() -> chapter.articles.size() == 1);
+        chapter.refreshView.getRefreshableView().performItemClick(null, 0, 0);
+
+        ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, shadowOf(chapter).getNextStartedActivity()).setup().get();
+        loopUntil(() -> "1".equals(article.readNumText.getText().toString()));
+        assertEquals("1", article.readNumText.getText().toString());
+    }
+
+    @Test
     public void contributeShowsTheCallAndItsRecords() throws Exception {
         server.signIn("doctor-1", Doctor.class);
         Intent intent = new Intent().putExtra("contributeId", "contribute-1");
