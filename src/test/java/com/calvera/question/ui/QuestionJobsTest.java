@@ -122,6 +122,21 @@ public class QuestionJobsTest {
     }
 
     @Test
+    public void aCollectedQuestionWithoutImagesOpensAndItsIconCancelsTheFavourite() throws Exception {
+        server.records("question").add(new JSONObject("{\"id\": \"question-3\", \"age\": 30, \"createDate\": \"2030-05-03 09:00:00\", "
+                + "\"content\": {\"title\": \"孩子反复低烧\", \"situation\": \"三天来傍晚低烧\"}, "
+                + "\"authorInfo\": {\"userId\": \"user-q1\", \"userName\": \"李先生\", \"userType\": \"user\"}, \"status\": {\"replyNum\": 0, \"collect\": true}}"));
+        TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
+        ConsultEditListActivity detail = Robolectric.buildActivity(ConsultEditListActivity.class,
+                route("calvera://biz/question/detail?question_id=question-3")).setup().get();
+        loopUntil(() -> "孩子反复低烧".equals(detail.titleView.getText().toString()));
+
+        detail.collectView.performClick();
+        loopUntil(() -> detail.collectCommand != null);
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void theAskersNewReplyIsNumberedAfterTheRepliesAndCounted() throws Exception {
         HomeActivity home = AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
