@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.tools.AppUtils;
+import app.ui.dialog.alert.AlertPopup;
 import blockslot.Blockslot;
 
 import com.calvera.baselibrary.model.entry.MainEntry;
@@ -97,6 +98,26 @@ public class NewsTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals("push-1", ((app.news.ui.push.PushImagePopup) popup).news.getId());
+    }
+
+    @Test
+    public void aFileOfTheNewsDownloadsOnMobileDataOnceConfirmed() throws Exception {
+        server.records("news").add(new JSONObject("{\"id\": \"news-9\", \"newsType\": \"news\", \"title\": \"年会日程\", \"medias\": [{\"id\": \"media-9\", "
+                + "\"title\": \"日程.pdf\", \"url\": \"http://127.0.0.1:" + server.server.port + "/files/agenda.pdf\", \"storageInfoMap\": {\"size\": \"2048\", \"suffix\": \".pdf\"}}]}"));
+        server.server.store.work.files.put("files/agenda.pdf", new byte[2048]);
+        Bundle args = new Bundle();
+        args.putString("news_id", "news-9");
+        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class,
+                ContainerActivity.createIntent(RuntimeEnvironment.getApplication(), NewsDetailFragment.class.getCanonicalName(), args)).setup().get();
+        NewsDetailFragment detail = (NewsDetailFragment) container.fragment;
+        loopUntil(() -> detail.adapter.getItemCount() == 1);
+
+        detail.onDownload(detail.adapter.getItem(0));
+        AlertPopup asked = (AlertPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("您正在使用的是非wifi网络,是否继续下载?", asked.messageView.getText().toString());
+        asked.positiveButton.performClick();
+        loopUntil(() -> "已下载".equals(detail.adapter.getItem(0).statusLiveData.getValue()));
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
