@@ -45,7 +45,6 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsFragmentDetailBindi
         implements NewsDetailVM.NewsDetailListener, OnRefreshListener, MediaItemVM.OnItemActionListener {
     public BaseBindAdapter<MediaItemVM> adapter;
     public String shareUrl = null;
-    private boolean nonWifiConfirmed = false;
 
     @Override
     public int getLayoutId() {
@@ -243,10 +242,14 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsFragmentDetailBindi
     }
 
     public void downloadMedia(final MediaItemVM item) {
+        downloadMedia(item, false);
+    }
 
-        // On a non-wifi network the user must confirm; on "yes" this method is called again and
-        // proceeds without asking again.
-        if (!nonWifiConfirmed && !StringUtils.isWifiConnected(getContext())) {
+    private void downloadMedia(final MediaItemVM item, boolean networkConfirmed) {
+
+        // On a non-wifi network the user must confirm; on "yes" this method is called again with
+        // the network confirmed and proceeds without asking again.
+        if (!networkConfirmed && !StringUtils.isWifiConnected(getContext())) {
             AlertPopup.Builder builder = new AlertPopup.Builder(getActivity());
             builder.title = "网络";
             builder.setMessage("您正在使用的是非wifi网络,是否继续下载?");
@@ -256,8 +259,7 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsFragmentDetailBindi
                                 @Override
                                 public void onButtonClick(AlertPopup popup, View view) {
 
-                                    nonWifiConfirmed = true;
-                                    downloadMedia(item);
+                                    downloadMedia(item, true);
 
                                 }
                             };
@@ -265,7 +267,6 @@ public class NewsDetailFragment extends BaseMvvmFragment<NewsFragmentDetailBindi
             builder.create().show();
             return;
         }
-        nonWifiConfirmed = false;
 
 
         // The save path comes from getDownloadFile, so isDownloaded and onOpen later find the same
