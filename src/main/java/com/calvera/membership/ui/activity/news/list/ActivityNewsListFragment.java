@@ -50,7 +50,6 @@ public class ActivityNewsListFragment
         public ActivityNewsListFragment fragment = ActivityNewsListFragment.this;
         public int imageSize = 0;
         public int margin = 0;
-        private final Map<MemberActivityNewsItemBinding, ActivityNewsItemVM> boundItems = new HashMap<>();
         private final Map<MemberActivityNewsItemBinding, NewsImageObserver> boundObservers = new HashMap<>();
 
         @Override
@@ -69,19 +68,18 @@ public class ActivityNewsListFragment
             }
             if (holder.getBinding() instanceof MemberActivityNewsItemBinding) {
                 MemberActivityNewsItemBinding binding = (MemberActivityNewsItemBinding) holder.getBinding();
+                ActivityNewsItemVM previous = binding.vm;
                 binding.setActions(ActivityNewsListFragment.this);
                 binding.setVm(itemVM);
                 // The lifecycle owner lets the layout observe the item's LiveData. Without it,
                 // posted values would not show.
                 binding.setLifecycleOwner(ActivityNewsListFragment.this);
                 //设置图片容器宽度
-                ActivityNewsItemVM previous = boundItems.get(binding);
                 if (previous != null) {
                     previous.imageList.removeObserver(boundObservers.get(binding));
                 }
                 NewsImageObserver observer = new NewsImageObserver(this, binding);
                 itemVM.imageList.observe(ActivityNewsListFragment.this, observer);
-                boundItems.put(binding, itemVM);
                 boundObservers.put(binding, observer);
             }
         }
