@@ -520,7 +520,7 @@ public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrati
 
 
 
-                    ((DemonstrationCommandActivity.CommandHandler) listener).this$0.binding.introEdit.setFocusable(true);
+                    ((DemonstrationCommandActivity.CommandHandler) listener).activity.binding.introEdit.setFocusable(true);
                 }
                 break;
             }
@@ -537,7 +537,7 @@ public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrati
 
 
 
-                    DemonstrationCommandActivity activity = ((DemonstrationCommandActivity.CommandHandler) listener).this$0;
+                    DemonstrationCommandActivity activity = ((DemonstrationCommandActivity.CommandHandler) listener).activity;
                     // 281 is shared by the contact and wx items, while phone uses 288 and email
                     // uses 289.
                     activity.editItem(281, activity.binding.contactView, R.string.demonstration_commit_company_contact_hint);
@@ -577,7 +577,7 @@ public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrati
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
                     DemonstrationCommandActivity.CommandHandler handler = (DemonstrationCommandActivity.CommandHandler) listener;
-                    DemonstrationCommandActivity activity = handler.this$0;
+                    DemonstrationCommandActivity activity = handler.activity;
                     // every required item must be filled before the form can be submitted
                     boolean canSubmit = false;
                     // Name, address, type and code are not checked here; only apply type, contact,
@@ -600,7 +600,7 @@ public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrati
                     if (canSubmit) {
                         // The confirm dialog appears only after every check passes; the actual
                         // commit happens in the positive button's listener.
-                        new AlertDialog.Builder(handler.this$0).setTitle("\u786e\u5b9a\u63d0\u4ea4?")
+                        new AlertDialog.Builder(handler.activity).setTitle("\u786e\u5b9a\u63d0\u4ea4?")
                                 .setPositiveButton("\u786e\u5b9a", new CommandConfirmDialogListener(handler))
                                 .setNegativeButton("\u53d6\u6d88", new DismissDialogListener(handler)).create().show();
                     }
@@ -620,7 +620,7 @@ public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrati
 
 
 
-                    DemonstrationCommandActivity activity = ((DemonstrationCommandActivity.CommandHandler) listener).this$0;
+                    DemonstrationCommandActivity activity = ((DemonstrationCommandActivity.CommandHandler) listener).activity;
                     activity.editItem(288, activity.binding.phoneView, R.string.demonstration_commit_company_phone_hint);
                 }
                 break;
@@ -637,7 +637,7 @@ public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrati
                 if (listenerJavaLangObjectNull) {
 
 
-                    ((DemonstrationCommandActivity.CommandHandler) listener).this$0.onBackPressed();
+                    ((DemonstrationCommandActivity.CommandHandler) listener).activity.onBackPressed();
                 }
                 break;
             }
@@ -654,7 +654,7 @@ public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrati
 
 
 
-                    DemonstrationCommandActivity activity = ((DemonstrationCommandActivity.CommandHandler) listener).this$0;
+                    DemonstrationCommandActivity activity = ((DemonstrationCommandActivity.CommandHandler) listener).activity;
                     activity.editItem(289, activity.binding.emailView, R.string.demonstration_commit_company_email_hint);
                 }
                 break;
@@ -672,7 +672,7 @@ public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrati
 
 
 
-                    DemonstrationCommandActivity.selectApplyType(((DemonstrationCommandActivity.CommandHandler) listener).this$0);
+                    DemonstrationCommandActivity.selectApplyType(((DemonstrationCommandActivity.CommandHandler) listener).activity);
                 }
                 break;
             }
@@ -708,7 +708,7 @@ public class ActivityDemonstrationCommandBindingImpl extends ActivityDemonstrati
 
 
 
-                    DemonstrationCommandActivity activity = ((DemonstrationCommandActivity.CommandHandler) listener).this$0;
+                    DemonstrationCommandActivity activity = ((DemonstrationCommandActivity.CommandHandler) listener).activity;
                     activity.editItem(281, activity.binding.wxView, R.string.demonstration_commit_company_wx_hint);
                 }
                 break;

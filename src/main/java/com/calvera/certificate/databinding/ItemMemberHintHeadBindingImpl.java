@@ -210,8 +210,8 @@ public class ItemMemberHintHeadBindingImpl extends ItemMemberHintHeadBinding imp
                 if (listenerJavaLangObjectNull && vm != null) {
                     MemberHintActivity.ItemHandler handler = (MemberHintActivity.ItemHandler) listener;
                     // copy the item's text to the clipboard and confirm it
-                    ((ClipboardManager) handler.this$0.getSystemService("clipboard")).setText(vm.copyText.get());
-                    MemberHintActivity.showToast(handler.this$0, "\u590d\u5236\u6210\u529f");
+                    ((ClipboardManager) handler.activity.getSystemService("clipboard")).setText(vm.copyText.get());
+                    MemberHintActivity.showToast(handler.activity, "\u590d\u5236\u6210\u529f");
                 }
                 break;
             }

@@ -244,28 +244,28 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements In
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
                     CompanySearchActivity.ToolbarHandler handler = (CompanySearchActivity.ToolbarHandler) listener;
-                    handler.this$0.viewModel.editing.set(false);
+                    handler.activity.viewModel.editing.set(false);
                     java.lang.String keyword = vm.keyword.get();
-                    ((InputMethodManager) handler.this$0.getSystemService("input_method"))
-                            .hideSoftInputFromWindow(handler.this$0.getCurrentFocus().getWindowToken(), 2);
+                    ((InputMethodManager) handler.activity.getSystemService("input_method"))
+                            .hideSoftInputFromWindow(handler.activity.getCurrentFocus().getWindowToken(), 2);
                     // An empty or null keyword skips the history step, but the search still loads
                     // page 1.
                     if (keyword != null && !"".equals(keyword)) {
-                        CompanySearchActivity activity = handler.this$0;
+                        CompanySearchActivity activity = handler.activity;
                         java.lang.String trimmedKeyword = keyword.trim();
                         // keep the keyword in the search history, adding it only when it is not stored yet
                         if (!activity.recordHelper.getReadableDatabase()
                                 .rawQuery("select id as _id,name from records where name =?", new String[]{trimmedKeyword})
                                 .moveToNext()) {
-                            CompanySearchActivity historyActivity = handler.this$0;
+                            CompanySearchActivity historyActivity = handler.activity;
                             historyActivity.database = historyActivity.recordHelper.getWritableDatabase();
                             historyActivity.database.execSQL("insert into records(name) values(?)", new Object[]{keyword});
                             historyActivity.database.close();
                         } else {
-                            CompanySearchActivity.updateRecord(handler.this$0, keyword);
+                            CompanySearchActivity.updateRecord(handler.activity, keyword);
                         }
                     }
-                    handler.this$0.loadData(1);
+                    handler.activity.loadData(1);
                 }
                 break;
             }
@@ -297,10 +297,10 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements In
                     CompanySearchActivity.ToolbarHandler handler = (CompanySearchActivity.ToolbarHandler) listener;
                     // The edit-field tap only acts on the switch into editing mode. While editing
                     // is already true, repeated taps do not query the history again.
-                    if (!handler.this$0.viewModel.editing.get()) {
-                        handler.this$0.viewModel.editing.set(true);
+                    if (!handler.activity.viewModel.editing.get()) {
+                        handler.activity.viewModel.editing.set(true);
                         // An empty filter string is passed when the history is shown.
-                        CompanySearchActivity.queryHistory(handler.this$0, "");
+                        CompanySearchActivity.queryHistory(handler.activity, "");
                     }
                 }
                 break;
@@ -315,7 +315,7 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements In
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
-                    ((CompanySearchActivity.ToolbarHandler) listener).this$0.onBackPressed();
+                    ((CompanySearchActivity.ToolbarHandler) listener).activity.onBackPressed();
                 }
                 break;
             }

@@ -171,14 +171,14 @@ public class CompanySearchActivity extends BaseLogicDataBindingActivity {
     }
 
     /**
-     * 工具栏回调；this$0 为所在页面
+     * 工具栏回调；activity 为所在页面
      */
     public static class ToolbarHandler implements ToolBarSearchVM.ToolBarSearchCallback {
 
-        public final CompanySearchActivity this$0;
+        public final CompanySearchActivity activity;
 
         public ToolbarHandler(CompanySearchActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         public void onClear(ToolBarSearchVM vm) {

@@ -143,15 +143,12 @@ public class DemonstrationCommandActivity extends BaseLogicDataBindingActivity {
     }
 
     /**
-     * 表单点击回调；this$0 为所在页面
+     * 表单点击回调；activity 为所在页面
      */
     public static class CommandHandler extends CommandViewHandler implements ActivityDemonstrationCommandVM.DemonstrationCommandCallback {
 
-        public final DemonstrationCommandActivity this$0;
-
         public CommandHandler(DemonstrationCommandActivity activity) {
             super(activity);
-            this$0 = activity;
         }
 
         /**

@@ -104,10 +104,10 @@ public class MemberHintActivity extends BaseLogicDataBindingActivity{
      */
     public static class ItemHandler implements ItemMemberHintVM.ItemMemberHintCallback {
 
-        public final MemberHintActivity this$0;
+        public final MemberHintActivity activity;
 
         public ItemHandler(MemberHintActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
