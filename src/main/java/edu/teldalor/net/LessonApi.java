@@ -192,7 +192,7 @@ public class LessonApi {
                                 // empty suffix.
                                 String suffix = "";
                                 if (resource.getStorageInfoMap() != null && resource.getStorageInfoMap().containsKey("suffix")) {
-                                    suffix = (String) resource.getStorageInfoMap().get("suffix");
+                                    suffix = resource.getStorageInfoMap().get("suffix");
                                 }
                                 FileKind kind = FileKind.suffix(suffix);
                                 resourceItem.kind = kind;

@@ -6,7 +6,6 @@ import android.widget.ListView;
 import app.school.lecture.PageLoadListener;
 import app.school.lecture.HealthLessonMoreItemClickListener;
 import app.school.lecture.HealthLessonMoreRefreshListener;
-import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.school.model.qo.HealthLessonQO;
 import health.lesson.adapter.HealthLessonAdapter;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -43,7 +42,7 @@ public class HealthLessonMoreActivity extends BaseActivity {
         refreshListView.setPullLoadEnabled(false);
         refreshListView.setScrollLoadEnabled(true);
         listView = refreshListView.getRefreshableView();
-        adapter = new HealthLessonAdapter(this, (User) getCurrentUser());
+        adapter = new HealthLessonAdapter(this, getCurrentUser());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new HealthLessonMoreItemClickListener(this));
         refreshListView.setOnRefreshListener(new HealthLessonMoreRefreshListener(this));

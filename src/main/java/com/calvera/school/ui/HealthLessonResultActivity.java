@@ -8,7 +8,6 @@ import app.school.lecture.HealthLessonResultItemClickListener;
 import app.school.lecture.HealthLessonResultRefreshListener;
 import android.text.TextUtils;
 
-import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.school.model.qo.HealthLessonQO;
 import health.lesson.adapter.HealthLessonAdapter;
 import com.calvera.baselibrary.engine.net.PostEngine;
@@ -47,7 +46,7 @@ public class HealthLessonResultActivity extends BaseActivity {
         refreshListView.setPullLoadEnabled(false);
         refreshListView.setScrollLoadEnabled(true);
         listView = refreshListView.getRefreshableView();
-        adapter = new HealthLessonAdapter(this, (User) getCurrentUser());
+        adapter = new HealthLessonAdapter(this, getCurrentUser());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new HealthLessonResultItemClickListener(this));
         refreshListView.setOnRefreshListener(new HealthLessonResultRefreshListener(this));

@@ -60,7 +60,7 @@ public abstract class CertificateListFragment<T> extends BaseLogicFragment {
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
                 // The position is looked up in this fragment's own adapter, not the adapter passed
                 // to the callback.
-                T data = (T) CertificateListFragment.this.adapter.getItem(position);
+                T data = CertificateListFragment.this.adapter.getItem(position);
                 CertificateListFragment.this.onItemClick(data);
             }
         });

@@ -42,7 +42,7 @@ public class CreditApplyRecordRecAdapter extends IAdapter<OutCreditApplyRecord> 
     public void onBindViewHolder(IViewHolder holder, int position) {
         // Any null getter below throws inside its own try block, so the default text set above
         // stays and the other fields still bind.
-        OutCreditApplyRecord record = (OutCreditApplyRecord) getItem(position);
+        OutCreditApplyRecord record = getItem(position);
         // 获取每个item的控件
         TextView tvRecordType = holder.getView(R.id.credit_tv_item_record_type);
         TextView tvRecordAmount = holder.getView(R.id.credit_tv_item_record_amount);

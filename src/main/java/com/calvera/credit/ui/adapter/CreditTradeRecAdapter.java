@@ -26,7 +26,7 @@ public class CreditTradeRecAdapter extends IAdapter<CreditTrade> {
 
     @Override
     public void onBindViewHolder(IViewHolder holder, int position) {
-        CreditTrade ct = (CreditTrade) getItem(position);
+        CreditTrade ct = getItem(position);
 
         // 获取每个item的控件
         TextView tvTitle = holder.getView(R.id.credit_tv_item_trade_title);
