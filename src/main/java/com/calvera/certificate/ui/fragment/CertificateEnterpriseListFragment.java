@@ -49,8 +49,7 @@ public class CertificateEnterpriseListFragment extends CertificateListFragment<E
             }
 
             @Override
-            public void onBindViewHolder(IViewHolder hd, int position) {
-                IViewHolder holder = (IViewHolder) hd;
+            public void onBindViewHolder(IViewHolder holder, int position) {
                 TextView tvUnitName = (TextView) holder.findView(R.id.cert_item_enterprise_tv_unit_name);
                 TextView tvLevel = (TextView) holder.findView(R.id.cert_item_enterprise_tv_level);
                 TextView tvRepresentative = (TextView) holder.findView(R.id.cert_item_enterprise_tv_representative);

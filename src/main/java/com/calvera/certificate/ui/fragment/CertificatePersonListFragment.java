@@ -42,8 +42,7 @@ public class CertificatePersonListFragment extends CertificateListFragment<Perso
             }
 
             @Override
-            public void onBindViewHolder(IViewHolder hd, int position) {
-                IViewHolder holder = (IViewHolder) hd;
+            public void onBindViewHolder(IViewHolder holder, int position) {
                 TextView tvName = (TextView) holder.findView(R.id.cert_item_person_tv_name);
                 TextView tvLevel = (TextView) holder.findView(R.id.cert_item_person_tv_level);
                 TextView tvCode = (TextView) holder.findView(R.id.cert_item_person_tv_code);
