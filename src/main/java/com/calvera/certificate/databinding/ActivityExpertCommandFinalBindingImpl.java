@@ -74,7 +74,7 @@ public class ActivityExpertCommandFinalBindingImpl extends com.calvera.certifica
                 viewModelPersonIntroJavaLangObjectNull = (viewModelPersonIntro) != (null);
                 if (viewModelPersonIntroJavaLangObjectNull) {
 
-                    viewModelPersonIntro.set(((java.lang.String) callbackArg_0));
+                    viewModelPersonIntro.set(callbackArg_0);
                 }
             }
         }
@@ -106,7 +106,7 @@ public class ActivityExpertCommandFinalBindingImpl extends com.calvera.certifica
                 viewModelScholarshipJavaLangObjectNull = (viewModelScholarship) != (null);
                 if (viewModelScholarshipJavaLangObjectNull) {
 
-                    viewModelScholarship.set(((java.lang.String) callbackArg_0));
+                    viewModelScholarship.set(callbackArg_0);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class ActivityExpertCommandFinalBindingImpl extends com.calvera.certifica
                 viewModelSkillIntroJavaLangObjectNull = (viewModelSkillIntro) != (null);
                 if (viewModelSkillIntroJavaLangObjectNull) {
 
-                    viewModelSkillIntro.set(((java.lang.String) callbackArg_0));
+                    viewModelSkillIntro.set(callbackArg_0);
                 }
             }
         }

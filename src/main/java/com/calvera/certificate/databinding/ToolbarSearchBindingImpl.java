@@ -69,7 +69,7 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements In
                 vmKeywordJavaLangObjectNull = (vmKeyword) != (null);
                 if (vmKeywordJavaLangObjectNull) {
 
-                    vmKeyword.set(((java.lang.String) (callbackArg0)));
+                    vmKeyword.set(callbackArg0);
                 }
             }
         }

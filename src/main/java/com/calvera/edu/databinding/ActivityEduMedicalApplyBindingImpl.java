@@ -82,7 +82,7 @@ public class ActivityEduMedicalApplyBindingImpl extends ActivityEduMedicalApplyB
                 vmCertificateJavaLangObjectNull = (vmCertificate) != (null);
                 if (vmCertificateJavaLangObjectNull) {
 
-                    vmCertificate.set(((java.lang.String) (callbackArg_0)));
+                    vmCertificate.set(callbackArg_0);
                 }
             }
         }
@@ -114,7 +114,7 @@ public class ActivityEduMedicalApplyBindingImpl extends ActivityEduMedicalApplyB
                 vmDefaultSchoolNameJavaLangObjectNull = (vmDefaultSchoolName) != (null);
                 if (vmDefaultSchoolNameJavaLangObjectNull) {
 
-                    vmDefaultSchoolName.set(((java.lang.String) (callbackArg_0)));
+                    vmDefaultSchoolName.set(callbackArg_0);
                 }
             }
         }
@@ -145,7 +145,7 @@ public class ActivityEduMedicalApplyBindingImpl extends ActivityEduMedicalApplyB
                 vmApplicantNameJavaLangObjectNull = (vmApplicantName) != (null);
                 if (vmApplicantNameJavaLangObjectNull) {
 
-                    vmApplicantName.set(((java.lang.String) (callbackArg_0)));
+                    vmApplicantName.set(callbackArg_0);
                 }
             }
         }
@@ -176,7 +176,7 @@ public class ActivityEduMedicalApplyBindingImpl extends ActivityEduMedicalApplyB
                 vmIdNumberJavaLangObjectNull = (vmIdNumber) != (null);
                 if (vmIdNumberJavaLangObjectNull) {
 
-                    vmIdNumber.set(((java.lang.String) (callbackArg_0)));
+                    vmIdNumber.set(callbackArg_0);
                 }
             }
         }
