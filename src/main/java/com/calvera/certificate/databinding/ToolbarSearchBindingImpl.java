@@ -247,7 +247,8 @@ public class ToolbarSearchBindingImpl extends ToolbarSearchBinding implements In
                     handler.activity.viewModel.editing.set(false);
                     java.lang.String keyword = vm.keyword.get();
                     ((InputMethodManager) handler.activity.getSystemService("input_method"))
-                            .hideSoftInputFromWindow(handler.activity.getCurrentFocus().getWindowToken(), 2);
+                            .hideSoftInputFromWindow(handler.activity.getCurrentFocus().getWindowToken(),
+                                    InputMethodManager.HIDE_NOT_ALWAYS);
                     // An empty or null keyword skips the history step, but the search still loads
                     // page 1.
                     if (keyword != null && !"".equals(keyword)) {
