@@ -262,12 +262,12 @@ public abstract class IdentifyPopup<Parent, Child>
         parentAdapter.selectedIndex = position;
         parentAdapter.notifyDataSetChanged();
         // An index beyond the list still throws; only the empty case is guarded.
-        Parent obj = parentAdapter.items.get(position);
+        Parent parent = parentAdapter.items.get(position);
         parentSelected = position;
 
         if (childList.getVisibility() == View.VISIBLE) {
             // 点击了大分类，就清空小类别列表及其选中项
-            SingleLevelPopup k1 = (this instanceof SingleLevelPopup) ? (SingleLevelPopup) this : null;
+            SingleLevelPopup singleLevelPopup = (this instanceof SingleLevelPopup) ? (SingleLevelPopup) this : null;
             // A new parent clears the child list and its selection.
             childAdapter.setItems(null);
             childSelected = -1;
