@@ -12,10 +12,10 @@ public class QualaTroMainActivity extends ContainerActivity {
     @Override
     public void showFragment(Intent intent) {
         // A new intent is used, so only the "fragment" extra reaches the container.
-        Intent intent1 = new Intent();
+        Intent fragmentIntent = new Intent();
         String fragmentName = QualaTroMainFragment.class.getCanonicalName();
-        intent1.putExtra("fragment", fragmentName);
+        fragmentIntent.putExtra("fragment", fragmentName);
 
-        super.showFragment(intent1);
+        super.showFragment(fragmentIntent);
     }
 }
