@@ -88,7 +88,7 @@ public class LectureRoomActivity extends BaseActivity implements View.OnClickLis
     /**
      * 当前登录用户信息
      */
-    public User user7;
+    public User loginUser;
     /**
      * 分页组件
      */
@@ -291,7 +291,7 @@ public class LectureRoomActivity extends BaseActivity implements View.OnClickLis
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lecture_room);
-        user7 = getCurrentUser();
+        loginUser = getCurrentUser();
         String title = null;
         // A missing or unparsable entry_data extra falls back to the default title instead of
         // stopping the page from opening.
@@ -333,7 +333,7 @@ public class LectureRoomActivity extends BaseActivity implements View.OnClickLis
         refreshListView.setPullLoadEnabled(false);
         refreshListView.setScrollLoadEnabled(true);
         listView = refreshListView.getRefreshableView();
-        adapter = new HealthLessonAdapter(LectureRoomActivity.this, user7);
+        adapter = new HealthLessonAdapter(LectureRoomActivity.this, loginUser);
         headerView = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_lecture_room_head, null);
         hotSpecialMoreView = (TextView) headerView.findViewById(R.id.hotHealthSpecialMore);
         hotSpecialMoreView.setOnClickListener(LectureRoomActivity.this);
