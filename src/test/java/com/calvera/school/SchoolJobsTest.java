@@ -110,7 +110,7 @@ public class SchoolJobsTest {
                 new Intent().putExtra("health_special_data", JsonUtils.toJson(special))).setup().get();
         pullRefreshDelay();
         loopUntil(() -> activity.lessons.size() == 2);
-        assertEquals("高血压的日常管理", activity.titleView19.getText().toString());
+        assertEquals("高血压的日常管理", activity.specialTitleView.getText().toString());
         assertEquals("王医生", activity.doctorNameView.getText().toString());
 
         activity.collectImage.performClick();
@@ -167,7 +167,7 @@ public class SchoolJobsTest {
         LectureRoomDetailActivity room = Robolectric.buildActivity(LectureRoomDetailActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
         pullRefreshDelay();
         loopUntil(() -> room.collectImage.getDrawable() != null && icon(room) == collectIcon);
-        assertEquals("高血压的日常管理", room.titleView19.getText().toString());
+        assertEquals("高血压的日常管理", room.specialTitleView.getText().toString());
         assertEquals(collectIcon, icon(room));
         return room;
     }

@@ -67,7 +67,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
     public LinearLayout headView;
     public RoundImageView headImage;
     public RoundAngleImageView mainImage;
-    public TextView titleView19;
+    public TextView specialTitleView;
     public TextView doctorNameView;
     public TextView introView;
     public ImageView collectImage;
@@ -144,7 +144,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
         addContentLayout = (LinearLayout) headView.findViewById(R.id.llAddContent);
         addContentButton = (Button) headView.findViewById(R.id.btAddContent);
         addContentButton.setOnClickListener(this);
-        titleView19 = (TextView) headView.findViewById(R.id.tvTitle);
+        specialTitleView = (TextView) headView.findViewById(R.id.tvTitle);
         headImage = (RoundImageView) headView.findViewById(R.id.ivHead);
         doctorNameView = (TextView) headView.findViewById(R.id.doctor_name);
         mainImage = (RoundAngleImageView) headView.findViewById(R.id.ivMain);
@@ -226,7 +226,7 @@ public class LectureRoomDetailActivity extends BaseActivity implements View.OnCl
                 }
                 String title = healthSpecial.getTitle();
                 if (!TextUtils.isEmpty(title)) {
-                    titleView19.setText(title);
+                    specialTitleView.setText(title);
                 }
                 // 作者
                 PostAuthorInfo postAuthorInfo = healthSpecial.getAuthorInfo();
