@@ -42,35 +42,35 @@ public class ExpertSearchResponse extends NetResponseListener {
                 Object itemVM = null;
                 if (expert != null) {
                     ItemExpertSearchResultVM vm = new ItemExpertSearchResultVM();
-                    Object o = null;
+                    Object headImageUrl = null;
                     try {
-                        // Any null along this chain throws and is swallowed, leaving o null so the
-                        // fallback below picks a drawable.
+                        // Any null along this chain throws and is swallowed, leaving headImageUrl null
+                        // so the fallback below picks a drawable.
                         if (!TextUtils.isEmpty(expert.getUser()
                                 .getBaseInfo()
                                 .getHeadImage()
                                 .getSpecImageMap()
                                 .get("default"))) {
-                            o = expert.getUser().getBaseInfo().getHeadImage().getSpecImageMap().get("default");
+                            headImageUrl = expert.getUser().getBaseInfo().getHeadImage().getSpecImageMap().get("default");
                         }
                     } catch (Exception e) {
                         }
                     try {
                         // With no usable URL, falls back by gender: male or female drawable,
                         // otherwise the default one.
-                        if (TextUtils.isEmpty((String) o)) {
-                            o = "drawable://" + R.drawable.photo_account_head_default;
+                        if (TextUtils.isEmpty((String) headImageUrl)) {
+                            headImageUrl = "drawable://" + R.drawable.photo_account_head_default;
                             if (TextUtils.equals(expert.getUser().getBaseInfo().getGender(), "male")) {
-                                o = "drawable://" + R.drawable.photo_account_head_male;
+                                headImageUrl = "drawable://" + R.drawable.photo_account_head_male;
                             } else if (TextUtils.equals(expert.getUser().getBaseInfo().getGender(), "female")) {
-                                o = "drawable://" + R.drawable.photo_account_head_female;
+                                headImageUrl = "drawable://" + R.drawable.photo_account_head_female;
                             }
                         }
                     } catch (Exception e) {
                         // If user or base info is null here, the default head drawable is used.
-                        o = new StringBuilder("drawable://").append(R.drawable.photo_account_head_default).toString();
+                        headImageUrl = new StringBuilder("drawable://").append(R.drawable.photo_account_head_default).toString();
                     }
-                    vm.headImage.set((String) o);
+                    vm.headImage.set((String) headImageUrl);
                     vm.id.set(expert.getId());
                     // Unlike the image lookup, this is checked explicitly: an expert without user or
                     // base info is left without a name.
