@@ -61,8 +61,8 @@ public class ExpertCommandRecordResponse extends NetResponseListener {
 
                 //日期的格式化
                 if (record.getBirthday() != null) {
-                    SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
-                    viewModel.birthday.set(s.format(record.getBirthday()));
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                    viewModel.birthday.set(dateFormat.format(record.getBirthday()));
                 }
 
                 viewModel.birthPlace.set(record.getBirthPlace());

@@ -53,8 +53,8 @@ public class ExpertRecordDetailResponse extends NetResponseListener {
             if (record.getBirthday() != null) {
                 // Birthday is only formatted when present, as yyyy-MM-dd, e.g. 1980-03-07;
                 // otherwise the field keeps its earlier value.
-                SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
-                viewModel.birthday.set(s.format(record.getBirthday()));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                viewModel.birthday.set(dateFormat.format(record.getBirthday()));
             }
 
             viewModel.birthPlace.set(record.getBirthPlace());
@@ -81,8 +81,8 @@ public class ExpertRecordDetailResponse extends NetResponseListener {
 
             if (record.getPracticeDate() != null) {
                 // Same yyyy-MM-dd formatting as birthday, skipped when the practice date is null.
-                SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
-                viewModel.practiceDate.set(s.format(record.getPracticeDate()));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                viewModel.practiceDate.set(dateFormat.format(record.getPracticeDate()));
             }
             viewModel.creditCardNo.set(record.getCreditCardNo());
             viewModel.certificateNumber.set(record.getCertificateNumber());
