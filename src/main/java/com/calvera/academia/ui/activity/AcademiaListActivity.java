@@ -47,10 +47,10 @@ public class AcademiaListActivity extends BaseSearchActivity {
     }
 
     @Override
-    public void doSearch(String s) {
+    public void doSearch(String keyword) {
         // This relies on onCreate having run createListFragment, because listFragment is null
         // before then.
-        listFragment.onKeywordSelected(s);
+        listFragment.onKeywordSelected(keyword);
     }
 
     @Override
