@@ -129,7 +129,7 @@ public class WebActivity extends BaseBindToolbarActivity {
 
         WebChromeClient chromeClient = new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 String url = webView.getUrl();
                 // getUrl can return null before anything has loaded, so the check is skipped then.
                 if (url != null && !url.startsWith("http")) {
@@ -137,14 +137,14 @@ public class WebActivity extends BaseBindToolbarActivity {
                 }
                 // A non-http address, such as a data or file page, replaces the toolbar title with
                 // an error text.
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
                 //设置当前标题
-                toolbarVm.title.set(s);
+                toolbarVm.title.set(title);
             }
         };
         binding.toolsWebview.setWebChromeClient(chromeClient);
