@@ -31,8 +31,8 @@ public enum FileKind {
      * Matching is exact and case-sensitive on the dotted suffix, so ".PDF" or "pdf" falls to
      * NORMAL; a null argument throws.
      */
-    public static FileKind suffix(String s) {
-        switch (s) {
+    public static FileKind suffix(String suffix) {
+        switch (suffix) {
             case ".doc":
             case ".docx":
                 return DOC;
