@@ -20,8 +20,8 @@ public class ExpertCommandProfessionSelectListener implements IdentifyPopup.Item
     }
 
     @Override
-    public void onSelect(Object o) {
-        final MedicalWorkerProfession prefession = (MedicalWorkerProfession) o;
+    public void onSelect(Object item) {
+        final MedicalWorkerProfession prefession = (MedicalWorkerProfession) item;
         String previousId = this.activity.profession != null ? this.activity.profession.getId() : null;
         String currentId = prefession.getId();
 

@@ -18,10 +18,10 @@ public class ExpertCommandTitleSelectListener implements IdentifyPopup.ItemCallb
     }
 
     @Override
-    public void onSelect(Object o) {
+    public void onSelect(Object item) {
         // Stored through setSelectedTitle first; the name and id below are read back from
         // activity.title.
-        Title title = (Title) o;
+        Title title = (Title) item;
         ExpertCommandNextActivity.setSelectedTitle(this.activity, title);
         String name = this.activity.title.getName();
         this.activity.viewModel.titleName.set(activity.title.getName());
