@@ -28,8 +28,7 @@ public class EduCheckActivity extends BaseBindActivity {
             }, 300);
             // The service is looked up by name, and the result is assumed to be an Observable of
             // Boolean; anything else fails the cast.
-            Object o = Blockslot.invokeS("eduMedical#schoolAccountCheck");
-            Observable<Boolean> os = (Observable<Boolean>) o;
+            Observable<Boolean> os = (Observable<Boolean>) Blockslot.invokeS("eduMedical#schoolAccountCheck");
             os.observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckCallback(this) {
                 @Override
                 public void onDataError(DataException error) {
