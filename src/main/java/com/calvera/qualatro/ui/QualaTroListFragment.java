@@ -142,9 +142,9 @@ public class QualaTroListFragment extends BaseBindSearchFragment<FragmentQualaTr
         // name from the first value on.
         viewModel.subtitle.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String s) {
+            public void onChanged(@Nullable String creditModule) {
                 // A null name from an unknown module leaves the toolbar text null.
-                createViewModel().searchText.set(ClassifyTotalCreditDTO.getNameByType(s));
+                createViewModel().searchText.set(ClassifyTotalCreditDTO.getNameByType(creditModule));
             }
         });
         // Set from CREDIT_MODULE; refresh sends it as the query type.
