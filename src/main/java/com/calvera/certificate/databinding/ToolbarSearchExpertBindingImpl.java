@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.calvera.certificate.expert.vm.ToolBarSearchExpertVM;
 
 /**
- * Data binding class for the search toolbar: mirrors vm.text1 into etSearch in both directions and
+ * Data binding class for the search toolbar: mirrors vm.keyword into etSearch in both directions and
  * routes the back, search and cancel clicks to the listener.
  */
 public class ToolbarSearchExpertBindingImpl extends ToolbarSearchExpertBinding implements com.calvera.certificate.generated.callback.OnClickListener.Listener {
@@ -32,20 +32,20 @@ public class ToolbarSearchExpertBindingImpl extends ToolbarSearchExpertBinding i
     public final android.widget.ImageView ivSearch;
     @NonNull
     public final android.widget.TextView tvCancel;
-    // writes the edited text back into vm.text1
+    // writes the edited text back into vm.keyword
     public androidx.databinding.InverseBindingListener editTextInverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Reads the current EditText text. It is dropped when no vm or no text1 is bound, so
+            // Reads the current EditText text. It is dropped when no vm or no keyword is bound, so
             // edits made before setVm never reach a model.
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSearch);
             // vm
             ToolBarSearchExpertVM vm = ToolbarSearchExpertBindingImpl.this.mVm;
             if (vm != null) {
-                // vm.text1
-                androidx.databinding.ObservableField<java.lang.String> vmText1 = vm.text1;
-                if (vmText1 != null) {
-                    vmText1.set(callbackArg0);
+                // vm.keyword
+                androidx.databinding.ObservableField<java.lang.String> vmKeyword = vm.keyword;
+                if (vmKeyword != null) {
+                    vmKeyword.set(callbackArg0);
                 }
             }
         }
@@ -62,13 +62,13 @@ public class ToolbarSearchExpertBindingImpl extends ToolbarSearchExpertBinding i
     public long mDirtyFlags = -1L;
     /* flag mapping
         flag 0 (0x1L): vm
-        flag 1 (0x2L): vm.text1
+        flag 1 (0x2L): vm.keyword
         flag 2 (0x4L): listener
         flag 3 (0x8L): null
     flag mapping end*/
 
     public ToolbarSearchExpertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 2 reserves two observable slots: 0 for the vm itself and 1 for vm.text1, matching
+        // The 2 reserves two observable slots: 0 for the vm itself and 1 for vm.keyword, matching
         // the ids used in updateRegistration and onFieldChange.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -163,7 +163,7 @@ public class ToolbarSearchExpertBindingImpl extends ToolbarSearchExpertBinding i
         return false;
     }
     /**
-     * Field id 0 means the whole vm reported a change, so text1 may now be a different
+     * Field id 0 means the whole vm reported a change, so keyword may now be a different
      * ObservableField and must be read again.
      */
     public final boolean onVmFieldChange(int fieldId) {
@@ -199,22 +199,22 @@ public class ToolbarSearchExpertBindingImpl extends ToolbarSearchExpertBinding i
             mDirtyFlags = 0;
         }
         ToolBarSearchExpertVM vm = mVm;
-        java.lang.String vmText1Get = null;
-        androidx.databinding.ObservableField<java.lang.String> vmText1 = null;
+        java.lang.String vmKeywordGet = null;
+        androidx.databinding.ObservableField<java.lang.String> vmKeyword = null;
 
-        // 0xb is vm (0x1), text1 (0x2) and the initial pass (0x8). The text is reread on any of
+        // 0xb is vm (0x1), keyword (0x2) and the initial pass (0x8). The text is reread on any of
         // these, but a listener-only change (0x4) does not reread it.
         if ((dirtyFlags & 0xbL) != 0) {
-            // read vm.text1
+            // read vm.keyword
             if (vm != null) {
-                vmText1 = vm.text1;
+                vmKeyword = vm.keyword;
             }
-            // Runs even when vmText1 is null, so the observer on a text field from a previous vm
+            // Runs even when vmKeyword is null, so the observer on a text field from a previous vm
             // is dropped.
-            updateRegistration(1, vmText1);
-            // read vm.text1.get()
-            if (vmText1 != null) {
-                vmText1Get = vmText1.get();
+            updateRegistration(1, vmKeyword);
+            // read vm.keyword.get()
+            if (vmKeyword != null) {
+                vmKeywordGet = vmKeyword.get();
             }
         }
         // One-time wiring on the initial pass. The TextWatcher feeds user edits back through
@@ -227,7 +227,7 @@ public class ToolbarSearchExpertBindingImpl extends ToolbarSearchExpertBinding i
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // With no vm, this sets null and the field is cleared.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, vmText1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, vmKeywordGet);
         }
     }
 
