@@ -365,8 +365,8 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             // one field; for example, 0x803 = 0x800 | 0x2 | 0x1 covers text10.
             if ((dirtyFlags & 0x803L) != 0) {
                     if (vm != null) {
-                        // read vm.text10
-                        vmText10 = vm.text10;
+                        // read vm.officeName
+                        vmText10 = vm.officeName;
                     }
                     // Registration runs even when the field is null, so the observer on a replaced
                     // or removed field is dropped; a null view model leaves all texts null.
@@ -374,33 +374,33 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
 
 
                     if (vmText10 != null) {
-                        // read vm.text10.get()
+                        // read vm.officeName.get()
                         vmText10Get = vmText10.get();
                     }
             }
             if ((dirtyFlags & 0x805L) != 0) {
                     if (vm != null) {
-                        // read vm.text12
-                        vmText12 = vm.text12;
+                        // read vm.creditCardNo
+                        vmText12 = vm.creditCardNo;
                     }
                     updateRegistration(2, vmText12);
 
 
                     if (vmText12 != null) {
-                        // read vm.text12.get()
+                        // read vm.creditCardNo.get()
                         vmText12Get = vmText12.get();
                     }
             }
             if ((dirtyFlags & 0x809L) != 0) {
                     if (vm != null) {
-                        // read vm.text3
-                        vmText3 = vm.text3;
+                        // read vm.companyName
+                        vmText3 = vm.companyName;
                     }
                     updateRegistration(3, vmText3);
 
 
                     if (vmText3 != null) {
-                        // read vm.text3.get()
+                        // read vm.companyName.get()
                         vmText3Get = vmText3.get();
                     }
             }
@@ -419,27 +419,27 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             }
             if ((dirtyFlags & 0x821L) != 0) {
                     if (vm != null) {
-                        // read vm.text11
-                        vmText11 = vm.text11;
+                        // read vm.practiceDate
+                        vmText11 = vm.practiceDate;
                     }
                     updateRegistration(5, vmText11);
 
 
                     if (vmText11 != null) {
-                        // read vm.text11.get()
+                        // read vm.practiceDate.get()
                         vmText11Get = vmText11.get();
                     }
             }
             if ((dirtyFlags & 0x841L) != 0) {
                     if (vm != null) {
-                        // read vm.text13
-                        vmText13 = vm.text13;
+                        // read vm.certificateNumber
+                        vmText13 = vm.certificateNumber;
                     }
                     updateRegistration(6, vmText13);
 
 
                     if (vmText13 != null) {
-                        // read vm.text13.get()
+                        // read vm.certificateNumber.get()
                         vmText13Get = vmText13.get();
                     }
             }
@@ -471,14 +471,14 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
             }
             if ((dirtyFlags & 0xa01L) != 0) {
                     if (vm != null) {
-                        // read vm.text8
-                        vmText8 = vm.text8;
+                        // read vm.position
+                        vmText8 = vm.position;
                     }
                     updateRegistration(9, vmText8);
 
 
                     if (vmText8 != null) {
-                        // read vm.text8.get()
+                        // read vm.position.get()
                         vmText8Get = vmText8.get();
                     }
             }
@@ -559,13 +559,13 @@ public class ActivityExpertCommandNextBindingImpl extends ActivityExpertCommandN
                     ExpertCommandNextActivity activity = callback.activity;
                     // every required field must be filled before submitting
                     boolean valid = true;
-                    if (activity.isEmpty(activity.viewModel.text3.get())) {
+                    if (activity.isEmpty(activity.viewModel.companyName.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_company_hint));
                         valid = false;
-                    } else if (activity.isEmpty(activity.viewModel.text8.get())) {
+                    } else if (activity.isEmpty(activity.viewModel.position.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_job_hint));
                         valid = false;
-                    } else if (activity.isEmpty(activity.viewModel.text10.get())) {
+                    } else if (activity.isEmpty(activity.viewModel.officeName.get())) {
                         activity.showToast(activity.getString(R.string.expert_apply_office_hint));
                         valid = false;
                     } else if (activity.isEmpty(activity.viewModel.professionName.get())) {

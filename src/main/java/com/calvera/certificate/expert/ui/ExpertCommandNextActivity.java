@@ -169,17 +169,17 @@ public class ExpertCommandNextActivity extends BaseLogicDataBindingActivity {
     public final void refreshField(TextView view) {
         String text = view.getText().toString();
         if (view == binding.text3) {
-            viewModel.text3.set(text);
+            viewModel.companyName.set(text);
         } else if (view == binding.text8) {
-            viewModel.text8.set(text);
+            viewModel.position.set(text);
         } else if (view == binding.text10) {
-            viewModel.text10.set(text);
+            viewModel.officeName.set(text);
         } else if (view == binding.text11) {
-            viewModel.text11.set(text);
+            viewModel.practiceDate.set(text);
         } else if (view == binding.text12) {
-            viewModel.text12.set(text);
+            viewModel.creditCardNo.set(text);
         } else if (view == binding.text13) {
-            viewModel.text13.set(text);
+            viewModel.certificateNumber.set(text);
         }
     }
 
@@ -192,14 +192,14 @@ public class ExpertCommandNextActivity extends BaseLogicDataBindingActivity {
         if (!isEmpty(extra)) {
             command.setHeadImageId(extra);
         }
-        command.setNewHospitalName(viewModel.text3.get());
-        command.setPosition(viewModel.text8.get());
+        command.setNewHospitalName(viewModel.companyName.get());
+        command.setPosition(viewModel.position.get());
         command.setProfessionId(viewModel.professionId.get());
         command.setTitleId(viewModel.titleId.get());
         command.setTitle(viewModel.titleName.get());
-        command.setPracticeDate(viewModel.text11.get());
-        command.setCreditCardNo(viewModel.text12.get());
-        command.setCertificateNumber(viewModel.text13.get());
+        command.setPracticeDate(viewModel.practiceDate.get());
+        command.setCreditCardNo(viewModel.creditCardNo.get());
+        command.setCertificateNumber(viewModel.certificateNumber.get());
         AppUtils.saveExpertCommand(this, command);
         startActivity(new Intent(this, ExpertCommandFinalActivity.class));
     }

@@ -10,17 +10,17 @@ public class ActivityExpertCommandNextVM extends BaseObservable {
 
     public final ObservableField<String> title = new ObservableField<>("申请成为专家");
     /** 所在单位 */
-    public final ObservableField<String> text3 = new ObservableField<>();
+    public final ObservableField<String> companyName = new ObservableField<>();
     /** 职务 */
-    public final ObservableField<String> text8 = new ObservableField<>();
+    public final ObservableField<String> position = new ObservableField<>();
     /** 科室 */
-    public final ObservableField<String> text10 = new ObservableField<>();
+    public final ObservableField<String> officeName = new ObservableField<>();
     /** 执业日期 */
-    public final ObservableField<String> text11 = new ObservableField<>();
+    public final ObservableField<String> practiceDate = new ObservableField<>();
     /** 信用卡号 */
-    public final ObservableField<String> text12 = new ObservableField<>();
+    public final ObservableField<String> creditCardNo = new ObservableField<>();
     /** 医师执业证书编号 */
-    public final ObservableField<String> text13 = new ObservableField<>();
+    public final ObservableField<String> certificateNumber = new ObservableField<>();
     public final ObservableField<String> professionId = new ObservableField<>();
     public final ObservableField<String> professionName = new ObservableField<>();
     public final ObservableField<String> titleId = new ObservableField<>();
