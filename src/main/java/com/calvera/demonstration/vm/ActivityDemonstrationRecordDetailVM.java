@@ -83,7 +83,7 @@ public class ActivityDemonstrationRecordDetailVM extends BaseObservable {
     /**
      * 职称
      */
-    public ObservableField<String> title2 = new ObservableField<>("");
+    public ObservableField<String> professionalTitle = new ObservableField<>("");
 
     /**
      * 所在科室
