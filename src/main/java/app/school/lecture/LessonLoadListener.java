@@ -32,16 +32,16 @@ public class LessonLoadListener extends NetResponseListener {
         if (activity.lessonDetail != null) {
             HealthLessonStatus status = activity.lessonDetail.getStatus();
 
-            activity.counter = status.getPlayNum();
-            activity.initialValue = status.getPraiseNum();
+            activity.playCount = status.getPlayNum();
+            activity.praiseCount = status.getPraiseNum();
 
             // Either count may be absent, so each label is set only when its value is present.
             // Otherwise the label keeps its earlier text.
-            if (activity.counter != null)
-                activity.playCountView.setText(String.valueOf(activity.counter));
+            if (activity.playCount != null)
+                activity.playCountView.setText(String.valueOf(activity.playCount));
 
-            if (activity.initialValue != null)
-                activity.praiseCountView.setText(String.valueOf(activity.initialValue));
+            if (activity.praiseCount != null)
+                activity.praiseCountView.setText(String.valueOf(activity.praiseCount));
 
             if (activity.lessonDetail != null) {
                 String title = activity.lessonDetail.getTitle();

@@ -21,9 +21,9 @@ public class PlayCountListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO resultO) {
-        activity.counter = (activity.counter == null ? 0 : activity.counter) + 1;
+        activity.playCount = (activity.playCount == null ? 0 : activity.playCount) + 1;
         // The cached status and the label both get the incremented value, so they stay equal.
-        activity.lessonDetail.getStatus().setPlayNum(activity.counter);
-        activity.playCountView.setText(String.valueOf(activity.counter));
+        activity.lessonDetail.getStatus().setPlayNum(activity.playCount);
+        activity.playCountView.setText(String.valueOf(activity.playCount));
     }
 }

@@ -30,22 +30,22 @@ public class PraiseResponseListener extends NetResponseListener {
             // The server's cancel flag decides the direction. True means the praise was withdrawn,
             // so the count drops by one. False means it was added, so the count rises by one.
             activity.cancel = command.getCancel();
-            if (activity.initialValue == null) {
-                activity.initialValue = 0;
+            if (activity.praiseCount == null) {
+                activity.praiseCount = 0;
             }
 
             if (activity.cancel) {
                 activity.praiseButton.setSelected(false);
-                activity.initialValue -= 1;
+                activity.praiseCount -= 1;
                 // Keeps the cached lesson's praise count equal to the displayed value, so later
                 // reads of lessonDetail agree with the screen.
-                activity.lessonDetail.getStatus().setPraiseNum(activity.initialValue);
-                activity.praiseCountView.setText(String.valueOf(activity.initialValue));
+                activity.lessonDetail.getStatus().setPraiseNum(activity.praiseCount);
+                activity.praiseCountView.setText(String.valueOf(activity.praiseCount));
             } else {
                 activity.praiseButton.setSelected(true);
-                activity.initialValue += 1;
-                activity.lessonDetail.getStatus().setPraiseNum(activity.initialValue);
-                activity.praiseCountView.setText(String.valueOf(activity.initialValue));
+                activity.praiseCount += 1;
+                activity.lessonDetail.getStatus().setPraiseNum(activity.praiseCount);
+                activity.praiseCountView.setText(String.valueOf(activity.praiseCount));
             }
         }
     }

@@ -64,10 +64,10 @@ public class LecVideoPlayActivity extends BaseActivity implements View.OnClickLi
     public PostAuthorInfo authorInfo;//作者信息
     public String lessonId;//课程ID
     /**
-     * counter starts from initialValue, which is 0.
+     * playCount starts from praiseCount, which is 0.
      */
-    public Integer initialValue = 0;
-    public Integer counter = initialValue;
+    public Integer praiseCount = 0;
+    public Integer playCount = praiseCount;
     /**
      * false means the next praise tap sends a praise rather than a cancellation.
      */
