@@ -28,14 +28,14 @@ public class CityListListener extends NetResponseListener {
     public void onSuccess(JSONResultO resultO) {
         // Null entries and a null list are skipped, so an empty or missing response clears the
         // adapter instead of failing.
-        List<City> template = resultO.getList(City.class);
+        List<City> cities = resultO.getList(City.class);
         List<ItemChooseCityVM> vms = new ArrayList<>();
-        if (template != null) {
-            for (City temp : template) {
-                if (temp != null) {
+        if (cities != null) {
+            for (City city : cities) {
+                if (city != null) {
                     ItemChooseCityVM vm = new ItemChooseCityVM();
-                    vm.id.set(temp.getId());
-                    vm.cityName.set(temp.getName());
+                    vm.id.set(city.getId());
+                    vm.cityName.set(city.getName());
                     vms.add(vm);
                 }
             }

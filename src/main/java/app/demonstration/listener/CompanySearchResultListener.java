@@ -33,23 +33,23 @@ public class CompanySearchResultListener extends NetResponseListener {
         // load.
         activity.hasMoreData = !pagination.isLastPage();
         activity.binding.recyclerView.finishLoading(activity.hasMoreData);
-        List<UnitDTO> template = pagination.getList(UnitDTO.class);
+        List<UnitDTO> units = pagination.getList(UnitDTO.class);
         List<ItemCompanySearchResultVM> vms = new ArrayList<>();
-        if (template != null) {
-            for (UnitDTO temp : template) {
-                if (temp != null) {
+        if (units != null) {
+            for (UnitDTO unit : units) {
+                if (unit != null) {
                     ItemCompanySearchResultVM vm = new ItemCompanySearchResultVM();
-                    if (temp.getOrganization() != null) {
-                        vm.companyId.set(temp.getOrganization().getId());
+                    if (unit.getOrganization() != null) {
+                        vm.companyId.set(unit.getOrganization().getId());
                     }
-                    vm.memberId.set(temp.getMemberId());
-                    if (temp.getOrganization() != null) {
-                        vm.companyName.set(temp.getOrganization().getName());
-                        if (temp.getOrganization().getAddress() != null) {
-                            vm.companyAddress.set(temp.getOrganization().getAddress().getDetail());
+                    vm.memberId.set(unit.getMemberId());
+                    if (unit.getOrganization() != null) {
+                        vm.companyName.set(unit.getOrganization().getName());
+                        if (unit.getOrganization().getAddress() != null) {
+                            vm.companyAddress.set(unit.getOrganization().getAddress().getDetail());
                         }
                         // 按单位级别的序号设置标记
-                        switch (temp.getUnitLevel() == null ? -1 : temp.getUnitLevel().ordinal()) {
+                        switch (unit.getUnitLevel() == null ? -1 : unit.getUnitLevel().ordinal()) {
                             case 0:
                                 vm.expert.set(false);
                                 break;
@@ -81,7 +81,7 @@ public class CompanySearchResultListener extends NetResponseListener {
             activity.resultAdapter.addData(vms);
         } else {
             activity.resultAdapter.setData(vms);
-            if (template != null && template.size() > 0) {
+            if (units != null && units.size() > 0) {
                 // 0 means the first page had results and -1 means it was empty.
                 activity.totalPages = 0;
             } else {

@@ -26,25 +26,25 @@ public class DemonstrationCommandDetailListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO resultO) {
-        Member template = resultO.getObject(Member.class);
+        Member member = resultO.getObject(Member.class);
         ActivityDemonstrationCommandVM viewModel = activity.viewModel;
-        if (template != null) {
-            viewModel.name.set(template.getMemberName());
-            if (template.getOrg() != null && template.getOrg().getAddress() != null) {
+        if (member != null) {
+            viewModel.name.set(member.getMemberName());
+            if (member.getOrg() != null && member.getOrg().getAddress() != null) {
                 // The description is set only when area, city and province are all present. Example
                 // output is "province-city-area".
-                if (template.getOrg().getAddress().getArea() != null
-                        && template.getOrg().getAddress().getArea().getCity() != null
-                        && template.getOrg().getAddress().getArea().getCity().getProvince() != null) {
-                    viewModel.desc.set(template.getOrg().getAddress().getArea().getCity().getProvince().getName()
-                            + "-" + template.getOrg().getAddress().getArea().getCity().getName()
-                            + "-" + template.getOrg().getAddress().getArea().getName());
+                if (member.getOrg().getAddress().getArea() != null
+                        && member.getOrg().getAddress().getArea().getCity() != null
+                        && member.getOrg().getAddress().getArea().getCity().getProvince() != null) {
+                    viewModel.desc.set(member.getOrg().getAddress().getArea().getCity().getProvince().getName()
+                            + "-" + member.getOrg().getAddress().getArea().getCity().getName()
+                            + "-" + member.getOrg().getAddress().getArea().getName());
                 }
-                viewModel.subtitle.set(template.getOrg().getAddress().getDetail());
+                viewModel.subtitle.set(member.getOrg().getAddress().getDetail());
             }
-            if (template.getJoinDate() != null) {
+            if (member.getJoinDate() != null) {
                 // The join date shows as day only, for example 2020-03-05.
-                String joinDate = new SimpleDateFormat("yyyy-MM-dd").format(template.getJoinDate());
+                String joinDate = new SimpleDateFormat("yyyy-MM-dd").format(member.getJoinDate());
                 viewModel.code.set(joinDate);
             }
         }

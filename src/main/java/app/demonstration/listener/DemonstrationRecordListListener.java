@@ -36,17 +36,17 @@ public class DemonstrationRecordListListener extends NetResponseListener {
         List<DemonstrationBaseApplyRecord> records = object.getList(DemonstrationBaseApplyRecord.class);
         List<ItemDemonstrationRecordVM> vms = new ArrayList<>();
         if (records != null) {
-            for (DemonstrationBaseApplyRecord temp : records) {
-                if (temp != null) {
+            for (DemonstrationBaseApplyRecord record : records) {
+                if (record != null) {
                     ItemDemonstrationRecordVM vm = new ItemDemonstrationRecordVM();
-                    if (temp.getMember() != null) {
-                        vm.userCode.set(temp.getMember().getId());
+                    if (record.getMember() != null) {
+                        vm.userCode.set(record.getMember().getId());
                     }
-                    vm.id.set(temp.getId());
-                    vm.applicationCode.set(temp.getApplyNo());
+                    vm.id.set(record.getId());
+                    vm.applicationCode.set(record.getApplyNo());
                     // Switching on a null status or base type throws, and unlisted values leave
                     // the label unset.
-                    switch (temp.getReviewStatus()) {
+                    switch (record.getReviewStatus()) {
                         case waiting:
                             vm.reviewStatus.set("待处理");
                             break;
@@ -65,7 +65,7 @@ public class DemonstrationRecordListListener extends NetResponseListener {
                         default:
                             break;
                     }
-                    switch (temp.getBaseType()) {
+                    switch (record.getBaseType()) {
                         case base:
                             vm.applicationTarget.set("申请示范基地");
                             break;
@@ -78,8 +78,8 @@ public class DemonstrationRecordListListener extends NetResponseListener {
                     // List rows show minutes, while the detail screen shows day only for the same
                     // created date.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    if (temp.getBaseRecordInfo() != null && temp.getBaseRecordInfo().getCreatedDate() != null) {
-                        String createDate = format.format(temp.getBaseRecordInfo().getCreatedDate());
+                    if (record.getBaseRecordInfo() != null && record.getBaseRecordInfo().getCreatedDate() != null) {
+                        String createDate = format.format(record.getBaseRecordInfo().getCreatedDate());
                         vm.createdDate.set(createDate);
                     }
                     vms.add(vm);

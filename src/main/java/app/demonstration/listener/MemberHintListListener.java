@@ -38,28 +38,28 @@ public class MemberHintListListener extends NetResponseListener {
         List<ItemMemberHintVM> vms = new ArrayList<>();
 
         if (organizations != null) {
-            for (Organization temp : organizations) {
-                if (temp != null) {
+            for (Organization organization : organizations) {
+                if (organization != null) {
                     ItemMemberHintVM vm = new ItemMemberHintVM();
-                    vm.title.set(temp.getName());
-                    if (temp.getAddress() != null) {
-                        if (temp.getAddress().getDetail() != null) {
-                            vm.subtitle.set(temp.getAddress().getDetail());
+                    vm.title.set(organization.getName());
+                    if (organization.getAddress() != null) {
+                        if (organization.getAddress().getDetail() != null) {
+                            vm.subtitle.set(organization.getAddress().getDetail());
                         } else {
                             // Without a detail address the province, city and area names are
                             // joined with no separator; any missing part is skipped.
-                            vm.subtitle.set((temp.getAddress().getProvince() != null ? temp.getAddress().getProvince().getName() : "")
-                                    + (temp.getAddress().getCity() != null ? temp.getAddress().getCity().getName() : "")
-                                    + (temp.getAddress().getArea() != null ? temp.getAddress().getArea().getName() : ""));
+                            vm.subtitle.set((organization.getAddress().getProvince() != null ? organization.getAddress().getProvince().getName() : "")
+                                    + (organization.getAddress().getCity() != null ? organization.getAddress().getCity().getName() : "")
+                                    + (organization.getAddress().getArea() != null ? organization.getAddress().getArea().getName() : ""));
                         }
-                        if (temp.getAddress().getLatitude() != null) {
-                            vm.latitude.set(temp.getAddress().getLatitude());
+                        if (organization.getAddress().getLatitude() != null) {
+                            vm.latitude.set(organization.getAddress().getLatitude());
                         }
-                        if (temp.getAddress().getLongitude() != null) {
-                            vm.longitude.set(temp.getAddress().getLongitude());
+                        if (organization.getAddress().getLongitude() != null) {
+                            vm.longitude.set(organization.getAddress().getLongitude());
                         }
                     }
-                    vm.phone.set(temp.getPhone());
+                    vm.phone.set(organization.getPhone());
                     vms.add(vm);
                 }
             }
