@@ -187,8 +187,8 @@ public class HealthLessonAdapter extends BaseListAdapter<HealthLesson> {
                     // The "default" entry of the image map gives the cover URL. If it is missing
                     // or empty, the built-in video image is used instead.
                     if (imageMap != null && !TextUtils.isEmpty(imageMap.get("default"))) {
-                        String avatar1Url = imageMap.get("default");
-                        ImageLoader.getInstance().displayImage(avatar1Url, holder.ivCover, null);
+                        String coverUrl = imageMap.get("default");
+                        ImageLoader.getInstance().displayImage(coverUrl, holder.ivCover, null);
                     } else {
                         holder.ivCover.setImageResource(R.drawable.video);
                     }
@@ -215,8 +215,8 @@ public class HealthLessonAdapter extends BaseListAdapter<HealthLesson> {
                         Map<String, String> mainImageMap = postAuthorInfo.getHeadSpecImageMap();
                         if (mainImageMap != null) {
                             if (!TextUtils.isEmpty(mainImageMap.get("default"))) {
-                                String avatar1Url = mainImageMap.get("default");
-                                ImageLoader.getInstance().displayImage(avatar1Url, holder.ivDoctorHead, null);
+                                String avatarUrl = mainImageMap.get("default");
+                                ImageLoader.getInstance().displayImage(avatarUrl, holder.ivDoctorHead, null);
                             } else {
                                 holder.ivDoctorHead.setImageResource(R.drawable.photo_account_head_default);
                             }

@@ -71,8 +71,8 @@ public class HealthSpecialAdapter extends BaseListAdapter<HealthSpecial> {
                 Map<String, String> mainImageMap = mainImage.getSpecImageMap();
                 if (mainImageMap != null) {
                     if (!TextUtils.isEmpty(mainImageMap.get("default"))) {
-                        String avatar1Url = mainImageMap.get("default");
-                        ImageLoader.getInstance().displayImage(avatar1Url, holder.ivCover, null);
+                        String coverUrl = mainImageMap.get("default");
+                        ImageLoader.getInstance().displayImage(coverUrl, holder.ivCover, null);
                     } else {
                         // The default album cover is used when the map or its "default" URL is
                         // missing, for every missing level.
@@ -92,8 +92,8 @@ public class HealthSpecialAdapter extends BaseListAdapter<HealthSpecial> {
                 Map<String, String> mainImageMap = postAuthorInfo.getHeadSpecImageMap();
                 if (mainImageMap != null) {
                     if (!TextUtils.isEmpty(mainImageMap.get("default"))) {
-                        String avatar1Url = mainImageMap.get("default");
-                        ImageLoader.getInstance().displayImage(avatar1Url, holder.ivDoctorHead, null);
+                        String avatarUrl = mainImageMap.get("default");
+                        ImageLoader.getInstance().displayImage(avatarUrl, holder.ivDoctorHead, null);
                     } else {
                         holder.ivDoctorHead.setImageResource(R.drawable.photo_account_head_default);
                     }

@@ -59,8 +59,8 @@ public class HealthSpecialListAdapter extends BaseListAdapter<HealthSpecial> {
                 if (mainImageMap != null) {
                     // An empty or missing "default" URL shows the default album cover.
                     if (!TextUtils.isEmpty(mainImageMap.get("default"))) {
-                        String avatar1Url = mainImageMap.get("default");
-                        ImageLoader.getInstance().displayImage(avatar1Url, holder.ivCover, null);
+                        String coverUrl = mainImageMap.get("default");
+                        ImageLoader.getInstance().displayImage(coverUrl, holder.ivCover, null);
                     } else {
                         holder.ivCover.setImageResource(R.drawable.pic_morenremenzhuanjitu);
                     }
