@@ -212,10 +212,10 @@ public class HealthLessonAdapter extends BaseListAdapter<HealthLesson> {
                         holder.ivVisibleStatus.setVisibility(View.GONE);
                         holder.ivDoctorHead.setVisibility(View.VISIBLE);
                         holder.tvDoctorName.setVisibility(View.VISIBLE);
-                        Map<String, String> mainImageMap = postAuthorInfo.getHeadSpecImageMap();
-                        if (mainImageMap != null) {
-                            if (!TextUtils.isEmpty(mainImageMap.get("default"))) {
-                                String avatarUrl = mainImageMap.get("default");
+                        Map<String, String> headImageMap = postAuthorInfo.getHeadSpecImageMap();
+                        if (headImageMap != null) {
+                            if (!TextUtils.isEmpty(headImageMap.get("default"))) {
+                                String avatarUrl = headImageMap.get("default");
                                 ImageLoader.getInstance().displayImage(avatarUrl, holder.ivDoctorHead, null);
                             } else {
                                 holder.ivDoctorHead.setImageResource(R.drawable.photo_account_head_default);

@@ -89,10 +89,10 @@ public class HealthSpecialAdapter extends BaseListAdapter<HealthSpecial> {
             if (postAuthorInfo != null) {
                 // The author's avatar comes from the "default" key and falls back to the default
                 // head image. There is no check for the current user here, unlike the lesson list.
-                Map<String, String> mainImageMap = postAuthorInfo.getHeadSpecImageMap();
-                if (mainImageMap != null) {
-                    if (!TextUtils.isEmpty(mainImageMap.get("default"))) {
-                        String avatarUrl = mainImageMap.get("default");
+                Map<String, String> headImageMap = postAuthorInfo.getHeadSpecImageMap();
+                if (headImageMap != null) {
+                    if (!TextUtils.isEmpty(headImageMap.get("default"))) {
+                        String avatarUrl = headImageMap.get("default");
                         ImageLoader.getInstance().displayImage(avatarUrl, holder.ivDoctorHead, null);
                     } else {
                         holder.ivDoctorHead.setImageResource(R.drawable.photo_account_head_default);
