@@ -11,18 +11,18 @@ import com.calvera.demonstration.ui.DemonstrationCommandActivity;
 public class CommandConfirmDialogListener implements DialogInterface.OnClickListener {
 
     /**
-     * 外部类引用
+     * 持有所在页面的回调
      */
-    public final DemonstrationCommandActivity.CommandViewHandler outer;
+    public final DemonstrationCommandActivity.CommandViewHandler handler;
 
-    public CommandConfirmDialogListener(DemonstrationCommandActivity.CommandViewHandler outer) {
-        this.outer = outer;
+    public CommandConfirmDialogListener(DemonstrationCommandActivity.CommandViewHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The dialog is dismissed before submitting, so it is closed even if the submit throws.
         dialog.dismiss();
-        DemonstrationCommandActivity.triggerSubmit(outer.activity);
+        DemonstrationCommandActivity.triggerSubmit(handler.activity);
     }
 }

@@ -13,7 +13,7 @@ public class DismissDialogListener implements DialogInterface.OnClickListener {
     /**
      * The handler is not kept; clicking only dismisses the dialog.
      */
-    public DismissDialogListener(DemonstrationCommandActivity.CommandViewHandler outer) {
+    public DismissDialogListener(DemonstrationCommandActivity.CommandViewHandler handler) {
     }
 
     @Override
