@@ -3,7 +3,6 @@ package app.expert.listeners;
 import android.text.TextUtils;
 
 import com.calvera.baselibrary.model.base.entity.MedicalWorkerProfession;
-import com.calvera.baselibrary.model.base.entity.Title;
 import com.calvera.certificate.expert.ui.ExpertCommandNextActivity;
 
 import app.popup.IdentifyPopup;
@@ -28,7 +27,7 @@ public class ExpertCommandProfessionSelectListener implements IdentifyPopup.Item
         // Clears the chosen title when the profession changes or none was chosen before, since
         // titles depend on profession.
         if (!TextUtils.equals(previousId, currentId) || TextUtils.isEmpty(previousId)) {
-            ExpertCommandNextActivity.setSelectedTitle(this.activity, (Title) null);
+            ExpertCommandNextActivity.setSelectedTitle(this.activity, null);
         }
         // Stored after the comparison above, which needs the previous profession.
         this.activity.profession = prefession;
