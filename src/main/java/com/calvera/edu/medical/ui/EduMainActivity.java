@@ -16,6 +16,8 @@ import com.calvera.edu.databinding.EduMedicalActivityEduMainBinding;
 import com.calvera.edu.medical.ui.adapter.EduMainEntryAdapter;
 import com.calvera.edu.medical.ui.adapter.EduMainNewsAdapter;
 import com.calvera.edu.tools.WebActivity;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxItemDecoration;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.youth.banner.listener.OnBannerListener;
@@ -104,20 +106,20 @@ public class EduMainActivity extends BaseBindToolbarActivity {
                 .setOffscreenPageLimit(6);
 
         entryAdapter.setListener(clickHandler);
-        // Passed 0 and 1 to the Flexbox manager; both lists use the same values.
-        binding.mainHeaderView.mainEntry.setLayoutManager(new FlexboxLayoutManager(getContext(), 0, 1)
+        // Both lists lay their items out in wrapping rows.
+        binding.mainHeaderView.mainEntry.setLayoutManager(new FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP)
         );
         binding.mainHeaderView.mainEntry.setAdapter(entryAdapter);
         // Nested scrolling is turned off so the list scrolls with its parent instead of by itself.
         binding.mainHeaderView.mainEntry.setNestedScrollingEnabled(false);
 
         newsAdapter.setListener(clickHandler);
-        binding.mainNewsList.setLayoutManager(new FlexboxLayoutManager(getContext(), 0, 1)
+        binding.mainNewsList.setLayoutManager(new FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP)
         );
         FlexboxItemDecoration itemDecoration = new FlexboxItemDecoration(getContext());
         itemDecoration.setDrawable(getContext().getResources().getDrawable(R.drawable.divider_default_horizontal));
-        // Orientation 1 is passed to the divider decoration.
-        itemDecoration.setOrientation(1);
+        // The decoration draws horizontal dividers only.
+        itemDecoration.setOrientation(FlexboxItemDecoration.HORIZONTAL);
         binding.mainNewsList.addItemDecoration(itemDecoration);
         binding.mainNewsList.setAdapter(newsAdapter);
         binding.mainNewsList.setNestedScrollingEnabled(false);
