@@ -19,22 +19,22 @@ public class DetailListObserver extends BaseDataObserver<List<CreditListItemVM>>
 
     public final MutableLiveData<List<CreditListItemVM>> records;
 
-    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> loadSucceeded;
 
-    public DetailListObserver(MutableLiveData<List<CreditListItemVM>> records, MutableLiveData<Boolean> loading) {
+    public DetailListObserver(MutableLiveData<List<CreditListItemVM>> records, MutableLiveData<Boolean> loadSucceeded) {
         this.records = records;
-        this.loading = loading;
+        this.loadSucceeded = loadSucceeded;
     }
 
     @Override
     public void onNext(List<CreditListItemVM> items) {
         records.setValue(items);
-        loading.setValue(true);
+        loadSucceeded.setValue(true);
     }
 
     @Override
     public void onDataError(DataException e) {
         ToastUtil.showToast(BaseApplicationLib.getInstance(), e.getMessage(), 1);
-        loading.setValue(false);
+        loadSucceeded.setValue(false);
     }
 }

@@ -72,7 +72,7 @@ public class QualaTroListFragment extends BaseBindSearchFragment<FragmentQualaTr
                 // Taken into locals so the observer writes into the view model's live data, not
                 // into the fragment.
                 final MediatorLiveData<List<CreditListItemVM>> records = viewModel.records;
-                final MediatorLiveData<Boolean> loading = viewModel.loading;
+                final MediatorLiveData<Boolean> loadSucceeded = viewModel.loadSucceeded;
                 String userId = getCurrentUser().getId();
                 String year = viewModel.year;
                 // Title, subtitle and year are read at refresh time, so a refresh always queries
@@ -93,7 +93,7 @@ public class QualaTroListFragment extends BaseBindSearchFragment<FragmentQualaTr
                         .map(new DetailResultMapper())
                         .map(new DetailItemMapper())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DetailListObserver(records, loading));
+                        .subscribe(new DetailListObserver(records, loadSucceeded));
 
             }
 
@@ -155,11 +155,11 @@ public class QualaTroListFragment extends BaseBindSearchFragment<FragmentQualaTr
                 adapter.setData(creditListItemVMS);
             }
         });
-        viewModel.loading.observe(this, new Observer<Boolean>() {
+        viewModel.loadSucceeded.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
-                // Unboxes directly, so a null loading value would throw here.
-                if (aBoolean) {
+            public void onChanged(@Nullable Boolean succeeded) {
+                // Unboxes directly, so a null value would throw here.
+                if (succeeded) {
                     binding.recyclerView.finishRefresh();
                 } else {
                     binding.recyclerView.failRefresh();

@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * Holds the state for one credit list screen: a title, a subtitle, the list of credit items, and a
- * loading flag. Nothing in this class fills them; all fields start empty.
+ * flag telling whether the last load succeeded. Nothing in this class fills them; all fields start
+ * empty.
  */
 public class FragmentQualaTroListVM extends AndroidViewModel {
     public final ObservableField<String> title = new ObservableField<>();
@@ -22,7 +23,7 @@ public class FragmentQualaTroListVM extends AndroidViewModel {
 
     public final MediatorLiveData<List<CreditListItemVM>> records = new MediatorLiveData<>();
 
-    public final MediatorLiveData<Boolean> loading = new MediatorLiveData<>();
+    public final MediatorLiveData<Boolean> loadSucceeded = new MediatorLiveData<>();
 
     /**
      * Plain field, not observable, so changing it does not notify any binding.
