@@ -4,7 +4,6 @@ import common.util.StringUtils;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -473,8 +472,8 @@ public class ExpertCommandActivity extends BaseLogicDataBindingActivity {
                         AppUtils.putSharedData(ExpertCommandActivity.this, "isInfoCommitLastTime", false);
                         // Each edit is also saved under the view id, which makes the key depend on
                         // generated resource ids.
-                        AppUtils.putSharedData((Context) ExpertCommandActivity.this,
-                                textView.getId() + "", (Object) content);
+                        AppUtils.putSharedData(ExpertCommandActivity.this,
+                                textView.getId() + "", content);
                     }
                 });
         editPopup.show();
