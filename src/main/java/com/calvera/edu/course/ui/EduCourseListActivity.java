@@ -103,7 +103,7 @@ public class EduCourseListActivity extends BaseBindToolbarActivity {
         String name = intent.getStringExtra("DATA_NAME");
         // The default title set in createToolbarVm is only replaced when a non-empty name was
         // passed.
-        if (!StringUtils.isEmpty((CharSequence) name)) {
+        if (!StringUtils.isEmpty(name)) {
             toolbarVm.title.set(name);
         }
     }

@@ -106,7 +106,7 @@ public class EduCourseTagActivity extends BaseBindToolbarActivity {
     @Override
     public void handleIntent(Intent intent) {
         String dataName = intent.getStringExtra("DATA_NAME");
-        if (!StringUtils.isEmpty((CharSequence) dataName)) {
+        if (!StringUtils.isEmpty(dataName)) {
             toolbarVm.title.set(dataName);
         }
     }
