@@ -13,7 +13,7 @@ import router.RouteBuilder;
 import router.Router2;
 
 /**
- * Both actions open the commit screen only once loadingState holds true; null or false ignores the
+ * Both actions open the commit screen only once canRenew holds true; null or false ignores the
  * tap.
  */
 public class MembershipMePresenter extends SearchFragmentCallback {
@@ -24,7 +24,7 @@ public class MembershipMePresenter extends SearchFragmentCallback {
 
     public void openRenew(Context context, MembershipMeVM vm) {
         // The null check comes first because unboxing a null Boolean would throw.
-        if (vm.loadingState.getValue() != null && vm.loadingState.getValue()) {
+        if (vm.canRenew.getValue() != null && vm.canRenew.getValue()) {
             RouteBuilder builder = Router2.build(MembershipCommitFragment.class.getCanonicalName());
             // The renew flag tells the commit screen to run as a renewal rather than a first
             // purchase.
@@ -34,7 +34,7 @@ public class MembershipMePresenter extends SearchFragmentCallback {
     }
 
     public void openCommit(Context context, MembershipMeVM vm) {
-        if (vm.loadingState.getValue() != null && vm.loadingState.getValue()) {
+        if (vm.canRenew.getValue() != null && vm.canRenew.getValue()) {
             Router2.build(MembershipCommitFragment.class.getCanonicalName()).navigate(context);
         }
     }

@@ -13,7 +13,7 @@ import router.RouteBuilder;
 import router.Router2;
 
 /**
- * Both actions open the commit screen only once loadingState holds true; null or false ignores the
+ * Both actions open the commit screen only once canRenew holds true; null or false ignores the
  * tap.
  */
 public class VipMePresenter extends SearchFragmentCallback {
@@ -24,7 +24,7 @@ public class VipMePresenter extends SearchFragmentCallback {
 
     public void openRenew(Context context, VipMeVM vm) {
         // The null check comes first because unboxing a null Boolean would throw.
-        if (vm.loadingState.getValue() != null && vm.loadingState.getValue()) {
+        if (vm.canRenew.getValue() != null && vm.canRenew.getValue()) {
             RouteBuilder builder = Router2.build(VipCommitFragment.class.getCanonicalName());
             // The renew flag tells the commit screen to run as a renewal.
             builder.bundle.putBoolean("KEY_IS_RENEW", true);
@@ -33,7 +33,7 @@ public class VipMePresenter extends SearchFragmentCallback {
     }
 
     public void openCommit(Context context, VipMeVM vm) {
-        if (vm.loadingState.getValue() != null && vm.loadingState.getValue()) {
+        if (vm.canRenew.getValue() != null && vm.canRenew.getValue()) {
             Router2.build(VipCommitFragment.class.getCanonicalName()).navigate(context);
         }
     }

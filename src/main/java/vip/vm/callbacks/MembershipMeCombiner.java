@@ -28,7 +28,7 @@ public final class MembershipMeCombiner implements BiFunction<ImportantPersonBal
             vm.expireTime.postValue(balanceVO.getEndTimeDate());
 
             vm.isEmpty.set(balanceVO.isExpired());
-            vm.loadingState.postValue(balanceVO.isCanRenewals());
+            vm.canRenew.postValue(balanceVO.isCanRenewals());
 
             List<ItemMembershipMeVM> vmList = new ArrayList<ItemMembershipMeVM>();
             if (balanceVO.getDetails() != null) {

@@ -10,8 +10,7 @@ import com.calvera.vip.vm.MembershipMeVM;
 import app.util.ToastUtil;
 
 /**
- * Observer for the membership "me" stream. On error it shows a toast and clears the loading flag,
- * so the spinner cannot stay on.
+ * Observer for the membership "me" stream. On error it shows a toast and clears the renew flag.
  */
 public final class MembershipMeObserver extends BaseDataObserver {
 
@@ -25,7 +24,7 @@ public final class MembershipMeObserver extends BaseDataObserver {
     public void onDataError(DataException e) {
         ToastUtil.showToast(BaseApplicationLib.getInstance(), e.getMessage(), Toast.LENGTH_LONG);
 
-        vm.loadingState.postValue(false);
+        vm.canRenew.postValue(false);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class VipMeCombiner implements BiFunction<ImportantPersonBalanceVO,
 
             // An expired membership is shown through the empty state.
             vm.isEmpty.set(balanceVO.isExpired());
-            vm.loadingState.postValue(balanceVO.isCanRenewals());
+            vm.canRenew.postValue(balanceVO.isCanRenewals());
 
             // The list is always replaced. When there are no details it is replaced with an empty
             // list.

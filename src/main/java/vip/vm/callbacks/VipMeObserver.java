@@ -10,7 +10,7 @@ import com.calvera.vip.vm.VipMeVM;
 import app.util.ToastUtil;
 
 /**
- * Observer for the VIP "me" stream. On error it shows a toast and ends the loading state.
+ * Observer for the VIP "me" stream. On error it shows a toast and clears the renew flag.
  */
 public final class VipMeObserver extends BaseDataObserver {
 
@@ -24,8 +24,7 @@ public final class VipMeObserver extends BaseDataObserver {
     public void onDataError(DataException e) {
         ToastUtil.showToast(BaseApplicationLib.getInstance(), e.getMessage(), Toast.LENGTH_LONG);
 
-        // Without this reset a failed load would leave the loading indicator on.
-        vm.loadingState.postValue(false);
+        vm.canRenew.postValue(false);
     }
 
     @Override

@@ -272,7 +272,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
                 MutableLiveData<Boolean> vmOverdue = null;
                 if (vm != null) {
                     // read vm.overdue
-                    vmOverdue = vm.loadingState;
+                    vmOverdue = vm.canRenew;
                 }
                 updateLiveDataRegistration(0, vmOverdue);
                 // read vm.overdue.getValue(), null counts as false

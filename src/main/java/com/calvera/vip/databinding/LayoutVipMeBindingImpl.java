@@ -221,7 +221,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
 
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.loadingState;
+                    viewModelIsLoading = viewModel.canRenew;
                 }
                 // Registration runs even with a null view model, which drops the observer on a
                 // previous LiveData.

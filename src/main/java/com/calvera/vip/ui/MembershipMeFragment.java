@@ -76,6 +76,6 @@ public class MembershipMeFragment extends BaseBindSearchFragment<LayoutMembershi
         // The observers are registered only once, so they are not added again on each resume.
         viewModel.items.observe(this, new MembershipMeListObserver(this));
         viewModel.title.observe(this, new MembershipMeTitleObserver(this));
-        viewModel.loadingState.observe(this, new MembershipMeLoadingObserver(this));
+        viewModel.canRenew.observe(this, new MembershipMeLoadingObserver(this));
     }
 }

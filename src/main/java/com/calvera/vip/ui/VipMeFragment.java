@@ -66,6 +66,6 @@ public class VipMeFragment extends BaseBindSearchFragment<LayoutVipMeBinding> {
         super.initDataOnceInResume(savedInstanceState);
         vipMeVM.items.observe(this, new VipMeListObserver(this));
         vipMeVM.title.observe(this, new VipMeTitleObserver(this));
-        vipMeVM.loadingState.observe(this, new VipMeLoadingObserver(this));
+        vipMeVM.canRenew.observe(this, new VipMeLoadingObserver(this));
     }
 }

@@ -17,10 +17,11 @@ import java.util.List;
 public class MembershipMeVM extends VipInfoVM {
 
     /**
-     * loading状态
+     * Whether the membership can be renewed: true until the balance arrives, then the balance's
+     * canRenewals, false after a failed load.
      */
     @NonNull
-    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> canRenew = new MutableLiveData<>();
 
     /**
      * 渠道码
@@ -52,11 +53,10 @@ public class MembershipMeVM extends VipInfoVM {
     public MembershipMeAdapter adapter = new MembershipMeAdapter();
 
     /**
-     * The loading flag is set to true at creation, so the page starts in the loading state before
-     * any request.
+     * The renew flag is set to true at creation, before any request.
      */
     public MembershipMeVM(@NonNull Application application) {
         super(application);
-        loadingState.setValue(true);
+        canRenew.setValue(true);
     }
 }

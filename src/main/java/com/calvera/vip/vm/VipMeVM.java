@@ -17,10 +17,11 @@ import java.util.List;
 public class VipMeVM extends VipInfoVM {
 
     /**
-     * loading状态
+     * Whether the membership can be renewed: true until the balance arrives, then the balance's
+     * canRenewals, false after a failed load.
      */
     @NonNull
-    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> canRenew = new MutableLiveData<>();
 
     /**
      * 渠道码
@@ -52,10 +53,10 @@ public class VipMeVM extends VipInfoVM {
     public VipMeAdapter adapter = new VipMeAdapter();
 
     /**
-     * The VM starts in the loading state before any data request.
+     * The renew flag starts true, before any data request.
      */
     public VipMeVM(@NonNull Application application) {
         super(application);
-        loadingState.setValue(true);
+        canRenew.setValue(true);
     }
 }

@@ -91,7 +91,7 @@ public class VipJobsTest {
         int toasts = ShadowToast.shownToastCount();
         try (ActivityController<ContainerActivity> none = open("calvera://biz/vip/vip/me")) {
             VipMeFragment me = (VipMeFragment) none.get().fragment;
-            waitFor(() -> !me.vipMeVM.loadingState.getValue());
+            waitFor(() -> !me.vipMeVM.canRenew.getValue());
             assertEquals(Arrays.asList("返回", "李医生的会员", "姓名", "李医生", "手机号", "13800000002", "单位", "新乡市中心医院", "续费"),
                     AppStart.shownTexts(none.get()));
             assertEquals(toasts, ShadowToast.shownToastCount());
