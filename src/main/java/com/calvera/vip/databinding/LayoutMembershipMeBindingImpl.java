@@ -78,7 +78,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
     }
 
     private LayoutMembershipMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 is the number of observed fields: overdue, commitDate, renewHint and isEmpty, in
+        // 4 is the number of observed fields: canRenew, commitDate, renewHint and isEmpty, in
         // registration slots 0 to 3.
         super(bindingComponent, root, 4
             , (Button) bindings[11]
@@ -188,8 +188,8 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                MutableLiveData<Boolean> vmOverdue = (MutableLiveData<Boolean>) object;
-                return onChangeVmLiveDataOverdue(fieldId);
+                MutableLiveData<Boolean> vmCanRenew = (MutableLiveData<Boolean>) object;
+                return onChangeVmLiveDataCanRenew(fieldId);
             }
             case 1 : {
                 MediatorLiveData<Date> vmCommitDate = (MediatorLiveData<Date>) object;
@@ -206,7 +206,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
         }
         return false;
     }
-    public final boolean onChangeVmLiveDataOverdue(int fieldId) {
+    public final boolean onChangeVmLiveDataCanRenew(int fieldId) {
         // In each of these handlers only field id 0 counts as a change; one bit per observed
         // field, matching the flag mapping.
         if (fieldId == 0) {
@@ -253,7 +253,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
             mDirtyFlags = 0;
         }
         MembershipMeVM vm = this.membershipVM;
-        boolean overdue = false;
+        boolean canRenew = false;
         int renewHintVisibility = 0;
         MembershipMeAdapter vmAdapter = null;
         Date commitDate = null;
@@ -269,18 +269,18 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
         // (0x20) skips all value reads.
         if ((dirtyFlags & 0x5fL) != 0) {
             if ((dirtyFlags & 0x5dL) != 0) {
-                MutableLiveData<Boolean> vmOverdue = null;
+                MutableLiveData<Boolean> vmCanRenew = null;
                 if (vm != null) {
-                    // read vm.overdue
-                    vmOverdue = vm.canRenew;
+                    // read vm.canRenew
+                    vmCanRenew = vm.canRenew;
                 }
-                updateLiveDataRegistration(0, vmOverdue);
-                // read vm.overdue.getValue(), null counts as false
-                overdue = ViewDataBinding.safeUnbox(vmOverdue != null ? vmOverdue.getValue() : null);
-                // The bits set from here up are internal branch flags chosen from overdue; they
+                updateLiveDataRegistration(0, vmCanRenew);
+                // read vm.canRenew.getValue(), null counts as false
+                canRenew = ViewDataBinding.safeUnbox(vmCanRenew != null ? vmCanRenew.getValue() : null);
+                // The bits set from here up are internal branch flags chosen from canRenew; they
                 // pick which later blocks run in this pass only.
                 if ((dirtyFlags & 0x59L) != 0) {
-                    if (overdue) {
+                    if (canRenew) {
                         dirtyFlags |= 0x100L;
                         dirtyFlags |= 0x40000L;
                     } else {
@@ -289,21 +289,21 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
                     }
                 }
                 if ((dirtyFlags & 0x55L) != 0) {
-                    if (overdue) {
+                    if (canRenew) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
                     }
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
-                    if (overdue) {
+                    if (canRenew) {
                         dirtyFlags |= 0x100000L;
                     } else {
                         dirtyFlags |= 0x80000L;
                     }
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
-                    renewHintVisibility = overdue ? View.VISIBLE : View.GONE;
+                    renewHintVisibility = canRenew ? View.VISIBLE : View.GONE;
                 }
             }
             if ((dirtyFlags & 0x50L) != 0 && vm != null) {
@@ -361,7 +361,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
 
         String overdueHint = null;
         String overdueHuaianHint = null;
-        // 0x1000 and 0x800 were set from overdue above, so only the hint string for the current
+        // 0x1000 and 0x800 were set from canRenew above, so only the hint string for the current
         // branch is formatted.
         if ((dirtyFlags & 0x1800L) != 0) {
             if (vm != null) {
@@ -372,7 +372,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
                 renewHint = vmRenewHint.getValue();
             }
             if ((dirtyFlags & 0x1000L) != 0) {
-                // Overdue uses a one-argument hint; not overdue uses a two-argument hint, both
+                // canRenew uses a one-argument hint; not canRenew uses a two-argument hint, both
                 // filled from renewHint.
                 overdueHint = mboundView8.getResources().getString(R.string.vip_me_overdue_hint, renewHint);
             }
@@ -382,7 +382,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
         }
 
         boolean notEmpty = false;
-        // Re-reads isEmpty when 0x100 (overdue) or 0x40000 marks it as needed, even if isEmpty did
+        // Re-reads isEmpty when 0x100 (canRenew) or 0x40000 marks it as needed, even if isEmpty did
         // not change this pass.
         if ((dirtyFlags & 0x40100L) != 0) {
             if (vm != null) {
@@ -408,14 +408,14 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
 
         int commitVisibility = 0;
         int renewVisibility = 0;
-        // Example: overdue true, isEmpty false gives renew GONE and commit VISIBLE; not overdue
+        // Example: canRenew true, isEmpty false gives renew GONE and commit VISIBLE; not canRenew
         // hides both.
         if ((dirtyFlags & 0x59L) != 0) {
-            // both buttons only show while the membership is overdue
-            if (!overdue) {
+            // both buttons only show while the membership can be renewed
+            if (!canRenew) {
                 notEmpty = false;
             }
-            if (!overdue) {
+            if (!canRenew) {
                 isEmpty = false;
             }
             if ((dirtyFlags & 0x59L) != 0) {
@@ -430,7 +430,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
 
         String overdueText = null;
         if ((dirtyFlags & 0x55L) != 0) {
-            overdueText = overdue ? overdueHint : overdueHuaianHint;
+            overdueText = canRenew ? overdueHint : overdueHuaianHint;
         }
 
         if ((dirtyFlags & 0x40L) != 0) {
@@ -501,7 +501,7 @@ public class LayoutMembershipMeBindingImpl extends LayoutMembershipMeBinding imp
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.overdue
+        flag 0 (0x1L): vm.canRenew
         flag 1 (0x2L): vm.commitDate
         flag 2 (0x4L): vm.renewHint
         flag 3 (0x8L): vm.isEmpty

@@ -83,7 +83,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
     }
 
   private LayoutVipMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observed fields: isLoading, expireTime, renewHint and isEmpty use local ids 0 to 3,
+        // Four observed fields: canRenew, expireTime, renewHint and isEmpty use local ids 0 to 3,
         // matching onFieldChange.
         super(bindingComponent, root, 4
                 , (Button) bindings[11]
@@ -129,7 +129,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
     // Local ids 0 to 3 map to dirty bits 0x1, 0x2, 0x4 and 0x8; any other id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsLoading(fieldId);
+        return onChangeViewModelCanRenew(fieldId);
       case 1 :
         return onChangeViewModelExpireTime(fieldId);
       case 2 :
@@ -160,7 +160,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
     return false;
   }
 
-  public final boolean onChangeViewModelIsLoading(int fieldId) {
+  public final boolean onChangeViewModelCanRenew(int fieldId) {
     if (fieldId == com.calvera.vip.BR._all) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
@@ -200,16 +200,16 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
     androidx.databinding.ObservableBoolean viewModelIsEmpty = null;
     java.util.Date viewModelExpireTime1 = null;
     androidx.lifecycle.LiveData viewModelRenewHint1 = null;
-    java.lang.Boolean viewModelIsLoadingGetValue = null;
-    int viewModelIsLoadingViewVISIBLEViewGONE = 0;
+    java.lang.Boolean viewModelCanRenewGetValue = null;
+    int viewModelCanRenewViewVISIBLEViewGONE = 0;
     com.calvera.vip.adapter.VipMeAdapter viewModelAdapter = null;
-    androidx.lifecycle.LiveData viewModelIsLoading = null;
+    androidx.lifecycle.LiveData viewModelCanRenew = null;
     com.calvera.vip.vm.VipMeVM viewModel = mViewModel;
     boolean viewModelIsEmptyGet = false;
-    boolean viewModelIsLoadingBooleanValue = false;
-    boolean viewModelIsLoadingAndEmpty = false;
-    int viewModelIsLoadingAndEmptyViewVISIBLEViewGONE = 0;
-    int viewModelIsLoadingAndEmptyViewGONEViewVISIBLE = 0;
+    boolean viewModelCanRenewBooleanValue = false;
+    boolean viewModelCanRenewAndEmpty = false;
+    int viewModelCanRenewAndEmptyViewVISIBLEViewGONE = 0;
+    int viewModelCanRenewAndEmptyViewGONEViewVISIBLE = 0;
     java.lang.String viewModelStatusOverdue = null;
     java.lang.String viewModelRenewHintGetResourcesGetString1 = null;
     java.lang.String viewModelStatusOverdueGetResourcesGetString = null;
@@ -220,25 +220,25 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
         if ((dirtyFlags & 0x5dL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.canRenew;
+                    // read viewModel.canRenew
+                    viewModelCanRenew = viewModel.canRenew;
                 }
                 // Registration runs even with a null view model, which drops the observer on a
                 // previous LiveData.
-                updateLiveDataRegistration(0, viewModelIsLoading);
+                updateLiveDataRegistration(0, viewModelCanRenew);
 
 
-                if (viewModelIsLoading != null) {
-                    // read viewModel.isLoading.getValue()
-                    viewModelIsLoadingGetValue = ((java.lang.Boolean) viewModelIsLoading.getValue());
+                if (viewModelCanRenew != null) {
+                    // read viewModel.canRenew.getValue()
+                    viewModelCanRenewGetValue = ((java.lang.Boolean) viewModelCanRenew.getValue());
                 }
-                // safeUnbox turns a missing or null value into false, so no data reads as not
-                // loading.
-                viewModelIsLoadingBooleanValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue);
+                // safeUnbox turns a missing or null value into false, so no data reads as cannot
+                // renew.
+                viewModelCanRenewBooleanValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCanRenewGetValue);
             // 0x400 or 0x200 picks which overdue string is built below; each branch formats only
             // the string that will be shown.
             if((dirtyFlags & 0x55L) != 0) {
-                if(viewModelIsLoadingBooleanValue) {
+                if(viewModelCanRenewBooleanValue) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -246,7 +246,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
                 }
             }
             if((dirtyFlags & 0x59L) != 0) {
-                if(viewModelIsLoadingBooleanValue) {
+                if(viewModelCanRenewBooleanValue) {
                         dirtyFlags |= 0x4000L;
                 }
                 else {
@@ -254,7 +254,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
                 }
             }
                 if((dirtyFlags & 0x51L) != 0) {
-                if(viewModelIsLoadingBooleanValue) {
+                if(viewModelCanRenewBooleanValue) {
                         dirtyFlags |= 0x10000L;
                 }
                 else {
@@ -265,8 +265,8 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
 
                 if ((dirtyFlags & 0x51L) != 0) {
 
-                    // read viewModel.isLoading.getValue() ? View.VISIBLE : View.GONE
-                    viewModelIsLoadingViewVISIBLEViewGONE = ((viewModelIsLoadingBooleanValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read viewModel.canRenew.getValue() ? View.VISIBLE : View.GONE
+                    viewModelCanRenewViewVISIBLEViewGONE = ((viewModelCanRenewBooleanValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         }
 
@@ -350,8 +350,8 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
 
         }
     }
-        // Runs only when the loading branch bits were set above, so the overdue strings are
-        // rebuilt only after isLoading or the view model changed.
+        // Runs only when the canRenew branch bits were set above, so the overdue strings are
+        // rebuilt only after canRenew or the view model changed.
         if ((dirtyFlags & 0x600L) != 0) {
 
                 if (viewModel != null) {
@@ -369,7 +369,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
 
                 if((dirtyFlags & 0x400L) != 0) {
 
-                        // Loading true gets the one-argument overdue string; loading false gets
+                        // canRenew true gets the one-argument overdue string; canRenew false gets
                         // the other resource with the hint twice.
                         viewModelStatusOverdueGetResourcesGetString = tvOverdueHint.getResources().getString(R.string.vip_me_overdue_hint, viewModelRenewHint);
                 }
@@ -378,7 +378,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
                         viewModelStatusOverdue = tvOverdueHint.getResources().getString(R.string.vip_me_overdue_huaian_hint, viewModelRenewHint, viewModelRenewHint);
                 }
         }
-        // Re-reads isEmpty when the loading-true bit is set, because the combined flag below needs
+        // Re-reads isEmpty when the canRenew-true bit is set, because the combined flag below needs
         // its value even if isEmpty itself did not change.
         if ((dirtyFlags & 0x4000L) != 0) {
 
@@ -408,15 +408,15 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
 
         if ((dirtyFlags & 0x55L) != 0) {
 
-                // overdue hint depends on viewModel.isLoading
-                viewModelStatusOverdue = (viewModelIsLoadingBooleanValue) ? (viewModelStatusOverdueGetResourcesGetString) : (viewModelStatusOverdue);
+                // overdue hint depends on viewModel.canRenew
+                viewModelStatusOverdue = (viewModelCanRenewBooleanValue) ? (viewModelStatusOverdueGetResourcesGetString) : (viewModelStatusOverdue);
         }
         if ((dirtyFlags & 0x59L) != 0) {
 
-                // read viewModel.isLoading.getValue() ? viewModel.isEmpty.get() : false
-                viewModelIsLoadingAndEmpty = ((viewModelIsLoadingBooleanValue) ? (viewModelIsEmptyGet) : (false));
+                // read viewModel.canRenew.getValue() ? viewModel.isEmpty.get() : false
+                viewModelCanRenewAndEmpty = ((viewModelCanRenewBooleanValue) ? (viewModelIsEmptyGet) : (false));
             if((dirtyFlags & 0x59L) != 0) {
-                if(viewModelIsLoadingAndEmpty) {
+                if(viewModelCanRenewAndEmpty) {
                         dirtyFlags |= 0x40000L;
                         dirtyFlags |= 0x100000L;
                 }
@@ -426,8 +426,8 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
                 }
             }
 
-                viewModelIsLoadingAndEmptyViewVISIBLEViewGONE = ((viewModelIsLoadingAndEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                viewModelIsLoadingAndEmptyViewGONEViewVISIBLE = ((viewModelIsLoadingAndEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewModelCanRenewAndEmptyViewVISIBLEViewGONE = ((viewModelCanRenewAndEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelCanRenewAndEmptyViewGONEViewVISIBLE = ((viewModelCanRenewAndEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Click listeners are attached only on a full invalidation; the callbacks are final, so
         // later passes need not set them again.
@@ -438,8 +438,8 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
         }
         if ((dirtyFlags & 0x59L) != 0) {
 
-                this.btnRenew.setVisibility(viewModelIsLoadingAndEmptyViewVISIBLEViewGONE);
-                this.tvJoinVip.setVisibility(viewModelIsLoadingAndEmptyViewGONEViewVISIBLE);
+                this.btnRenew.setVisibility(viewModelCanRenewAndEmptyViewVISIBLEViewGONE);
+                this.tvJoinVip.setVisibility(viewModelCanRenewAndEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
@@ -454,7 +454,7 @@ public class LayoutVipMeBindingImpl extends LayoutVipMeBinding implements ClickL
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            this.tvRenewHint.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+            this.tvRenewHint.setVisibility(viewModelCanRenewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
