@@ -27,8 +27,8 @@ public abstract class LayoutMembershipCommitBinding extends ViewDataBinding {
     /**
      * The int argument is the count of observed fields and is passed unchanged to ViewDataBinding.
      */
-    public LayoutMembershipCommitBinding(Object obj, View view, int i2, Button button) {
-        super(obj, view, i2);
+    public LayoutMembershipCommitBinding(Object bindingComponent, View root, int localFieldCount, Button button) {
+        super(bindingComponent, root, localFieldCount);
         this.btnCommit = button;
     }
 

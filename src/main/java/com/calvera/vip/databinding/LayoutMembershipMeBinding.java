@@ -27,8 +27,8 @@ public abstract class LayoutMembershipMeBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public LayoutMembershipMeBinding(Object obj, View view, int i2, Button button, RecyclerView recyclerView) {
-        super(obj, view, i2);
+    public LayoutMembershipMeBinding(Object bindingComponent, View root, int localFieldCount, Button button, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
         this.btnRenew = button;
         this.recyclerView = recyclerView;
     }

@@ -27,8 +27,8 @@ public abstract class LayoutVipCommitBinding extends ViewDataBinding {
     /**
      * The int argument is the count of observed fields and is passed unchanged to ViewDataBinding.
      */
-    public LayoutVipCommitBinding(Object obj, View view, int i2, Button button) {
-        super(obj, view, i2);
+    public LayoutVipCommitBinding(Object bindingComponent, View root, int localFieldCount, Button button) {
+        super(bindingComponent, root, localFieldCount);
         this.btnCommit = button;
     }
 
