@@ -592,9 +592,9 @@ public class ApplyEditFirstFragment extends IBaseFragment implements ApplyEditVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the code passed to startCapture in openCamera and openGallery. -1
-        // is Activity.RESULT_OK, so cancelled captures are ignored.
-        if (requestCode == 1 && resultCode == -1) {
+        // Request code 1 matches the code passed to startCapture in openCamera and openGallery;
+        // cancelled captures are ignored.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             String path = FileUtil.getPathFromUri(getContext(), uri);
             ApplyEditContract contract = presenter;
