@@ -597,9 +597,8 @@ public class ApplyEditFirstFragment extends IBaseFragment implements ApplyEditVi
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             String path = FileUtil.getPathFromUri(getContext(), uri);
-            ApplyEditContract contract = presenter;
             File file = new File(path);
-            ApplyEditPresenter editPresenter = (ApplyEditPresenter) contract;
+            ApplyEditPresenter editPresenter = (ApplyEditPresenter) presenter;
             // The upload result reaches the view through the presenter's listener, which is
             // expected to call updateHeadImage.
             editPresenter.view.showTip("正在上传，请稍后...");
