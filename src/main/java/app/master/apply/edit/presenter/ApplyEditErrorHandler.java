@@ -17,6 +17,6 @@ public class ApplyEditErrorHandler implements Consumer<Throwable> {
         // The loading state is ended first, then the error message is shown; a throwable without a
         // message passes null.
         this.presenter.view.finishPage();
-        this.presenter.view.showLoading3(throwable.getMessage());
+        this.presenter.view.showMessage(throwable.getMessage());
     }
 }

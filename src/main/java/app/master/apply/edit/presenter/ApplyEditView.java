@@ -34,7 +34,7 @@ public interface ApplyEditView extends ResultListener<ApplyEditContract> {
     /**
      * 显示提示信息
      */
-    void showLoading3(String tip);
+    void showMessage(String tip);
 
     /**
      * 弹出提示框

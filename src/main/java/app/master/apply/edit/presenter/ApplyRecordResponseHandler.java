@@ -22,7 +22,7 @@ public class ApplyRecordResponseHandler implements Consumer<JSONResultO> {
             // A successful response can still have no record; that case is shown as an error and
             // the next step is not taken.
             if (this.presenter.record == null) {
-                this.presenter.view.showLoading3("未获取到保存记录数据！");
+                this.presenter.view.showMessage("未获取到保存记录数据！");
             } else {
                 this.presenter.view.bindRecord(this.presenter.record);
                 // buildCommand re-reads the record from the view, so the command reflects what is
@@ -30,7 +30,7 @@ public class ApplyRecordResponseHandler implements Consumer<JSONResultO> {
                 this.presenter.view.notifyNextStep(this.presenter.record, this.presenter.buildCommand());
             }
         } else {
-            this.presenter.view.showLoading3(resultO.getMessage());
+            this.presenter.view.showMessage(resultO.getMessage());
         }
     }
 }

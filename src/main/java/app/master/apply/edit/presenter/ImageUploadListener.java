@@ -21,7 +21,7 @@ public class ImageUploadListener extends NetResponseListener {
     public void onFailed(JSONResultO result) {
         // 上传申报人照片失败，结束加载状态
         if (!presenter.disposables.isDisposed() && presenter.view != null) {
-            presenter.view.showLoading3(result.getMessage());
+            presenter.view.showMessage(result.getMessage());
             presenter.view.finishPage();
         }
     }
@@ -41,7 +41,7 @@ public class ImageUploadListener extends NetResponseListener {
                 presenter.view.updateHeadImage(url, id);
             } else {
                 // 未返回url
-                presenter.view.showLoading3("服务器未返回图片信息！");
+                presenter.view.showMessage("服务器未返回图片信息！");
             }
             // Loading ends whether or not the URL and id were usable.
             presenter.view.finishPage();

@@ -372,7 +372,7 @@ public class ApplyEditFirstFragment extends IBaseFragment implements ApplyEditVi
      * 显示提示信息
      */
     @Override
-    public void showLoading3(String message) {
+    public void showMessage(String message) {
         showToast(message);
     }
 
