@@ -14,6 +14,6 @@ public class DismissLoadingAction implements Action {
 
     @Override
     public void run() throws Exception {
-        presenter.view.dismissLoading2();
+        presenter.view.hideProgress();
     }
 }

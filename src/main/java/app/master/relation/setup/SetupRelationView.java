@@ -14,12 +14,12 @@ public interface SetupRelationView extends ResultListener<SetupRelationPresenter
     void showToast(final String message);
 
     /**
-     * Shows a blocking progress message; paired with dismissLoading2 by the save and submit
+     * Shows a blocking progress message; paired with hideProgress by the save and submit
      * chains.
      */
-    void showLoading2(final String message);
+    void showProgress(final String message);
 
-    void dismissLoading2();
+    void hideProgress();
 
     void finishWithRecord(final SettingUpRelationRecord record);
 

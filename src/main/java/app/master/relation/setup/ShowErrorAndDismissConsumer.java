@@ -15,7 +15,7 @@ public class ShowErrorAndDismissConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        presenter.view.dismissLoading2();
+        presenter.view.hideProgress();
         presenter.view.showToast(throwable.getMessage());
     }
 }

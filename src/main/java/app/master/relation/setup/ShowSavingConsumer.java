@@ -16,6 +16,6 @@ public class ShowSavingConsumer implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable disposable) throws Exception {
-        presenter.view.showLoading2("正在保存中，请稍后...");
+        presenter.view.showProgress("正在保存中，请稍后...");
     }
 }

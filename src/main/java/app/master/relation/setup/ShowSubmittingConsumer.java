@@ -15,6 +15,6 @@ public class ShowSubmittingConsumer implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable disposable) throws Exception {
-        presenter.view.showLoading2("正在提交中，请稍后...");
+        presenter.view.showProgress("正在提交中，请稍后...");
     }
 }

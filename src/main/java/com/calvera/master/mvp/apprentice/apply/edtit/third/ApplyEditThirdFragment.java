@@ -222,12 +222,12 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
     }
 
     @Override
-    public void dismissLoading2() {
+    public void hideProgress() {
         dismissLoading();
     }
 
     @Override
-    public void showLoading2(String submitMsg) {
+    public void showProgress(String submitMsg) {
         showLoading(submitMsg);
     }
 
