@@ -138,8 +138,7 @@ public class MemberMainVM extends BaseVM<MemberViewModel> {
                     // 无数据时按 false 处理
                 }
 
-                ApiResponse2<Boolean> baseResponse = ApiResponse2.convert(input, result);
-                return baseResponse;
+                return ApiResponse2.convert(input, result);
             }
         });
 
@@ -169,8 +168,7 @@ public class MemberMainVM extends BaseVM<MemberViewModel> {
                         memberFlagLiveData.postValue(false);
                     }
                 }
-                ApiResponse2<String> newResponse = ApiResponse2.convert(input, status);
-                return newResponse;
+                return ApiResponse2.convert(input, status);
             }
         });
 
