@@ -381,8 +381,7 @@ public class VoteSignatureFragment extends BaseVoteFragment<FragmentElectionSign
                         String path = StringUtils.compressImage(file.getPath(), context,
                                 true);
 
-                        File file1 = new File(path);
-                        return file1;
+                        return new File(path);
                     }
                 })
                 .subscribeOn(Schedulers.io())
