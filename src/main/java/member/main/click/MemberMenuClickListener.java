@@ -92,8 +92,8 @@ public class MemberMenuClickListener implements OnDataItemClickListener {
 
                 // Members who should see the hint go through the apply form for result 222;
                 // everyone else opens the apply page.
-                if (((MemberMainVM) activity.viewModel).isMember()) {
-                    if (((MemberMainVM) activity.viewModel).shouldShowHint()) {
+                if (activity.viewModel.isMember()) {
+                    if (activity.viewModel.shouldShowHint()) {
                         StringUtils.startForResult(MemberApplyFragment.class,
                                 222).start(activity);
                     } else {
@@ -130,7 +130,7 @@ public class MemberMenuClickListener implements OnDataItemClickListener {
                     RouteBuilder builder = Router2.route("calvera://biz/vip/membership/intro");
                     builder.withRequestCode(222);
                     // is_member is taken from isApproved, not isMember.
-                    builder.extras.putBoolean("is_member", ((MemberMainVM) activity.viewModel).isApproved());
+                    builder.extras.putBoolean("is_member", activity.viewModel.isApproved());
                     builder.start(activity);
                 }
 
@@ -162,7 +162,7 @@ public class MemberMenuClickListener implements OnDataItemClickListener {
 
                 // Values must be set before loadUnitStatus so the load sees this item's type and
                 // words.
-                MemberMainVM viewModel = (MemberMainVM)activity.viewModel;
+                MemberMainVM viewModel = activity.viewModel;
                 viewModel.changeType.setValue(vm.getEntry().getChangeType());
                 viewModel.markedWords.setValue(vm.getEntry().getMarkedWords());
 
@@ -180,7 +180,7 @@ public class MemberMenuClickListener implements OnDataItemClickListener {
                     return;
                 }
 
-                MemberMainVM vm1 = (MemberMainVM)activity.viewModel;
+                MemberMainVM vm1 = activity.viewModel;
                 vm1.changeType.setValue(vm.getEntry().getChangeType());
                 vm1.markedWords.setValue(vm.getEntry().getMarkedWords());
 
@@ -198,7 +198,7 @@ public class MemberMenuClickListener implements OnDataItemClickListener {
                     return;
                 }
 
-                MemberMainVM vm2 = (MemberMainVM)activity.viewModel;
+                MemberMainVM vm2 = activity.viewModel;
                 vm2.changeType.setValue(vm.getEntry().getChangeType());
                 vm2.markedWords.setValue(vm.getEntry().getMarkedWords());
 

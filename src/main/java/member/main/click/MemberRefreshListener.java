@@ -17,9 +17,9 @@ public class MemberRefreshListener implements BaseRefreshAndLoadRecyclerView.Pul
 
     @Override
     public void onRefresh() {
-        ((MemberMainVM) MemberMainActivity.getCurrentViewModel(activity)).reload();
-        ((MemberMainVM) activity.viewModel).loadData();
-        ((MemberMainVM) activity.viewModel).refresh();
+        MemberMainActivity.getCurrentViewModel(activity).reload();
+        activity.viewModel.loadData();
+        activity.viewModel.refresh();
     }
 
     @Override

@@ -248,7 +248,7 @@ public class MemberMainActivity extends BaseMemberActivity<MemberMainBinding, Me
 
     @Override
     public MemberMainVM createViewModel() {
-        return (MemberMainVM) getViewModel(MemberMainVM.class);
+        return getViewModel(MemberMainVM.class);
     }
 
     @Override
