@@ -207,7 +207,7 @@ public class ApplyEditFirstFragment extends IBaseFragment implements ApplyEditVi
                         break;
                     case 12:
                         // 毕业时间
-                        BirthdayPopup birthdayPopup2 = new BirthdayPopup(activity, new BirthdayPopup.OnDateSelectListener() {
+                        BirthdayPopup graduationPopup = new BirthdayPopup(activity, new BirthdayPopup.OnDateSelectListener() {
                             @Override
                             public void onDateSelected(Date date) {
                                 // Same as the birthday row, but for row 12.
@@ -217,7 +217,7 @@ public class ApplyEditFirstFragment extends IBaseFragment implements ApplyEditVi
                                 getItemAdapter().updateItem(12, listItem);
                             }
                         });
-                        birthdayPopup2.show();
+                        graduationPopup.show();
                         break;
                     default:
                         editItem(ApplyEditFirstFragment.this, position);
