@@ -1059,8 +1059,8 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
                     // setParentOffice throws and the result is dropped.
                     try {
                         administrativeOffice = JsonUtils.parse(data.getStringExtra("office_child"), AdministrativeOffice.class);
-                        AdministrativeOffice administrativeOffice1 = JsonUtils.parse(data.getStringExtra("office_parent"), AdministrativeOffice.class);
-                        administrativeOffice.setParentOffice(administrativeOffice1);
+                        AdministrativeOffice parentOffice = JsonUtils.parse(data.getStringExtra("office_parent"), AdministrativeOffice.class);
+                        administrativeOffice.setParentOffice(parentOffice);
                     } catch (Exception e) {
                     }
                     if (administrativeOffice == null) {
