@@ -228,13 +228,13 @@ public class MemberApplyEditBindingImpl extends MemberApplyEditBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String applyVmTitleJavaLangObjectNullUiBindingUtilsBoolean = null;
+        java.lang.String applyVmTitleGetValue = null;
         com.calvera.membership.ui.member.apply.MemberApplyVM applyVm = this.applyVm;
-        boolean applyVmAgreedGetValueApplyVmAgreedJavaLangBooleanNull = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxApplyVmAgreedGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> applyVmAgreed = null;
-        boolean applyVmTitleJavaLangObjectNullUiBindingUtils = false;
+        boolean applyVmTitleJavaLangObjectNull = false;
         androidx.lifecycle.LiveData<java.lang.String> applyVmTitle = null;
-        int agreeApplyVariableBLCChnlConsultBlankItemViewApplyImpl1 = 0;
+        int applyVmTitleJavaLangObjectNullViewGONEViewVISIBLE = 0;
         java.lang.Boolean applyVmAgreedGetValue = null;
 
         // Bits of mDirtyFlags: 0x1 is title, 0x2 is agreed, 0x4 is applyVm, 0x8 is applyHandler
@@ -254,17 +254,17 @@ public class MemberApplyEditBindingImpl extends MemberApplyEditBinding implement
                 updateLiveDataRegistration(0, applyVmTitle);
                 if (applyVmTitle != null) {
                     // read applyVm.title.getValue()
-                    applyVmTitleJavaLangObjectNullUiBindingUtilsBoolean = applyVmTitle.getValue();
+                    applyVmTitleGetValue = applyVmTitle.getValue();
                 }
 
 
                 // read applyVm.title.getValue() == null
-                applyVmTitleJavaLangObjectNullUiBindingUtils = (applyVmTitleJavaLangObjectNullUiBindingUtilsBoolean) == (null);
+                applyVmTitleJavaLangObjectNull = (applyVmTitleGetValue) == (null);
 
                 // The 0x40 and 0x20 bits only live in this local copy. They record which branch of
                 // the title null test was taken and are never stored back into mDirtyFlags.
                 if((dirtyFlags & 0x15L) != 0) {
-                    if(applyVmTitleJavaLangObjectNullUiBindingUtils) {
+                    if(applyVmTitleJavaLangObjectNull) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -272,7 +272,7 @@ public class MemberApplyEditBindingImpl extends MemberApplyEditBinding implement
                     }
                 }
                 // the container is hidden while applyVm.title has no value
-                agreeApplyVariableBLCChnlConsultBlankItemViewApplyImpl1 = applyVmTitleJavaLangObjectNullUiBindingUtils ? View.GONE : View.VISIBLE;
+                applyVmTitleJavaLangObjectNullViewGONEViewVISIBLE = applyVmTitleJavaLangObjectNull ? View.GONE : View.VISIBLE;
             }
             // 0x16 is agreed, applyVm and full rebind (0x2 | 0x4 | 0x10). The checkbox is re-read
             // from the VM only when one of these changes.
@@ -297,18 +297,18 @@ public class MemberApplyEditBindingImpl extends MemberApplyEditBinding implement
 
 
                 // read applyVm.agreed.getValue(), null counts as false
-                applyVmAgreedGetValueApplyVmAgreedJavaLangBooleanNull = ViewDataBinding.safeUnbox(applyVmAgreedGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxApplyVmAgreedGetValue = ViewDataBinding.safeUnbox(applyVmAgreedGetValue);
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
             // The visibility is GONE while the title value is null and VISIBLE otherwise. An empty
             // string still counts as present.
-            this.mboundView1.setVisibility(agreeApplyVariableBLCChnlConsultBlankItemViewApplyImpl1);
+            this.mboundView1.setVisibility(applyVmTitleJavaLangObjectNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, applyVmAgreedGetValueApplyVmAgreedJavaLangBooleanNull);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxApplyVmAgreedGetValue);
         }
         // Listeners are attached only on a full rebind, that is once after construction via
         // invalidateAll. Setting the VM or the handler never reattaches them.
