@@ -145,12 +145,12 @@ public class MemberItemApplyEditBindingImpl extends MemberItemApplyEditBinding i
             this.dirtyFlags = 0;
         }
         MemberApplyItemVM viewModel = this.viewModel;
-        int integerBoxing = 0;
-        int integerBoxing3 = 0;
-        int integerBoxing7 = 0;
-        int integerBoxing9 = 0;
+        int iconVisibility = 0;
+        int subtitleVisibility = 0;
+        int statusVisibility = 0;
+        int containerVisibility = 0;
         String subtitle = null;
-        String String2 = null;
+        String title = null;
 
         // 0xbf covers the five field bits, the view model bit and the invalidate bit, but not the
         // handler bit 0x40. Changing only the handler evaluates nothing.
@@ -170,19 +170,19 @@ public class MemberItemApplyEditBindingImpl extends MemberItemApplyEditBinding i
 
                     // A null view model, null LiveData or null value unboxes to false, which shows
                     // the subtitle and hides the icon.
-                    boolean aBoolean = androidx.databinding.ViewDataBinding.safeUnbox(enabled != null ? enabled.getValue() : null);
+                    boolean enabledBoolean = androidx.databinding.ViewDataBinding.safeUnbox(enabled != null ? enabled.getValue() : null);
                 if((dirtyFlags & 0xa1L) != 0) {
-                        dirtyFlags |= aBoolean?0x8000L:0x4000L;
+                        dirtyFlags |= enabledBoolean?0x8000L:0x4000L;
                 }
 
                     // icon is shown while enabled, subtitle otherwise
-                    integerBoxing = aBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
-                    boolean iconBoolean = !aBoolean;
+                    iconVisibility = enabledBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
+                    boolean notEnabled = !enabledBoolean;
                 if((dirtyFlags & 0xa1L) != 0) {
-                        dirtyFlags |= iconBoolean?0x200L:0x100L;
+                        dirtyFlags |= notEnabled?0x200L:0x100L;
                 }
 
-                    integerBoxing3 = (iconBoolean) ? android.view.View.VISIBLE : android.view.View.GONE;
+                    subtitleVisibility = (notEnabled) ? android.view.View.VISIBLE : android.view.View.GONE;
             }
 
             if ((dirtyFlags & 0xa2L) != 0) {
@@ -204,12 +204,12 @@ public class MemberItemApplyEditBindingImpl extends MemberItemApplyEditBinding i
                     }
                     updateLiveDataRegistration(2, checked);
 
-                    boolean aBoolean1 = androidx.databinding.ViewDataBinding.safeUnbox(checked != null ? checked.getValue() : null);
+                    boolean checkedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(checked != null ? checked.getValue() : null);
                 if((dirtyFlags & 0xa4L) != 0) {
-                        dirtyFlags |= aBoolean1?0x2000L:0x1000L;
+                        dirtyFlags |= checkedBoolean?0x2000L:0x1000L;
                 }
 
-                    integerBoxing7 = aBoolean1 ? android.view.View.VISIBLE : android.view.View.GONE;
+                    statusVisibility = checkedBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
             }
 
             if ((dirtyFlags & 0xa8L) != 0) {
@@ -224,7 +224,7 @@ public class MemberItemApplyEditBindingImpl extends MemberItemApplyEditBinding i
                         dirtyFlags |= visibleBoolean?0x800L:0x400L;
                 }
 
-                    integerBoxing9 = visibleBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
+                    containerVisibility = visibleBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                     androidx.lifecycle.LiveData<String> titleData = null;
@@ -233,23 +233,23 @@ public class MemberItemApplyEditBindingImpl extends MemberItemApplyEditBinding i
                     }
                     updateLiveDataRegistration(4, titleData);
                     if (titleData != null) {
-                        String2 = titleData.getValue();
+                        title = titleData.getValue();
                     }
             }
         }
         // The views are updated only after all values are computed, and each update is guarded by
         // the same mask that computed its value.
         if ((dirtyFlags & 0xa8L) != 0) {
-            this.container.setVisibility(integerBoxing9);
+            this.container.setVisibility(containerVisibility);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.clickTarget.setOnClickListener(mCallback0);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, String2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            this.statusView.setVisibility(integerBoxing7);
+            this.statusView.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
@@ -260,8 +260,8 @@ public class MemberItemApplyEditBindingImpl extends MemberItemApplyEditBinding i
         if ((dirtyFlags & 0xa1L) != 0) {
             // The subtitle and icon visibilities are driven by enabled alone and are always
             // opposite each other.
-            this.subtitleView.setVisibility(integerBoxing3);
-            this.iconView.setVisibility(integerBoxing);
+            this.subtitleView.setVisibility(subtitleVisibility);
+            this.iconView.setVisibility(iconVisibility);
         }
     }
     /**
