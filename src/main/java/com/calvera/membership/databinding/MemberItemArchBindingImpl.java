@@ -97,8 +97,8 @@ public class MemberItemArchBindingImpl extends MemberItemArchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String integerBoxing5 = null;
-        String Integer3 = null;
+        String countText = null;
+        String title = null;
         MemberArchItemVM viewModel = this.viewModel;
 
         if (((15L & dirtyFlags) != 0)) {
@@ -106,40 +106,40 @@ public class MemberItemArchBindingImpl extends MemberItemArchBinding {
             // 13 is 0x1 | 0x4 | 0x8: the title changed, the view model changed, or a full
             // invalidate.
             if (((dirtyFlags & 13L) != 0)) {
-                    androidx.lifecycle.LiveData<String> title1 = null;
+                    androidx.lifecycle.LiveData<String> titleData = null;
                     if ((viewModel) != null) {
-                        title1 = viewModel.title;
+                        titleData = viewModel.title;
                     }
-                    updateLiveDataRegistration(0, title1);
+                    updateLiveDataRegistration(0, titleData);
 
-                if ((title1) != null) {
-                    Integer3 = title1.getValue();
+                if ((titleData) != null) {
+                    title = titleData.getValue();
                 }
             }
             // 14 is 0x2 | 0x4 | 0x8: the count changed, the view model changed, or a full
             // invalidate.
             if (((dirtyFlags & 14L) != 0)) {
                 androidx.lifecycle.LiveData<String> memberCount = null;
-                String Integer1 = null;
+                String memberCountValue = null;
                 if ((viewModel) != null) {
                     memberCount = viewModel.memberCount;
                 }
                 updateLiveDataRegistration(1, memberCount);
 
                 if ((memberCount) != null) {
-                    Integer1 = memberCount.getValue();
+                    memberCountValue = memberCount.getValue();
                 }
 
                 // The count string is formatted into a string resource even when it is null, so
                 // the unit text still appears with the resource's rendering of null.
-                integerBoxing5 = countView.getResources().getString(R.string.member_arch_item_count_unit, Integer1);
+                countText = countView.getResources().getString(R.string.member_arch_item_count_unit, memberCountValue);
             }
         }
         if (((dirtyFlags & 13L) != 0)) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, Integer3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (((dirtyFlags & 14L) != 0)) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, integerBoxing5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countText);
         }
     }
     /**
