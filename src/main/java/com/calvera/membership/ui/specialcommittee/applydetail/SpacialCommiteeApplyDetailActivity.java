@@ -363,11 +363,11 @@ public class SpacialCommiteeApplyDetailActivity extends BaseMemberActivity<Membe
 
         boolean isLastAdd = last.isAdd.getValue() != null && last.isAdd.getValue();
         if (viewModel.images.size() < 5 && !isLastAdd) {
-            ImageAddVM imageAddVM0 = new ImageAddVM();
-            imageAddVM0.isAdd.setValue(true);
-            viewModel.images.add(imageAddVM0);
-            itemBindings.put(imageAddVM0, createItemBinding(imageAddVM0));
-            binding.imageGrid.addView(itemBindings.get(imageAddVM0).getRoot());
+            ImageAddVM addTile = new ImageAddVM();
+            addTile.isAdd.setValue(true);
+            viewModel.images.add(addTile);
+            itemBindings.put(addTile, createItemBinding(addTile));
+            binding.imageGrid.addView(itemBindings.get(addTile).getRoot());
         }
     }
 
