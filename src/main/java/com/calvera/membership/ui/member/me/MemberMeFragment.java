@@ -44,15 +44,15 @@ public class MemberMeFragment extends BaseMemberFragment<MemberFragmentMeBinding
     public void bindListeners() {
         toolbarBinding.setEventHandler(new CertificateListNavigator(this));
 
-        ((MemberFragmentMeBinding) binding).setVm((MemberMeVm) viewModel);
-        ((MemberFragmentMeBinding) binding).setHandler(new MemberVipNavigator(this));
-        ((MemberFragmentMeBinding) binding).layoutContainer.post(new MemberCardSizeUpdater(this));
-        ((MemberFragmentMeBinding) binding).layoutHeader.post(new MemberCardLayoutUpdater(this));
+        binding.setVm(viewModel);
+        binding.setHandler(new MemberVipNavigator(this));
+        binding.layoutContainer.post(new MemberCardSizeUpdater(this));
+        binding.layoutHeader.post(new MemberCardLayoutUpdater(this));
     }
 
     @Override
     public MemberMeVm createViewModel() {
-        return (MemberMeVm) getViewModel(MemberMeVm.class);
+        return getViewModel(MemberMeVm.class);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MemberMeFragment extends BaseMemberFragment<MemberFragmentMeBinding
         getToolbarVm().title.set("我的会员");
         getToolbarVm().leftText.set("我的委员证");
 
-        ((MemberMeVm) viewModel).memberLiveData.observe(this, new Observer<ApiResponse2<MemberMeVm>>() {
+        viewModel.memberLiveData.observe(this, new Observer<ApiResponse2<MemberMeVm>>() {
             @Override
             public void onChanged(@Nullable ApiResponse2<MemberMeVm> resource) {
                 if (resource == null) {

@@ -122,9 +122,7 @@ public class SpacialCommiteeApplyDetailActivity extends BaseMemberActivity<Membe
 
     @Override
     public void bindData(MemberActivitySpaclalCommiteeApplyBinding binding, SpacialCommiteeApplyDetailVM viewModel) {
-        SpacialCommiteeApplyDetailVM detailVM = (SpacialCommiteeApplyDetailVM) viewModel;
-        MemberActivitySpaclalCommiteeApplyBinding commiteeApplyBinding = (MemberActivitySpaclalCommiteeApplyBinding) binding;
-        bindViewModel(detailVM);
+        bindViewModel(viewModel);
     }
 
     @Override

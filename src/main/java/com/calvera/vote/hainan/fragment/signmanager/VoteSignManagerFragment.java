@@ -53,13 +53,12 @@ public class VoteSignManagerFragment extends BaseVoteFragment<FragmentElectionSi
 
     @Override
     public VoteSignManagerVM createViewModel() {
-        return (VoteSignManagerVM) getViewModel(VoteSignManagerVM.class);
+        return getViewModel(VoteSignManagerVM.class);
     }
 
     @Override
     public void bindData(FragmentElectionSignManagerBinding binding, VoteSignManagerVM viewModel) {
-        FragmentElectionSignManagerBinding viewBinding = (FragmentElectionSignManagerBinding) binding;
-        bindViewModel((VoteSignManagerVM) viewModel);
+        bindViewModel(viewModel);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSig
 
     @Override
     public VoteSignRecordListVM createViewModel() {
-        return (VoteSignRecordListVM) getViewModel(VoteSignRecordListVM.class);
+        return getViewModel(VoteSignRecordListVM.class);
     }
 
     // pull to refresh: reload the first page
@@ -54,8 +54,7 @@ public class VoteSignRecordFragment extends BaseVoteFragment<FragmentElectionSig
 
     @Override
     public void bindData(FragmentElectionSignRecordListBinding binding, VoteSignRecordListVM viewModel) {
-        FragmentElectionSignRecordListBinding viewBinding = (FragmentElectionSignRecordListBinding) binding;
-        bindViewModel((VoteSignRecordListVM) viewModel);
+        bindViewModel(viewModel);
     }
 
     @Override
