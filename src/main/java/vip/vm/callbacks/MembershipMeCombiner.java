@@ -22,8 +22,8 @@ public final class MembershipMeCombiner implements BiFunction<ImportantPersonBal
             vm.vipId = balanceVO.getId();
             vm.title.postValue(balanceVO.getImportantPersonLevelName());
             vm.vipName.set(balanceVO.getUserName());
-            vm.vipLevel.set(balanceVO.getUserMobile());
-            vm.vipNumber.set(balanceVO.getUnitName());
+            vm.phone.set(balanceVO.getUserMobile());
+            vm.unit.set(balanceVO.getUnitName());
 
             vm.expireTime.postValue(balanceVO.getEndTimeDate());
 

@@ -19,8 +19,8 @@ public final class VipCommitCombiner implements BiFunction<ImportantPersonLevelV
         if (vo != null) {
             newVM.vipName.set(vo.getName());
             newVM.title.postValue(vo.getName());
-            newVM.vipLevel.set(vo.getMobile());
-            newVM.vipNumber.set(vo.getUnitName());
+            newVM.phone.set(vo.getMobile());
+            newVM.unit.set(vo.getUnitName());
             newVM.expireTime.postValue(vo.getValidUntilDate());
             newVM.toastMessage.postValue(vo.getProtocolName());
             newVM.vipSubtitle = (vo.getProtocolUrl());

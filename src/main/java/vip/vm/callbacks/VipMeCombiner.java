@@ -23,8 +23,8 @@ public final class VipMeCombiner implements BiFunction<ImportantPersonBalanceVO,
 
             vm.title.postValue(balanceVO.getImportantPersonLevelName());
             vm.vipName.set(balanceVO.getUserName());
-            vm.vipLevel.set(balanceVO.getUserMobile());
-            vm.vipNumber.set(balanceVO.getUnitName());
+            vm.phone.set(balanceVO.getUserMobile());
+            vm.unit.set(balanceVO.getUnitName());
 
             vm.expireTime.postValue(balanceVO.getEndTimeDate());
 

@@ -202,7 +202,7 @@ public class LayoutVipInfoBindingImpl extends LayoutVipInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.unit
-                        viewModelUnit = viewModel.vipNumber;
+                        viewModelUnit = viewModel.unit;
                     }
 
 
@@ -218,7 +218,7 @@ public class LayoutVipInfoBindingImpl extends LayoutVipInfoBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelPhone = viewModel.vipLevel;
+                        viewModelPhone = viewModel.phone;
                     }
 
 

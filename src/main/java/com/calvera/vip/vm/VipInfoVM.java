@@ -20,13 +20,13 @@ public class VipInfoVM extends AndroidViewModel {
      */
     public ObservableField<String> vipName = new ObservableField<>();
     /**
-     * 会员等级
+     * 手机号
      */
-    public ObservableField<String> vipLevel = new ObservableField<>();
+    public ObservableField<String> phone = new ObservableField<>();
     /**
-     * 会员编号
+     * 单位
      */
-    public ObservableField<String> vipNumber = new ObservableField<>();
+    public ObservableField<String> unit = new ObservableField<>();
     /**
      * 到期时间
      */
