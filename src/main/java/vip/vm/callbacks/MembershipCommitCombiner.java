@@ -21,7 +21,7 @@ public final class MembershipCommitCombiner implements BiFunction<ImportantPerso
             newVM.phone.set(vo.getMobile());
             newVM.unit.set(vo.getUnitName());
             newVM.expireTime.postValue(vo.getValidUntilDate());
-            newVM.toastMessage.postValue(vo.getProtocolName());
+            newVM.agreementTip.postValue(vo.getProtocolName());
             newVM.vipSubtitle = (vo.getProtocolUrl());
         }
         return newVM;

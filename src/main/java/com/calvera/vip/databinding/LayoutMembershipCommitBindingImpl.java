@@ -279,7 +279,7 @@ public class LayoutMembershipCommitBindingImpl extends LayoutMembershipCommitBin
 
                 if (vm != null) {
                     // read vm.agreementTip
-                    vmAgreementTip = vm.toastMessage;
+                    vmAgreementTip = vm.agreementTip;
                 }
 
 

@@ -279,7 +279,7 @@ public class LayoutVipCommitBindingImpl extends LayoutVipCommitBinding implement
 
                 if (vm != null) {
                     // read vm.agreementTip
-                    vmAgreementTip = vm.toastMessage;
+                    vmAgreementTip = vm.agreementTip;
                 }
 
 

@@ -33,10 +33,10 @@ public class VipInfoVM extends AndroidViewModel {
     @NonNull
     public MediatorLiveData<Date> expireTime = new MediatorLiveData<>();
     /**
-     * This carries one-off toast text to the page.
+     * The agreement's name, shown in the agreement line of the commit page.
      */
     @NonNull
-    public MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public MutableLiveData<String> agreementTip = new MutableLiveData<>();
 
     /**
      * 等级名称：数据到达后页面标题随之更新

@@ -187,7 +187,7 @@ public class VipJobsTest {
             VipCommitFragment commit = (VipCommitFragment) controller.get().fragment;
             VipCommitVM vm = commit.viewModel;
             waitFor(() -> "VIP会员".equals(vm.title.getValue()));
-            assertEquals("VIP会员服务协议", vm.toastMessage.getValue());
+            assertEquals("VIP会员服务协议", vm.agreementTip.getValue());
 
             commit.presenter.commit(controller.get(), vm);
             assertEquals("请先阅读并同意《VIP会员》相关协议", ShadowToast.getTextOfLatestToast());
