@@ -36,6 +36,6 @@ public class MembershipCommitPresenter extends SearchFragmentCallback {
     }
 
     public void share(Context context, MembershipCommitVM vm) {
-        AppUtils.openHtml(context, vm.vipSubtitle, "");
+        AppUtils.openHtml(context, vm.agreementUrl, "");
     }
 }

@@ -24,7 +24,7 @@ public class VipCommitPresenter extends SearchFragmentCallback {
     }
 
     public void share(Context context, VipCommitVM vm) {
-        AppUtils.openHtml(context, vm.vipSubtitle, "");
+        AppUtils.openHtml(context, vm.agreementUrl, "");
     }
 
     public void commit(Context context, VipCommitVM vm) {

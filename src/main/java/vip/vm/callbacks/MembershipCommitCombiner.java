@@ -22,7 +22,7 @@ public final class MembershipCommitCombiner implements BiFunction<ImportantPerso
             newVM.unit.set(vo.getUnitName());
             newVM.expireTime.postValue(vo.getValidUntilDate());
             newVM.agreementTip.postValue(vo.getProtocolName());
-            newVM.vipSubtitle = (vo.getProtocolUrl());
+            newVM.agreementUrl = (vo.getProtocolUrl());
         }
         return newVM;
     }

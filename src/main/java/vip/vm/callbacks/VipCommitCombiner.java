@@ -23,7 +23,7 @@ public final class VipCommitCombiner implements BiFunction<ImportantPersonLevelV
             newVM.unit.set(vo.getUnitName());
             newVM.expireTime.postValue(vo.getValidUntilDate());
             newVM.agreementTip.postValue(vo.getProtocolName());
-            newVM.vipSubtitle = (vo.getProtocolUrl());
+            newVM.agreementUrl = (vo.getProtocolUrl());
         }
         return newVM;
     }

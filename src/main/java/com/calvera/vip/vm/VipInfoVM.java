@@ -55,9 +55,9 @@ public class VipInfoVM extends AndroidViewModel {
     public String vipTitle;
 
     /**
-     * vip 副标题
+     * The agreement's address, opened from the agreement line of the commit page.
      */
-    public String vipSubtitle;
+    public String agreementUrl;
 
     /**
      * vip loading
