@@ -139,10 +139,9 @@ public class ApplyEditThirdFragment extends IBaseFragment implements SetupRelati
 
             @Override
             public void onBindViewHolder(
-                    @NonNull IViewHolder viewHolder, int position) {
-                IViewHolder holder = (IViewHolder) viewHolder;
-                TextView tvTitle = (TextView) holder.getView(R.id.tv_master_input_title);
-                EditText edtContent = (EditText) holder.getView(R.id.edt_master_input_content);
+                    @NonNull IViewHolder holder, int position) {
+                TextView tvTitle = holder.getView(R.id.tv_master_input_title);
+                EditText edtContent = holder.getView(R.id.edt_master_input_content);
                 // In this adapter, tag carries the hint text, not a value. The typed text lives in
                 // subtitle, and getItemValue reads it from there.
                 SimpleItemAdapter.ListItem item = getItem(position);

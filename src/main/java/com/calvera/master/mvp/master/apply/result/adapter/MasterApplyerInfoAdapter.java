@@ -29,10 +29,10 @@ public class MasterApplyerInfoAdapter extends IAdapter {
     }
 
     public void onBindViewHolder(IViewHolder holder, int position) {
-        TextView prefix = (TextView) holder.getView(R.id.tv_master_applyer_info_prefix);
-        TextView content = (TextView) holder.getView(R.id.tv_master_applyer_info_content);
+        TextView prefix = holder.getView(R.id.tv_master_applyer_info_prefix);
+        TextView content = holder.getView(R.id.tv_master_applyer_info_content);
 
-        RoundImageView portrait = (RoundImageView) holder.getView(R.id.img_master_applyer_info_content);
+        RoundImageView portrait = holder.getView(R.id.img_master_applyer_info_content);
         ContentBlock info = (ContentBlock) getItem(position);
         // The block's value is used as the row caption and its label as the URL or text, so the
         // two fields are swapped compared to their names.

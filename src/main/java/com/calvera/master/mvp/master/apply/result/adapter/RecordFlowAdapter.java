@@ -26,10 +26,10 @@ public class RecordFlowAdapter extends IAdapter {
     }
 
     public void onBindViewHolder(IViewHolder holder, int position) {
-        TextView operationView = (TextView) holder.getView(R.id.master_tv_record_flow_title);
-        TextView recorderView = (TextView) holder.getView(R.id.master_tv_record_flow_action);
-        TextView dateView = (TextView) holder.getView(R.id.master_tv_record_flow_date);
-        TextView remarkView = (TextView) holder.getView(R.id.master_tv_record_flow_content);
+        TextView operationView = holder.getView(R.id.master_tv_record_flow_title);
+        TextView recorderView = holder.getView(R.id.master_tv_record_flow_action);
+        TextView dateView = holder.getView(R.id.master_tv_record_flow_date);
+        TextView remarkView = holder.getView(R.id.master_tv_record_flow_content);
 
         View dotAbove = holder.getView(R.id.master_dot_record_above);
         View dot = holder.getView(R.id.master_dot_record);
