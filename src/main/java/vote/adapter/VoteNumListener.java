@@ -1,6 +1,7 @@
 package vote.adapter;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.util.ToastUtil;
 
@@ -25,7 +26,7 @@ public class VoteNumListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO resultO) {
         // Toasts through the adapter's host context.
-        ToastUtil.showToast(adapter.hostContext, resultO.getMessage(), 1);
+        ToastUtil.showToast(adapter.hostContext, resultO.getMessage(), Toast.LENGTH_LONG);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.vip.bridge;
 
 import android.webkit.JavascriptInterface;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,7 +54,7 @@ public class VipJsBridge {
                 // screen.
                 StringUtils.routeTo(VipCommitFragment.class, 222).navigate(fragmentRef.get());
             } else {
-                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", 1);
+                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", Toast.LENGTH_LONG);
             }
         } else {
             Router2.build("calvera://biz/user/login").navigate(fragmentRef.get().getContext());
@@ -77,7 +78,7 @@ public class VipJsBridge {
                 builder.bundle.putString("inviteCode", code);
                 builder.navigate(fragmentRef.get());
             } else {
-                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", 1);
+                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", Toast.LENGTH_LONG);
             }
         } else {
             Router2.build("calvera://biz/user/login").navigate(fragmentRef.get().getContext());
@@ -97,7 +98,7 @@ public class VipJsBridge {
             if (medical) {
                 Router2.build(VipRecommendedPrizeFragment.class.getCanonicalName()).navigate(fragmentRef.get());
             } else {
-                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", 1);
+                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", Toast.LENGTH_LONG);
             }
         } else {
             Router2.build("calvera://biz/user/login").navigate(fragmentRef.get().getContext());

@@ -1,6 +1,7 @@
 package app.vip.bridge;
 
 import android.webkit.JavascriptInterface;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,7 +52,7 @@ public class VipWebJsBridge {
             if (medical) {
                 StringUtils.routeTo(VipCommitFragment.class, 222).navigate(fragmentRef.get());
             } else {
-                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", 1);
+                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", Toast.LENGTH_LONG);
             }
         } else {
             Router2.build("calvera://biz/user/login").navigate(fragmentRef.get().getContext());
@@ -71,7 +72,7 @@ public class VipWebJsBridge {
                 builder.bundle.putString("inviteCode", code);
                 builder.navigate(fragmentRef.get());
             } else {
-                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", 1);
+                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", Toast.LENGTH_LONG);
             }
         } else {
             Router2.build("calvera://biz/user/login").navigate(fragmentRef.get().getContext());
@@ -90,7 +91,7 @@ public class VipWebJsBridge {
             if (medical) {
                 Router2.build(VipRecommendedPrizeFragment.class.getCanonicalName()).navigate(fragmentRef.get());
             } else {
-                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", 1);
+                ToastUtil.show(fragmentRef.get().getContext(), "请先认证为医务人员", Toast.LENGTH_LONG);
             }
         } else {
             Router2.build("calvera://biz/user/login").navigate(fragmentRef.get().getContext());

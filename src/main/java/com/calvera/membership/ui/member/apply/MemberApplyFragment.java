@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -253,7 +254,7 @@ public class MemberApplyFragment extends BaseMemberFragment<MemberApplyEditBindi
      */
     public static void chooseTitleClick(MemberApplyFragment fragment) {
         if (TextUtils.isEmpty(fragment.workerTypeItem.text)) {
-            ToastUtil.show(fragment.getContext(), "请先选择职业!", 1);
+            ToastUtil.show(fragment.getContext(), "请先选择职业!", Toast.LENGTH_LONG);
         } else if (fragment.titlesByProfession.containsKey(fragment.workerTypeItem.text)) {
             List<Title> list = fragment.titlesByProfession.get(fragment.workerTypeItem.text);
             if (fragment.titlePicker == null) {
