@@ -41,33 +41,28 @@ public abstract class MemberItemBinding extends androidx.databinding.ViewDataBin
             ,
                              int localFieldCount
             ,
-                             com.calvera.baselibrary.view.RoundImageView avatar
-            ,
-                             android.widget.TextView name
+                             com.calvera.baselibrary.view.RoundImageView avatarView
             ,
                              android.widget.TextView titleView
             ,
+                             android.widget.TextView statusView
+            ,
                              android.widget.TextView subtitleView
             ,
-                             android.widget.TextView price
+                             android.widget.TextView nameView
             ,
-                             android.widget.TextView statusView
+                             android.widget.TextView priceView
     ) {
-        // The constructor's parameter names do not line up with the fields. Assignment is by
-        // position: the avatar, then title, status, subtitle, name and price take the 5th to 10th
-        // arguments in the order assigned below.
+        // Callers pass the views by position: the avatar, then title, status, subtitle, name and
+        // price take the 4th to 9th arguments.
         super(bindingComponent, root, localFieldCount);
 
-        this.avatarView = avatar;
-        // The parameter named name is stored in titleView, and the parameter named titleView is
-        // stored in statusView. Callers must pass views in that positional order.
-        this.titleView = name;
-        this.statusView = titleView;
+        this.avatarView = avatarView;
+        this.titleView = titleView;
+        this.statusView = statusView;
         this.subtitleView = subtitleView;
-        // The parameter named price goes to nameView, and the parameter named statusView goes to
-        // priceView.
-        this.nameView = price;
-        this.priceView = statusView;
+        this.nameView = nameView;
+        this.priceView = priceView;
 
     }
 
