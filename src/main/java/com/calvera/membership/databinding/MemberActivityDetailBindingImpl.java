@@ -745,7 +745,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
 
 
                     // Id 1 belongs to imageCover.
-                    handler.copyText();
+                    handler.openImage();
                 }
                 break;
             }

@@ -50,11 +50,11 @@ public class ActivityDetailFragment extends BaseMemberFragment<MemberActivityDet
     }
 
     /**
-     * Despite its name, this opens the activity image full screen. It does nothing until imageUrl
-     * has been posted by a successful load.
+     * Opens the activity image full screen. It does nothing until imageUrl has been posted by a
+     * successful load.
      */
     @Override
-    public void copyText() {
+    public void openImage() {
         String url = viewModel.imageUrl.getValue();
         if (url == null) {
             return;

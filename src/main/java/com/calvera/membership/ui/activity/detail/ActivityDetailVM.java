@@ -102,7 +102,7 @@ public class ActivityDetailVM extends BaseVM<MemberViewModel> {
     public interface ActivityDetailActions {
         void finishActivity();
 
-        void copyText();
+        void openImage();
 
         void openNewsList();
 
