@@ -229,30 +229,30 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
         // returns false and causes no rebind.
         switch (localFieldId) {
             case 0:
-                return markDirtyBit0(fieldId);
+                return onChangeItemDefaultImage(fieldId);
             case 1:
-                return markDirtyBit1(fieldId);
+                return onChangeItemDateRange(fieldId);
             case 2:
-                return markDirtyBit2(fieldId);
+                return onChangeItemContent(fieldId);
             case 3:
-                return markDirtyBit3(fieldId);
+                return onChangeItemName(fieldId);
             case 4:
-                return markDirtyBit4(fieldId);
+                return onChangeViewModelImageUrl(fieldId);
             case 5:
-                return markDirtyBit5(fieldId);
+                return onChangeItemSite(fieldId);
             case 6:
-                return markDirtyBit6(fieldId);
+                return onChangeItemParticipantsCheck(fieldId);
             case 7:
-                return markDirtyBit7(fieldId);
+                return onChangeItemMediaCount(fieldId);
             case 8:
-                return markDirtyBit8(fieldId);
+                return onChangeItemPublisherHome(fieldId);
             case 9:
-                return markDirtyBit9(fieldId);
+                return onChangeItemPublishDate(fieldId);
         }
         return false;
     }
 
-    public final boolean markDirtyBit0(int fieldId) {
+    public final boolean onChangeItemDefaultImage(int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the bit. Any other field id is
         // ignored.
         if (fieldId == 0) {
@@ -264,7 +264,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
         return false;
     }
 
-    public final boolean markDirtyBit1(int fieldId) {
+    public final boolean onChangeItemDateRange(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -274,7 +274,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
         return false;
     }
 
-    public final boolean markDirtyBit2(int fieldId) {
+    public final boolean onChangeItemContent(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -284,7 +284,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
         return false;
     }
 
-    public final boolean markDirtyBit3(int fieldId) {
+    public final boolean onChangeItemName(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -294,7 +294,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
         return false;
     }
 
-    public final boolean markDirtyBit4(int fieldId) {
+    public final boolean onChangeViewModelImageUrl(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -304,7 +304,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
         return false;
     }
 
-    public final boolean markDirtyBit5(int fieldId) {
+    public final boolean onChangeItemSite(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -314,7 +314,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
         return false;
     }
 
-    public final boolean markDirtyBit6(int fieldId) {
+    public final boolean onChangeItemParticipantsCheck(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -324,7 +324,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
         return false;
     }
 
-    public final boolean markDirtyBit7(int fieldId) {
+    public final boolean onChangeItemMediaCount(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -334,7 +334,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
         return false;
     }
 
-    public final boolean markDirtyBit8(int fieldId) {
+    public final boolean onChangeItemPublisherHome(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -344,7 +344,7 @@ public class MemberActivityDetailBindingImpl extends MemberActivityDetailBinding
         return false;
     }
 
-    public final boolean markDirtyBit9(int fieldId) {
+    public final boolean onChangeItemPublishDate(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

@@ -112,20 +112,20 @@ public class MemberActivityItemBindingImpl extends MemberActivityItemBinding {
         // Ids outside 0 to 4 return false and mark nothing.
         switch (localFieldId) {
             case 0:
-                return markDirtyBit0(fieldId);
+                return onChangeItemDateRange(fieldId);
             case 1:
-                return markDirtyBit1(fieldId);
+                return onChangeItemDefaultImage(fieldId);
             case 2:
-                return markDirtyBit2(fieldId);
+                return onChangeItemPublisherHome(fieldId);
             case 3:
-                return markDirtyBit3(fieldId);
+                return onChangeItemName(fieldId);
             case 4:
-                return markDirtyBit4(fieldId);
+                return onChangeItemPublishDate(fieldId);
         }
         return false;
     }
 
-    public final boolean markDirtyBit0(int fieldId) {
+    public final boolean onChangeItemDateRange(int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the bit.
         if (fieldId == 0) {
             synchronized (this) {
@@ -136,7 +136,7 @@ public class MemberActivityItemBindingImpl extends MemberActivityItemBinding {
         return false;
     }
 
-    public final boolean markDirtyBit1(int fieldId) {
+    public final boolean onChangeItemDefaultImage(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class MemberActivityItemBindingImpl extends MemberActivityItemBinding {
         return false;
     }
 
-    public final boolean markDirtyBit2(int fieldId) {
+    public final boolean onChangeItemPublisherHome(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class MemberActivityItemBindingImpl extends MemberActivityItemBinding {
         return false;
     }
 
-    public final boolean markDirtyBit3(int fieldId) {
+    public final boolean onChangeItemName(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class MemberActivityItemBindingImpl extends MemberActivityItemBinding {
         return false;
     }
 
-    public final boolean markDirtyBit4(int fieldId) {
+    public final boolean onChangeItemPublishDate(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -227,37 +227,37 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         // whole value changed. Returning false for anything else requests no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeField0(fieldId);
+                return onChangeVmAdministrativeOffice(fieldId);
             case 1 :
-                return onChangeField1(fieldId);
+                return onChangeVmVip(fieldId);
             case 2 :
-                return onChangeField2(fieldId);
+                return onChangeVmSealImage(fieldId);
             case 3 :
-                return onChangeField3(fieldId);
+                return onChangeVmUnitName(fieldId);
             case 4 :
-                return onChangeField4(fieldId);
+                return onChangeVmJoinDate(fieldId);
             case 5 :
-                return onChangeField5(fieldId);
+                return onChangeVmPolitical(fieldId);
             case 6 :
-                return onChangeField6(fieldId);
+                return onChangeVmNation(fieldId);
             case 7 :
-                return onChangeField7(fieldId);
+                return onChangeVmAvatarUrl(fieldId);
             case 8 :
-                return onChangeField8(fieldId);
+                return onChangeVmMemberName(fieldId);
             case 9 :
-                return onChangeField9(fieldId);
+                return onChangeVmMemberNumber(fieldId);
             case 10 :
-                return onChangeField10(fieldId);
+                return onChangeVmValidity(fieldId);
             case 11 :
-                return onChangeField11(fieldId);
+                return onChangeVmGender(fieldId);
             case 12 :
-                return onChangeField12(fieldId);
+                return onChangeVmWaterMarkImage(fieldId);
             case 13 :
-                return onChangeField13(fieldId);
+                return onChangeVmIdNumber(fieldId);
             case 14 :
-                return onChangeField14(fieldId);
+                return onChangeVmCertificateTitle(fieldId);
             case 15 :
-                return onChangeField15(fieldId);
+                return onChangeVmBirthday(fieldId);
         }
         return false;
     }
@@ -265,7 +265,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
      * Slot n sets bit 1 << n. For example, slot 9 (memberNumber) sets 0x200 and slot 15 (birthday)
      * sets 0x8000.
      */
-    public final boolean onChangeField0(int fieldId) {
+    public final boolean onChangeVmAdministrativeOffice(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -276,7 +276,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField1(int fieldId) {
+    public final boolean onChangeVmVip(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -287,7 +287,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField2(int fieldId) {
+    public final boolean onChangeVmSealImage(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -298,7 +298,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField3(int fieldId) {
+    public final boolean onChangeVmUnitName(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -309,7 +309,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField4(int fieldId) {
+    public final boolean onChangeVmJoinDate(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -320,7 +320,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField5(int fieldId) {
+    public final boolean onChangeVmPolitical(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -331,7 +331,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField6(int fieldId) {
+    public final boolean onChangeVmNation(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -342,7 +342,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField7(int fieldId) {
+    public final boolean onChangeVmAvatarUrl(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -353,7 +353,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField8(int fieldId) {
+    public final boolean onChangeVmMemberName(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -364,7 +364,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField9(int fieldId) {
+    public final boolean onChangeVmMemberNumber(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -375,7 +375,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField10(int fieldId) {
+    public final boolean onChangeVmValidity(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -386,7 +386,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField11(int fieldId) {
+    public final boolean onChangeVmGender(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -397,7 +397,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField12(int fieldId) {
+    public final boolean onChangeVmWaterMarkImage(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -408,7 +408,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField13(int fieldId) {
+    public final boolean onChangeVmIdNumber(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -419,7 +419,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField14(int fieldId) {
+    public final boolean onChangeVmCertificateTitle(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -430,7 +430,7 @@ public class MemberFragmentMeBindingImpl extends MemberFragmentMeBinding impleme
         }
         return false;
     }
-    public final boolean onChangeField15(int fieldId) {
+    public final boolean onChangeVmBirthday(int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
