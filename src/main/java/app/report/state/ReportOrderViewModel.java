@@ -18,12 +18,12 @@ public class ReportOrderViewModel extends BaseObservable {
     /**
      * The cover image.
      */
-    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<String> cover = new ObservableField<>();
 
     /**
      * The title.
      */
-    public ObservableField<String> contact = new ObservableField<>();
+    public ObservableField<String> title = new ObservableField<>();
 
     public ObservableDouble price = new ObservableDouble();
 

@@ -261,7 +261,7 @@ public class ReportActivityOrderBindingImpl extends ReportActivityOrderBinding i
                 ObservableField<String> vmName = null;
                 if (vm != null) {
                     // read vm.name
-                    vmName = vm.name;
+                    vmName = vm.cover;
                 }
                 updateRegistration(0, vmName);
                 if (vmName != null) {
@@ -277,7 +277,7 @@ public class ReportActivityOrderBindingImpl extends ReportActivityOrderBinding i
                 ObservableField<String> vmContact = null;
                 if (vm != null) {
                     // read vm.contact
-                    vmContact = vm.contact;
+                    vmContact = vm.title;
                 }
                 updateRegistration(2, vmContact);
                 if (vmContact != null) {

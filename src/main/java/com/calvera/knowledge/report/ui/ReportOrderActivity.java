@@ -57,8 +57,8 @@ public class ReportOrderActivity extends BaseBindActivity {
     @Override
     public void handleIntent(Intent intent) {
         viewModel.id = intent.getStringExtra("DATA_ID");
-        viewModel.name.set(intent.getStringExtra("DATA_COVER"));
-        viewModel.contact.set(intent.getStringExtra("DATA_TITLE"));
+        viewModel.cover.set(intent.getStringExtra("DATA_COVER"));
+        viewModel.title.set(intent.getStringExtra("DATA_TITLE"));
         viewModel.price.set(intent.getDoubleExtra("DATA_PRICE", 0));
         memberPrice = intent.getDoubleExtra("DATA_MEMBER_PRICE", 0);
     }
