@@ -42,8 +42,8 @@ public class conference {
     public static void refreshHomeConferenceList(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Integer.TYPE, NetResponseListener.class}, parameters);
         // Unboxing throws if the first argument is null, since Integer.TYPE is a primitive slot.
-        int intValue = ((Integer) realParameters[0]).intValue();
-        ConferenceHelper.refreshConferenceList(intValue, null, (NetResponseListener) realParameters[1]);
+        int pageCount = ((Integer) realParameters[0]).intValue();
+        ConferenceHelper.refreshConferenceList(pageCount, null, (NetResponseListener) realParameters[1]);
     }
 
     /**
@@ -52,10 +52,10 @@ public class conference {
      */
     public static void refreshConferenceList(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Integer.TYPE, String.class, NetResponseListener.class}, parameters);
-        int intValue = ((Integer) realParameters[0]).intValue();
-        String str = (String) realParameters[1];
+        int pageCount = ((Integer) realParameters[0]).intValue();
+        String conferenceType = (String) realParameters[1];
         NetResponseListener netResponseListener = (NetResponseListener) realParameters[2];
-        ConferenceHelper.refreshConferenceList(intValue, str, netResponseListener);
+        ConferenceHelper.refreshConferenceList(pageCount, conferenceType, netResponseListener);
     }
 
     /**
