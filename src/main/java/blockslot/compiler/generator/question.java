@@ -97,9 +97,9 @@ public class question {
         // throw.
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{BaseListAdapter.class, Integer.TYPE}, parameters);
         BaseListAdapter baseListAdapter = (BaseListAdapter) realParameters[0];
-        int intValue = ((Integer) realParameters[1]).intValue();
+        int position = ((Integer) realParameters[1]).intValue();
         // The index must be within items, or get throws; e.g. with 3 items only 0 to 2 are valid.
-        return ((QuestionItemAdapter) baseListAdapter).items.get(intValue).getId();
+        return ((QuestionItemAdapter) baseListAdapter).items.get(position).getId();
     }
 
     /**
@@ -165,18 +165,18 @@ public class question {
     public static void checkQuestionIsRemoved(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Context.class, String.class}, parameters);
         Context context = (Context) realParameters[0];
-        String str = (String) realParameters[1];
+        String questionId = (String) realParameters[1];
         QuestionQO questionQO = new QuestionQO();
         questionQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         questionQO.setFetchImages(true);
         questionQO.setFetchCollectStatus(true);
         questionQO.setFetchReplyUsers(true);
         questionQO.setOrderByCreateDate(BaseQO.ORDER_DESC);
-        questionQO.setId(str);
+        questionQO.setId(questionId);
         // The application context is given to the listener, so the reply does not hold the
         // caller's Context, such as an Activity.
         Context applicationContext = context.getApplicationContext();
-        PostEngine.requestObject("/question/query", questionQO, new QuestionDetailListener(applicationContext, str));
+        PostEngine.requestObject("/question/query", questionQO, new QuestionDetailListener(applicationContext, questionId));
     }
 
     /**
@@ -193,15 +193,15 @@ public class question {
      */
     public static void checkBooleanDoctorHelpedUser(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{String.class, String.class, NetResponseListener.class}, parameters);
-        String str = (String) realParameters[0];
-        String str2 = (String) realParameters[1];
+        String questionAuthorUserId = (String) realParameters[0];
+        String userId = (String) realParameters[1];
         NetResponseListener netResponseListener = (NetResponseListener) realParameters[2];
         QuestionReplyRecordQO questionReplyRecordQO = new QuestionReplyRecordQO();
         // A count result type is requested, and BooleanResultListener reports that count to the
         // listener as a boolean.
         questionReplyRecordQO.setResultType(BaseQO.RESULT_TYPE_COUNT);
-        questionReplyRecordQO.setUserId(str2);
-        questionReplyRecordQO.setQuestionAuthorUserId(str);
+        questionReplyRecordQO.setUserId(userId);
+        questionReplyRecordQO.setQuestionAuthorUserId(questionAuthorUserId);
         PostEngine.requestObject("/question/reply/record/query", questionReplyRecordQO, new BooleanResultListener(netResponseListener));
     }
 }
