@@ -64,13 +64,13 @@ public class conference {
     public static List<View> getConferenceViewList(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Context.class, JSONResultO.class}, parameters);
         Context context = (Context) realParameters[0];
-        JSONResultO jSONResultO = (JSONResultO) realParameters[1];
+        JSONResultO result = (JSONResultO) realParameters[1];
         List<View> arrayList = new ArrayList<>();
         // A null result yields an empty list, never null; a result whose page has no entries also
         // gives an empty list.
-        if (jSONResultO != null) {
+        if (result != null) {
             // Assumes the result wraps a PaginationO whose list holds Conference entries.
-            for (Conference conference : jSONResultO.getObject(PaginationO.class).getList(Conference.class)) {
+            for (Conference conference : result.getObject(PaginationO.class).getList(Conference.class)) {
                 arrayList.add(ConferenceHelper.getConferenceItemView(context, conference));
             }
         }

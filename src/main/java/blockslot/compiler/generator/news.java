@@ -77,8 +77,8 @@ public class news {
     public static void showNewsPushImageWindow(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Activity.class, JSONResultO.class}, parameters);
         Activity activity = (Activity) realParameters[0];
-        JSONResultO jSONResultO = (JSONResultO) realParameters[1];
-        NewsUiHelper.showNewsPushImageWindow(activity, jSONResultO);
+        JSONResultO result = (JSONResultO) realParameters[1];
+        NewsUiHelper.showNewsPushImageWindow(activity, result);
     }
 
     /**
@@ -87,15 +87,15 @@ public class news {
     public static List<View> getNewsViewList(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Context.class, JSONResultO.class}, parameters);
         Context context = (Context) realParameters[0];
-        JSONResultO jSONResultO = (JSONResultO) realParameters[1];
-        return NewsUiHelper.getNewsViewList(context, jSONResultO);
+        JSONResultO result = (JSONResultO) realParameters[1];
+        return NewsUiHelper.getNewsViewList(context, result);
     }
 
     public static List<View> getNoticeViewList(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Context.class, JSONResultO.class}, parameters);
         Context context = (Context) realParameters[0];
-        JSONResultO jSONResultO = (JSONResultO) realParameters[1];
-        return NewsUiHelper.getNoticeViewList(context, jSONResultO);
+        JSONResultO result = (JSONResultO) realParameters[1];
+        return NewsUiHelper.getNoticeViewList(context, result);
     }
 
     /**
@@ -103,7 +103,7 @@ public class news {
      */
     public static List<Map<String, String>> getNewsInfoList(Object... parameters) {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{JSONResultO.class}, parameters);
-        JSONResultO jSONResultO = (JSONResultO) realParameters[0];
-        return NewsUiHelper.getNewsInfoList(jSONResultO);
+        JSONResultO result = (JSONResultO) realParameters[0];
+        return NewsUiHelper.getNewsInfoList(result);
     }
 }
