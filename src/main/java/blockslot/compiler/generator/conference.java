@@ -65,16 +65,16 @@ public class conference {
         Object[] realParameters = BlockslotParameterUtils.getRealParameters(new Class[]{Context.class, JSONResultO.class}, parameters);
         Context context = (Context) realParameters[0];
         JSONResultO result = (JSONResultO) realParameters[1];
-        List<View> arrayList = new ArrayList<>();
+        List<View> views = new ArrayList<>();
         // A null result yields an empty list, never null; a result whose page has no entries also
         // gives an empty list.
         if (result != null) {
             // Assumes the result wraps a PaginationO whose list holds Conference entries.
             for (Conference conference : result.getObject(PaginationO.class).getList(Conference.class)) {
-                arrayList.add(ConferenceHelper.getConferenceItemView(context, conference));
+                views.add(ConferenceHelper.getConferenceItemView(context, conference));
             }
         }
-        return arrayList;
+        return views;
     }
 
     /**
