@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
@@ -144,7 +145,7 @@ public class HomePresenter extends ActionHolder<HomeView> {
             viewAction.finishLaunch();
         } else {
             // With no entries the app stays on the launch screen and only shows a toast.
-            ToastUtil.showToast(context, "后台未设置入口数据!无法进入应用", 1);
+            ToastUtil.showToast(context, "后台未设置入口数据!无法进入应用", Toast.LENGTH_LONG);
         }
     }
 }

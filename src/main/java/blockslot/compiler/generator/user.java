@@ -3,6 +3,7 @@ package blockslot.compiler.generator;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import app.user.UserSession;
 import app.base.tools.AppUtils;
@@ -73,7 +74,7 @@ public class user {
 
         } else {
             //未登陆
-            ToastUtil.show(context, "请先登录帐号", 1);
+            ToastUtil.show(context, "请先登录帐号", Toast.LENGTH_LONG);
         }
     }
 

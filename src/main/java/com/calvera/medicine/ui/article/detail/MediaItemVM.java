@@ -1,6 +1,7 @@
 package com.calvera.medicine.ui.article.detail;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -209,7 +210,7 @@ public class MediaItemVM extends ViewModel {
             downloadListener = new DownloadTaskListener() {
                 @Override
                 public void onDownloadSuccess(DownloadTask task, File file) {
-                    ToastUtil.show(AppCore.getInstance().appContext, "下载成功", 1);
+                    ToastUtil.show(AppCore.getInstance().appContext, "下载成功", Toast.LENGTH_LONG);
                     // setValue requires the main thread, so these callbacks have to be delivered
                     // there.
                     statusLiveData.setValue(5);
@@ -241,15 +242,15 @@ public class MediaItemVM extends ViewModel {
                     // shown as state 4.
                     switch (error) {
                         case 7:
-                            ToastUtil.show(AppCore.getInstance().appContext, "下载失败!外部存储卡读写异常!请稍后重试。", 1);
+                            ToastUtil.show(AppCore.getInstance().appContext, "下载失败!外部存储卡读写异常!请稍后重试。", Toast.LENGTH_LONG);
                             statusLiveData.setValue(7);
                             break;
                         case 8:
-                            ToastUtil.show(AppCore.getInstance().appContext, "下载失败!网络异常!请稍后重试。", 1);
+                            ToastUtil.show(AppCore.getInstance().appContext, "下载失败!网络异常!请稍后重试。", Toast.LENGTH_LONG);
                             statusLiveData.setValue(8);
                             break;
                         default:
-                            ToastUtil.show(AppCore.getInstance().appContext, "下载失败!请稍后重试。", 1);
+                            ToastUtil.show(AppCore.getInstance().appContext, "下载失败!请稍后重试。", Toast.LENGTH_LONG);
                             statusLiveData.setValue(4);
                             break;
                     }
