@@ -58,7 +58,7 @@ public class AppListAdapter extends BaseListAdapter<Application> {
         try {
             // A missing image or a missing "default" entry leaves the URL null, and that null is
             // still passed to the displayer.
-            logoUrl = (String) item.getImage().getSpecImageMap().get("default");
+            logoUrl = item.getImage().getSpecImageMap().get("default");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class AppListAdapter extends BaseListAdapter<Application> {
         try {
             // The stored size is a byte count in a string; a missing or non-numeric value keeps
             // -1.
-            sizeInt = Integer.parseInt((String) item.getMedia().getStorageInfoMap().get("size"));
+            sizeInt = Integer.parseInt(item.getMedia().getStorageInfoMap().get("size"));
             // Integer division drops the remainder, so sizes under 1024 bytes become 0 KB.
             sizeInt = sizeInt / 1024;// byte -> KB
         } catch (Throwable e) {

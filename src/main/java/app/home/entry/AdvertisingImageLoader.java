@@ -27,7 +27,7 @@ public class AdvertisingImageLoader extends com.youth.banner.loader.ImageLoader 
         // Anything that is not an AdvertisingVO leaves the URL null instead of throwing.
         try {
             AdvertisingVO advertisingVO = (AdvertisingVO) path;
-            url = (String) advertisingVO.getImageMap().get("default") + args;
+            url = advertisingVO.getImageMap().get("default") + args;
         } catch (Exception e) {
         }
 

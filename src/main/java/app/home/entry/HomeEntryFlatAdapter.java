@@ -78,7 +78,7 @@ public class HomeEntryFlatAdapter extends IAdapter {
             // Caps each image at half the screen width, so at most two groups fit across.
             imageView.setMaxWidth(AppUtils.screenWidth / 2);
             autoWrapLayout.addView(imageView);
-            String url = (String) entry.getIconMap().get("unselected");
+            String url = entry.getIconMap().get("unselected");
             ImageLoader.getInstance().displayImage(url, imageView, null);
             // The tag carries the entry for EntryClickListener to read on click.
             imageView.setTag(entry);

@@ -43,7 +43,7 @@ public class HomeEntrySecondlyAdapter extends IAdapter {
         // The item at this position must be a MainEntry or the cast fails.
         MainEntry entry = (MainEntry) HomeEntryFragment.getAdapter(fragment).getItem(position);
         textView.setText(entry.getName());
-        String url = (String) entry.getIconMap().get("unselected");
+        String url = entry.getIconMap().get("unselected");
         ImageLoader.getInstance().displayImage(url, imageView, null);
     }
 }

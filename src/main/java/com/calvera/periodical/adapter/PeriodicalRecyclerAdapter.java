@@ -76,7 +76,7 @@ public class PeriodicalRecyclerAdapter extends IAdapter<Periodical> {
             try{
                 // Any null along the image chain, or a non-String value, falls through to the
                 // catch and the default drawable.
-                imgPath = (String) periodical.getImage().getSpecImageMap().get("default");
+                imgPath = periodical.getImage().getSpecImageMap().get("default");
                 if (TextUtils.isEmpty(imgPath)){
                     imgPath = "drawable://" + R.drawable.photo_account_head_default;
                 }

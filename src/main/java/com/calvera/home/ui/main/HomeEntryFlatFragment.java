@@ -77,7 +77,7 @@ public class HomeEntryFlatFragment extends BaseLogicFragment {
         // 过滤掉news入口
         List<MainEntry> entries = this.entries;
 
-        Iterator<MainEntry> iterator = ((List) entries).iterator();
+        Iterator<MainEntry> iterator = entries.iterator();
 
         while (iterator.hasNext()) {
             MainEntry main = iterator.next();
@@ -91,25 +91,25 @@ public class HomeEntryFlatFragment extends BaseLogicFragment {
         // With three or more entries the first entry becomes a group of its own and the next two
         // share a group. Every later entry gets its own group. For example, five entries give
         // groups [0], [1,2], [3], [4].
-        int i = ((List) entries).size();
+        int i = entries.size();
         if (i >= 3) {
             EntryGroup id = new EntryGroup(null);
             List<MainEntry> idEntry = new ArrayList<>();
-            idEntry.add(((List<MainEntry>) entries).get(0));
+            idEntry.add(entries.get(0));
             id.setEntryList(idEntry);
             adapters.add(id);
 
             id = new EntryGroup(null);
             idEntry = new ArrayList<>();
-            idEntry.add(((List<MainEntry>) entries).get(1));
-            idEntry.add(((List<MainEntry>) entries).get(2));
+            idEntry.add(entries.get(1));
+            idEntry.add(entries.get(2));
             id.setEntryList(idEntry);
             adapters.add(id);
             index = 3;
         }
 
-        for (i = index; i < ((List) entries).size(); ++i) {
-            MainEntry id = ((List<MainEntry>) entries).get(i);
+        for (i = index; i < entries.size(); ++i) {
+            MainEntry id = entries.get(i);
             List<MainEntry> mainList = new ArrayList<>();
             EntryGroup member = new EntryGroup(null);
             mainList.add(id);

@@ -59,7 +59,7 @@ public class NewsVM extends ViewModel {
 
             date = dateFormat.format(news.getLastModifyDate());
 
-            imageUrl = (String) news.getTitleImage().getSpecImageMap().get("default");
+            imageUrl = news.getTitleImage().getSpecImageMap().get("default");
 
         } catch (Exception ex) {
             // values that could not be read stay as they are
