@@ -86,42 +86,42 @@ public class HomeEntryFlatFragment extends BaseLogicFragment {
             }
         }
 
-        List<EntryGroup> adapters = new ArrayList<>();
+        List<EntryGroup> groups = new ArrayList<>();
         int index = 0;
         // With three or more entries the first entry becomes a group of its own and the next two
         // share a group. Every later entry gets its own group. For example, five entries give
         // groups [0], [1,2], [3], [4].
         int i = entries.size();
         if (i >= 3) {
-            EntryGroup id = new EntryGroup(null);
-            List<MainEntry> idEntry = new ArrayList<>();
-            idEntry.add(entries.get(0));
-            id.setEntryList(idEntry);
-            adapters.add(id);
+            EntryGroup group = new EntryGroup(null);
+            List<MainEntry> groupEntries = new ArrayList<>();
+            groupEntries.add(entries.get(0));
+            group.setEntryList(groupEntries);
+            groups.add(group);
 
-            id = new EntryGroup(null);
-            idEntry = new ArrayList<>();
-            idEntry.add(entries.get(1));
-            idEntry.add(entries.get(2));
-            id.setEntryList(idEntry);
-            adapters.add(id);
+            group = new EntryGroup(null);
+            groupEntries = new ArrayList<>();
+            groupEntries.add(entries.get(1));
+            groupEntries.add(entries.get(2));
+            group.setEntryList(groupEntries);
+            groups.add(group);
             index = 3;
         }
 
         for (i = index; i < entries.size(); ++i) {
-            MainEntry id = entries.get(i);
+            MainEntry entry = entries.get(i);
             List<MainEntry> mainList = new ArrayList<>();
             EntryGroup member = new EntryGroup(null);
-            mainList.add(id);
+            mainList.add(entry);
             member.setEntryList(mainList);
-            adapters.add(member);
+            groups.add(member);
         }
 
         if (this.adapter == null) {
             this.adapter = new HomeEntryFlatAdapter(this);
         }
 
-        this.adapter.setDataList(adapters);
+        this.adapter.setDataList(groups);
         return this.recyclerView;
     }
 
