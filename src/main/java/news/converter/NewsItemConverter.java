@@ -22,7 +22,6 @@ public class NewsItemConverter implements Converter {
     @Override
     public Object convert(Object entity) {
         // Assumes every entity is a News; anything else throws ClassCastException.
-        NewsItemVM item = new NewsItemVM((News) entity);
-        return item;
+        return new NewsItemVM((News) entity);
     }
 }

@@ -160,8 +160,7 @@ public class AppListAdapter extends BaseListAdapter<Application> {
         String name = item.getName();
         // The file is named after the application name under "/download"; two apps with the same
         // name map to the same file.
-        File file = new File(StringUtils.appendPath(new StringBuilder(), "/download"), name);
-        return file;
+        return new File(StringUtils.appendPath(new StringBuilder(), "/download"), name);
     }
 
     /**

@@ -32,8 +32,7 @@ public class HomeEntryFlatAdapter extends IAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AutoWrapLinearLayout layout = new AutoWrapLinearLayout(this.fragment.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
-        IViewHolder viewHolder = new IViewHolder(this.fragment.getContext(), layout);
-        return viewHolder;
+        return new IViewHolder(this.fragment.getContext(), layout);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class HomeEntrySecondlyAdapter extends IAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        IViewHolder viewHolder = IViewHolder.create(this.fragment.getContext(), null, R.layout.home_item_entry_secondly);
-        return viewHolder;
+        return IViewHolder.create(this.fragment.getContext(), null, R.layout.home_item_entry_secondly);
     }
 
     @Override
