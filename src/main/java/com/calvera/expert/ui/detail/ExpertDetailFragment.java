@@ -39,7 +39,7 @@ public class ExpertDetailFragment extends BaseMvvmFragment<ExpertFragmentDetailB
 
     public void bindViewModel() {
         binding.setViewModel(viewModel);
-        // Registers this fragment for the refresh callback b, which reloads the same expert.
+        // Registers this fragment for the refresh callback onRefresh, which reloads the same expert.
         binding.refreshLayout.setOnRefreshListener(this);
     }
 
