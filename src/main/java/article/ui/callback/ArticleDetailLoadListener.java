@@ -45,10 +45,10 @@ public class ArticleDetailLoadListener extends NetResponseListener {
             activity.collected = article.getCollectStatus();
             activity.praised = article.getPraiseStatus();
 
-            activity.titleView3 = (TextView) activity.findViewById(R.id.tv_article_detail_title);
+            activity.articleTitleView = (TextView) activity.findViewById(R.id.tv_article_detail_title);
             String title = article.getTitle();
             if (!TextUtils.isEmpty(title)) {
-                activity.titleView3.setText(title.trim());
+                activity.articleTitleView.setText(title.trim());
             }
             activity.authorView = (TextView) activity.findViewById(R.id.tv_article_detail_channel);
             String author = article.getSource();

@@ -93,8 +93,8 @@ public class ArticleTest {
     public void detailCollectsTheArticleOnceSignedIn() throws Exception {
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class,
                 route("calvera://biz/article/detail?article_id=article-1")).setup().get();
-        loopUntil(() -> detail.titleView3 != null);
-        assertEquals("分级诊疗制度建设新进展", detail.titleView3.getText().toString());
+        loopUntil(() -> detail.articleTitleView != null);
+        assertEquals("分级诊疗制度建设新进展", detail.articleTitleView.getText().toString());
         assertEquals("卫生健康委", detail.authorView.getText().toString());
         // the title bar's 更多 opens the collect / praise menu
         ConferenceScreens.tapText(detail, "更多");
@@ -150,7 +150,7 @@ public class ArticleTest {
                 texts.subList(texts.indexOf("刚刚"), texts.indexOf("没有更多数据了")));
         ConferenceScreens.tapRow(list.getWindow().getDecorView(), "分级诊疗制度建设新进展");
         ArticleDetailActivity detail = ConferenceScreens.start(ArticleDetailActivity.class, AppStart.started(ArticleDetailActivity.class),
-                shown -> shown.titleView3 != null);
+                shown -> shown.articleTitleView != null);
         ConferenceScreens.tapText(detail, "更多");
         assertEquals(collectItem, AppStart.shownTexts(detail.menuHelper.getContentView()).get(0));
         return detail;

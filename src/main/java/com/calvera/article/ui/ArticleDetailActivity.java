@@ -28,7 +28,7 @@ public class ArticleDetailActivity extends BaseActivity {
     public String articleId;
     public Boolean collected;
     public Boolean praised;
-    public TextView titleView3;
+    public TextView articleTitleView;
     public TextView authorView;
     public TextView dateView;
     public WebView webView;
