@@ -36,7 +36,7 @@ public class MedicalLawCaseDetailListener extends NetResponseListener {
             activity.finish();
         } else {
             activity.setTitle(activity.lawCase.getTitle());
-            activity.titleView2.setText(activity.lawCase.getTitle());
+            activity.lawCaseTitleView.setText(activity.lawCase.getTitle());
             activity.statusView.setText(activity.lawCase.getLawCaseStatusName());
             activity.acceptUnitView.setText(activity.lawCase.getUnit());
             // "未知" stays as the date if the create date is null or formatting throws.

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 public class MedicalLawCaseDetailActivity extends BaseActivity {
 
     public LawCase lawCase;
-    public TextView titleView2;
+    public TextView lawCaseTitleView;
     public TextView statusView;
     public TextView acceptUnitView;
     public TextView timeView;
@@ -32,7 +32,7 @@ public class MedicalLawCaseDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.article_medical_law_case_detail);
         showBackIcon();
-        titleView2 = (TextView) findViewById(R.id.tv_law_case_title);
+        lawCaseTitleView = (TextView) findViewById(R.id.tv_law_case_title);
         statusView = (TextView) findViewById(R.id.tv_law_case_status);
         acceptUnitView = (TextView) findViewById(R.id.tv_law_case_unit);
         timeView = (TextView) findViewById(R.id.tv_law_case_time);
