@@ -114,10 +114,10 @@ public class ExpertTabFragment extends BaseMvvmFragment implements ResetCallback
         fragments = new ArrayList<>();
         for (String expertType : expertTypes) {
             Fragment fragment = new ExpertListFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("key", key);
-            bundle2.putString("expert_type", expertType);
-            fragment.setArguments(bundle2);
+            Bundle arguments = new Bundle();
+            arguments.putString("key", key);
+            arguments.putString("expert_type", expertType);
+            fragment.setArguments(arguments);
             fragments.add(fragment);
         }
         pagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
