@@ -276,12 +276,12 @@ public class HomeActivity extends BaseActivity {
                         checkResult = false;
                     } else {
                         for (int i = 0; i < entries.size(); i++) {
-                            MainEntry entry = previousEntries.get(i);
-                            MainEntry entry1 = entries.get(i);
-                            if (!TextUtils.equals(entry.getKey(), entry1.getKey())) {
+                            MainEntry previousEntry = previousEntries.get(i);
+                            MainEntry entry = entries.get(i);
+                            if (!TextUtils.equals(previousEntry.getKey(), entry.getKey())) {
                                 checkResult = false;
                             }
-                            if (!TextUtils.equals(entry.getDefaultPositionKey(), entry1.getDefaultPositionKey())) {
+                            if (!TextUtils.equals(previousEntry.getDefaultPositionKey(), entry.getDefaultPositionKey())) {
                                 checkResult = false;
                             }
                         }
@@ -914,12 +914,12 @@ public class HomeActivity extends BaseActivity {
             // Icons are indexed in step with the entries list captured by this listener; both are
             // rebuilt together in setupTabs, so their sizes match.
             for (int i = 0; i < tabIcons.size(); i++) {
-                MainEntry entry1 = entries.get(i);
+                MainEntry entry = entries.get(i);
                 ImageView cached = tabIcons.get(i);
                 if (currentTabIndex == i) {
-                    ImageLoader.getInstance().displayImage(entry1.getIconMap().get("selected"), cached, null);
+                    ImageLoader.getInstance().displayImage(entry.getIconMap().get("selected"), cached, null);
                 } else {
-                    ImageLoader.getInstance().displayImage(entry1.getIconMap().get("unselected"), cached, null);
+                    ImageLoader.getInstance().displayImage(entry.getIconMap().get("unselected"), cached, null);
                 }
             }
         });
