@@ -137,12 +137,12 @@ public class MediaItemVM extends ViewModel {
             String url = media.getUrl();
             String[] split = url.split("/");
             String path = split[split.length - 1];
-            String[] split1 = path.split("\\.");
+            String[] nameParts = path.split("\\.");
             //扩展名
-            String ext = split1[split1.length - 1];
+            String ext = nameParts[nameParts.length - 1];
             // The MD5-style digest of the full URL is added to the name, so two URLs ending in the
             // same file name do not clash. For example, ".../a.pdf" becomes "a<digest>.pdf".
-            fileName = split1[0] + common.utils.StringUtils.digest(url) + "." + ext;
+            fileName = nameParts[0] + common.utils.StringUtils.digest(url) + "." + ext;
         } catch (Exception x) {
         }
         StringBuilder builder = new StringBuilder().append(AppCore.getInstance().fileDirs.rootDir)
@@ -167,19 +167,19 @@ public class MediaItemVM extends ViewModel {
         }
         try {
             // The size is parsed as an int, so values over about 2 GB fall back to "暂无".
-            long aLong = Integer.parseInt(size);
+            long sizeBytes = Integer.parseInt(size);
             //1M=1024*1024
-            BigDecimal b1 = new BigDecimal(aLong);
-            BigDecimal b2 = new BigDecimal(1024 * 1024);
+            BigDecimal bytes = new BigDecimal(sizeBytes);
+            BigDecimal bytesPerMb = new BigDecimal(1024 * 1024);
             // Values are rounded up to 2 decimals. 1048576 bytes gives exactly 1.0, which is not
             // above 1, so it shows as "1024.0KB".
-            float value = b1.divide(b2, 2, BigDecimal.ROUND_UP).floatValue();
-            if (value > 1) {
-                return value + "MB";
+            float mbValue = bytes.divide(bytesPerMb, 2, BigDecimal.ROUND_UP).floatValue();
+            if (mbValue > 1) {
+                return mbValue + "MB";
             } else {
-                BigDecimal b3 = new BigDecimal(1024);
-                float value2 = b1.divide(b3, 2, BigDecimal.ROUND_UP).floatValue();
-                return value2 + "KB";
+                BigDecimal bytesPerKb = new BigDecimal(1024);
+                float kbValue = bytes.divide(bytesPerKb, 2, BigDecimal.ROUND_UP).floatValue();
+                return kbValue + "KB";
             }
         } catch (NumberFormatException x) {
         }
