@@ -173,7 +173,7 @@ public class AppListAdapter extends BaseListAdapter<Application> {
         int size;
         try {
             // A size that cannot be read becomes -1 and leaves progress at 0.
-            size = Integer.parseInt((String) getItem(p).getMedia().getStorageInfoMap().get("size"));
+            size = Integer.parseInt(getItem(p).getMedia().getStorageInfoMap().get("size"));
             size = size / 1024;// byte -> KB
         } catch (Throwable e) {
             size = -1;
