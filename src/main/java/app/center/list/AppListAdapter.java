@@ -107,16 +107,16 @@ public class AppListAdapter extends BaseListAdapter<Application> {
 
             @Override
             public void onClick(View v) {
-                int p = (int) v.getTag();
+                int clickedPosition = (int) v.getTag();
                 if (actionCallback != null) {
                     // Every progress range leads to the same item click handling.
-                    int progress = getDownloadProgress(p);
+                    int progress = getDownloadProgress(clickedPosition);
                     if (progress <= 0) {// 尚未下载
-                        ((AppItemClickListener) actionCallback).onItemClick(p);
+                        ((AppItemClickListener) actionCallback).onItemClick(clickedPosition);
                     } else if (progress >= 100) {
-                        ((AppItemClickListener) actionCallback).onItemClick(p);
+                        ((AppItemClickListener) actionCallback).onItemClick(clickedPosition);
                     } else {// 下载中
-                        ((AppItemClickListener) actionCallback).onItemClick(p);
+                        ((AppItemClickListener) actionCallback).onItemClick(clickedPosition);
                     }
                 }
             }
@@ -165,15 +165,15 @@ public class AppListAdapter extends BaseListAdapter<Application> {
 
     /**
      * 获取文件下载比例
-     * @param p Item
+     * @param position Item
      * @return 下载比例
      */
-    public int getDownloadProgress(int p) {
+    public int getDownloadProgress(int position) {
         int progress = 0;
         int size;
         try {
             // A size that cannot be read becomes -1 and leaves progress at 0.
-            size = Integer.parseInt(getItem(p).getMedia().getStorageInfoMap().get("size"));
+            size = Integer.parseInt(getItem(position).getMedia().getStorageInfoMap().get("size"));
             size = size / 1024;// byte -> KB
         } catch (Throwable e) {
             size = -1;
@@ -181,7 +181,7 @@ public class AppListAdapter extends BaseListAdapter<Application> {
         }
         File file = null;
         try {
-            file = getDownloadFile(p);
+            file = getDownloadFile(position);
         } catch (Exception e) {
             e.printStackTrace();
         }
