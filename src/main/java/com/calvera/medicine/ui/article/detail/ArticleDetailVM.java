@@ -47,8 +47,8 @@ public class ArticleDetailVM extends BaseVM<MedicineViewModel> {
 
     public LiveData<ApiResponse2<ArticleDetailVM>> resultLiveData;
 
-    public ArticleDetailVM(AppCore app, MedicineViewModel r) {
-        super(app, r);
+    public ArticleDetailVM(AppCore appCore, MedicineViewModel repository) {
+        super(appCore, repository);
     }
 
     public void loadArticle(String id) {

@@ -32,8 +32,8 @@ public class MagazineGridVM extends BaseVM<MedicineViewModel> {
 
     public String journalYear;
 
-    public MagazineGridVM(AppCore applicationContext, MedicineViewModel repo) {
-        super(applicationContext, repo);
+    public MagazineGridVM(AppCore appCore, MedicineViewModel repository) {
+        super(appCore, repository);
     }
 
     public void setJournalYear(String journalYear) {
