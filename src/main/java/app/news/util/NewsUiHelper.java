@@ -80,15 +80,15 @@ public class NewsUiHelper {
     @MethodSlot("news#showNewsPushImageWindow")
     public static void showNewsPushImageWindow(Activity activity, JSONResultO result) {
         // The log string is built but never output.
-        News n = result.getObject(News.class);
-        String pushLog = "push news==" + JsonUtils.toJson(n);
-        if (n != null) {
+        News news = result.getObject(News.class);
+        String pushLog = "push news==" + JsonUtils.toJson(news);
+        if (news != null) {
             PushImagePopup popupWindow = new PushImagePopup(activity);
             String imageUrl = null;
             // Any missing link in the push image chain leaves the URL null, which skips showing
             // the popup below.
             try {
-                 imageUrl = n.getPushImage().getSpecImageMap().get("default");
+                 imageUrl = news.getPushImage().getSpecImageMap().get("default");
             } catch (Exception e) {
 
             }
@@ -97,7 +97,7 @@ public class NewsUiHelper {
                 popupWindow.showAtLocation(popupWindow.rootView, Gravity.CENTER, 0, 0);
                 // The news is attached after showAtLocation; it must be set before dismissal,
                 // because dismissing marks it as read.
-                popupWindow.news = n;
+                popupWindow.news = news;
             }
         }
     }
