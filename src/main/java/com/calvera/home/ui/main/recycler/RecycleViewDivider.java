@@ -38,8 +38,8 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         if (orientation == LinearLayoutManager.VERTICAL) {
-            int left = parent.getPaddingTop();
-            int right = parent.getMeasuredHeight() - parent.getPaddingBottom();
+            int top = parent.getPaddingTop();
+            int bottom = parent.getMeasuredHeight() - parent.getPaddingBottom();
 
             // getChildCount counts only attached child views, so dividers are drawn for on-screen
             // rows, not for every adapter item.
@@ -48,15 +48,15 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
                 View child = parent.getChildAt(i);
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-                int top = child.getRight() + layoutParams.rightMargin;
-                int bottom = top + dividerHeight;
+                int left = child.getRight() + layoutParams.rightMargin;
+                int right = left + dividerHeight;
                 if (divider != null) {
-                    divider.setBounds(top, left,
-                            bottom, right);
+                    divider.setBounds(left, top,
+                            right, bottom);
                     divider.draw(c);
                 }
                 if (paint != null) {
-                    c.drawRect(top, left, bottom, right, paint);
+                    c.drawRect(left, top, right, bottom, paint);
                 }
             }
         } else {
