@@ -52,7 +52,7 @@ public class PolicyTest {
 
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         loopUntil(() -> detail.article != null);
-        assertEquals("医疗机构管理条例", detail.titleView16.getText().toString());
+        assertEquals("医疗机构管理条例", detail.articleTitleView.getText().toString());
         assertEquals("国家法规", detail.dateView.getText().toString());
     }
 

@@ -45,10 +45,10 @@ public class ArticleDetailListener extends NetResponseListener {
 
         if (this.activity.article != null) {
             // 标题
-            this.activity.titleView16 = ((TextView) this.activity.findViewById(R.id.tv_article_detail_title));
+            this.activity.articleTitleView = ((TextView) this.activity.findViewById(R.id.tv_article_detail_title));
             String title = this.activity.article.getTitle();
             if (!TextUtils.isEmpty(title)) {
-                this.activity.titleView16.setText(title.trim());
+                this.activity.articleTitleView.setText(title.trim());
             }
 
             // 频道

@@ -22,7 +22,7 @@ public class ArticleDetailActivity extends BaseActivity {
 
     public String articleId;
     public WebArticle article;
-    public TextView titleView16;
+    public TextView articleTitleView;
     public TextView dateView;
     public TextView sourceView;
     public WebView webView;
