@@ -271,13 +271,13 @@ public abstract class CommonGuideViewActivity extends BaseHelperActivity<HomePre
     /**
      * 设置最后一页控件的显示
      */
-    public static void setControlsVisible(CommonGuideViewActivity mActivity,boolean enable) {
+    public static void setControlsVisible(CommonGuideViewActivity activity,boolean enable) {
         if (enable) {
-            mActivity.splashContainer.setVisibility(View.VISIBLE);
-            mActivity.exitButton.setVisibility(View.VISIBLE);
+            activity.splashContainer.setVisibility(View.VISIBLE);
+            activity.exitButton.setVisibility(View.VISIBLE);
         } else {
-            mActivity.splashContainer.setVisibility(View.INVISIBLE);
-            mActivity.exitButton.setVisibility(View.GONE);
+            activity.splashContainer.setVisibility(View.INVISIBLE);
+            activity.exitButton.setVisibility(View.GONE);
         }
     }
 
