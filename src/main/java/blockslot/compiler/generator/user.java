@@ -97,12 +97,12 @@ public class user {
 
         //校验设备id是否一致
         //新设备id
-        String mNewDevId = PushAgent.getInstance(context).getRegistrationId();
+        String newDeviceId = PushAgent.getInstance(context).getRegistrationId();
         //旧设备id
-        String mOldDevId = UserSession.getCurrentUser(context).getBaseInfo().getDeviceId();
+        String oldDeviceId = UserSession.getCurrentUser(context).getBaseInfo().getDeviceId();
         // The login redirect fires only when both ids are non-empty and differ. An empty id on
         // either side never forces a new login.
-        boolean isDevIDChange = !TextUtils.equals(mOldDevId, mNewDevId) && !TextUtils.isEmpty(mOldDevId) && !TextUtils.isEmpty(mNewDevId);
+        boolean isDevIDChange = !TextUtils.equals(oldDeviceId, newDeviceId) && !TextUtils.isEmpty(oldDeviceId) && !TextUtils.isEmpty(newDeviceId);
         if (isDevIDChange) {
             Router2.build("calvera://biz/user/login?mode=" + "user_login_deviceId_change").navigate(context);
         }
