@@ -20,7 +20,7 @@ public class AdvertisingClickListener implements OnBannerListener {
     public void OnBannerClick(int position) {
         // Looks the clicked position up in the current advertising list, which must already be
         // loaded.
-        AdvertisingVO advertisingVO = ((HomeVM) HomeFragment.getSharedViewModel(this.fragment)).advertisingList.getValue().getData().get(position);
+        AdvertisingVO advertisingVO = HomeFragment.getSharedViewModel(this.fragment).advertisingList.getValue().getData().get(position);
 
         HomeVM viewModel = (HomeVM) this.fragment.viewModel;
         // Requests the detail for every click, before any navigation.

@@ -22,7 +22,7 @@ public class HomeRefreshListener implements OnRefreshListener {
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        HomeVM viewModel = (HomeVM) HomeFragment.getViewModel(fragment);
+        HomeVM viewModel = HomeFragment.getViewModel(fragment);
         viewModel.loadAdvertising();
         viewModel = (HomeVM) fragment.viewModel;
         viewModel.loadNoticeList();
