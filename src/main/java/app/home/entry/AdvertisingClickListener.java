@@ -22,7 +22,7 @@ public class AdvertisingClickListener implements OnBannerListener {
         // loaded.
         AdvertisingVO advertisingVO = HomeFragment.getSharedViewModel(this.fragment).advertisingList.getValue().getData().get(position);
 
-        HomeVM viewModel = (HomeVM) this.fragment.viewModel;
+        HomeVM viewModel = this.fragment.viewModel;
         // Requests the detail for every click, before any navigation.
         viewModel.loadNewsDetail(advertisingVO.getId());
 

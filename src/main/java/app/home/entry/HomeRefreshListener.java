@@ -24,9 +24,9 @@ public class HomeRefreshListener implements OnRefreshListener {
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         HomeVM viewModel = HomeFragment.getViewModel(fragment);
         viewModel.loadAdvertising();
-        viewModel = (HomeVM) fragment.viewModel;
+        viewModel = fragment.viewModel;
         viewModel.loadNoticeList();
-        viewModel = (HomeVM) fragment.viewModel;
+        viewModel = fragment.viewModel;
         viewModel.loadNewsList();
     }
 

@@ -6,7 +6,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.medicine.ui.magazine.list.MagazineListFragment;
-import com.calvera.medicine.ui.magazine.list.MagazineListVM;
 
 /**
  * Pull-to-refresh handler for the magazine list: one callback pages forward, the other restarts
@@ -22,7 +21,7 @@ public class MagazineListRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((MagazineListVM) fragment.viewModel).loadNextPage();
+        fragment.viewModel.loadNextPage();
     }
 
     /**
@@ -30,6 +29,6 @@ public class MagazineListRefreshListener implements OnRefreshLoadMoreListener {
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((MagazineListVM) fragment.viewModel).loadFirstPage();
+        fragment.viewModel.loadFirstPage();
     }
 }

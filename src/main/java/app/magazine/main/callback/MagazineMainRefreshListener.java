@@ -2,7 +2,6 @@ package app.magazine.main.callback;
 
 import com.calvera.baseresource.view.recyclerview.BaseRefreshAndLoadRecyclerView;
 import com.calvera.medicine.ui.magazine.main.MagazineMainActivity;
-import com.calvera.medicine.ui.magazine.main.MagazineMainVM;
 
 /**
  * Pull actions for the magazine main screen; only refresh does anything.
@@ -17,8 +16,8 @@ public class MagazineMainRefreshListener implements BaseRefreshAndLoadRecyclerVi
 
     @Override
     public void onRefresh() {
-        ((MagazineMainVM) activity.viewModel).refresh();
-        ((MagazineMainVM) activity.viewModel).reload();
+        activity.viewModel.refresh();
+        activity.viewModel.reload();
     }
 
     @Override

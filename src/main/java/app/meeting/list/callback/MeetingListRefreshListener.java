@@ -6,7 +6,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.medicine.ui.meeting.list.MeetingListFragment;
-import com.calvera.medicine.ui.meeting.list.MeetingListVM;
 
 /**
  * Pull handler for the meeting list: loading more appends the next page, pulling down refreshes.
@@ -21,11 +20,11 @@ public class MeetingListRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((MeetingListVM) fragment.viewModel).loadNextPage();
+        fragment.viewModel.loadNextPage();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((MeetingListVM) fragment.viewModel).refresh();
+        fragment.viewModel.refresh();
     }
 }

@@ -2,7 +2,6 @@ package app.ui.appraisal.main.handler;
 
 import com.calvera.baseresource.view.recyclerview.BaseRefreshAndLoadRecyclerView;
 import com.calvera.medicine.ui.appraisal.main.AppraisalMainActivity;
-import com.calvera.medicine.ui.appraisal.main.AppraisalMainVM;
 
 /**
  * Pull-to-refresh handler for the appraisal main screen; only refresh does work.
@@ -21,8 +20,8 @@ public class AppraisalRefreshListener implements BaseRefreshAndLoadRecyclerView.
      */
     @Override
     public void onRefresh() {
-        ((AppraisalMainVM) activity.viewModel).refresh();
-        ((AppraisalMainVM) activity.viewModel).loadData();
+        activity.viewModel.refresh();
+        activity.viewModel.loadData();
     }
 
     /**

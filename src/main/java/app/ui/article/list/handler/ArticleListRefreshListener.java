@@ -6,7 +6,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.medicine.ui.article.list.ArticleListFragment;
-import com.calvera.medicine.ui.article.list.ArticleListVM;
 
 /**
  * Refresh layout listener for the article list: one callback loads the next page, the other
@@ -23,11 +22,11 @@ public class ArticleListRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((ArticleListVM) fragment.viewModel).loadNextPage();
+        fragment.viewModel.loadNextPage();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((ArticleListVM) fragment.viewModel).loadFirstPage();
+        fragment.viewModel.loadFirstPage();
     }
 }

@@ -6,7 +6,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.medicine.ui.expert.list.ExpertListFragment;
-import com.calvera.medicine.ui.expert.list.ExpertListVM;
 
 /**
  * Refresh layout listener for the expert list: load-more fetches the next page, pull-down reloads
@@ -24,11 +23,11 @@ public class ExpertListRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((ExpertListVM) fragment.viewModel).loadNextPage();
+        fragment.viewModel.loadNextPage();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((ExpertListVM) fragment.viewModel).loadFirstPage();
+        fragment.viewModel.loadFirstPage();
     }
 }

@@ -6,7 +6,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calvera.medicine.ui.magazine.grid.MagazineGridFragment;
-import com.calvera.medicine.ui.magazine.grid.MagazineGridVM;
 
 /**
  * Refresh layout listener for the magazine grid: load-more fetches the next page, pull-down
@@ -24,11 +23,11 @@ public class MagazineGridRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((MagazineGridVM) fragment.viewModel).loadNextPage();
+        fragment.viewModel.loadNextPage();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((MagazineGridVM) fragment.viewModel).loadFirstPage();
+        fragment.viewModel.loadFirstPage();
     }
 }
