@@ -46,7 +46,7 @@ import java.util.List;
 
 public class AccountContentFragment extends BaseLogicFragment implements View.OnClickListener {
 
-    public AppCore accountHelper;
+    public AppCore appCore;
     /**
      * 主列表
      */
@@ -169,10 +169,10 @@ public class AccountContentFragment extends BaseLogicFragment implements View.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        accountHelper = AppCore.getInstance();
+        appCore = AppCore.getInstance();
         // switchMap swaps the entry source whenever the user changes. A null user is treated as
         // type "user" with no member mark.
-        entries = Transformations.switchMap(accountHelper.userLive, new Function<User, LiveData<List<MainEntry>>>() {
+        entries = Transformations.switchMap(appCore.userLive, new Function<User, LiveData<List<MainEntry>>>() {
             @Override
             public LiveData<List<MainEntry>> apply(User input) {
                 String userType = "user";
@@ -199,8 +199,8 @@ public class AccountContentFragment extends BaseLogicFragment implements View.On
                     }
                 }
                 String userType = "user";
-                if (accountHelper.getUser() != null) {
-                    userType = accountHelper.getUser().getUserType();
+                if (appCore.getUser() != null) {
+                    userType = appCore.getUser().getUserType();
                 }
                 // Task status is only fetched for plain users. Doctor and medical-worker lists
                 // skip it.
@@ -272,10 +272,10 @@ public class AccountContentFragment extends BaseLogicFragment implements View.On
     public LiveData<List<MainEntry>> getEntriesByUserType(String userType, String memberMark) {
         //正式会员
         if (TextUtils.equals(memberMark, "regular")) {
-            return accountHelper.getConfigLive(EntryManager.PositionType.POSITION_REGULAR);
+            return appCore.getConfigLive(EntryManager.PositionType.POSITION_REGULAR);
         }
         if (TextUtils.equals(memberMark, "director")) {
-            return accountHelper.getConfigLive(EntryManager.PositionType.POSITION_DIRECTOR);
+            return appCore.getConfigLive(EntryManager.PositionType.POSITION_DIRECTOR);
         }
 
         // A switch on a null String throws, so null or empty becomes "" and falls through to the
@@ -287,14 +287,14 @@ public class AccountContentFragment extends BaseLogicFragment implements View.On
         LiveData<List<MainEntry>> entryLv = new MutableLiveData<>();
         switch (userType) {
             case "doctor":
-                entryLv = accountHelper.getConfigLive(EntryManager.PositionType.POSITION_DOCTOR);
+                entryLv = appCore.getConfigLive(EntryManager.PositionType.POSITION_DOCTOR);
                 break;
             case "medical_worker":
-                entryLv = accountHelper.getConfigLive(EntryManager.PositionType.POSITION_WORKER);
+                entryLv = appCore.getConfigLive(EntryManager.PositionType.POSITION_WORKER);
                 break;
             case "user":
             default:
-                entryLv = accountHelper.getConfigLive(EntryManager.PositionType.POSITION_USER);
+                entryLv = appCore.getConfigLive(EntryManager.PositionType.POSITION_USER);
                 break;
         }
         return entryLv;
