@@ -72,13 +72,11 @@ public class AccountContentFragment extends BaseLogicFragment implements View.On
             adapter = new IAdapter<MainEntry>() {
                 @Override
                 public void onBindViewHolder(IViewHolder holder, int position) {
-                    IViewHolder iViewHolder = (IViewHolder) holder;
-
                     MainEntry mainEntry = getItem(position);
 
-                    ImageView prefixIv = (ImageView) iViewHolder.getView(R.id.img_account_prefix);
-                    TextView textView = (TextView) iViewHolder.getView(R.id.tv_account_item_text);
-                    TextView subTextView = (TextView) iViewHolder.getView(R.id.tv_account_item_text_sec);
+                    ImageView prefixIv = (ImageView) holder.getView(R.id.img_account_prefix);
+                    TextView textView = (TextView) holder.getView(R.id.tv_account_item_text);
+                    TextView subTextView = (TextView) holder.getView(R.id.tv_account_item_text_sec);
 
                     textView.setText(mainEntry.getName());
                     // Holders are recycled, so the sub-text and its drawable are reset before each
