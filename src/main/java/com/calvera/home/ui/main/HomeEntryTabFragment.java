@@ -51,18 +51,18 @@ public class HomeEntryTabFragment extends BaseLogicFragment {
                 this.dots = new ArrayList<>();
 
                 for (int i = 0; i < this.pages.size(); ++i) {
-                    float dpi = AppUtils.density;
+                    float density = AppUtils.density;
                     // Each dot is 5 dp square with 5 dp on either side. For example, at density 3
                     // that is 15 px with 15 px margins.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (5.0F * dpi), (int) (5.0F * dpi));
-                    layoutParams.leftMargin = (int) (5.0F * dpi);
-                    layoutParams.rightMargin = (int) (5.0F * dpi);
-                    View temp = new View(this.getContext());
-                    temp.setLayoutParams(layoutParams);
-                    temp.setBackgroundResource(R.drawable.home_bg_splash_dot_selector);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (5.0F * density), (int) (5.0F * density));
+                    layoutParams.leftMargin = (int) (5.0F * density);
+                    layoutParams.rightMargin = (int) (5.0F * density);
+                    View dot = new View(this.getContext());
+                    dot.setLayoutParams(layoutParams);
+                    dot.setBackgroundResource(R.drawable.home_bg_splash_dot_selector);
                     // Only the first dot starts selected, matching the pager's initial page.
-                    temp.setSelected(i == 0);
-                    this.dots.add(temp);
+                    dot.setSelected(i == 0);
+                    this.dots.add(dot);
                 }
             }
 
