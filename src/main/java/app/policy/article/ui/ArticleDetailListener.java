@@ -1,6 +1,7 @@
 package app.policy.article.ui;
 
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -93,9 +94,9 @@ public class ArticleDetailListener extends NetResponseListener {
         // value, including 160, stays MEDIUM.
         int densityDpi = this.activity.getResources().getDisplayMetrics().densityDpi;
         WebSettings.ZoomDensity zoomDensity = WebSettings.ZoomDensity.MEDIUM;
-        if (densityDpi != 120) {
-            if (densityDpi != 160) {
-                if (densityDpi == 240) {
+        if (densityDpi != DisplayMetrics.DENSITY_LOW) {
+            if (densityDpi != DisplayMetrics.DENSITY_MEDIUM) {
+                if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
                     zoomDensity = WebSettings.ZoomDensity.FAR;
                 }
             }
