@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -132,8 +133,7 @@ public class HomePresenter extends ActionHolder<HomeView> {
         List<MainEntry> entries = this.entries.getValue();
         if (entries != null && entries.size() != 0) {
             RouteBuilder builder = Router.build("calvera://biz/home/main");
-            // FLAG_ACTIVITY_NEW_TASK
-            builder.flags = 0x10000000 | builder.flags;
+            builder.flags = Intent.FLAG_ACTIVITY_NEW_TASK | builder.flags;
             builder.go(context);
             if (AppUtils.prefs == null) {
                 AppUtils.prefs = context.getSharedPreferences("config_base", 0);
