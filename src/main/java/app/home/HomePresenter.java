@@ -91,7 +91,7 @@ public class HomePresenter extends ActionHolder<HomeView> {
             // 更新本地版本号
             String versionName = StringUtils.getAppVersionName(context);
             if (AppUtils.prefs == null) {
-                AppUtils.prefs = context.getSharedPreferences("config_base", 0);
+                AppUtils.prefs = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
             }
             SharedPreferences.Editor editor = AppUtils.prefs.edit();
             editor.putString("version_name", versionName);
@@ -136,7 +136,7 @@ public class HomePresenter extends ActionHolder<HomeView> {
             builder.flags = Intent.FLAG_ACTIVITY_NEW_TASK | builder.flags;
             builder.go(context);
             if (AppUtils.prefs == null) {
-                AppUtils.prefs = context.getSharedPreferences("config_base", 0);
+                AppUtils.prefs = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
             }
             // Use count is incremented only after a successful jump, so the splash repeats until
             // the main page is reached once.
