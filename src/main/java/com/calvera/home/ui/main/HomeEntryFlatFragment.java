@@ -68,7 +68,7 @@ public class HomeEntryFlatFragment extends BaseLogicFragment {
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setEnableRefresh(false);
         this.recyclerView.setEnableLoadMore(false);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.recyclerView.setLayoutParams(layoutParams);
         if (this.lineHeight == 0) {
             this.lineHeight = this.getResources().getDimensionPixelSize(R.dimen.line_normal_height);

@@ -72,7 +72,7 @@ public class HomeEntryFragment extends BaseLogicFragment {
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setEnableRefresh(false);
         this.recyclerView.setEnableLoadMore(false);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.recyclerView.setLayoutParams(layoutParams);
         this.recyclerView.setOnDataItemClickListener(new OnDataItemClickListener() {
             @Override
