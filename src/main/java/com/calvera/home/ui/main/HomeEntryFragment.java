@@ -86,7 +86,7 @@ public class HomeEntryFragment extends BaseLogicFragment {
         return this.recyclerView;
     }
 
-    public static IAdapter getAdapter(HomeEntryFragment f) {
-        return f.adapter;
+    public static IAdapter getAdapter(HomeEntryFragment fragment) {
+        return fragment.adapter;
     }
 }
