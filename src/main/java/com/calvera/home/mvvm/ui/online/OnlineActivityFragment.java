@@ -71,10 +71,10 @@ public class OnlineActivityFragment extends BaseHomeFragment<HomeFragmentOnlineA
             Fragment activityListFragment = ((Class<Fragment>) Router2.route("calvera://biz/activity/list/fragment").target.type).newInstance();
             fragments.add(activityListFragment);
 
-        } catch (IllegalAccessException ie2) {
-            ie2.printStackTrace();
-        } catch (java.lang.InstantiationException ie) {
-            ie.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        } catch (java.lang.InstantiationException e) {
+            e.printStackTrace();
         }
 
         // getCount is fixed at 3, so getItem throws IndexOutOfBoundsException if instantiation
