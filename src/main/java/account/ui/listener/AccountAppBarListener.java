@@ -7,9 +7,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public class AccountAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     /**
-     * Despite its name, true means the collapsed state has been applied.
+     * True while the collapsed state is applied.
      */
-    public boolean expanded;
+    public boolean collapsed;
     public final AccountFragment fragment;
 
     public AccountAppBarListener(AccountFragment fragment) {
@@ -22,14 +22,14 @@ public class AccountAppBarListener implements AppBarLayout.OnOffsetChangedListen
         // for a 300 px bar.
         if (verticalOffset < -appBarLayout.getHeight() / 3) {
             // The flag makes each state apply once per crossing, not on every offset event.
-            if (!expanded) {
+            if (!collapsed) {
                 LoadingDialogs.applyCollapsedState(fragment.getActivity());
-                expanded = !expanded;
+                collapsed = !collapsed;
             }
         } else {
-            if (expanded) {
+            if (collapsed) {
                 LoadingDialogs.applyExpandedState(fragment.getActivity());
-                expanded = !expanded;
+                collapsed = !collapsed;
             }
         }
     }
