@@ -15,7 +15,7 @@ public class MagazineItemConverter implements Converter {
     @Override
     public Object convert(Object item) {
         // Any item that is not a JournalYear fails here with ClassCastException.
-        JournalYear media = (JournalYear) item;
-        return new MagazineItemVM(media);
+        JournalYear journalYear = (JournalYear) item;
+        return new MagazineItemVM(journalYear);
     }
 }
