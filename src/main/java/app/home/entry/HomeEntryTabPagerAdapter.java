@@ -27,8 +27,7 @@ public class HomeEntryTabPagerAdapter extends FragmentStatePagerAdapter {
 
     public Fragment getItem(int position) {
         // Unlike getCount, this assumes the page list is set.
-        Object result = this.fragment.pages.get(position);
-        return (Fragment) result;
+        return this.fragment.pages.get(position);
     }
 
 }
