@@ -17,9 +17,8 @@ public class EntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Object tag = view.getTag();
         // Each view's tag must hold a MainEntry; any other tag type fails this cast.
-        MainEntry entry = (MainEntry) tag;
+        MainEntry entry = (MainEntry) view.getTag();
         Context context = this.adapter.fragment.getContext();
         AppUtils.jumpToEntry(context, entry);
     }

@@ -19,9 +19,8 @@ public class NewsClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Object result = view.getTag();
         // The clicked view's tag must hold a News item.
-        News news = (News) result;
+        News news = (News) view.getTag();
         // The detail screen gets a bare entry carrying only the fixed section name, plus the news
         // id.
         MainEntry entry = new MainEntry();
