@@ -28,16 +28,16 @@ public class ArticleChannelListener extends NetResponseListener {
     public void onSuccess(JSONResultO resultO) {
         // Ids and names go into separate lists, so a channel is added only when it has both a
         // non-empty id and a non-empty name, keeping the two lists the same length.
-        List<ArticleChannel> fileLinks = resultO.getList(ArticleChannel.class);
+        List<ArticleChannel> channels = resultO.getList(ArticleChannel.class);
         // An empty list adds nothing and leaves the tabs unset.
-        if (fileLinks.size() > 0) {
-            for (ArticleChannel file : fileLinks) {
-                if (file == null) {
+        if (channels.size() > 0) {
+            for (ArticleChannel channel : channels) {
+                if (channel == null) {
                     continue;
                 }
 
-                String channelId = file.getId();
-                String channelName = file.getName();
+                String channelId = channel.getId();
+                String channelName = channel.getName();
                 if (!TextUtils.isEmpty(channelId) && !TextUtils.isEmpty(channelName)) {
                     activity.channelIds.add(channelId);
                     activity.channelNames.add(channelName);
