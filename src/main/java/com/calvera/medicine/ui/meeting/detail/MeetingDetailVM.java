@@ -119,14 +119,14 @@ public class MeetingDetailVM extends BaseVM<MedicineViewModel> {
 
         // 附件列表
         appendixItems = Transformations.map(meetingResult, input -> {
-            ApiResponse2<List<MeetingAppendixItemVM>> listApiResponse2;
+            ApiResponse2<List<MeetingAppendixItemVM>> appendixResult;
             // A null response maps to a null list and leaves every detail field unchanged.
             if (input == null) {
                 return null;
             } else if (input.isLoading() || input.isFailed()) {
                 // Loading and failed states carry their status through with no data, and the
                 // detail fields keep their previous values.
-                listApiResponse2 = ApiResponse2.convert(input, null);
+                appendixResult = ApiResponse2.convert(input, null);
             } else {
                 String title = null, coverImage = null, intro = null, hostUnit = null;
                 String date = null, site = null, createDate = null;
@@ -170,9 +170,9 @@ public class MeetingDetailVM extends BaseVM<MedicineViewModel> {
                 this.showSignInAgainButton.setValue(signInAgain);
                 this.showLateButton.setValue(late);
 
-                listApiResponse2 = ApiResponse2.convertList(ApiResponse2.convert(input, appendixList), new MeetingAppendixConverter(this));
+                appendixResult = ApiResponse2.convertList(ApiResponse2.convert(input, appendixList), new MeetingAppendixConverter(this));
             }
-            return listApiResponse2;
+            return appendixResult;
         });
     }
 
