@@ -169,9 +169,9 @@ public class NewsTabFragment extends BaseMvvmFragment {
         // This takes the first child of the TabLayout, cast to LinearLayout, and uses it to draw
         // vertical dividers between the tabs. It has to run after setupWithViewPager, once the
         // tabs exist.
-        LinearLayout childAt = (LinearLayout) ((NewsFragmentTabBinding) binding).tabLayout.getChildAt(0);
-        childAt.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        childAt.setDividerDrawable(ContextCompat.getDrawable(getContext(), R.drawable.news_divider_vertical_margin));
+        LinearLayout tabStrip = (LinearLayout) ((NewsFragmentTabBinding) binding).tabLayout.getChildAt(0);
+        tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        tabStrip.setDividerDrawable(ContextCompat.getDrawable(getContext(), R.drawable.news_divider_vertical_margin));
     }
 
 }
