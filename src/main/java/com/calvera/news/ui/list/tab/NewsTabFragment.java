@@ -133,10 +133,10 @@ public class NewsTabFragment extends BaseMvvmFragment {
 
             @NonNull
             @Override
-            public Fragment getItem(int integer) {
+            public Fragment getItem(int position) {
                 // This returns the instance built in initArgs rather than a new one, so every call
                 // for a position gives the same fragment.
-                return fragments.get(integer);
+                return fragments.get(position);
             }
 
             @Override
