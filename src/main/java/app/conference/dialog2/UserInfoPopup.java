@@ -90,7 +90,7 @@ public class UserInfoPopup extends PopupWindow {
         String headUrl = null;
         try {
             // The head image URL stays null on failure; it is passed to the image loader as it is.
-            headUrl = (String) worker.getHeadImage().getSpecImageMap().get("default");
+            headUrl = worker.getHeadImage().getSpecImageMap().get("default");
         } catch (Exception e){
         }
         String name = "";

@@ -47,7 +47,7 @@ public class ScanQRCodeResultResponseListener extends NetResponseListener {
             try {
                 // A missing head image or image map throws and falls back to the avatar chosen by
                 // gender.
-                url = (String) medicalWorker.getHeadImage().getSpecImageMap().get("default");
+                url = medicalWorker.getHeadImage().getSpecImageMap().get("default");
             } catch (Exception e) {
             }
             if (!TextUtils.isEmpty(url)) {

@@ -28,7 +28,7 @@ public class ImageUploadFailureCallback extends NetResponseListener {
         activity.images.add(image);
         // Image path is the resource directory plus the "default" spec URL; a missing entry would
         // throw here.
-        activity.editor.insertImage(AppConstants.resourceDir + (String) image.getSpecImageMap().get("default"), "image");
+        activity.editor.insertImage(AppConstants.resourceDir + image.getSpecImageMap().get("default"), "image");
         activity.doneCount++;
         ReplyActivity.finishUploadIfDone(activity);
     }

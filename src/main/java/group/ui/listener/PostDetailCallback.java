@@ -75,7 +75,7 @@ public class PostDetailCallback extends NetResponseListener {
         String avatarUrl = null;
         // A missing author or image map leaves the avatar URL null.
         try {
-            avatarUrl = (String) authorInfo.getHeadSpecImageMap().get("default");
+            avatarUrl = authorInfo.getHeadSpecImageMap().get("default");
         } catch (Exception e) {
             // safe
         }

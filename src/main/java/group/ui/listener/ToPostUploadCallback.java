@@ -30,7 +30,7 @@ public class ToPostUploadCallback extends NetResponseListener {
         // before the dialog closes.
         for (Image image : list) {
             activity.images.add(image);
-            activity.contentEditor.insertImage(AppConstants.resourceDir + (String) image.getSpecImageMap().get("default"), "image");
+            activity.contentEditor.insertImage(AppConstants.resourceDir + image.getSpecImageMap().get("default"), "image");
         }
         activity.loadingDialog3.dismiss();
         activity.showToast("上传成功!");

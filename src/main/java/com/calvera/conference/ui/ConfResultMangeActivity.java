@@ -174,7 +174,7 @@ public class ConfResultMangeActivity extends BaseMedicalWorkerActivity implement
         for (int i = 0; i < images.size(); i++) {
             Image image = images.get(i);
             try {
-                imageUrl = ((String) image.getSpecImageMap().get("default")).trim();
+                imageUrl = image.getSpecImageMap().get("default").trim();
             } catch (Exception e) {
                 imageUrl = null;
             }

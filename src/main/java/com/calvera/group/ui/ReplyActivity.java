@@ -176,7 +176,7 @@ public class ReplyActivity extends BaseUserLoginActivity {
                     String path = matcher.group(1);
                     int ib = -1;
                     for (int i = 0; i < images.size(); i++) {
-                        String defaultImg = (String) images.get(i).getSpecImageMap().get("default");
+                        String defaultImg = images.get(i).getSpecImageMap().get("default");
                         if (defaultImg.contains(path)) {
                             ib = i;
                             i= images.size();

@@ -51,7 +51,7 @@ public class ConfManageUploadAdapter extends IAdapter {
             if(item.filePath != null){
                 url = StringUtils.newBuilder("file://").append(item.filePath).toString();
             }else{
-                url = (String) item.image.getSpecImageMap().get("default");
+                url = item.image.getSpecImageMap().get("default");
             }
             ImageLoader.getInstance().displayImage(url, imageAdd, null);
             delBtn.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public class ConferenceApplyAdapter extends IAdapter {
             // A conference with no images throws here, the url stays empty, and the default image
             // is shown.
             Image image = conferenceApplyRecord.getConference().getImages().get(0);
-            url = (String) image.getSpecImageMap().get("default");
+            url = image.getSpecImageMap().get("default");
         }catch (Exception ex){
         }
         if(TextUtils.isEmpty(url)){

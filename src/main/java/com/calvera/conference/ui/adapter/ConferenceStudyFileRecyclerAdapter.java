@@ -98,7 +98,7 @@ public class ConferenceStudyFileRecyclerAdapter extends IAdapter {
         int fileSize = -1;
         try {
             //文件实际大小
-            fileSize = Integer.parseInt((String) curFile.getMedia().getStorageInfoMap().get("size"));
+            fileSize = Integer.parseInt(curFile.getMedia().getStorageInfoMap().get("size"));
             size = fileSize / 1024;
         } catch (Throwable e) {
             e.printStackTrace();
@@ -165,7 +165,7 @@ public class ConferenceStudyFileRecyclerAdapter extends IAdapter {
         try {
             file = ConferenceHelper.getCacheFile(((ConferenceStudyFile) getItem(position)).getMedia().getUrl());
             //文件实际大小
-            fileSize = Integer.parseInt((String) curFile.getMedia().getStorageInfoMap().get("size"));
+            fileSize = Integer.parseInt(curFile.getMedia().getStorageInfoMap().get("size"));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

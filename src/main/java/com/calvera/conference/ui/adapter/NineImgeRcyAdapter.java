@@ -25,7 +25,7 @@ public class NineImgeRcyAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setTag(position);
         String url = null;
         try {
-            url = (String) images.get(position).getSpecImageMap().get("default");
+            url = images.get(position).getSpecImageMap().get("default");
         } catch (Exception e) {
         }
         if (TextUtils.isEmpty(url)) {

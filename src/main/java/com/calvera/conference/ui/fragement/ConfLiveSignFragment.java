@@ -383,7 +383,7 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
      */
     public void loadSignImage(Image image){
         try {
-            signImageUrl = (String)image.getSpecImageMap().get("default");
+            signImageUrl = image.getSpecImageMap().get("default");
             ImageLoader.getInstance().displayImage(signImageUrl,binding.signButton,null);
         }catch (Exception e){
         }

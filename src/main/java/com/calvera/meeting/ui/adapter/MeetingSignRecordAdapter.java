@@ -43,7 +43,7 @@ public class MeetingSignRecordAdapter extends IAdapter<MeetingSignRecord> {
         // Any null along the head image chain lands in the catch and yields the placeholder
         // avatar.
         try {
-            defaultUrl = (String) record.getHeadImage().getSpecImageMap().get("default");
+            defaultUrl = record.getHeadImage().getSpecImageMap().get("default");
         } catch (Exception e) {
             defaultUrl = null;
         }
