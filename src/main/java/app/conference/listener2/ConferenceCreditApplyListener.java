@@ -1,11 +1,13 @@
 package app.conference.listener2;
 
+import android.app.Activity;
+
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.conference.ui.ConferenceCreditApplyActivity;
 
 /**
- * On success it returns result -1 (RESULT_OK) to the caller; on failure it shows the message, and
+ * On success it returns RESULT_OK to the caller; on failure it shows the message, and
  * the screen closes either way.
  */
 public class ConferenceCreditApplyListener extends NetResponseListener {
@@ -24,7 +26,7 @@ public class ConferenceCreditApplyListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO resultO) {
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.calvera.conference.databinding;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -606,7 +607,7 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
                     // The result is the person as a JSON string under person_data, with result
                     // code -1, so the caller must parse it from that key.
                     intent.putExtra("person_data", JsonUtils.toJson(dto));
-                    editHandler6.activity.setResult(-1, intent);
+                    editHandler6.activity.setResult(Activity.RESULT_OK, intent);
                     editHandler6.activity.finish();
                 }
                 break;

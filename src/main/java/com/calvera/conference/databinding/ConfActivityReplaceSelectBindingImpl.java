@@ -1,5 +1,6 @@
 package com.calvera.conference.databinding;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -270,7 +271,7 @@ public class ConfActivityReplaceSelectBindingImpl extends ConfActivityReplaceSel
                         // code -1.
                         intent.putExtra("selected_person_list", JsonUtils.toJson(selected));
                         intent.putExtra("person_list", JsonUtils.toJson(persons));
-                        selectHandler.activity.setResult(-1, intent);
+                        selectHandler.activity.setResult(Activity.RESULT_OK, intent);
                         selectHandler.activity.finish();
                     }
                 }
