@@ -23,6 +23,6 @@ public class ConferenceCheckApprovedActivity extends ConferenceCheckRejectedActi
     @Override
     public void initData() {
         super.initData();
-        binding10.memberList.setOnPullActionListener(new ConferenceCheckApprovedRefreshListener(this));
+        checkBinding.memberList.setOnPullActionListener(new ConferenceCheckApprovedRefreshListener(this));
     }
 }

@@ -29,10 +29,10 @@ import java.util.List;
 public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
 
     /**
-     * All list and filter state lives in viewModel; binding10 only mirrors it onto the layout.
+     * All list and filter state lives in viewModel; checkBinding only mirrors it onto the layout.
      * This page reuses the approved-list layout and view model.
      */
-    public ActivityConferenceCheckApprovedBinding binding10; // 绑定
+    public ActivityConferenceCheckApprovedBinding checkBinding; // 绑定
     public ActivityConferenceCheckApprovedVM viewModel;    // 视图模型
     // 名单的审核状态（已通过名单为 approved）
     public String memberStatus = "disapproved";
@@ -61,9 +61,9 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
     public void initViews() {
         viewModel = new ActivityConferenceCheckApprovedVM();
         listener = new SelectionListener();
-        binding10 = (ActivityConferenceCheckApprovedBinding) inflateLayout(R.layout.activity_conference_check_approved);
-        binding10.setVm(viewModel);
-        binding10.setListener(listener);
+        checkBinding = (ActivityConferenceCheckApprovedBinding) inflateLayout(R.layout.activity_conference_check_approved);
+        checkBinding.setVm(viewModel);
+        checkBinding.setListener(listener);
         requestManager = new ConferenceDataLoader();
     }
 
@@ -84,22 +84,22 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
         firstFilterAdapter = new RecordListAdapter(this, R.layout.item_dropdown, viewModel.unitOptions, listener);
         // Each adapter gets the same option list that its observer later appends to. Replacing
         // those list instances in the view model would separate the menu from the loaded data.
-        binding10.menuUnit.setAdapter(this.firstFilterAdapter);
+        checkBinding.menuUnit.setAdapter(this.firstFilterAdapter);
         // 第二个筛选菜单
         secondFilterAdapter = new RecordListAdapter(this, R.layout.item_dropdown, viewModel.majorOptions, listener);
-        binding10.menuMajor.setAdapter(this.secondFilterAdapter);
+        checkBinding.menuMajor.setAdapter(this.secondFilterAdapter);
         // 第三个筛选菜单
         thirdFilterAdapter = new RecordListAdapter(this, R.layout.item_dropdown, viewModel.jobOptions, listener);
-        binding10.menuJob.setAdapter(this.thirdFilterAdapter);
+        checkBinding.menuJob.setAdapter(this.thirdFilterAdapter);
         // 第四个筛选菜单
         fourthFilterAdapter = new RecordListAdapter(this, R.layout.item_dropdown, viewModel.modeOptions, listener);
-        binding10.menuMode.setAdapter(this.fourthFilterAdapter);
+        checkBinding.menuMode.setAdapter(this.fourthFilterAdapter);
 
 
         // Ties the four menus together as one group. The order here matches the order they appear
         // in the layout.
-        ConferenceHelper.linkDropdownMenus(new DropdownMenu[]{binding10.menuUnit, binding10.menuMajor,
-                binding10.menuJob, binding10.menuMode});
+        ConferenceHelper.linkDropdownMenus(new DropdownMenu[]{checkBinding.menuUnit, checkBinding.menuMajor,
+                checkBinding.menuJob, checkBinding.menuMode});
         // 加载学员名单
         loadMembers(1, viewModel.pageSize);
     }
@@ -117,11 +117,11 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
         memberAdapter = new ItemConfMemberAdapter();
         memberAdapter.setListener(listener);
 
-        binding10.memberList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        binding10.memberList.setAdapter(memberAdapter);
-        binding10.memberList.setEnableRefresh(true);
-        binding10.memberList.setEnableLoadMore(true);
-        binding10.memberList.setOnPullActionListener(new ConferenceCheckRejectedRefreshListener(this));
+        checkBinding.memberList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        checkBinding.memberList.setAdapter(memberAdapter);
+        checkBinding.memberList.setEnableRefresh(true);
+        checkBinding.memberList.setEnableLoadMore(true);
+        checkBinding.memberList.setOnPullActionListener(new ConferenceCheckRejectedRefreshListener(this));
     }
 
     // 加载学员名单
@@ -152,8 +152,8 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
                 viewModel.unitLabel.set(item.getTitle());
                 // Shows the chosen title on the menu header and closes the menu before the list
                 // reloads.
-                binding10.menuUnit.setTitle(viewModel.unitLabel.get());
-                binding10.menuUnit.dismiss();
+                checkBinding.menuUnit.setTitle(viewModel.unitLabel.get());
+                checkBinding.menuUnit.dismiss();
                 // Clears every item in this menu, including the one just picked. That picked item
                 // is set back to selected after all four checks.
                 if (firstFilterAdapter.items.size() > 0) {
@@ -165,8 +165,8 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
             if (secondFilterAdapter.items.contains(item)) {
                 //如果是第二个筛选框的专业
                 viewModel.majorLabel.set(item.getTitle());
-                binding10.menuMajor.setTitle(viewModel.majorLabel.get());
-                binding10.menuMajor.dismiss();
+                checkBinding.menuMajor.setTitle(viewModel.majorLabel.get());
+                checkBinding.menuMajor.dismiss();
                 if (secondFilterAdapter.items.size() > 0) {
                     for (DropDownItem girl : secondFilterAdapter.items) {
                         girl.selected.set(false);
@@ -176,8 +176,8 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
 
             if (thirdFilterAdapter.items.contains(item)) {
                     viewModel.jobLabel.set(item.getTitle());
-                    binding10.menuJob.setTitle(viewModel.jobLabel.get());
-                    binding10.menuJob.dismiss();
+                    checkBinding.menuJob.setTitle(viewModel.jobLabel.get());
+                    checkBinding.menuJob.dismiss();
                     if (thirdFilterAdapter.items.size() > 0) {
                         for (DropDownItem boy : thirdFilterAdapter.items) {
                             boy.selected.set(false);
@@ -186,8 +186,8 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
             }
             if (fourthFilterAdapter.items.contains(item)) {
                     viewModel.modeLabel.set(item.getTitle());
-                    binding10.menuMode.setTitle(viewModel.modeLabel.get());
-                    binding10.menuMode.dismiss();
+                    checkBinding.menuMode.setTitle(viewModel.modeLabel.get());
+                    checkBinding.menuMode.dismiss();
                     if (fourthFilterAdapter.items.size() > 0) {
                         for (DropDownItem boy : fourthFilterAdapter.items) {
                             boy.selected.set(false);
@@ -266,7 +266,7 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
         @Override
         public void onDataError(DataException error) {
             showToast(error.getMsg());
-            binding10.memberList.loadFailed();
+            checkBinding.memberList.loadFailed();
         }
 
         /**
@@ -288,7 +288,7 @@ public class ConferenceCheckRejectedActivity extends BaseBindToolbarActivity {
             viewModel.selectedIndex.set(result.getTotalCount());
             // Ends the refresh or load-more spinner. Load-more stays enabled only while the server
             // reports more pages.
-            binding10.memberList.loadFinished(result.getPage().isHasMore());
+            checkBinding.memberList.loadFinished(result.getPage().isHasMore());
         }
     }
 }

@@ -39,7 +39,7 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
     /**
      * Same structure as the rejected page, with member selection and approve/reject dialogs added.
      */
-    public ActivityConferenceCheckWaitBinding binding11; // 绑定
+    public ActivityConferenceCheckWaitBinding checkBinding; // 绑定
     public ActivityConferenceCheckWaitVM viewModel;    // 视图模型
     public WaitActionListener listener;               // 事件监听
 
@@ -67,9 +67,9 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
     public void initViews() {
         viewModel = new ActivityConferenceCheckWaitVM();
         listener = new WaitActionListener();
-        binding11 = (ActivityConferenceCheckWaitBinding) inflateLayout(R.layout.activity_conference_check_wait);
-        binding11.setVm(viewModel);
-        binding11.setHandler(listener);
+        checkBinding = (ActivityConferenceCheckWaitBinding) inflateLayout(R.layout.activity_conference_check_wait);
+        checkBinding.setVm(viewModel);
+        checkBinding.setHandler(listener);
         requestManager = new ConferenceDataLoader();
     }
 
@@ -87,19 +87,19 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
         // 第一个筛选菜单
         firstFilterAdapter = new RecordListAdapter(this, R.layout.item_dropdown, viewModel.unitOptions, listener);
         // Adapters share the option lists that the filter observers append to.
-        binding11.menuUnit.setAdapter(this.firstFilterAdapter);
+        checkBinding.menuUnit.setAdapter(this.firstFilterAdapter);
         // 第二个筛选菜单
         secondFilterAdapter = new RecordListAdapter(this, R.layout.item_dropdown, viewModel.majorOptions, listener);
-        binding11.menuMajor.setAdapter(this.secondFilterAdapter);
+        checkBinding.menuMajor.setAdapter(this.secondFilterAdapter);
         // 第三个筛选菜单
         thirdFilterAdapter = new RecordListAdapter(this, R.layout.item_dropdown, viewModel.jobOptions, listener);
-        binding11.menuJob.setAdapter(this.thirdFilterAdapter);
+        checkBinding.menuJob.setAdapter(this.thirdFilterAdapter);
         // 第四个筛选菜单
         fourthFilterAdapter = new RecordListAdapter(this, R.layout.item_dropdown, viewModel.modeOptions, listener);
-        binding11.menuMode.setAdapter(this.fourthFilterAdapter);
+        checkBinding.menuMode.setAdapter(this.fourthFilterAdapter);
 
-        ConferenceHelper.linkDropdownMenus(new DropdownMenu[]{binding11.menuUnit, binding11.menuMajor,
-                binding11.menuJob, binding11.menuMode});
+        ConferenceHelper.linkDropdownMenus(new DropdownMenu[]{checkBinding.menuUnit, checkBinding.menuMajor,
+                checkBinding.menuJob, checkBinding.menuMode});
         // 加载学员名单
         loadMembers(1, viewModel.pageSize);
     }
@@ -117,11 +117,11 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
         memberAdapter = new ItemConfMemberAdapter();
         memberAdapter.setListener(listener);
 
-        binding11.memberList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        binding11.memberList.setAdapter(memberAdapter);
-        binding11.memberList.setEnableRefresh(true);
-        binding11.memberList.setEnableLoadMore(true);
-        binding11.memberList.setOnPullActionListener(new ConferenceCheckWaitRefreshListener(this));
+        checkBinding.memberList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        checkBinding.memberList.setAdapter(memberAdapter);
+        checkBinding.memberList.setEnableRefresh(true);
+        checkBinding.memberList.setEnableLoadMore(true);
+        checkBinding.memberList.setOnPullActionListener(new ConferenceCheckWaitRefreshListener(this));
 
     }
 
@@ -287,8 +287,8 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
                 viewModel.unitLabel.set(item.getTitle());
                 // Same menu handling as the rejected page. Clear all items in the menu first, then
                 // mark the picked item after all four checks.
-                binding11.menuUnit.setTitle(viewModel.unitLabel.get());
-                binding11.menuUnit.dismiss();
+                checkBinding.menuUnit.setTitle(viewModel.unitLabel.get());
+                checkBinding.menuUnit.dismiss();
                 if (firstFilterAdapter.items.size() > 0) {
                     for (DropDownItem girl : firstFilterAdapter.items) {
                         girl.selected.set(false);
@@ -298,8 +298,8 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
             if (secondFilterAdapter.items.contains(item)) {
                 //如果是第二个筛选框的专业
                 viewModel.majorLabel.set(item.getTitle());
-                binding11.menuMajor.setTitle(viewModel.majorLabel.get());
-                binding11.menuMajor.dismiss();
+                checkBinding.menuMajor.setTitle(viewModel.majorLabel.get());
+                checkBinding.menuMajor.dismiss();
                 if (secondFilterAdapter.items.size() > 0) {
                     for (DropDownItem girl : secondFilterAdapter.items) {
                         girl.selected.set(false);
@@ -309,8 +309,8 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
 
             if (thirdFilterAdapter.items.contains(item)) {
                 viewModel.jobLabel.set(item.getTitle());
-                binding11.menuJob.setTitle(viewModel.jobLabel.get());
-                binding11.menuJob.dismiss();
+                checkBinding.menuJob.setTitle(viewModel.jobLabel.get());
+                checkBinding.menuJob.dismiss();
                 if (thirdFilterAdapter.items.size() > 0) {
                     for (DropDownItem boy : thirdFilterAdapter.items) {
                         boy.selected.set(false);
@@ -319,8 +319,8 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
             }
             if (fourthFilterAdapter.items.contains(item)) {
                 viewModel.modeLabel.set(item.getTitle());
-                binding11.menuMode.setTitle(viewModel.modeLabel.get());
-                binding11.menuMode.dismiss();
+                checkBinding.menuMode.setTitle(viewModel.modeLabel.get());
+                checkBinding.menuMode.dismiss();
                 if (fourthFilterAdapter.items.size() > 0) {
                     for (DropDownItem boy : fourthFilterAdapter.items) {
                         boy.selected.set(false);
@@ -470,7 +470,7 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
         @Override
         public void onDataError(DataException error) {
             showToast(error.getMsg());
-            binding11.memberList.loadFailed();
+            checkBinding.memberList.loadFailed();
         }
 
         /**
@@ -485,7 +485,7 @@ public class ConferenceCheckWaitActivity extends BaseBindToolbarActivity {
                 memberAdapter.addData(result.getList());
             }
             viewModel.pageNo = result.getIndex();
-            binding11.memberList.loadFinished(result.isHasMore());
+            checkBinding.memberList.loadFinished(result.isHasMore());
             viewModel.selectedIndex.set(countSelected(memberAdapter.getData()));
             updateSelectAll(memberAdapter.getData());
         }

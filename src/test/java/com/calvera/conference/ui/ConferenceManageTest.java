@@ -259,7 +259,7 @@ public class ConferenceManageTest {
         ConferenceCheckWaitActivity wait = start(ConferenceCheckWaitActivity.class, shadowOf(admin).getNextStartedActivity(),
                 a -> a.memberAdapter.getItemCount() == 2);
         // his row, under 李医生's: the list swiped to it
-        wait.binding11.memberList.scrollToDataPosition(1);
+        wait.checkBinding.memberList.scrollToDataPosition(1);
         loopUntil(() -> shownTexts(wait).contains("陈医生"));
         List<String> shown = shownTexts(wait);
         int row = shown.indexOf("陈医生");
@@ -308,11 +308,11 @@ public class ConferenceManageTest {
         assertEquals("请至少选一条", ShadowToast.getTextOfLatestToast());
 
         // the select-all box, grey, checks the row and turns blue; 通过 asks, its 确定 approves
-        ImageView selectAll = ((ActivityConferenceCheckWaitBindingImpl) wait.binding11).checkBoxIcon;
+        ImageView selectAll = ((ActivityConferenceCheckWaitBindingImpl) wait.checkBinding).checkBoxIcon;
         assertEquals(R.drawable.ic_conf_check_box_unchecked, shadowOf(selectAll.getDrawable()).getCreatedFromResId());
         AppStart.tap(selectAll);
         assertEquals(R.drawable.ic_conf_check_box_checked, shadowOf(selectAll.getDrawable()).getCreatedFromResId());
-        assertEquals("1", ((ActivityConferenceCheckWaitBindingImpl) wait.binding11).selectedCountText.getText().toString());
+        assertEquals("1", ((ActivityConferenceCheckWaitBindingImpl) wait.checkBinding).selectedCountText.getText().toString());
         tapText(wait, "通过");
         View dialog = wait.confirmDialog.getWindow().getDecorView();
         assertTrue(AppStart.shownTexts(dialog).toString(), AppStart.shownTexts(dialog).contains("确定通过已选择的人员"));
