@@ -1,6 +1,8 @@
 package app.conference.listener2;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.calvera.conference.ui.ConferenceDetailActivity;
 import app.conference.dialog2.RemarkDialog;
@@ -27,8 +29,7 @@ public class ConferenceDetailPopupListener implements View.OnClickListener {
             activity.remarkDialog = new RemarkDialog(activity);
         }
         activity.remarkDialog.setItems(list);
-        // -1 and -2 are the platform's match_parent and wrap_content; 80 is Gravity.BOTTOM.
-        activity.remarkDialog.setSize(-1, -2);
-        activity.remarkDialog.showAt(80).setDimAmount(0.5F);
+        activity.remarkDialog.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        activity.remarkDialog.showAt(Gravity.BOTTOM).setDimAmount(0.5F);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -568,13 +569,12 @@ public class ConfActivityReplaceEditBindingImpl extends ConfActivityReplaceEditB
                             AlertDialog dialog = builder.create();
                             dialog.show();
                             // restyle the positive button as a full-width primary button
-                            Button button = dialog.getButton(-1);
+                            Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                             if (button != null) {
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) button.getLayoutParams();
-                                // -2 wraps height, -1 fills width, 17 centres.
-                                layoutParams.height = -2;
-                                layoutParams.width = -1;
-                                layoutParams.gravity = 17;
+                                layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+                                layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                                layoutParams.gravity = Gravity.CENTER;
                                 layoutParams.setMargins(50, 40, 50, 50);
                                 button.setLayoutParams(layoutParams);
                                 button.setBackground(ContextCompat.getDrawable(editHandler.activity,

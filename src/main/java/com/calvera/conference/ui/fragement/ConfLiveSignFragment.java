@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -226,7 +227,7 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
                         samplePopup = new RemarkDialog(getActivity());
                     }
                     samplePopup.setItems(items);
-                    samplePopup.setSize(-1, -2);
+                    samplePopup.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     samplePopup.showAt(Gravity.BOTTOM).setDimAmount(0.5f);
                 }
             });

@@ -173,8 +173,7 @@ public class DropdownMenu extends RelativeLayout {
         titleView = new TextView(getContext());
         RelativeLayout.LayoutParams titleParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout's TRUE value for verb rules.
-        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         titleView.setLayoutParams(titleParams);
         if (TextUtils.isEmpty(titleText)) {
             titleText = "<请选择>";
@@ -201,9 +200,9 @@ public class DropdownMenu extends RelativeLayout {
         RelativeLayout.LayoutParams arrowParams = new LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // 设置本控件与外界的约束关系,使之与控件的右边平齐
-        arrowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        arrowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         // 设置本控件与外界的约束关系,使之垂直居中
-        arrowParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        arrowParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         arrowIcon.setLayoutParams(arrowParams);
         arrowIcon.setPadding(20, 12, 32, 0);
         arrowIcon.setGravity(Gravity.CENTER);
