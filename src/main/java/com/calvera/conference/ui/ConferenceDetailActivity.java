@@ -285,21 +285,21 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
 
                     // Icon buttons always come before text buttons, whatever order the server
                     // sent. The relative order within each group is kept.
-                    List<ConferenceButtonDTO> buttonDTOs1 = new ArrayList<>();
-                    buttonDTOs1.addAll(buttonDTOsWithIcon);
-                    buttonDTOs1.addAll(buttonDTOsWithoutIcon);
+                    List<ConferenceButtonDTO> orderedButtonDTOs = new ArrayList<>();
+                    orderedButtonDTOs.addAll(buttonDTOsWithIcon);
+                    orderedButtonDTOs.addAll(buttonDTOsWithoutIcon);
 
                     int spaceDP10 = (int) getResources().getDimension(R.dimen.conf_ten_dp);
 
                     //循环添加按钮
-                    for (int i = 0; i < buttonDTOs1.size(); i++) {
-                        ConferenceButtonDTO buttonDTO = buttonDTOs1.get(i);
+                    for (int i = 0; i < orderedButtonDTOs.size(); i++) {
+                        ConferenceButtonDTO buttonDTO = orderedButtonDTOs.get(i);
 
                         // Container padding is set once, on the first button. A lone button gets
                         // no vertical padding. Two or more get 10dp above and below, using the
                         // conf_ten_dp dimension.
                         if (i == 0) {
-                            if (buttonDTOs1.size() == 1) {
+                            if (orderedButtonDTOs.size() == 1) {
                                 buttonContainer.setPadding(0, 0, 0, 0);
                             } else {
                                 buttonContainer.setPadding(0, spaceDP10, 0, spaceDP10);
@@ -319,7 +319,7 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                             if (!TextUtils.isEmpty(ImageLoader.getInstance().toFullUrl(buttonDTO.getIconUrl()))){
                                 ImageLoader.getInstance().displayImage(ImageLoader.getInstance().toFullUrl(buttonDTO.getIconUrl()), imgIc, null);
                             }
-                            if (buttonDTOs1.size() == 1) {
+                            if (orderedButtonDTOs.size() == 1) {
                                 params.setMargins(0, 0, 0, 0);
                             } else {
                                 params.setMargins(spaceDP10, 0, 0, 0);
@@ -341,7 +341,7 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                                 imgIc.setOnClickListener(ConferenceDetailActivity.this);
                                 imgIc.setEnabled(true);
                             } else {
-                                if (buttonDTOs1.size() == 1) {
+                                if (orderedButtonDTOs.size() == 1) {
                                     params.setMargins(0, 0, 0, 0);
                                 }
                                 imgIc.setEnabled(false);
@@ -382,7 +382,7 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                                 textView.setOnClickListener(ConferenceDetailActivity.this);
                                 textView.setEnabled(true);
                             } else {
-                                if (buttonDTOs1.size() == 1) {
+                                if (orderedButtonDTOs.size() == 1) {
                                     textView.setBackgroundResource(R.color.text_global_hint);
                                 }
                                 textView.setEnabled(false);
@@ -395,9 +395,9 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                             // gets a left margin, and only the last one (or a lone one) also gets
                             // a right margin, so the gaps are even and the row does not touch
                             // either edge.
-                            if (buttonDTOs1.size() == 1) {
+                            if (orderedButtonDTOs.size() == 1) {
                                 params.setMargins(spaceDP10, 0, spaceDP10, 0);
-                            } else if (buttonDTOs1.size() - 1 == i) {
+                            } else if (orderedButtonDTOs.size() - 1 == i) {
                                 params.setMargins(spaceDP10, 0, spaceDP10, 0);
                             } else {
                                 params.setMargins(spaceDP10, 0, 0, 0);
