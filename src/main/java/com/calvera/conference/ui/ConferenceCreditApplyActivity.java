@@ -503,20 +503,20 @@ public class ConferenceCreditApplyActivity extends BaseMedicalWorkerActivity {
      * Uses the same duration formatting as the required watch time, so the required and achieved
      * times read alike.
      */
-    public final void showLiveWatchTime(int liveWatchTime1) {
+    public final void showLiveWatchTime(int liveWatchTime) {
         String liveWatchTimeStr;
-        if (liveWatchTime1 < 0) {
+        if (liveWatchTime < 0) {
             liveWatchTimeStr = "未知";
-        } else if (liveWatchTime1 < 60) {
-            liveWatchTimeStr = liveWatchTime1 + "秒";
-        } else if (liveWatchTime1 < 60 * 60) {
-            int m = liveWatchTime1 / 60;
-            int s = liveWatchTime1 - m * 60;
+        } else if (liveWatchTime < 60) {
+            liveWatchTimeStr = liveWatchTime + "秒";
+        } else if (liveWatchTime < 60 * 60) {
+            int m = liveWatchTime / 60;
+            int s = liveWatchTime - m * 60;
             liveWatchTimeStr = m + "分" + s + "秒";
         } else {
-            int h = liveWatchTime1 / 3600;
-            int m = (liveWatchTime1 - h * 3600) / 60;
-            int s = liveWatchTime1 - m * 60 - h * 3600;
+            int h = liveWatchTime / 3600;
+            int m = (liveWatchTime - h * 3600) / 60;
+            int s = liveWatchTime - m * 60 - h * 3600;
             liveWatchTimeStr = h + "小时" + m + "分钟" + s + "秒";
         }
         liveWatchTimeView.setText(liveWatchTimeStr);
