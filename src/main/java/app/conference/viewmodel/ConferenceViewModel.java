@@ -120,13 +120,13 @@ public class ConferenceViewModel extends BaseRepository {
 
                     if (response.isSucceed()) {
                         if (response.getData() != null) {
-                            Prove prove1 = response.getData();
+                            Prove data = response.getData();
                             // A prove with a null name is posted as null, so observers treat it
                             // the same as having no proof.
-                            if (prove1 == null || prove1.name == null) {
+                            if (data == null || data.name == null) {
                                 prove.postValue(null);
                             } else {
-                                prove.postValue(prove1);
+                                prove.postValue(data);
                             }
                         }
                     }
@@ -158,13 +158,13 @@ public class ConferenceViewModel extends BaseRepository {
 
                     if (response.isSucceed()) {
                         if (response.getData() != null) {
-                            ProveNew prove1 = response.getData();
+                            ProveNew data = response.getData();
                             // Both a null list and an empty information list map to null, so a
                             // non-null value always carries at least one entry.
-                            if (prove1 == null || prove1.getInformationList() == null || prove1.getInformationList().size() <= 0) {
+                            if (data == null || data.getInformationList() == null || data.getInformationList().size() <= 0) {
                                 proveNew.postValue(null);
                             } else {
-                                proveNew.postValue(prove1);
+                                proveNew.postValue(data);
                             }
                         }
                     }
