@@ -11,12 +11,12 @@ import com.calvera.conference.ui.ConferenceDetailActivity;
 
 public class PersonalDataReminderDialog extends BasePopup {
     public final String reminderText;
-    public final ConferenceDetailActivity activity3;
+    public final ConferenceDetailActivity detailActivity;
 
 
-    public PersonalDataReminderDialog(ConferenceDetailActivity activity3, Activity context, String aText) {
+    public PersonalDataReminderDialog(ConferenceDetailActivity detailActivity, Activity context, String aText) {
         super(context);
-        this.activity3 = activity3;
+        this.detailActivity = detailActivity;
         this.reminderText = aText;
         setContentView(createContentView());
     }
@@ -24,13 +24,13 @@ public class PersonalDataReminderDialog extends BasePopup {
     @Override
     public View createContentView() {
         // BasePopup asks for the view before this class's fields are set: built again just above.
-        if (activity3 == null) {
+        if (detailActivity == null) {
             return null;
         }
-        View dialog = activity3.getLayoutInflater().inflate(R.layout.dialog_personal_data_reminder, null);
+        View dialog = detailActivity.getLayoutInflater().inflate(R.layout.dialog_personal_data_reminder, null);
         TextView modify = dialog.findViewById(R.id.conference_dialog_personal_remainder_modify);
         modify.setText(reminderText);
-        dialog.findViewById(R.id.conference_dialog_personal_remainder_confirm).setOnClickListener(activity3.remainderClickListener);
+        dialog.findViewById(R.id.conference_dialog_personal_remainder_confirm).setOnClickListener(detailActivity.remainderClickListener);
 
         return dialog;
     }
