@@ -141,7 +141,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
     public boolean watching = false;
 
     public View fragmentView;
-    public Disposable disposable2;
+    public Disposable meetingDisposable;
 
     /**
      * 圈子关联的会议相关视图
@@ -289,7 +289,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
                 .subscribe(new Observer<Optional<Meeting>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable2 = d;
+                        meetingDisposable = d;
                     }
 
                     @Override
@@ -421,8 +421,8 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (disposable2 != null && !disposable2.isDisposed()) {
-            disposable2.dispose();
+        if (meetingDisposable != null && !meetingDisposable.isDisposed()) {
+            meetingDisposable.dispose();
         }
     }
 
