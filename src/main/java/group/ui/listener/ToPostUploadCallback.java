@@ -20,7 +20,7 @@ public class ToPostUploadCallback extends NetResponseListener {
     public void onFailed(JSONResultO jsonResultO) {
         // The loading dialog is dismissed on both outcomes so the screen is never left blocked.
         ToPostActivity.showMessage(activity, "上传失败!");
-        activity.loadingDialog3.dismiss();
+        activity.uploadDialog.dismiss();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ToPostUploadCallback extends NetResponseListener {
             activity.images.add(image);
             activity.contentEditor.insertImage(AppConstants.resourceDir + image.getSpecImageMap().get("default"), "image");
         }
-        activity.loadingDialog3.dismiss();
+        activity.uploadDialog.dismiss();
         activity.showToast("上传成功!");
     }
 }

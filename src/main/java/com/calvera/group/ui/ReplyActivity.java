@@ -226,12 +226,12 @@ public class ReplyActivity extends BaseUserLoginActivity {
     /**
      * 上传图片时的加载对话框
      */
-    public LoadingDialog progressDialog2 = null;
+    public LoadingDialog uploadDialog = null;
 
     public void showProgressDialog() {
-        progressDialog2 = new LoadingDialog(this);
-        progressDialog2.setCancelable(false);
-        progressDialog2.show();
+        uploadDialog = new LoadingDialog(this);
+        uploadDialog.setCancelable(false);
+        uploadDialog.show();
     }
 
     /**
@@ -246,7 +246,7 @@ public class ReplyActivity extends BaseUserLoginActivity {
         if (activity.doneCount + activity.failedCount == activity.uploadTasks.size()) {
             isDone = true;
             activity.showToast(activity.doneCount + "" + activity.failedCount + "");
-            activity.progressDialog2.showSuccess();
+            activity.uploadDialog.showSuccess();
         }
         return isDone;
     }

@@ -56,7 +56,7 @@ public class ToPostActivity extends BaseUserLoginActivity {
     public List<String> imageIds;
 
     public LinearLayout uploadButton;
-    public LoadingDialog loadingDialog3 = null;
+    public LoadingDialog uploadDialog = null;
 
     public Drawable replyPlaceholder;
 
@@ -237,9 +237,9 @@ public class ToPostActivity extends BaseUserLoginActivity {
     }
 
     public void showLoadingDialog() {
-        loadingDialog3 = new LoadingDialog(this);
-        loadingDialog3.setCancelable(false);
-        loadingDialog3.show();
+        uploadDialog = new LoadingDialog(this);
+        uploadDialog.setCancelable(false);
+        uploadDialog.show();
     }
 
 
