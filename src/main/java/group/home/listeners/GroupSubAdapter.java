@@ -112,16 +112,16 @@ public class GroupSubAdapter extends IAdapter {
                 } else {
                     tvGroupWatchState.setText("暂无关注");
                 }
-                int watchNum1 = 0;
+                int headerWatchNum = 0;
                 try {
                     // The follow count is read from row 0, not from this row's list; 0 when row 0
                     // holds no int.
-                    watchNum1 = (int) subFragment.adapter.getItem(0).getItemData();
+                    headerWatchNum = (int) subFragment.adapter.getItem(0).getItemData();
                 } catch (Exception e) {
                 }
                 // A positive count re-shows the spread button even when the login check above hid
                 // it.
-                if (watchNum1 > 0) {
+                if (headerWatchNum > 0) {
                     tvGroupSpread.setVisibility(View.VISIBLE);
                     tvGroupWatchState.setVisibility(View.GONE);
                 } else {
