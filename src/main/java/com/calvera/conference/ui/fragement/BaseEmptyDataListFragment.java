@@ -40,7 +40,7 @@ public abstract class BaseEmptyDataListFragment<T> extends BaseDataFragment<IAda
         // more, and no new request is sent.
         if (adapter == null) {
             adapter = (IAdapter<T>) createAdapter();
-            loadData2();
+            requestData();
         } else {
             mRecyclerView.finishLoadMore();
         }
@@ -82,10 +82,10 @@ public abstract class BaseEmptyDataListFragment<T> extends BaseDataFragment<IAda
 
     @Override
     public void refreshList() {
-        loadData2();
+        requestData();
     }
 
-    public final void loadData2() {
+    public final void requestData() {
         createRequest()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
