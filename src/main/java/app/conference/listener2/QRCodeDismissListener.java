@@ -12,7 +12,7 @@ public class QRCodeDismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.signDialog.dismiss();
     }
 }
