@@ -127,34 +127,34 @@ public class AdminPersonnelLeftFragment extends BaseLogicFragment {
         fragments = new ArrayList<>();
 
 
-        Fragment fragment1 = new ConferenceApplyRecordFragment();
-        Bundle args_note1 = new Bundle();
+        Fragment allFragment = new ConferenceApplyRecordFragment();
+        Bundle allArgs = new Bundle();
         // A null status means no filter, so this page lists every record.
-        args_note1.putString("RECORD_STATUS_KEY", null);
-        args_note1.putString("conference_id", conferenceId);
-        fragment1.setArguments(args_note1);
-        fragments.add(fragment1);
+        allArgs.putString("RECORD_STATUS_KEY", null);
+        allArgs.putString("conference_id", conferenceId);
+        allFragment.setArguments(allArgs);
+        fragments.add(allFragment);
 
-        Fragment fragment2 = new ConferenceApplyRecordFragment();
-        Bundle args_note2 = new Bundle();
-        args_note2.putString("RECORD_STATUS_KEY", "disapproved");
-        args_note2.putString("conference_id", conferenceId);
-        fragment2.setArguments(args_note2);
-        fragments.add(fragment2);
+        Fragment disapprovedFragment = new ConferenceApplyRecordFragment();
+        Bundle disapprovedArgs = new Bundle();
+        disapprovedArgs.putString("RECORD_STATUS_KEY", "disapproved");
+        disapprovedArgs.putString("conference_id", conferenceId);
+        disapprovedFragment.setArguments(disapprovedArgs);
+        fragments.add(disapprovedFragment);
 
-        Fragment fragment3 = new ConferenceApplyRecordFragment();
-        Bundle args_note3 = new Bundle();
-        args_note3.putString("RECORD_STATUS_KEY", "wait");
-        args_note3.putString("conference_id", conferenceId);
-        fragment3.setArguments(args_note3);
-        fragments.add(fragment3);
+        Fragment waitFragment = new ConferenceApplyRecordFragment();
+        Bundle waitArgs = new Bundle();
+        waitArgs.putString("RECORD_STATUS_KEY", "wait");
+        waitArgs.putString("conference_id", conferenceId);
+        waitFragment.setArguments(waitArgs);
+        fragments.add(waitFragment);
 
-        Fragment fragment4 = new ConferenceApplyRecordFragment();
-        Bundle args_note4 = new Bundle();
-        args_note4.putString("RECORD_STATUS_KEY", "approved");
-        args_note4.putString("conference_id", conferenceId);
-        fragment4.setArguments(args_note4);
-        fragments.add(fragment4);
+        Fragment approvedFragment = new ConferenceApplyRecordFragment();
+        Bundle approvedArgs = new Bundle();
+        approvedArgs.putString("RECORD_STATUS_KEY", "approved");
+        approvedArgs.putString("conference_id", conferenceId);
+        approvedFragment.setArguments(approvedArgs);
+        fragments.add(approvedFragment);
 
 
 
