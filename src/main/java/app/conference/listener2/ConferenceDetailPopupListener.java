@@ -18,9 +18,9 @@ public class ConferenceDetailPopupListener implements View.OnClickListener {
 
     public final List list;
 
-    public ConferenceDetailPopupListener(ConferenceDetailActivity activity, List list1) {
+    public ConferenceDetailPopupListener(ConferenceDetailActivity activity, List list) {
         this.activity = activity;
-        this.list = list1;
+        this.list = list;
     }
 
     @Override
