@@ -19,7 +19,7 @@ public abstract class BeanDropdownAdapter<T extends DropDownMenuBaseBean> extend
     }
 
     @Override
-    public String getTitle2(int position) {
+    public String getTitle(int position) {
         // Reads the shared items list directly, so it sees additions made through add().
         return items.get(position).getTitle();
     }

@@ -14,7 +14,7 @@ public class StringDropdownAdapter extends ArrayAdapter<String> implements Dropd
     }
 
     @Override
-    public String getTitle2(int position) {
+    public String getTitle(int position) {
         // Position must be within 0..getCount()-1, as for getItem.
         return getItem(position);
     }

@@ -6,5 +6,5 @@ import android.widget.ListAdapter;
  * Adds a display title per row on top of the plain ListAdapter contract.
  */
 public interface DropdownListAdapter extends ListAdapter {
-    String getTitle2(int position);
+    String getTitle(int position);
 }

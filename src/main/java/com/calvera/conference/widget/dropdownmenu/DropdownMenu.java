@@ -162,7 +162,7 @@ public class DropdownMenu extends RelativeLayout {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 点击列表项,设置外层菜单标题并收起菜单.
-                titleView.setText(adapter.getTitle2(position));
+                titleView.setText(adapter.getTitle(position));
                 if (saveFirstVisiblePosition) {
                     firstVisiblePosition = listView.getFirstVisiblePosition();
                 }
