@@ -20,7 +20,7 @@ public final class MeetingSignRecordMapper implements Function<JSONResultO, Meet
     @Override
     public MeetingSignRecord apply(JSONResultO netObj) throws Exception {
         if (netObj.isSuccess()) {
-            return (MeetingSignRecord) netObj.getObject(MeetingSignRecord.class);
+            return netObj.getObject(MeetingSignRecord.class);
         } else {
             if (TextUtils.equals(netObj.getCode(), "sign_yet")) {
                 return new MeetingSignRecord();

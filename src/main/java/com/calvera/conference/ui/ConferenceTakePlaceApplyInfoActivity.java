@@ -75,7 +75,7 @@ public class ConferenceTakePlaceApplyInfoActivity extends BaseConferenceActivity
 
     @Override
     public ActivityConferenceTakePlaceInfoListVM createViewModel() {
-        return (ActivityConferenceTakePlaceInfoListVM) getViewModel(ActivityConferenceTakePlaceInfoListVM.class);
+        return getViewModel(ActivityConferenceTakePlaceInfoListVM.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ConferenceTakePlaceApplyRecordsActivity extends BaseConferenceActiv
 
     @Override
     public ActivityConferenceTakePlaceInfoRecordsListVM createViewModel() {
-        return (ActivityConferenceTakePlaceInfoRecordsListVM) getViewModel(ActivityConferenceTakePlaceInfoRecordsListVM.class);
+        return getViewModel(ActivityConferenceTakePlaceInfoRecordsListVM.class);
     }
 
     @Override

@@ -278,7 +278,7 @@ public class ConferenceManagerRegisterAuditStatusFragment extends BaseConference
 
     @Override
     public FragmentConferenceManagerRegisterListVM createViewModel() {
-        return (FragmentConferenceManagerRegisterListVM) getViewModel(FragmentConferenceManagerRegisterListVM.class);
+        return getViewModel(FragmentConferenceManagerRegisterListVM.class);
     }
 
 

@@ -146,7 +146,6 @@ public class ConferenceSignRecordsListFragment extends BaseConferenceFragment
 
     @Override
     public ConferenceSignRecordsListVM createViewModel() {
-        ConferenceSignRecordsListVM vm = (ConferenceSignRecordsListVM) getViewModel(ConferenceSignRecordsListVM.class);
-        return vm;
+        return (ConferenceSignRecordsListVM) getViewModel(ConferenceSignRecordsListVM.class);
     }
 }
