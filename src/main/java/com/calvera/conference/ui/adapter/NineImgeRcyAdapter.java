@@ -42,8 +42,7 @@ public class NineImgeRcyAdapter extends RecyclerView.Adapter {
 
     public ImageViewHolder createViewHolder(final ViewGroup parent) {
         View view = View.inflate(parent.getContext(), R.layout.item_nine_img, null);
-        ImageViewHolder holder = new ImageViewHolder(view);
-        return holder;
+        return new ImageViewHolder(view);
     }
 
     @Override

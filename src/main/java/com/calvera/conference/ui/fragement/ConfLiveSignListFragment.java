@@ -196,8 +196,7 @@ public class ConfLiveSignListFragment extends BaseDataListViewFragment {
 
             @Override
             public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                IViewHolder holder = IViewHolder.create(getContext(), parent, R.layout.item_conf_list_sign_record);
-                return holder;
+                return IViewHolder.create(getContext(), parent, R.layout.item_conf_list_sign_record);
             }
 
             @Override
