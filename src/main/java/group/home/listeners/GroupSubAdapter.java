@@ -71,7 +71,7 @@ public class GroupSubAdapter extends IAdapter {
         int viewItemType = groupItem.getType();
         switch (viewItemType) {
             case 11:
-                TextView tvWatchNum = (TextView) iViewHolder.getView(R.id.tv_watch_num);
+                TextView tvWatchNum = iViewHolder.getView(R.id.tv_watch_num);
                 int watchNum = 0;
                 // Shows 0 unless item data is an Integer.
                 if (groupItem.getItemData() != null && groupItem.getItemData() instanceof Integer) {
@@ -80,9 +80,9 @@ public class GroupSubAdapter extends IAdapter {
                 tvWatchNum.setText("已关注（" + watchNum + "）");
                 break;
             case 22:
-                final IRecyclerView watchRecyclerView = (IRecyclerView) iViewHolder.getView(R.id.rv_group_watch);
-                final TextView tvGroupSpread = (TextView) iViewHolder.getView(R.id.tv_group_spread);
-                TextView tvGroupWatchState = (TextView) iViewHolder.getView(R.id.tv_watch_state);
+                final IRecyclerView watchRecyclerView = iViewHolder.getView(R.id.rv_group_watch);
+                final TextView tvGroupSpread = iViewHolder.getView(R.id.tv_group_spread);
+                TextView tvGroupWatchState = iViewHolder.getView(R.id.tv_watch_state);
                 // Nested list has refresh and load-more turned off so only the outer list pulls.
                 watchRecyclerView.setEnableLoadMore(false);
                 watchRecyclerView.setEnableRefresh(false);

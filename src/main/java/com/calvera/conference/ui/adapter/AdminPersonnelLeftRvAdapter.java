@@ -21,11 +21,11 @@ public class AdminPersonnelLeftRvAdapter extends IAdapter {
     }
 
     public void onBindViewHolder(IViewHolder viewHolder, final int position) {
-        final TextView title = (TextView) viewHolder.getView(R.id.title);
-        final TextView result = (TextView) viewHolder.getView(R.id.result);
-        final TextView message = (TextView) viewHolder.getView(R.id.message);
-        final TextView userid = (TextView) viewHolder.getView(R.id.userid);
-        final TextView bId = (TextView) viewHolder.getView(R.id.bId);
+        final TextView title = viewHolder.getView(R.id.title);
+        final TextView result = viewHolder.getView(R.id.result);
+        final TextView message = viewHolder.getView(R.id.message);
+        final TextView userid = viewHolder.getView(R.id.userid);
+        final TextView bId = viewHolder.getView(R.id.bId);
         ConferenceApplyRecord conferenceApplyRecord = (ConferenceApplyRecord) getItem(position);
         // The colour is reset on every bind because a recycled row may still be red from a
         // cancelled record.

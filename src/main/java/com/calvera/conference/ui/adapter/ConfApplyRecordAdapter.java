@@ -36,9 +36,9 @@ public class ConfApplyRecordAdapter extends IAdapter {
 
     public void onBindViewHolder(IViewHolder viewHolder, int position) {
 
-        TextView dateTv = (TextView) viewHolder.getView(R.id.left);
-        TextView stateTv = (TextView) viewHolder.getView(R.id.right);
-        TextView describeTv = (TextView) viewHolder.getView(R.id.conference_sign_up_info_content);
+        TextView dateTv = viewHolder.getView(R.id.left);
+        TextView stateTv = viewHolder.getView(R.id.right);
+        TextView describeTv = viewHolder.getView(R.id.conference_sign_up_info_content);
         ConferenceApplyRecord applyRecord = (ConferenceApplyRecord) getItem(position);
         // 时间
         String dateStr = null;

@@ -28,12 +28,12 @@ public class ConfExpertAdapter extends IAdapter {
 
     public void onBindViewHolder(IViewHolder viewHolder, int position) {
 
-        ImageView headImg = (ImageView) viewHolder.getView(R.id.img_conf_expert_head);
-        TextView nameTv = (TextView) viewHolder.getView(R.id.tv_conf_expert_name);
-        TextView officeTv = (TextView) viewHolder.getView(R.id.tv_conf_expert_office);
-        TextView titleTv = (TextView) viewHolder.getView(R.id.tv_conf_expert_title);
-        TextView hospitalTv = (TextView) viewHolder.getView(R.id.tv_conf_expert_hospital);
-        TextView introTv = (TextView) viewHolder.getView(R.id.tv_conf_expert_intro);
+        ImageView headImg = viewHolder.getView(R.id.img_conf_expert_head);
+        TextView nameTv = viewHolder.getView(R.id.tv_conf_expert_name);
+        TextView officeTv = viewHolder.getView(R.id.tv_conf_expert_office);
+        TextView titleTv = viewHolder.getView(R.id.tv_conf_expert_title);
+        TextView hospitalTv = viewHolder.getView(R.id.tv_conf_expert_hospital);
+        TextView introTv = viewHolder.getView(R.id.tv_conf_expert_intro);
 
         ConferenceExpert entity = (ConferenceExpert) getItem(position);
 

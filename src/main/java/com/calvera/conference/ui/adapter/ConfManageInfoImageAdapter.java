@@ -26,7 +26,7 @@ public class ConfManageInfoImageAdapter extends IAdapter {
 
     public void onBindViewHolder(IViewHolder viewHolder, int position) {
 
-        ScaleImageView imageView = (ScaleImageView) viewHolder.getView(R.id.item_img);
+        ScaleImageView imageView = viewHolder.getView(R.id.item_img);
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         if (params == null) {
 

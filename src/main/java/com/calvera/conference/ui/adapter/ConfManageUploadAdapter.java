@@ -35,8 +35,8 @@ public class ConfManageUploadAdapter extends IAdapter {
     public void onBindViewHolder(IViewHolder viewHolder, int position) {
 
         View delBtn = viewHolder.getView(R.id.img_del);
-        ScaleImageView imageAdd = (ScaleImageView) viewHolder.getView(R.id.item_img_add);
-        TextView tvHint = (TextView) viewHolder.getView(R.id.tv_hint);
+        ScaleImageView imageAdd = viewHolder.getView(R.id.item_img_add);
+        TextView tvHint = viewHolder.getView(R.id.tv_hint);
         // The position is stored as a tag so the click handler reads the holder's current position
         // at click time, not the captured one.
         delBtn.setTag(position);

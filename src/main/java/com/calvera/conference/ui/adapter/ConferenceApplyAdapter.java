@@ -31,15 +31,15 @@ public class ConferenceApplyAdapter extends IAdapter {
         this.context = context;
     }
     public void onBindViewHolder(IViewHolder viewHolder, int position){
-        TextView title = (TextView) viewHolder.getView(R.id.tv_conference_title);
-        TextView time = (TextView) viewHolder.getView(R.id.tv_conference_time);
+        TextView title = viewHolder.getView(R.id.tv_conference_title);
+        TextView time = viewHolder.getView(R.id.tv_conference_time);
         // createTime is the same view as time. Setting it at the end overwrites the begin–end
         // range with the creation time.
-        TextView createTime = (TextView) viewHolder.getView(R.id.tv_conference_time);
-        TextView prefixCredit = (TextView) viewHolder.getView(R.id.tv_conference_prefix_credit);
-        TextView credit = (TextView) viewHolder.getView(R.id.tv_conference_credit);
-        TextView organizer = (TextView) viewHolder.getView(R.id.tv_conference_organizer);
-        ImageView headImage = (ImageView) viewHolder.getView(R.id.img_conference);
+        TextView createTime = viewHolder.getView(R.id.tv_conference_time);
+        TextView prefixCredit = viewHolder.getView(R.id.tv_conference_prefix_credit);
+        TextView credit = viewHolder.getView(R.id.tv_conference_credit);
+        TextView organizer = viewHolder.getView(R.id.tv_conference_organizer);
+        ImageView headImage = viewHolder.getView(R.id.img_conference);
         ConferenceApplyRecord conferenceApplyRecord = (ConferenceApplyRecord) getItem(position);
         String url="";
         try{

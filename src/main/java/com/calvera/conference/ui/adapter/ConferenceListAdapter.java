@@ -38,16 +38,16 @@ public class ConferenceListAdapter extends IAdapter {
 
     public void onBindViewHolder(IViewHolder viewHolder, int position) {
 
-        ImageView headImg = (ImageView) viewHolder.getView(R.id.img_conference);
-        ImageView showTop = (ImageView) viewHolder.getView(R.id.iv_conference_showTop);
-        TextView titleTv = (TextView) viewHolder.getView(R.id.tv_conference_title);
-        TextView beginTv = (TextView) viewHolder.getView(R.id.tv_conference_time);
-        TextView endTv = (TextView) viewHolder.getView(R.id.tv_conference_time_end);
-        TextView creditTv = (TextView) viewHolder.getView(R.id.tv_conference_credit);
-        TextView creatorTv = (TextView) viewHolder.getView(R.id.tv_conference_organizer);
-        TextView createDate = (TextView) viewHolder.getView(R.id.tv_conference_create_date);
-        TextView tvState = (TextView) viewHolder.getView(R.id.tv_conf_list_live_status);
-        ImageView imgState = (ImageView) viewHolder.getView(R.id.img_conf_live_state);
+        ImageView headImg = viewHolder.getView(R.id.img_conference);
+        ImageView showTop = viewHolder.getView(R.id.iv_conference_showTop);
+        TextView titleTv = viewHolder.getView(R.id.tv_conference_title);
+        TextView beginTv = viewHolder.getView(R.id.tv_conference_time);
+        TextView endTv = viewHolder.getView(R.id.tv_conference_time_end);
+        TextView creditTv = viewHolder.getView(R.id.tv_conference_credit);
+        TextView creatorTv = viewHolder.getView(R.id.tv_conference_organizer);
+        TextView createDate = viewHolder.getView(R.id.tv_conference_create_date);
+        TextView tvState = viewHolder.getView(R.id.tv_conf_list_live_status);
+        ImageView imgState = viewHolder.getView(R.id.img_conf_live_state);
 
         Conference model = (Conference) getItem(position);
 

@@ -53,12 +53,12 @@ public class ConferenceStudyFileRecyclerAdapter extends IAdapter {
             return;
         }
 
-        ImageView imgLabel = (ImageView) holder.getView(R.id.conf_img_resource_label);
-        TextView tvTitle = (TextView) holder.getView(R.id.conf_tv_resource_title);
-        TextView tvFileSize = (TextView) holder.getView(R.id.conf_tv_resource_size);
-        TextView tvFileDate = (TextView) holder.getView(R.id.conf_tv_resource_date);
-        TextView imgWatch = (TextView) holder.getView(R.id.conf_img_resource_watch);
-        TextView imgDown = (TextView) holder.getView(R.id.conf_img_resource_download);
+        ImageView imgLabel = holder.getView(R.id.conf_img_resource_label);
+        TextView tvTitle = holder.getView(R.id.conf_tv_resource_title);
+        TextView tvFileSize = holder.getView(R.id.conf_tv_resource_size);
+        TextView tvFileDate = holder.getView(R.id.conf_tv_resource_date);
+        TextView imgWatch = holder.getView(R.id.conf_img_resource_watch);
+        TextView imgDown = holder.getView(R.id.conf_img_resource_download);
 
         // 图标
         String url = null;

@@ -37,9 +37,9 @@ public class ManagerSignTimeAdapter extends IAdapter {
 
     public void onBindViewHolder(IViewHolder holder, final int position) {
         //时期时间
-        TextView tvSignTime = (TextView) holder.getView(R.id.tv_sign_time);
+        TextView tvSignTime = holder.getView(R.id.tv_sign_time);
         //删除
-        ImageView ivDelete = (ImageView) holder.getView(R.id.iv_delete);
+        ImageView ivDelete = holder.getView(R.id.iv_delete);
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

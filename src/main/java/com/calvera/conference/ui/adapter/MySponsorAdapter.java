@@ -31,9 +31,9 @@ public class MySponsorAdapter extends IAdapter {
     }
 
     public void onBindViewHolder(IViewHolder holder, final int position) {
-        TextView tvConfName = (TextView) holder.getView(R.id.tv_sponsor_conf_name); // 会议名称
-        TextView tvMoney = (TextView) holder.getView(R.id.tv_sponsor_money); // 金额
-        TextView tvSponDate = (TextView) holder.getView(R.id.tv_sponsor_date); // 日期
+        TextView tvConfName = holder.getView(R.id.tv_sponsor_conf_name); // 会议名称
+        TextView tvMoney = holder.getView(R.id.tv_sponsor_money); // 金额
+        TextView tvSponDate = holder.getView(R.id.tv_sponsor_date); // 日期
 
         try {
             tvConfName.setText(((ConferenceSponsorDTO) getItem(position)).getConferenceName());

@@ -43,8 +43,8 @@ public class MeetingManagerEntryAdapter extends IAdapter<TextInfo> {
         // Binds image from the item's title and label from its summary, matching how TextInfo is
         // filled for these entries.
         View container = viewHolder.getView(R.id.meeting_container_entry);
-        ImageView image = (ImageView) viewHolder.getView(R.id.meeting_img_main_entry);
-        TextView name = (TextView) viewHolder.getView(R.id.meeting_tv_main_entry_name);
+        ImageView image = viewHolder.getView(R.id.meeting_img_main_entry);
+        TextView name = viewHolder.getView(R.id.meeting_tv_main_entry_name);
         TextInfo info = (TextInfo) getItem(position);
         ImageLoader.getInstance().displayImage(info.title, image, null);
         name.setText(info.summary);

@@ -34,10 +34,10 @@ public class MeetingSignRecordAdapter extends IAdapter<MeetingSignRecord> {
 
     @Override
     public void onBindViewHolder(IViewHolder viewHolder, int position) {
-        RoundImageView head = (RoundImageView) viewHolder.getView(R.id.meeting_img_item_head);
-        TextView name = (TextView) viewHolder.getView(R.id.meeting_tv_item_name);
-        TextView unit = (TextView) viewHolder.getView(R.id.meeting_tv_item_unit);
-        TextView date = (TextView) viewHolder.getView(R.id.meeting_tv_item_date);
+        RoundImageView head = viewHolder.getView(R.id.meeting_img_item_head);
+        TextView name = viewHolder.getView(R.id.meeting_tv_item_name);
+        TextView unit = viewHolder.getView(R.id.meeting_tv_item_unit);
+        TextView date = viewHolder.getView(R.id.meeting_tv_item_date);
         MeetingSignRecord record = (MeetingSignRecord) getItem(position);
         String defaultUrl;
         // Any null along the head image chain lands in the catch and yields the placeholder

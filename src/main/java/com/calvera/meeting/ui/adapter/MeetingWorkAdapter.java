@@ -27,8 +27,8 @@ public class MeetingWorkAdapter extends IAdapter<Meeting> {
 
     @Override
     public void onBindViewHolder(IViewHolder viewHolder, int position) {
-        RoundImageView iamge = (RoundImageView) viewHolder.getView(R.id.meeting_work_item_img);
-        TextView title = (TextView) viewHolder.getView(R.id.meeting_work_item_tv_title);
+        RoundImageView iamge = viewHolder.getView(R.id.meeting_work_item_img);
+        TextView title = viewHolder.getView(R.id.meeting_work_item_tv_title);
         Meeting item = (Meeting) getItem(position);
         String url;
         try {
