@@ -9,7 +9,4 @@ public class DisplayConfig {
 
     /** pixels per dp */
     public static float density = Resources.getSystem().getDisplayMetrics().density;
-
-    /** pixels per dp, the name some screens use */
-    public static float mDensityDpi = density;
 }

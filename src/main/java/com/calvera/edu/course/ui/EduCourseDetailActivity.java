@@ -119,7 +119,7 @@ public class EduCourseDetailActivity extends BaseBindToolbarActivity {
         binding.contentWebView.setOnPageFinishedListener(new ContentWebView.OnPageFinishedListener() {
             @Override
             public void onPageFinished2() {
-                binding.contentWebView.getLayoutParams().height = Float.valueOf(DisplayConfig.mDensityDpi * 40).intValue();
+                binding.contentWebView.getLayoutParams().height = Float.valueOf(DisplayConfig.density * 40).intValue();
                 binding.contentWebView.requestLayout();
             }
         });
@@ -158,7 +158,7 @@ public class EduCourseDetailActivity extends BaseBindToolbarActivity {
                 binding.contentWebView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 binding.contentWebView.requestLayout();
             } else {
-                binding.contentWebView.getLayoutParams().height = Float.valueOf(DisplayConfig.mDensityDpi * 40).intValue();
+                binding.contentWebView.getLayoutParams().height = Float.valueOf(DisplayConfig.density * 40).intValue();
                 binding.contentWebView.requestLayout();
             }
         }

@@ -80,7 +80,7 @@ public class EduCourseListActivity extends BaseBindToolbarActivity {
     public void initData() {
         courseAdapter.setListener(adapterListener);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        binding.recyclerView.addSpaceDecoration(0, Float.valueOf(DisplayConfig.mDensityDpi * 1).intValue());
+        binding.recyclerView.addSpaceDecoration(0, Float.valueOf(DisplayConfig.density * 1).intValue());
         binding.recyclerView.setAdapter(courseAdapter);
         binding.recyclerView.setOnPullActionListener(new BaseRefreshAndLoadRecyclerView.PullActionListener() {
             @Override
