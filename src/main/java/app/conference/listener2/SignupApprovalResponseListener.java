@@ -37,9 +37,9 @@ public class SignupApprovalResponseListener extends NetResponseListener {
         conferenceApplyOrder = jsonResultO.getObject(ConferenceApplyOrder.class);
         if (conferenceApplyOrder != null) {
             if (conferenceApplyOrder.getUserInfo() != null) {
-                String sc = conferenceApplyOrder.getUserInfo().getStaySituation();
-                if (!TextUtils.isEmpty(sc)) {
-                    activity.hotelView.setText(sc);
+                String staySituation = conferenceApplyOrder.getUserInfo().getStaySituation();
+                if (!TextUtils.isEmpty(staySituation)) {
+                    activity.hotelView.setText(staySituation);
                 }
             }
             activity.showOrderDialog(conferenceApplyOrder);
