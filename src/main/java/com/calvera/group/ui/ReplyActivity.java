@@ -174,17 +174,17 @@ public class ReplyActivity extends BaseUserLoginActivity {
                 imageIds = new ArrayList<>();
                 while (matcher.find()) {
                     String path = matcher.group(1);
-                    int ib = -1;
+                    int matchedIndex = -1;
                     for (int i = 0; i < images.size(); i++) {
                         String defaultImg = images.get(i).getSpecImageMap().get("default");
                         if (defaultImg.contains(path)) {
-                            ib = i;
+                            matchedIndex = i;
                             i= images.size();
                         }
                     }
-                    if (ib >= 0) {
-                        imageIds.add(images.get(ib).getId());
-                        images.remove(ib);
+                    if (matchedIndex >= 0) {
+                        imageIds.add(images.get(matchedIndex).getId());
+                        images.remove(matchedIndex);
                     }
                 }
                 if (imageIds.size() > 0) {
