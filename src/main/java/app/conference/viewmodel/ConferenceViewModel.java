@@ -170,7 +170,6 @@ public class ConferenceViewModel extends BaseRepository {
                     }
                 }
             });
-            String s = "upDateProveInfoNew :" + proveNewResult.getValue();
         }
         return proveNew;
     }

@@ -99,7 +99,6 @@ public class ConfReplacePersonEditActivity extends BaseBindToolbarActivity {
      * straight into field, so the bound view updates through data binding.
      */
     public final void showEditDialog(String hintText, int inputMode, final String editText, final ObservableField<String> field) {
-        String s = "editText==" + editText;
         ShortEditPopup.Builder builder = new ShortEditPopup.Builder(this);
         builder.titleText = hintText;
         builder.submitText = "确定";
