@@ -1108,13 +1108,13 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                         contextOnError(ConferenceDetailActivity.this);
                         String errorLog = "onError==" + errorCode;
                         studyFileAdapter.refreshItem(position);
-                        // Error codes 7 and 8 get their own storage and network messages. Any
-                        // other code shows the generic failure text.
+                        // Storage and network errors get their own messages. Any other code
+                        // shows the generic failure text.
                         switch (errorCode) {
-                            case 7:
+                            case DownloadTask.ERROR_FILE:
                                 showToast("\u4e0b\u8f7d\u5931\u8d25!\u5916\u90e8\u5b58\u50a8\u5361\u8bfb\u5199\u5f02\u5e38!\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002");
                                 break;
-                            case 8:
+                            case DownloadTask.ERROR_NETWORK:
                                 showToast("\u4e0b\u8f7d\u5931\u8d25!\u7f51\u7edc\u5f02\u5e38!\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002");
                                 break;
                             default:
