@@ -14,7 +14,6 @@ public class PlayActivityPlayerListener implements SimplePlayerView.PlayerEventL
     @Override
     public void onError(int what, String extra) {
         PlayActivity.getCurrentSource(activity);
-        String msg = "pay onError what==" + what + "   extra==" + extra;
     }
 
     @Override

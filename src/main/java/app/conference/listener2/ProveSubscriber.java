@@ -33,7 +33,6 @@ public class ProveSubscriber implements Observer {
     @Override
     public void onNext(Object object) {
         ProveNew prove = (ProveNew) object;
-        String log = "onNext(ProveNew :" + prove;
         // Only the latest emitted value is kept.
         this.prove = prove;
     }

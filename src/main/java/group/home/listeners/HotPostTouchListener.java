@@ -3,7 +3,6 @@ package group.home.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.calvera.baselibrary.base.BaseClickFragment;
 import com.calvera.group.ui.home.HotPostFragment;
 
 public class HotPostTouchListener implements View.OnTouchListener {
@@ -45,9 +44,6 @@ public class HotPostTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 offsetX = event.getX() - downX;
                 offsetY = event.getY() - downY;
-                // debug text, built but never logged
-                String tag = BaseClickFragment.className;
-                String message = "offX==" + offsetX + "    offY==" + offsetY + "    currItem==" + hotPostFragment.loadedCount;
                 // Vertical swipe down brings the button back, swipe up hides it.
                 if (Math.abs(offsetY) > Math.abs(offsetX)) {
                     if (offsetY > 0) {

@@ -1106,7 +1106,6 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
                     @Override
                     public void onError(DownloadTask task, int errorCode) {
                         contextOnError(ConferenceDetailActivity.this);
-                        String errorLog = "onError==" + errorCode;
                         studyFileAdapter.refreshItem(position);
                         // Storage and network errors get their own messages. Any other code
                         // shows the generic failure text.

@@ -61,8 +61,6 @@ public class AdminPersonnelLeftFragment extends BaseLogicFragment {
         @Override
         public void onClick(View view) {
             viewPager.setCurrentItem(index);
-            // message is built but never used.
-            String message = "click index==" + index;
         }
     }
 
