@@ -14,17 +14,17 @@ import com.calvera.conference.ui.vm.DialogConfApplyVM;
  * Centred dialog whose callback is bound to the layout so the view model can reach it.
  */
 public class ConfApplyDialog extends BaseBindDialog<DialogConfApplyBinding> {
-    public DialogConfApplyVM.Callback dialogData;
+    public DialogConfApplyVM.Callback callback;
     public DialogConfApplyVM viewModel;
 
-    public ConfApplyDialog(Context context, DialogConfApplyVM.Callback dialogData) {
+    public ConfApplyDialog(Context context, DialogConfApplyVM.Callback callback) {
         // The superclass is built first, so the binding exists by the time bindViewModel runs
         // below.
         super(context, Gravity.CENTER, true, true);
 
-        this.dialogData = dialogData;
+        this.callback = callback;
 
-        // Runs after dialogData is assigned; calling it earlier would bind a null callback.
+        // Runs after callback is assigned; calling it earlier would bind a null callback.
         bindViewModel();
     }
 
@@ -44,7 +44,7 @@ public class ConfApplyDialog extends BaseBindDialog<DialogConfApplyBinding> {
 
     @Override
     public void bindViewModel() {
-        binding.setCallback(dialogData);
+        binding.setCallback(callback);
     }
 
     @Override

@@ -14,15 +14,15 @@ import com.calvera.conference.ui.vm.DialogConfCheckVM;
  * Centred dialog set up the same way as the apply dialog, bound to its own layout and view model.
  */
 public class ConfCheckDialog extends BaseBindDialog<DialogConfCheckBinding> {
-    public DialogConfCheckVM.Callback dialogData;
+    public DialogConfCheckVM.Callback callback;
     public DialogConfCheckVM viewModel;
 
-    public ConfCheckDialog(Context context, DialogConfCheckVM.Callback dialogData) {
+    public ConfCheckDialog(Context context, DialogConfCheckVM.Callback callback) {
         super(context, Gravity.CENTER, true, true);
 
-        this.dialogData = dialogData;
+        this.callback = callback;
 
-        // Must follow the dialogData assignment, or the binding receives a null callback.
+        // Must follow the callback assignment, or the binding receives a null callback.
         bindViewModel();
     }
 
@@ -42,7 +42,7 @@ public class ConfCheckDialog extends BaseBindDialog<DialogConfCheckBinding> {
 
     @Override
     public void bindViewModel() {
-        binding.setCallback(dialogData);
+        binding.setCallback(callback);
     }
 
     @Override

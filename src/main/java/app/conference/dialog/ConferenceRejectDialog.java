@@ -15,15 +15,15 @@ import com.calvera.conference.ui.vm.DialogConferenceRejectVM;
  */
 public class ConferenceRejectDialog extends BaseBindDialog<DialogConferenceRejectInputBinding> {
 
-    public DialogConferenceRejectVM.Callback dialogData;
+    public DialogConferenceRejectVM.Callback callback;
     public DialogConferenceRejectVM viewModel;
 
-    public ConferenceRejectDialog(Context context, DialogConferenceRejectVM.Callback dialogData) {
+    public ConferenceRejectDialog(Context context, DialogConferenceRejectVM.Callback callback) {
         super(context, Gravity.CENTER, true, true);
 
-        this.dialogData = dialogData;
+        this.callback = callback;
 
-        // Called after dialogData is set so the layout gets a non-null callback.
+        // Called after callback is set so the layout gets a non-null callback.
         bindViewModel();
     }
 
@@ -47,7 +47,7 @@ public class ConferenceRejectDialog extends BaseBindDialog<DialogConferenceRejec
 
     @Override
     public void bindViewModel() {
-        binding.setCallback(dialogData);
+        binding.setCallback(callback);
     }
 
     @Override
