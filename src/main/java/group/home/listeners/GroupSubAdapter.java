@@ -168,7 +168,7 @@ public class GroupSubAdapter extends IAdapter {
                 subGroupRecyclerView.setLayoutManager(gridLayoutManager);
                 RvGroupAdapter subGroupAdapter = new RvGroupAdapter(subFragment.getContext(),false);
                 // Only the recommended list gets a focus listener; the followed list does not.
-                subGroupAdapter.setmOnFocusListener(new GroupAdapterFocusListener(this));
+                subGroupAdapter.setOnFocusListener(new GroupAdapterFocusListener(this));
                 subGroupRecyclerView.setAdapter(subGroupAdapter);
                 // Starts as an empty list, but a successful cast can still set it to null.
                 List<Group> subgroups = new ArrayList<Group>();

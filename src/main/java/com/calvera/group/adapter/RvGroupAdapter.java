@@ -121,7 +121,7 @@ public class RvGroupAdapter extends IAdapter{
         return createItemHolder(parent);
     }
 
-    public void setmOnFocusListener(OnFocusListener listener){
+    public void setOnFocusListener(OnFocusListener listener){
         focusListener = listener;
     }
 
