@@ -19,13 +19,13 @@ public class ToPostResultCallback extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO jsonResultO) {
         // On failure the server message is shown and the screen is left for another try.
-        ToPostActivity.refreshViewAgain(activity);
+        ToPostActivity.hideLoadingOnFailed(activity);
         activity.showToast(jsonResultO.getMessage());
     }
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        ToPostActivity.refreshView(activity);
+        ToPostActivity.hideLoadingOnSuccess(activity);
         Post post = jsonResultO.getObject(Post.class);
         Intent intent = new Intent(activity, PostActivity.class);
         intent.putExtra("post_id", post.getId());

@@ -65,11 +65,11 @@ public class ToPostActivity extends BaseUserLoginActivity {
 
     }
 
-    public static void refreshView(ToPostActivity activity) {
+    public static void hideLoadingOnSuccess(ToPostActivity activity) {
         activity.dismissProgressDialog();
     }
 
-    public static void refreshViewAgain(ToPostActivity activity) {
+    public static void hideLoadingOnFailed(ToPostActivity activity) {
         activity.dismissProgressDialog();
     }
 
