@@ -94,9 +94,9 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
     /**
      * 状态
      */
-    public boolean isEnded;
+    public boolean isAdmin;
 
-    public boolean isPaused;
+    public boolean isStaff;
 
     public String liveStatus;
 
@@ -242,7 +242,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        if (isEnded || isPaused || signInPending) {
+                        if (isAdmin || isStaff || signInPending) {
                             return;
                         }
 
@@ -596,10 +596,10 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                 .doOnNext(new Consumer<LiveStateEvent>() {
                     @Override
                     public void accept(LiveStateEvent liveStateEvent) throws Exception {
-                        isEnded = liveStateEvent.isEnded;
-                        isPaused = liveStateEvent.isPaused;
+                        isAdmin = liveStateEvent.isAdmin;
+                        isStaff = liveStateEvent.isStaff;
 
-                        if (!isEnded && !isPaused) {
+                        if (!isAdmin && !isStaff) {
                             timeStatusImage.setVisibility(View.VISIBLE);
                         } else {
                             timeStatusImage.setVisibility(View.GONE);
@@ -817,7 +817,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
      */
     @Override
     public void saveProgress(int totalSeconds) {
-        if (isEnded || isPaused || 0 == totalSeconds) {
+        if (isAdmin || isStaff || 0 == totalSeconds) {
             return;
         }
 

@@ -111,29 +111,29 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
         liveTimer.startLiveTimer(new WatchTimeObserver(),currentUser.getId(),viewModel.conference.getId(),viewModel.prefs.getInt(viewModel.conference.getId() + "_live_total_time", 0));
         //初始化状态
         String userId = currentUser.getId();
-        viewModel.loading = false;
+        viewModel.isAdmin = false;
         try {
             String adminUserId = viewModel.conference.getAdminInfo().getUserId();
-            viewModel.loading = TextUtils.equals(userId, adminUserId);
+            viewModel.isAdmin = TextUtils.equals(userId, adminUserId);
         } catch (Exception e) {
         }
-        viewModel.signedIn = false;
+        viewModel.isStaff = false;
         try {
             List<ConferenceManager> managers = viewModel.conference.getManagers();
             for (int i = 0; i < managers.size(); i++) {
                 if (TextUtils.equals(managers.get(i).getUserId(), userId)) {
-                    viewModel.signedIn = true;
+                    viewModel.isStaff = true;
                     break;
                 }
             }
         } catch (Exception e) {
         }
         if (TextUtils.isEmpty(userId)) {
-            viewModel.signedIn = false;
-            viewModel.loading = false;
+            viewModel.isStaff = false;
+            viewModel.isAdmin = false;
         }
         //设置工作状态
-        RxDisposer.Holder.INSTANCE.disposables.accept(new LiveStateEvent(viewModel.loading, viewModel.signedIn));
+        RxDisposer.Holder.INSTANCE.disposables.accept(new LiveStateEvent(viewModel.isAdmin, viewModel.isStaff));
         //标题信息
         try {
             viewModel.titleText.set(viewModel.conference.getBaseInfo().getTitle());
@@ -144,7 +144,7 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
         viewModel.updateCount(signCount);
         //设置状态和时长文字
         Boolean watchTime = false;
-        if (viewModel.loading || viewModel.signedIn) {
+        if (viewModel.isAdmin || viewModel.isStaff) {
             viewModel.reached.set(false);
             viewModel.enabled.set(false);
         } else {

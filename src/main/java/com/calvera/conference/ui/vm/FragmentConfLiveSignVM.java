@@ -40,9 +40,9 @@ public class FragmentConfLiveSignVM extends BaseObservable {
 
     public int requiredCount;
     public String remark;
-    public boolean signedIn;
+    public boolean isStaff;
     public SharedPreferences prefs;
-    public boolean loading;
+    public boolean isAdmin;
     public Conference conference;
     public List<List<Date>> signDates;
 
