@@ -140,8 +140,8 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
         } catch (Exception e) {
         }
         //时长记录
-        int signCount = viewModel.prefs.getInt(viewModel.conference.getId() + "_live_total_time", 0);
-        viewModel.updateCount(signCount);
+        int savedWatchTime = viewModel.prefs.getInt(viewModel.conference.getId() + "_live_total_time", 0);
+        viewModel.updateCount(savedWatchTime);
         //设置状态和时长文字
         Boolean watchTime = false;
         if (viewModel.isAdmin || viewModel.isStaff) {
@@ -368,14 +368,14 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
         public void onComplete() {
             //更新签到时长
             viewModel.prefs.edit().putInt(viewModel.conference.getId() + "_live_total_time",
-                    viewModel.signCount.get())
+                    viewModel.watchTime.get())
                     .apply();
         }
 
         @Override
         public void onNext(Object o) {
             Integer watchTime = (Integer) o;
-            viewModel.signCount.set(watchTime);
+            viewModel.watchTime.set(watchTime);
         }
     }
 

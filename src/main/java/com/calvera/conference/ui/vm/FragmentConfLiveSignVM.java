@@ -22,7 +22,7 @@ public class FragmentConfLiveSignVM extends BaseObservable {
     /**
      * 签到次数
      */
-    public ObservableInt signCount = new ObservableInt();
+    public ObservableInt watchTime = new ObservableInt();
     /**
      * 大会标题
      */
@@ -78,9 +78,9 @@ public class FragmentConfLiveSignVM extends BaseObservable {
      * the count later drops. With requiredCount left at 0, any count marks it reached.
      */
     public void updateCount(int count) {
-        signCount.set(count);
-        countText.set(ConferenceDataLoader.formatCount(signCount.get()));
-        if (signCount.get() >= requiredCount) {
+        watchTime.set(count);
+        countText.set(ConferenceDataLoader.formatCount(watchTime.get()));
+        if (watchTime.get() >= requiredCount) {
             if (!"已达标".equals(statusText.get())) {
                 statusText.set("已达标");
             }
