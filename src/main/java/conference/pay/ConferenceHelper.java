@@ -256,9 +256,9 @@ public class ConferenceHelper {
 
         }
         // Any unknown or missing type falls through to the same label as "xueshuhuiyi".
-        boolean conferenceLiveType = TextUtils.equals(conferenceType, "xueshuhuiyi");
+        boolean isAcademicConference = TextUtils.equals(conferenceType, "xueshuhuiyi");
         String label;
-        if (conferenceLiveType) {
+        if (isAcademicConference) {
             label = "学术会议";
         } else if (TextUtils.equals(conferenceType, "peixunban")) {
             label = "培训班";
