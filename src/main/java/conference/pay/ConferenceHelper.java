@@ -239,10 +239,10 @@ public class ConferenceHelper {
         // One GIF icon per free VIP entry, each with its own layout params; a null list adds
         // nothing.
         for (CommonVIP commonVIP : freeList) {
-            final FlexboxLayout.LayoutParams tagLayoutParams2 = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, textImportantLittle);
-            tagLayoutParams2.setMargins(paddingSize, textPaddingSize / 2, 0, textPaddingSize / 2);
+            final FlexboxLayout.LayoutParams vipTagLayoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, textImportantLittle);
+            vipTagLayoutParams.setMargins(paddingSize, textPaddingSize / 2, 0, textPaddingSize / 2);
             ImageView imageView = new ImageView(context);
-            imageView.setLayoutParams(tagLayoutParams2);
+            imageView.setLayoutParams(vipTagLayoutParams);
             imageView.setAdjustViewBounds(true);
             flexboxLayout.addView(imageView);
             ImageLoader.getInstance().displayGif(commonVIP.getBgIcon(), imageView);
