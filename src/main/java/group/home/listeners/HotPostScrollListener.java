@@ -17,9 +17,7 @@ public class HotPostScrollListener implements BaseRefreshAndLoadRecyclerView.OnI
 
     @Override
     public void onItemScrolled(RecyclerView recyclerView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // Despite its name, loadedCount holds the first visible position, not a count of loaded
-        // posts.
-        hotPostFragment.loadedCount = firstVisibleItem;
+        hotPostFragment.currentItem = firstVisibleItem;
         // Shows the to-top button once the list scrolls past the first row.
         if (firstVisibleItem > 0) {
             hotPostFragment.toTopButton.setVisibility(View.VISIBLE);

@@ -47,9 +47,9 @@ public class HotPostFragment extends BaseLogicFragment implements View.OnClickLi
     public ImageButton toTopButton;
     public PostAdapterRec adapter;
     /**
-     * Offset used by the scroll listeners; loading is driven by pageNo and hasMore.
+     * First visible row, kept by the scroll listener; loading is driven by pageNo and hasMore.
      */
-    public int loadedCount = 0;
+    public int currentItem = 0;
     public int pageNo = 1, pageSize = 10;
     public boolean hasMore = true;
 
