@@ -3,7 +3,6 @@ package group.ui.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.common.text.util.StringUtils;
 import com.calvera.group.ui.PostActivity;
 
 /**
@@ -36,9 +35,6 @@ public class PostTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP: {
                 offsetX = event.getX() - downX;
                 offsetY = event.getY() - downY;
-                String tag = activity.TAG;
-                StringUtils.newBuilder("offX==").append(offsetX).append("    offY==").append(offsetY).append("    currItem==").append(activity.replyOffset)
-                        .toString();
                 // Swipes that are mostly horizontal, or equal both ways, are ignored.
                 if (Math.abs(offsetY) <= Math.abs(offsetX)) {
                     break;

@@ -33,7 +33,6 @@ public class ReplySubmitCallback extends NetResponseListener {
         Intent intent = new Intent();
         intent.putExtra("post_reply_data", JsonUtils.toJson(reply));
         activity.setResult(Activity.RESULT_OK, intent);
-        String tag = activity.TAG;
         activity.finish();
     }
 }

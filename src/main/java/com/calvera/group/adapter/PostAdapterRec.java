@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.AppConstants;
 import app.image.ImageLoader;
-import app.core.base.util.json.JsonUtils;
 import app.core.group.adapter.PostImageGetter;
 
 import com.calvera.baselibrary.model.base.entity.Image;
@@ -132,7 +131,6 @@ public class PostAdapterRec extends IAdapter {
             imageList = new ArrayList<>();
         }
 
-        new StringBuilder("base info==").append( JsonUtils.toJson(imageList)).toString();
         //配图容器
         LinearLayout postImgsLayout = holder.getView(R.id.container_post_imgs);
         //配图区域

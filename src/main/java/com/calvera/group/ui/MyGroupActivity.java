@@ -107,7 +107,6 @@ public class MyGroupActivity extends BaseUserLoginActivity {
             public void onFailed(JSONResultO jsonResultO) {
                 hasMore = false;
                 finishRefresh();
-                String tag = TAG;
             }
 
             @Override
@@ -128,8 +127,6 @@ public class MyGroupActivity extends BaseUserLoginActivity {
                     posts.addAll(postList);
                     postAdapter.setItems(posts);
                 }
-                String tag = TAG;
-                StringUtils.newBuilder("post size==").append(postList.size()).toString();
                 // 根据是否为最后一页，判断是否还有后续数据待加载
                 hasMore = !paginationO.isLastPage();
 

@@ -393,7 +393,6 @@ public class ConfLiveSignListFragment extends BaseDataListViewFragment {
         // 0 means no network and nothing is uploaded. 1 uploads at once. Any higher value asks the
         // user first, because it is not wifi.
         int netState = StringUtils.getNetworkType(getContext());
-        new StringBuilder("net type==").append(netState).toString();
         if (netState == 0) {
             showToast("当前无网络!");
         } else if (netState > 1) {

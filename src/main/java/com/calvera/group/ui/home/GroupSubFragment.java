@@ -211,7 +211,6 @@ public class GroupSubFragment extends BaseLogicFragment implements View.OnClickL
     public void onResume() {
         super.onResume();
 
-        new StringBuilder("currItem==").append(currentItem).toString();
         // Restores the scroll position stored in currentItem only if that row still exists.
         if (adapter != null && adapter.getItemCount() > currentItem) {
             recyclerView.scrollToDataPosition(currentItem);

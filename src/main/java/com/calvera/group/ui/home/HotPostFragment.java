@@ -18,7 +18,6 @@ import group.home.listeners.HotPostRefreshListener;
 import group.home.listeners.HotPostItemClickListener;
 import group.home.listeners.HotPostTouchListener;
 
-import com.calvera.baselibrary.base.BaseClickFragment;
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.PostEngine;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
@@ -131,7 +130,6 @@ public class HotPostFragment extends BaseLogicFragment implements View.OnClickLi
                 // page 1 again.
                 hasMore = false;
                 recyclerView.finishLoadWithError();
-                String tag = BaseClickFragment.TAG;
             }
 
             @Override
@@ -151,8 +149,6 @@ public class HotPostFragment extends BaseLogicFragment implements View.OnClickLi
                     adapter.setDataList(items);
                 }
 
-                String tag = BaseClickFragment.TAG;
-                new StringBuilder("post size==").append(items.size()).toString();
                 // Must be set before finishLoad so the footer shows whether more pages exist.
                 hasMore = !result.isLastPage();
                 recyclerView.finishLoading(hasMore);
