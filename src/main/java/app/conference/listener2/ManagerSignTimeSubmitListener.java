@@ -23,17 +23,16 @@ public class ManagerSignTimeSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         boolean isStartEmpty = TextUtils.isEmpty(activity.startTimeView.getText().toString());
-        // Despite its name, this flag is true only when both times are filled in.
-        boolean isEndEmpty = true;
+        boolean bothFilled = true;
         if (isStartEmpty) {
             activity.showToast("请添加签到开始时间");
-            isEndEmpty = false;
+            bothFilled = false;
         } else if (TextUtils.isEmpty(activity.endTimeView.getText().toString())) {
             activity.showToast("请添加签到结束时间");
-            isEndEmpty = false;
+            bothFilled = false;
         }
         // The range check runs only after both fields are known to be non-empty.
-        if (isEndEmpty && activity.isValidTimeRange()) {
+        if (bothFilled && activity.isValidTimeRange()) {
             activity.selectedDates = new ArrayList<>();
             String start = activity.startTimeView.getText().toString();
             String end = activity.endTimeView.getText().toString();
