@@ -50,7 +50,7 @@ public class ManagerSignTimeSubmitListener implements View.OnClickListener {
             if (activity.selectedDates.size() == 2) {
                 //如果开始和结束日期都有，说明可以添加了
                 IBaseAdapter adapter = activity.adapter;
-                adapter.addItem(adapter.getItemCount(), (Object) activity.selectedDates);
+                adapter.addItem(adapter.getItemCount(), activity.selectedDates);
             }
             activity.startTimeView.setText("");
             activity.endTimeView.setText("");
