@@ -170,11 +170,10 @@ public class CreateConferenceCommand extends BaseCommand {
     /**
      * 设置会议名称.
      *
-     * @param name
+     * @param title
      */
-    public void setTitle(String name) {
-        // The parameter is named name but it sets the conference title.
-        this.title = name;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     /**
