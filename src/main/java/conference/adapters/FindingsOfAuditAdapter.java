@@ -28,9 +28,9 @@ public class FindingsOfAuditAdapter extends BaseListAdapter<TextTriple> {
             v = inflater.inflate(R.layout.activity_admin_findingsofaudit_item, null);
         }
         ViewHolder holder = ViewHolder.obtain(v);
-        TextView title = (TextView) holder.findView(R.id.title);
-        TextView result = (TextView) holder.findView(R.id.result);
-        TextView message = (TextView) holder.findView(R.id.message);
+        TextView title = holder.findView(R.id.title);
+        TextView result = holder.findView(R.id.result);
+        TextView message = holder.findView(R.id.message);
 
         return v;
     }

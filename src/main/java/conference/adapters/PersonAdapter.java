@@ -30,8 +30,8 @@ public class PersonAdapter extends BaseListAdapter<LabelHolder> {
 
         ViewHolder holder = ViewHolder.obtain(v);
 
-        TextView textName = (TextView) holder.findView(R.id.name);
-        TextView textNumber = (TextView) holder.findView(R.id.number);
+        TextView textName = holder.findView(R.id.name);
+        TextView textNumber = holder.findView(R.id.number);
         textNumber.setText(items.get(i).label);
         return v;
     }

@@ -36,10 +36,10 @@ public class PersonnelRightAdapter extends BaseListAdapter<ConferenceManager> {
             v = inflater.inflate(R.layout.fragment_admin_personnel_right_item, null);
         }
         final ViewHolder holder = ViewHolder.obtain(v);
-        TextView name = (TextView) holder.findView(R.id.name);
-        TextView mobile = (TextView) holder.findView(R.id.number);
-        TextView id = (TextView) holder.findView(R.id.id);
-        ImageView delete = (ImageView) holder.findView(R.id.delete);
+        TextView name = holder.findView(R.id.name);
+        TextView mobile = holder.findView(R.id.number);
+        TextView id = holder.findView(R.id.id);
+        ImageView delete = holder.findView(R.id.delete);
         final ConferenceManager bean = items.get(position);
         name.setText(bean.getUserName());
         mobile.setText(bean.getMobile());

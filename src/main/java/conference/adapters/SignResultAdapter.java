@@ -30,9 +30,9 @@ public class SignResultAdapter extends BaseListAdapter<ConferenceSignInRecord> {
             v = inflater.inflate(R.layout.fragmengt_admin_sign_result_item, null);
         }
         ViewHolder holder = ViewHolder.obtain(v);
-        TextView signName = (TextView) holder.findView(R.id.sign_name);
-        TextView signResult = (TextView) holder.findView(R.id.sign_result);
-        TextView signDate = (TextView) holder.findView(R.id.sign_date);
+        TextView signName = holder.findView(R.id.sign_name);
+        TextView signResult = holder.findView(R.id.sign_result);
+        TextView signDate = holder.findView(R.id.sign_date);
         signName.setText(item.getUserName());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         signDate.setText(format.format(item.getCreateDate()));

@@ -25,9 +25,9 @@ public class SignupDetailAdapter extends BaseListAdapter<ConferenceApplyRecord> 
             v = inflater.inflate(R.layout.activity_signup_information_detail_itme, null);
         }
         ViewHolder holder = ViewHolder.obtain(v);
-        TextView left = (TextView) holder.findView(R.id.left);
-        TextView right = (TextView) holder.findView(R.id.right);
-        TextView down = (TextView) holder.findView(R.id.down);
+        TextView left = holder.findView(R.id.left);
+        TextView right = holder.findView(R.id.right);
+        TextView down = holder.findView(R.id.down);
         ConferenceApplyRecord item = items.get(i);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");

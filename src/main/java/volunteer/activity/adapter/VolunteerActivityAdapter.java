@@ -42,11 +42,11 @@ public class VolunteerActivityAdapter extends BaseListAdapter<VolunteerActivity>
             convertView = inflater.inflate(R.layout.item_list_active, null);
         }
         ViewHolder viewHolder = ViewHolder.obtain(convertView);
-        ImageView img = (ImageView) viewHolder.findView(R.id.img_active);
-        TextView tvTitle = (TextView) viewHolder.findView(R.id.tv_active_title);
-        TextView tvTime = (TextView) viewHolder.findView(R.id.tv_active_time);
-        TextView tvOrganizer = (TextView) viewHolder.findView(R.id.tv_active_organizer);
-        TextView tvPublishTime = (TextView) viewHolder.findView(R.id.tv_active_publish_time);
+        ImageView img = viewHolder.findView(R.id.img_active);
+        TextView tvTitle = viewHolder.findView(R.id.tv_active_title);
+        TextView tvTime = viewHolder.findView(R.id.tv_active_time);
+        TextView tvOrganizer = viewHolder.findView(R.id.tv_active_organizer);
+        TextView tvPublishTime = viewHolder.findView(R.id.tv_active_publish_time);
         VolunteerActivity activity = items.get(position);
         String imgUrl;
         if (activity != null) {

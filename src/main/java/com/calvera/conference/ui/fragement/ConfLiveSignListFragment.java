@@ -202,8 +202,8 @@ public class ConfLiveSignListFragment extends BaseDataListViewFragment {
             @Override
             public void onBindViewHolder(IViewHolder holder, int position) {
                 IViewHolder viewHolder = (IViewHolder) holder;
-                TextView signDate = (TextView) viewHolder.findView(R.id.tv_conf_credit_sign_date);
-                TextView signState = (TextView) viewHolder.findView(R.id.tv_conf_credit_sign_state);
+                TextView signDate = viewHolder.findView(R.id.tv_conf_credit_sign_date);
+                TextView signState = viewHolder.findView(R.id.tv_conf_credit_sign_state);
                 ConferenceSignDTO model = ((ConferenceSignDTO) getItem(position));
                 signDate.setText(dateFormat.format(model.getStartTime()));
                 String signResult = model.getSignResult();
