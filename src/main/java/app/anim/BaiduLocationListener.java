@@ -11,17 +11,17 @@ public class BaiduLocationListener extends BDAbstractLocationListener {
     public BaseApplicationRes.OnLocationChangeListener locationCallback;
 
     @Override
-    public void onConnectHotSpotMessage(String s, int i) {
+    public void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState) {
         // The super implementation is called first so the base listener behaviour is kept.
-        super.onConnectHotSpotMessage(s, i);
-        String message = "onConnectHotSpotMessage--> i==" + i + "  s==" + s;
+        super.onConnectHotSpotMessage(connectWifiMac, hotSpotState);
+        String message = "onConnectHotSpotMessage--> i==" + hotSpotState + "  s==" + connectWifiMac;
     }
 
     @Override
-    public void onLocDiagnosticMessage(int i, int i1, String s) {
+    public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
         // The super implementation is called first so the base listener behaviour is kept.
-        super.onLocDiagnosticMessage(i, i1, s);
-        String message = "onLocDiagnosticMessage--> i==" + i + "  i1==" + i1 + "  s==" + s;
+        super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
+        String message = "onLocDiagnosticMessage--> i==" + locType + "  i1==" + diagnosticType + "  s==" + diagnosticMessage;
     }
 
     @Override
