@@ -12,18 +12,18 @@ public class GalleryPageListener implements ViewPager.OnPageChangeListener{
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1,
-                               int arg2) {
+    public void onPageScrolled(int position, float positionOffset,
+                               int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Positions are zero-based; the label is one-based, e.g. index 0 of 5 shows "1/5".
-        activity.currIndex = arg0;
+        activity.currIndex = position;
         activity.tvIndex.setText((activity.currIndex + 1) +
                 "/" + activity.imgTotal);
     }
