@@ -304,37 +304,37 @@ public class UMNotification {
                 break;
 
             case "question_reply":
-                Payload payloadBody1 = JSONResultUtil.convertJSONObjectToObject(payload, Payload.class);
-                String questionId = payloadBody1.getPayloadId();
+                Payload replyPayload = JSONResultUtil.convertJSONObjectToObject(payload, Payload.class);
+                String questionId = replyPayload.getPayloadId();
 
                 ReplyBean reply = new ReplyBean();
-                reply.setTime(payloadBody1.getCreateDate());
-                reply.setContent(payloadBody1.getText2());
-                reply.setTitle(payloadBody1.getText1());
-                reply.setNoticeId(payloadBody1.getNoticeId());
-                reply.setName(payloadBody1.getUserName());
+                reply.setTime(replyPayload.getCreateDate());
+                reply.setContent(replyPayload.getText2());
+                reply.setTitle(replyPayload.getText1());
+                reply.setNoticeId(replyPayload.getNoticeId());
+                reply.setName(replyPayload.getUserName());
                 try {
                     // A missing image map is ignored so the reply is still stored without an icon.
-                    reply.setIconUrl(payloadBody1.getHeadSpecImageMap().get("default"));
+                    reply.setIconUrl(replyPayload.getHeadSpecImageMap().get("default"));
                 } catch (Exception e) {
                 }
-                reply.setQuestionId(payloadBody1.getPayloadId());
-                reply.setStatus(payloadBody1.getStatus());
+                reply.setQuestionId(replyPayload.getPayloadId());
+                reply.setStatus(replyPayload.getStatus());
 
                 SharedPreferences replyUnReadSp = context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE);
                 String replyJson = replyUnReadSp.getString("reply_list", "");
                 // Same newest-first list scheme as like_list, kept under its own key in
                 // notice_cache.
-                List<ReplyBean> list1 = JSONResultUtil.convertJSONArrayToList(replyJson, ReplyBean.class);
-                list1.add(0, reply);
-                context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE).edit().putString("reply_list", JSONResultUtil.convertObjectToJSON(list1)).apply();
+                List<ReplyBean> replyList = JSONResultUtil.convertJSONArrayToList(replyJson, ReplyBean.class);
+                replyList.add(0, reply);
+                context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE).edit().putString("reply_list", JSONResultUtil.convertObjectToJSON(replyList)).apply();
 
                 Router.Holder.INSTANCE.open("calvera://biz/question/detail" + "?question_id=" + questionId);
                 break;
 
             case "question_target_doctor":
-                Payload payloadBody3 = JSONResultUtil.convertJSONObjectToObject(payload, Payload.class);
-                String target_question_id = payloadBody3.getPayloadId();
+                Payload targetPayload = JSONResultUtil.convertJSONObjectToObject(payload, Payload.class);
+                String target_question_id = targetPayload.getPayloadId();
                 String umengMsg = ":  " + target_question_id;
 
                 Router.Holder.INSTANCE.open("calvera://biz/question/detail" + "?question_id=" + target_question_id);
@@ -343,22 +343,22 @@ public class UMNotification {
                 Router.Holder.INSTANCE.open("calvera://biz/doctor/apply/record/list", null);
                 break;
             case "system_notice":
-                Payload payload1 = JSONResultUtil.convertJSONObjectToObject(payload, Payload.class);
+                Payload noticePayload = JSONResultUtil.convertJSONObjectToObject(payload, Payload.class);
 
                 SysBean bean = new SysBean();
-                bean.setTime(payload1.getCreateDate());
-                bean.setTitle(payload1.getText1());
-                bean.setContent(payload1.getText2());
-                bean.setNoticeId(payload1.getNoticeId());
-                bean.setQuestionId(payload1.getPayloadId());
-                bean.setStatus(payload1.getStatus());
+                bean.setTime(noticePayload.getCreateDate());
+                bean.setTitle(noticePayload.getText1());
+                bean.setContent(noticePayload.getText2());
+                bean.setNoticeId(noticePayload.getNoticeId());
+                bean.setQuestionId(noticePayload.getPayloadId());
+                bean.setStatus(noticePayload.getStatus());
 
                 SharedPreferences noticeUnReadSp = context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE);
                 String noticeJson = noticeUnReadSp.getString("system_list", "");
                 // Same newest-first list scheme as like_list, kept under system_list.
-                List<SysBean> list2 = JSONResultUtil.convertJSONArrayToList(noticeJson, SysBean.class);
-                list2.add(0, bean);
-                context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE).edit().putString("system_list", JSONResultUtil.convertObjectToJSON(list2)).apply();
+                List<SysBean> noticeList = JSONResultUtil.convertJSONArrayToList(noticeJson, SysBean.class);
+                noticeList.add(0, bean);
+                context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE).edit().putString("system_list", JSONResultUtil.convertObjectToJSON(noticeList)).apply();
 
                 // Opens the mail entry for system notices rather than a detail page for the
                 // notice.
