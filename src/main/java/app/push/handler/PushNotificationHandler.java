@@ -95,14 +95,14 @@ public class PushNotificationHandler {
                 replyBean.setStatus(question_reply_payload.getStatus());
                 // Each notice kind is cached as a JSON list in "notice_cache" under its own key:
                 // reply_list, like_list or system_list.
-                SharedPreferences sharedPreferences1 = context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE);
-                String reply_str = sharedPreferences1.getString("reply_list", "");
+                SharedPreferences replyCache = context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE);
+                String reply_str = replyCache.getString("reply_list", "");
                 List<ReplyBean> reply_list = JsonUtils.fromJsonList(reply_str, ReplyBean.class);
                 // Inserting at index 0 keeps the newest notice first. The list has no size limit.
                 reply_list.add(0, replyBean);
                 // apply writes asynchronously, so the navigation below does not wait for the disk
                 // write.
-                sharedPreferences1.edit().putString("reply_list", JsonUtils.toJson(reply_list)).apply();
+                replyCache.edit().putString("reply_list", JsonUtils.toJson(reply_list)).apply();
                 Router2.route("calvera://biz/question/detail?question_id=" + questionId).navigate(context);
                 break;
             case "question_praise":
@@ -122,11 +122,11 @@ public class PushNotificationHandler {
                 likeBean.setQuestionId(question_praise_payload.getPayloadId());
                 likeBean.setStatus(question_praise_payload.getStatus());
                 // Same newest-first caching as replies, under "like_list".
-                SharedPreferences sharedPreferences2 = context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE);
-                String like_str = sharedPreferences2.getString("like_list", "");
+                SharedPreferences likeCache = context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE);
+                String like_str = likeCache.getString("like_list", "");
                 List<LikeBean> like_list = JsonUtils.fromJsonList(like_str, LikeBean.class);
                 like_list.add(0, likeBean);
-                sharedPreferences2.edit().putString("like_list", JsonUtils.toJson(like_list)).apply();
+                likeCache.edit().putString("like_list", JsonUtils.toJson(like_list)).apply();
                 Router2.route("calvera://biz/question/detail?question_id=" + question_praise_payload.getPayloadId()).navigate(context);
                 break;
             case "system_notice":
@@ -141,11 +141,11 @@ public class PushNotificationHandler {
                 sysBean.setStatus(sys_payload.getStatus());
                 // System notices are cached the same way. The payload id is stored as the question
                 // id.
-                SharedPreferences sharedPreferences3 = context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE);
-                String sys_str = sharedPreferences3.getString("system_list", "");
+                SharedPreferences systemCache = context.getSharedPreferences("notice_cache", Context.MODE_PRIVATE);
+                String sys_str = systemCache.getString("system_list", "");
                 List<SysBean> sys_list = JsonUtils.fromJsonList(sys_str, SysBean.class);
                 sys_list.add(0, sysBean);
-                sharedPreferences3.edit().putString("system_list", JsonUtils.toJson(sys_list)).apply();
+                systemCache.edit().putString("system_list", JsonUtils.toJson(sys_list)).apply();
                 String url = "calvera://biz/user/mail/entry";
                 url += "?event_id=system_notice";
                 Router2.route(url).navigate(context);
