@@ -149,9 +149,9 @@ public class PhotoFixedCropActivity extends BaseMvvmLibResourceActivity<Activity
         else if (cropType == CropType.CROP_RECT_AFTER_SELECT_PICTURE) {
             // Request 902 returns a content or file Uri, which getSelectPictureFile resolves to a
             // path.
-            Intent intent2 = new Intent(Intent.ACTION_PICK);
-            intent2.setType("image/*");
-            startActivityForResult(intent2, 902);
+            Intent pickIntent = new Intent(Intent.ACTION_PICK);
+            pickIntent.setType("image/*");
+            startActivityForResult(pickIntent, 902);
         } else {
             showToast("参数错误!");
             finish();
@@ -393,9 +393,9 @@ public class PhotoFixedCropActivity extends BaseMvvmLibResourceActivity<Activity
         if (requestCode == 802) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cropType == CropType.CROP_RECT_AFTER_SELECT_PICTURE) {
-                    Intent intent2 = new Intent(Intent.ACTION_PICK);
-                    intent2.setType("image/*");
-                    startActivityForResult(intent2, 902);
+                    Intent pickIntent = new Intent(Intent.ACTION_PICK);
+                    pickIntent.setType("image/*");
+                    startActivityForResult(pickIntent, 902);
                 } else {
                     takePhoto();
                 }
