@@ -57,15 +57,15 @@ public class SslConfig {
         keyManagers = loadKeyManagers(null, null);
         trustManagers = loadTrustManagers(certIns);
         if (trustManagers != null) {
-            X509TrustManager trustManager2 = null;
+            X509TrustManager x509TrustManager = null;
             for (TrustManager tm : trustManagers) {
                 if (tm instanceof X509TrustManager) {
-                    trustManager2 = (X509TrustManager) tm;
+                    x509TrustManager = (X509TrustManager) tm;
                     break;
                 }
             }
             // Stays null if the bundled certificates yield no X509 trust manager.
-            trustManager = trustManager2;
+            trustManager = x509TrustManager;
         } else {
             trustManager = defaultTrustManager;
         }
@@ -78,8 +78,8 @@ public class SslConfig {
             return sslSettings;
         } catch (NoSuchAlgorithmException e) {
             throw new AssertionError(e);
-        } catch (KeyManagementException e2) {
-            throw new AssertionError(e2);
+        } catch (KeyManagementException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -113,7 +113,7 @@ public class SslConfig {
             keyStore.load(null);
             int index = 0;
             for (InputStream certificate : certificates) {
-                int index2 = index + 1;
+                int nextIndex = index + 1;
                 // Entries are aliased "0", "1", ... in input order, so each certificate gets a
                 // distinct alias.
                 keyStore.setCertificateEntry(Integer.toString(index), certificateFactory.generateCertificate(certificate));
@@ -126,13 +126,13 @@ public class SslConfig {
                         e.printStackTrace();
                     }
                 }
-                index = index2;
+                index = nextIndex;
             }
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init(keyStore);
             return trustManagerFactory.getTrustManagers();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
