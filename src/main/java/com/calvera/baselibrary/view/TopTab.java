@@ -177,17 +177,17 @@ public class TopTab extends LinearLayout {
             // here would scale it a second time.
             tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
             addView(tabView);
-            final int finalTabPosition1 = tabPosition;
+            final int thisTabPosition = tabPosition;
             tabView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(finalTabPosition1);
+                        itemClickListener.onItemClick(thisTabPosition);
                     }
                     // In scrollable mode a click only notifies the listener. The indicator is then
                     // expected to move through scrollIndicator.
                     if (!indexLineScrollable) {
-                        selectTab(finalTabPosition1, false);
+                        selectTab(thisTabPosition, false);
                     }
                 }
 
