@@ -31,8 +31,8 @@ public class SpeedMenuClickListener implements View.OnClickListener {
             };
             // Horizontal padding is 20dp and vertical padding is 5dp, converted to pixels for this
             // device.
-            int padding0 = player.dpToPx(player.getContext(),20);
-            int padding1 = player.dpToPx(player.getContext(),5);
+            int horizontalPadding = player.dpToPx(player.getContext(),20);
+            int verticalPadding = player.dpToPx(player.getContext(),5);
             LinearLayout popupLayout = new LinearLayout(player.getContext());
             popupLayout.setOrientation(LinearLayout.VERTICAL);
             // SPEEDS is walked from the last entry to the first, so the popup lists them in
@@ -40,7 +40,7 @@ public class SpeedMenuClickListener implements View.OnClickListener {
             for(int i=player.SPEEDS.length-1;i >=0;i--){
                 TextView text = new TextView(player.getContext());
                 text.setTextSize(14);
-                text.setPadding(padding0,padding1,padding0,padding1);
+                text.setPadding(horizontalPadding,verticalPadding,horizontalPadding,verticalPadding);
                 float speed = player.SPEEDS[i];
                 // The speed value is stored in the tag so the selection handler can read it back
                 // from the tapped view.
