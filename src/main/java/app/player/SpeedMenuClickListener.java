@@ -27,7 +27,7 @@ public class SpeedMenuClickListener implements View.OnClickListener {
         // The popup is built once and cached on the player, so later taps reuse the same views.
         if(player.speedPopup==null) {
             View.OnClickListener listener = (View target) -> {
-                player.onSpeedSelected((View)target);
+                player.onSpeedSelected(target);
             };
             // Horizontal padding is 20dp and vertical padding is 5dp, converted to pixels for this
             // device.
