@@ -66,17 +66,17 @@ public class ContentWebView extends BaseWebView {
 
     public ContentWebView(Context context) {
         super(context);
-        initWebSettings2();
+        initWebSettings();
     }
 
     public ContentWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initWebSettings2();
+        initWebSettings();
     }
 
     public ContentWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initWebSettings2();
+        initWebSettings();
     }
 
 
@@ -117,7 +117,7 @@ public class ContentWebView extends BaseWebView {
     /**
      * Runs from every constructor, after BaseWebView's own setup.
      */
-    private void initWebSettings2() {
+    private void initWebSettings() {
 
         getSettings().setJavaScriptEnabled(true); //支持js
         getSettings().setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
