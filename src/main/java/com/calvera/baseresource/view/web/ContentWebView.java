@@ -184,7 +184,7 @@ public class ContentWebView extends BaseWebView {
             view.setLayoutParams(params);
 
             if (null != pageFinishedListener) {
-                pageFinishedListener.onPageFinished2();
+                pageFinishedListener.onPageFinished();
             }
         }
 
@@ -197,7 +197,7 @@ public class ContentWebView extends BaseWebView {
     }
 
     public interface OnPageFinishedListener {
-        public void onPageFinished2();
+        public void onPageFinished();
     }
 
 }

@@ -118,7 +118,7 @@ public class EduCourseDetailActivity extends BaseBindToolbarActivity {
         // e.g. 3.0 gives 120 px.
         binding.contentWebView.setOnPageFinishedListener(new ContentWebView.OnPageFinishedListener() {
             @Override
-            public void onPageFinished2() {
+            public void onPageFinished() {
                 binding.contentWebView.getLayoutParams().height = Float.valueOf(DisplayConfig.density * 40).intValue();
                 binding.contentWebView.requestLayout();
             }
