@@ -58,9 +58,9 @@ public class ImageSaveDialog extends BasePopup implements View.OnClickListener {
     @Override
     public View createContentView() {
         View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.base_dialog_image_save, null);
-        saveView = (TextView) dialogView.findViewById(R.id.base_tv_image_save);
-        qrcodeView = (TextView) dialogView.findViewById(R.id.base_tv_image_qrcode);
-        cancelView = (TextView) dialogView.findViewById(R.id.base_tv_image_cancel);
+        saveView = dialogView.findViewById(R.id.base_tv_image_save);
+        qrcodeView = dialogView.findViewById(R.id.base_tv_image_qrcode);
+        cancelView = dialogView.findViewById(R.id.base_tv_image_cancel);
         saveView.setOnClickListener(this);
         qrcodeView.setOnClickListener(this);
         cancelView.setOnClickListener(this);

@@ -36,8 +36,8 @@ public class RankDetailActivity extends BaseActivity {
         String rankName = getIntent().getStringExtra("rank_name");
         setTitle(rankName);
         showBackIcon();
-        tabLayout = (TopTab) findViewById(R.id.rank_tab_detail);
-        viewPager = (ViewPager) findViewById(R.id.rank_pager_detail);
+        tabLayout = findViewById(R.id.rank_tab_detail);
+        viewPager = findViewById(R.id.rank_pager_detail);
         rankListFragments.add(RankListFragment.newInstance(rankType));
         tabLayout.setTabList(Collections.singletonList(rankName == null ? "" : rankName));
         tabLayout.setOnItemClickListener(new RankDetailTabListener(this));

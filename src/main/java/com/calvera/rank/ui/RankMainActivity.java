@@ -30,7 +30,7 @@ public class RankMainActivity extends BaseActivity {
         setContentView(R.layout.rank_activity_main);
         setTitle("排行");
         showBackIcon();
-        recyclerView = (IRecyclerView) findViewById(R.id.rank_list_type);
+        recyclerView = findViewById(R.id.rank_list_type);
         recyclerView.setEnableRefresh(false);
         recyclerView.setEnableLoadMore(false);
         adapter = new RankMainAdapter(this);

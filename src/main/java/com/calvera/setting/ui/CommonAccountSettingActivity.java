@@ -32,10 +32,10 @@ public class CommonAccountSettingActivity extends BaseActivity {
         setContentView(R.layout.activity_account_setting);
         setTitle("设置");
         showBackIcon();
-        modifySecretItem = (TextView) findViewById(R.id.tv_setting_modify_pw);
+        modifySecretItem = findViewById(R.id.tv_setting_modify_pw);
         bindWxLayout = findViewById(R.id.layout_setting_bind_wx);
-        wxStateView = (TextView) findViewById(R.id.tv_setting_wx_state);
-        logOutItem = (TextView) findViewById(R.id.tv_setting_logout);
+        wxStateView = findViewById(R.id.tv_setting_wx_state);
+        logOutItem = findViewById(R.id.tv_setting_logout);
         modifySecretItem.setOnClickListener(this);
         bindWxLayout.setOnClickListener(this);
         logOutItem.setOnClickListener(this);

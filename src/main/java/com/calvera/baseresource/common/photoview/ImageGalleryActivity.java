@@ -58,11 +58,11 @@ public class ImageGalleryActivity extends BaseActivity {
 
         imgTotal = imgUriList.size();
 
-        tvIndex = (TextView) findViewById(R.id.tv_img_index);
+        tvIndex = findViewById(R.id.tv_img_index);
         // The label is 1-based, e.g. index 0 of 5 images shows "1/5".
         tvIndex.setText((currIndex+1) + "/" + imgTotal);
 
-        viewPager = (ViewPager)findViewById(R.id.vp_img_gallery);
+        viewPager = findViewById(R.id.vp_img_gallery);
         // Fragments are built only when the list is still null, one per URL and in the same order
         // as imgUriList, so page position equals list index.
         if (null == fragments) {

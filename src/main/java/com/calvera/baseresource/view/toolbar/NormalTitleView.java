@@ -53,13 +53,13 @@ public class NormalTitleView extends FrameLayout implements View.OnClickListener
         // container and text ids inside it.
         addView(FrameLayout.inflate(getContext(), R.layout.base_layout_nomal_title_view, null));
 
-        centerContainer = (FrameLayout) findViewById(R.id.base_fl_title_center);
-        rightContainer = (FrameLayout) findViewById(R.id.base_fl_title_right);
-        leftContainer=(FrameLayout)findViewById(R.id.base_fl_title_left);
+        centerContainer = findViewById(R.id.base_fl_title_center);
+        rightContainer = findViewById(R.id.base_fl_title_right);
+        leftContainer=findViewById(R.id.base_fl_title_left);
 
-        centerTitle = (TextView) findViewById(R.id.base_tv_title_center);
-        rightTitle = (TextView) findViewById(R.id.base_tv_title_right);
-        leftTitle = (TextView) findViewById(R.id.base_tv_title_left);
+        centerTitle = findViewById(R.id.base_tv_title_center);
+        rightTitle = findViewById(R.id.base_tv_title_right);
+        leftTitle = findViewById(R.id.base_tv_title_left);
     }
 
     @Override

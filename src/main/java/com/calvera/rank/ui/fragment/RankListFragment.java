@@ -49,7 +49,7 @@ public class RankListFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rank_fragment_list, container, false);
         rankType = getArguments() == null ? null : getArguments().getString("rank_type");
-        recyclerView = (BaseRefreshAndLoadRecyclerView) view.findViewById(R.id.rank_list_ranking);
+        recyclerView = view.findViewById(R.id.rank_list_ranking);
         adapter = new RankListAdapter(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnPullActionListener(new RankListRefreshListener(this));

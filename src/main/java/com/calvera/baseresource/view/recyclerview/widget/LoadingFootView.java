@@ -51,11 +51,11 @@ public class LoadingFootView extends LinearLayout implements ILoadingFoot {
         footLayout = (LinearLayout) LinearLayout.inflate(getContext(), R.layout.recylcerview_footer, null);
 
         //hint
-        hintText = (TextView) footLayout.findViewById(R.id.refresh_status_textview);
+        hintText = footLayout.findViewById(R.id.refresh_status_textview);
         //시간표시
-        timeText = (TextView) footLayout.findViewById(R.id.tv_last_loading_time);
+        timeText = footLayout.findViewById(R.id.tv_last_loading_time);
         //대기동화
-        progressBar = (ProgressBar) footLayout.findViewById(R.id.listview_foot_progressbar);
+        progressBar = footLayout.findViewById(R.id.listview_foot_progressbar);
 
         addView(footLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setGravity(Gravity.BOTTOM);

@@ -55,10 +55,10 @@ public class LoadingHeadView extends LinearLayout implements ILoadingHead {
 
         // Children are found through this view, which works only because headerLayout was added
         // above.
-        progressBar = (ProgressBar) findViewById(R.id.listview_header_progressbar);
-        arrowImage = (ImageView) findViewById(R.id.listview_header_arrow);
-        statusText = (TextView) findViewById(R.id.refresh_status_textview);
-        timeText = (TextView) findViewById(R.id.last_refresh_time);
+        progressBar = findViewById(R.id.listview_header_progressbar);
+        arrowImage = findViewById(R.id.listview_header_arrow);
+        statusText = findViewById(R.id.refresh_status_textview);
+        timeText = findViewById(R.id.last_refresh_time);
         measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         headerHeight = getMeasuredHeight();
     }
