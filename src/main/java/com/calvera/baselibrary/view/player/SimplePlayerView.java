@@ -281,7 +281,7 @@ public class SimplePlayerView extends RelativeLayout {
             @Override
             public void onGlobalLayout() {
                 //当布局填充完成后调用该回调
-                if (layoutParams == null || (layoutParams.width == -1 && layoutParams.height == -2)) {
+                if (layoutParams == null || (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT && layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT)) {
                     // The division is an integer division, so the result is truncated. For a width
                     // of 1080 at 16:9, 1080/16 is 67, and 67*9 gives 603, not 607.
                     int height = Double.valueOf(getWidth() / ratioWidth * ratioHeight).intValue();
@@ -289,7 +289,7 @@ public class SimplePlayerView extends RelativeLayout {
                         getLayoutParams().height = height;
                         requestLayout();
                     }
-                } else if (layoutParams.width == -2 && layoutParams.height == -1) {
+                } else if (layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT && layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
                     int width = Double.valueOf(getHeight() / ratioHeight * ratioWidth).intValue();
                     if (getLayoutParams().width != width) {
                         getLayoutParams().width = width;
