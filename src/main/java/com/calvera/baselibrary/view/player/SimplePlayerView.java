@@ -2,6 +2,7 @@ package com.calvera.baselibrary.view.player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
@@ -426,7 +427,7 @@ public class SimplePlayerView extends RelativeLayout {
         // method returns true only when neither applies.
         if (activity.getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_90
                 ||activity.getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_270) {
-            activity.setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return false;
         } else {
             if (player.isPlaying()){
