@@ -356,7 +356,7 @@ public class AppUtils {
      */
     public static String getProcessName() {
         // Android 9 and later name the process directly.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         // Reads the process name from /proc; any failure returns null.

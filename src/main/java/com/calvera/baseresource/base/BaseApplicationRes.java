@@ -718,7 +718,7 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
 
         // SDK 18 and above. The policy is built before detectFileUriExposure is called, so the
         // applied policy does not include that detection.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();
@@ -726,7 +726,7 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
 
         // From API 28 a WebView data directory cannot be shared across processes. Non-main
         // processes get their own suffix; otherwise the WebView would crash.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = AppUtils.getProcessName();
             if (!getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);

@@ -66,7 +66,7 @@ public class BaseLogicActivity extends BaseClickActivity {
         super.onResume();
         pointAwardReceiver = new PointAwardReceiver(this);
         IntentFilter filter = new IntentFilter(".action_point");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(pointAwardReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(pointAwardReceiver, filter);

@@ -39,7 +39,7 @@ public class RoundedTopCornerImageView extends AppCompatImageView {
     public RoundedTopCornerImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // clipPath needs a software layer on older platform versions
-        if (Build.VERSION.SDK_INT < 18)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)
             setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 

@@ -267,7 +267,7 @@ public class PhotoFixedCropActivity extends BaseMvvmLibResourceActivity<Activity
 
         // Above API 23 the file is shared through a FileProvider with the authority packageName +
         // ".file.provider", which must match a provider declared in the manifest.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             photoUri = FileProvider.getUriForFile(this, getPackageName() + ".file.provider", mPictureFile);
         } else {
             photoUri = Uri.fromFile(mPictureFile);
