@@ -45,7 +45,7 @@ public class AppUtils {
      * Screen values are filled in by initDisplayMetrics; until it runs they are null or zero.
      */
     public static DisplayMetrics displayMetrics;
-    public static float densityDpi;
+    public static float dpiScale;
     public static float xdpi;
     public static float ydpi;
     public static float density;
@@ -271,14 +271,14 @@ public class AppUtils {
         displayMetrics = context.getResources().getDisplayMetrics();
 
         // Float division keeps the fraction, so 480 / 160 gives 3 and 420 / 160 gives 2.625.
-        densityDpi = displayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
+        dpiScale = displayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         xdpi = displayMetrics.xdpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         ydpi = displayMetrics.ydpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         density = displayMetrics.density;
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
         // The text is built and then discarded; nothing is logged.
-        new StringBuilder().append("dp=").append(densityDpi)
+        new StringBuilder().append("dp=").append(dpiScale)
                 .append(" xdp=").append(xdpi)
                 .append(" ydp=").append(ydpi)
                 .append(" density=").append(density)

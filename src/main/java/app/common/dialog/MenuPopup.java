@@ -62,9 +62,9 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener {
                     optionIcon.setImageResource(iconResIds[i]);
                 }
 
-                // Each item is a third of the screen wide and 50 times AppUtils.densityDpi high,
-                // e.g. 150 px when densityDpi is 3.
-                option.setLayoutParams(new LinearLayout.LayoutParams(AppUtils.screenWidth / 3, (int) (AppUtils.densityDpi * 50)));
+                // Each item is a third of the screen wide and 50 times AppUtils.dpiScale high,
+                // e.g. 150 px when dpiScale is 3.
+                option.setLayoutParams(new LinearLayout.LayoutParams(AppUtils.screenWidth / 3, (int) (AppUtils.dpiScale * 50)));
                 itemViews.add(option);
                 container.addView(option);
 

@@ -108,7 +108,7 @@ public class LearningOrderPopup extends PopupWindow implements View.OnClickListe
 
         setContentView(contentView);
         // 设置弹出窗体的宽和高 ，设置具体大小
-        setWidth((int) (AppUtils.screenWidth - 60 * AppUtils.densityDpi));
+        setWidth((int) (AppUtils.screenWidth - 60 * AppUtils.dpiScale));
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         // 设置弹出窗体可点击
         setFocusable(true);
@@ -204,7 +204,7 @@ public class LearningOrderPopup extends PopupWindow implements View.OnClickListe
             TextView room;
             for (LearningResource resource : resources) {
                 room = new TextView(this.activity);
-                room.setPadding(0, (int) (AppUtils.densityDpi * 5), 0, (int) (AppUtils.densityDpi * 5));
+                room.setPadding(0, (int) (AppUtils.dpiScale * 5), 0, (int) (AppUtils.dpiScale * 5));
                 room.setText(resource.getTitle());
                 room.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                 room.setTextColor(ContextCompat.getColor(activity, R.color.text_global_content));

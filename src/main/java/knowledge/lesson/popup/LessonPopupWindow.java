@@ -109,7 +109,7 @@ public class LessonPopupWindow extends PopupWindow implements View.OnClickListen
         this.setBackgroundDrawable(new BitmapDrawable());
         ScreenUtils.setBackgroundAlpha(0.2f,activity);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.setWidth((int) (AppUtils.screenWidth - 30 * AppUtils.densityDpi));
+        this.setWidth((int) (AppUtils.screenWidth - 30 * AppUtils.dpiScale));
         this.setOnDismissListener(new DismissAlphaListener(this));
         this.setTouchInterceptor(new OutsideTouchListener(this));
     }

@@ -22,8 +22,8 @@ public class MemberImageLoader extends com.youth.banner.loader.ImageLoader {
         // before layout.
         int width = activity.headBinding.banner.getWidth();
         int height = width / 3;
-        // Corner radius is 5 scaled by densityDpi and truncated to int.
-        int radius = (int) (5 * AppUtils.densityDpi);
+        // Corner radius is 5 scaled by dpiScale and truncated to int.
+        int radius = (int) (5 * AppUtils.dpiScale);
         // Resize and rounding parameters are appended as a query string to the image path, which
         // must be a String.
         String resize = "?imageView2/4/w/" + width + "/h/" + height;

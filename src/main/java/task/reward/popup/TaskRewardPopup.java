@@ -51,7 +51,7 @@ public class TaskRewardPopup extends PopupWindow implements View.OnClickListener
 
         setContentView(contentView);
 
-        int w = (int) (AppUtils.screenWidth - (60 * AppUtils.densityDpi));
+        int w = (int) (AppUtils.screenWidth - (60 * AppUtils.dpiScale));
         setWidth(w);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);

@@ -109,7 +109,7 @@ public class ActiveDetailActivity extends BaseActivity implements View.OnClickLi
     /**
      * 描述容器的高度
      */
-    public int introHeight = (int) (AppUtils.densityDpi * 50f);
+    public int introHeight = (int) (AppUtils.dpiScale * 50f);
     /**
      * Images of the loaded activity; getSpecImageUrl expects this to be set before it is called.
      */

@@ -605,7 +605,7 @@ public class ReportActivityDetailBindingImpl extends ReportActivityDetailBinding
             // while collapsed the info area is limited to 80dp, otherwise it wraps its content
             View bottom = this.layoutBottom;
             if (collapsed) {
-                int height = Float.valueOf(80 * app.user.AppUtils.densityDpi).intValue();
+                int height = Float.valueOf(80 * app.user.AppUtils.dpiScale).intValue();
                 ViewGroup.LayoutParams layoutParams = bottom.getLayoutParams();
                 layoutParams.height = height;
                 bottom.setLayoutParams(layoutParams);

@@ -172,7 +172,7 @@ public class LearningActivity extends BaseMedicalWorkerActivity {
     /**
      * 收起后的高度
      */
-    public int spreadHeight = (int) (AppUtils.densityDpi * 50.0F);
+    public int spreadHeight = (int) (AppUtils.dpiScale * 50.0F);
 
     public boolean dataLoaded = false;
 

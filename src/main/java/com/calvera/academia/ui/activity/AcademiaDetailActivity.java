@@ -244,13 +244,13 @@ public class AcademiaDetailActivity extends BaseActivity {
                 if (academiaButtonDTOList.size() == 1) {
                     buttonContainer.setPadding(0, 0, 0, 0);
                 } else {
-                    // Example: with two buttons at densityDpi 2, this gives 20 px vertical padding
+                    // Example: with two buttons at dpiScale 2, this gives 20 px vertical padding
                     // and 20 px side margins. A single button gets no padding or margin and a flat
                     // colour.
-                    buttonContainer.setPadding(0, (int) (10 * AppUtils.densityDpi), 0, (int) (10 * AppUtils.densityDpi));
+                    buttonContainer.setPadding(0, (int) (10 * AppUtils.dpiScale), 0, (int) (10 * AppUtils.dpiScale));
                 }
             }
-            int margin = (int) (10 * AppUtils.densityDpi);
+            int margin = (int) (10 * AppUtils.dpiScale);
             if (academiaButtonDTOList.size() == 1) {
                 params.leftMargin = 0;
                 params.rightMargin = 0;
@@ -264,7 +264,7 @@ public class AcademiaDetailActivity extends BaseActivity {
             textView.setLayoutParams(params);
             buttonContainer.addView(textView);
             // 上下距离
-            textView.setPadding(0, (int) (10 * AppUtils.densityDpi), 0, (int) (10 * AppUtils.densityDpi));
+            textView.setPadding(0, (int) (10 * AppUtils.dpiScale), 0, (int) (10 * AppUtils.dpiScale));
 
             // 设置按钮可用,是否可以点击
             String buttonName = academiaButtonDTO.getButtonName();

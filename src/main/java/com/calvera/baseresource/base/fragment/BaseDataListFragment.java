@@ -120,8 +120,8 @@ public abstract class BaseDataListFragment<T> extends BaseDataFragment<IAdapter<
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         emptyView.setText(getEmptyText());
         emptyView.setGravity(Gravity.CENTER);
-        // For example, with densityDpi 3.0 the padding is 30 px on every side.
-        int padding = (int) (10 * AppUtils.densityDpi);
+        // For example, with dpiScale 3.0 the padding is 30 px on every side.
+        int padding = (int) (10 * AppUtils.dpiScale);
         emptyView.setPadding(padding, padding, padding, padding);
         emptyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         emptyView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_global_hint));

@@ -89,7 +89,7 @@ public abstract class BaseBindListFragment<T> extends BaseBindDataFragment<BaseB
         textView.setText(getEmptyText());
         textView.setGravity(Gravity.CENTER);
         // Ten units scaled by the screen density value, for example 10 times 3.0 gives 30 pixels.
-        int padding = (int) (10 * AppUtils.densityDpi);
+        int padding = (int) (10 * AppUtils.dpiScale);
         textView.setPadding(padding, padding, padding, padding);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         textView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_global_hint));

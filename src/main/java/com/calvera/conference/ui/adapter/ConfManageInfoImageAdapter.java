@@ -33,11 +33,11 @@ public class ConfManageInfoImageAdapter extends IAdapter {
             params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        // Each side is one third of the screen width after a margin of densityDpi × 120 is taken
-        // off. For example, a 1080 px wide screen with densityDpi 3 gives (1080 − 360) / 3 = 240
+        // Each side is one third of the screen width after a margin of dpiScale × 120 is taken
+        // off. For example, a 1080 px wide screen with dpiScale 3 gives (1080 − 360) / 3 = 240
         // px.
-        params.width = (AppUtils.screenWidth - (int)AppUtils.densityDpi * 120) / 3;
-        params.height = (AppUtils.screenWidth - (int)AppUtils.densityDpi * 120) / 3;
+        params.width = (AppUtils.screenWidth - (int)AppUtils.dpiScale * 120) / 3;
+        params.height = (AppUtils.screenWidth - (int)AppUtils.dpiScale * 120) / 3;
         imageView.setLayoutParams(params);
 
         String url = null;

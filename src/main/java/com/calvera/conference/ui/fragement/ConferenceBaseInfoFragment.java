@@ -470,7 +470,7 @@ public class ConferenceBaseInfoFragment extends BaseLogicFragment {
         studyDataButtonView = findView(R.id.btn_conf_base_study_data);
         studyDataNumView = findView(R.id.tv_conf_base_study_data_num);
 
-        dp50Pixels = (int) (50 * AppUtils.densityDpi);
+        dp50Pixels = (int) (50 * AppUtils.dpiScale);
         spreadView.setOnClickListener(new ExpandDetailListener(this));
         studyDataButtonView.setOnClickListener(new StudyDataClickListener(this));
         bindConference(conference);

@@ -438,7 +438,7 @@ public ExamPagerAdapter(@NonNull Context context, boolean showAnswers, ViewPager
                                     optionLayout.setGravity(Gravity.CENTER_VERTICAL);
 
                                     //组装选项key
-                                    LinearLayout.LayoutParams circleLayoutParams = new LinearLayout.LayoutParams((int)(AppUtils.densityDpi * 33),(int)(AppUtils.densityDpi * 33));
+                                    LinearLayout.LayoutParams circleLayoutParams = new LinearLayout.LayoutParams((int)(AppUtils.dpiScale * 33),(int)(AppUtils.dpiScale * 33));
                                     circleLayoutParams.setMargins((int) this.context.getResources().getDimension(R.dimen.global_padding),0,0,0);
                                     circleLayoutParams.gravity = Gravity.TOP;
                                     TextView circleView = new TextView(this.context);

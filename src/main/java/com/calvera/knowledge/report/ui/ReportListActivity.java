@@ -214,7 +214,7 @@ public class ReportListActivity extends BaseBindActivity {
             List<ItemReportListSelectVm> list) {
         adapter.setData(list);
         // Up to 6 options wrap their content. A longer list gets a fixed height with its own
-        // scrolling, e.g. a densityDpi of 2 gives 488 px.
+        // scrolling, e.g. a dpiScale of 2 gives 488 px.
         if (list.size() <= 6) {
             ViewGroup.LayoutParams lp = recyclerView.getLayoutParams();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -223,7 +223,7 @@ public class ReportListActivity extends BaseBindActivity {
             recyclerView.setNestedScrollingEnabled(false);
         } else {
             ViewGroup.LayoutParams lp = recyclerView.getLayoutParams();
-            lp.height = ((int) (AppUtils.densityDpi * 244));
+            lp.height = ((int) (AppUtils.dpiScale * 244));
             recyclerView.setLayoutParams(lp);
             String heightText = lp.height + "";
             recyclerView.setNestedScrollingEnabled(true);

@@ -186,9 +186,9 @@ public class VoteElectionCeremonyListFragment extends BaseVoteFragment
 
     @Override
     public void onExpandToggle(VoteElectionCeremonyListVM vm) {
-        // The collapsed height is 50 multiplied by densityDpi as it stands, computed again on each
+        // The collapsed height is 50 multiplied by dpiScale as it stands, computed again on each
         // toggle.
-        expandedHeight = (int) (AppUtils.densityDpi * (50 * 1.0f));
+        expandedHeight = (int) (AppUtils.dpiScale * (50 * 1.0f));
 
         VoteElectionCeremonyListVM listVM = (VoteElectionCeremonyListVM) viewModel;
         // Nothing happens until bindCampaign has set expanded, so a tap before the first load does

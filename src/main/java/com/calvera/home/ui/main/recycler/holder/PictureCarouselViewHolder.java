@@ -158,9 +158,9 @@ public class PictureCarouselViewHolder extends EntryBaseViewHolder {
     public View createPictureView(AdvertisingItem picturePojo) {
         ViewGroup.LayoutParams LP_picture = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        LinearLayout.LayoutParams LP_Dot = new LinearLayout.LayoutParams((int) (5 * AppUtils.densityDpi), (int) (5 * AppUtils.densityDpi));
-        LP_Dot.leftMargin = (int) (5 * AppUtils.densityDpi);
-        LP_Dot.rightMargin = (int) (5 * AppUtils.densityDpi);
+        LinearLayout.LayoutParams LP_Dot = new LinearLayout.LayoutParams((int) (5 * AppUtils.dpiScale), (int) (5 * AppUtils.dpiScale));
+        LP_Dot.leftMargin = (int) (5 * AppUtils.dpiScale);
+        LP_Dot.rightMargin = (int) (5 * AppUtils.dpiScale);
         ImageView view = new ImageView(context);
         view.setLayoutParams(LP_picture);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -182,9 +182,9 @@ public class PictureCarouselViewHolder extends EntryBaseViewHolder {
     }
 
     public View createDotView() {
-        LinearLayout.LayoutParams LP_Dot = new LinearLayout.LayoutParams((int) (5 * AppUtils.densityDpi), (int) (5 * AppUtils.densityDpi));
-        LP_Dot.leftMargin = (int) (5 * AppUtils.densityDpi);
-        LP_Dot.rightMargin = (int) (5 * AppUtils.densityDpi);
+        LinearLayout.LayoutParams LP_Dot = new LinearLayout.LayoutParams((int) (5 * AppUtils.dpiScale), (int) (5 * AppUtils.dpiScale));
+        LP_Dot.leftMargin = (int) (5 * AppUtils.dpiScale);
+        LP_Dot.rightMargin = (int) (5 * AppUtils.dpiScale);
         View view = new View(context);
         view.setLayoutParams(LP_Dot);
         view.setBackgroundResource(R.drawable.home_bg_splash_dot_selector);
