@@ -46,8 +46,8 @@ public class AppUtils {
      */
     public static DisplayMetrics displayMetrics;
     public static float dpiScale;
-    public static float xdpi;
-    public static float ydpi;
+    public static float xdpiScale;
+    public static float ydpiScale;
     public static float density;
     public static int screenHeight;
     public static int screenWidth;
@@ -272,15 +272,15 @@ public class AppUtils {
 
         // Float division keeps the fraction, so 480 / 160 gives 3 and 420 / 160 gives 2.625.
         dpiScale = displayMetrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
-        xdpi = displayMetrics.xdpi / (float) DisplayMetrics.DENSITY_DEFAULT;
-        ydpi = displayMetrics.ydpi / (float) DisplayMetrics.DENSITY_DEFAULT;
+        xdpiScale = displayMetrics.xdpi / (float) DisplayMetrics.DENSITY_DEFAULT;
+        ydpiScale = displayMetrics.ydpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         density = displayMetrics.density;
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
         // The text is built and then discarded; nothing is logged.
         new StringBuilder().append("dp=").append(dpiScale)
-                .append(" xdp=").append(xdpi)
-                .append(" ydp=").append(ydpi)
+                .append(" xdp=").append(xdpiScale)
+                .append(" ydp=").append(ydpiScale)
                 .append(" density=").append(density)
                 .append(" HEIGHT=").append(screenHeight)
                 .append(" WIDTH").append(screenWidth)
