@@ -51,7 +51,7 @@ public class TestBackend {
         AppCore core = AppCore.getInstance();
         shadowOf(Looper.getMainLooper()).idle();
         core.baseKey = url;
-        core.observableLive.setValue(core.dataEngine.buildRetrofit(url));
+        core.retrofitLive.setValue(core.dataEngine.buildRetrofit(url));
         UserSession.prefs = null;
         core.userLive.setValue(null);
         // nor a visitor id of an earlier test's guest
@@ -105,7 +105,7 @@ public class TestBackend {
      * turns (an answer may hand on to a request that starts on another thread).
      */
     public static void loopUntilAnswered() {
-        Retrofit retrofit = AppCore.getInstance().observableLive.getValue();
+        Retrofit retrofit = AppCore.getInstance().retrofitLive.getValue();
         if (retrofit != null && retrofit.callFactory() instanceof OkHttpClient) {
             Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
             int[] quiet = {0};

@@ -88,7 +88,7 @@ public class AppCore {
 
     public MutableLiveData<String> apiUrlLive = new MutableLiveData<>();
 
-    public MutableLiveData<Retrofit> observableLive = new MutableLiveData<>();
+    public MutableLiveData<Retrofit> retrofitLive = new MutableLiveData<>();
 
     public IWXAPI wxApi;
     public String wxAppId = "";
@@ -184,7 +184,7 @@ public class AppCore {
                 // builds the Retrofit lazily in that case.
                 if (!TextUtils.isEmpty(api) && dataEngine != null) {
                     Retrofit newDatasource = dataEngine.buildRetrofit(api);
-                    observableLive.postValue(newDatasource);
+                    retrofitLive.postValue(newDatasource);
                 }
             }
         });
@@ -598,7 +598,7 @@ public class AppCore {
     public Retrofit getDataSource() {
         // Uses the cached Retrofit if present; otherwise builds one from the current URL, falling
         // back to baseKey, and caches it. Two calls before the post lands can each build one.
-        Retrofit result = observableLive.getValue();
+        Retrofit result = retrofitLive.getValue();
         if (result != null) {
             return result;
         }
@@ -607,7 +607,7 @@ public class AppCore {
             api = baseKey;
         }
         result = dataEngine.buildRetrofit(api);
-        observableLive.postValue(result);
+        retrofitLive.postValue(result);
         return result;
     }
 
