@@ -140,8 +140,7 @@ public class AppUtils {
             prefs = context.getSharedPreferences("config_base", Context.MODE_PRIVATE);
         }
         // Returns an empty string, not null, when the key is missing.
-        String id = prefs.getString("app_healthspecialid", "");
-        return id;
+        return prefs.getString("app_healthspecialid", "");
     }
 
 
