@@ -144,7 +144,6 @@ public class OkNetUtils {
      * Always returns the client held by AppCore's data engine, not one built here.
      */
     public static OkHttpClient getOkHttpClient() {
-        OkHttpClient client = AppCore.getInstance().dataEngine.httpClient;
-        return client;
+        return AppCore.getInstance().dataEngine.httpClient;
     }
 }
