@@ -97,7 +97,7 @@ public class AppCore {
         return getImageSize();
     }
 
-    public String deviceKey;
+    public String loginRoute;
 
     /**
      * 客户端 key
@@ -405,7 +405,7 @@ public class AppCore {
      * Safe to call again: observers and WeChat register only on the first call, while context,
      * keys, storage dirs and the client are replaced each time.
      */
-    public void initialize(Context context, String api, String storage, String appKey, String deviceKey, boolean debug) {
+    public void initialize(Context context, String api, String storage, String appKey, String loginRoute, boolean debug) {
         if (!isInitialized) {
             setupObservers();
 
@@ -424,7 +424,7 @@ public class AppCore {
         baseKey = api;
         storageRoot = storage;
         clientKey = appKey;
-        this.deviceKey = deviceKey;
+        this.loginRoute = loginRoute;
         debugMode = debug;
 
         fileDirs = new StorageDirs(appContext, storage, storage);
@@ -504,10 +504,10 @@ public class AppCore {
     }
 
     /**
-     * Opens the login screen (the route given to initialize as deviceKey).
+     * Opens the login screen (the route given to initialize as loginRoute).
      */
     public void toLogin() {
-        Router2.route(deviceKey).start(appContext);
+        Router2.route(loginRoute).start(appContext);
     }
 
     public int getScreenWidth() {
@@ -529,7 +529,7 @@ public class AppCore {
             UserSession.logout(appContext);
         }
 
-        RouteBuilder route = Router2.route(deviceKey);
+        RouteBuilder route = Router2.route(loginRoute);
         route.extras.putString("mode", "user_login_deviceId_change");
         route.start(appContext);
         userLive.postValue(null);
