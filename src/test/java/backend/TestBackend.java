@@ -50,7 +50,7 @@ public class TestBackend {
         String url = "http://127.0.0.1:" + server.port + "/";
         AppCore core = AppCore.getInstance();
         shadowOf(Looper.getMainLooper()).idle();
-        core.baseKey = url;
+        core.baseApiUrl = url;
         core.retrofitLive.setValue(core.dataEngine.buildRetrofit(url));
         UserSession.prefs = null;
         core.userLive.setValue(null);

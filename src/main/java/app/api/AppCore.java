@@ -394,7 +394,7 @@ public class AppCore {
                 });
     }
 
-    public String baseKey;
+    public String baseApiUrl;
 
     /**
      * 当前用户
@@ -421,7 +421,7 @@ public class AppCore {
             getSharedPrefs().edit().putString("device_id", deviceIdLive.getValue()).apply();
         }
 
-        baseKey = api;
+        baseApiUrl = api;
         storageRoot = storage;
         clientKey = appKey;
         this.loginRoute = loginRoute;
@@ -597,14 +597,14 @@ public class AppCore {
      */
     public Retrofit getDataSource() {
         // Uses the cached Retrofit if present; otherwise builds one from the current URL, falling
-        // back to baseKey, and caches it. Two calls before the post lands can each build one.
+        // back to baseApiUrl, and caches it. Two calls before the post lands can each build one.
         Retrofit result = retrofitLive.getValue();
         if (result != null) {
             return result;
         }
         String api = apiUrlLive.getValue();
         if (api == null) {
-            api = baseKey;
+            api = baseApiUrl;
         }
         result = dataEngine.buildRetrofit(api);
         retrofitLive.postValue(result);
@@ -799,8 +799,8 @@ public class AppCore {
             configLive.postValue(ApiResponse2.loading(null));
 
             BaseCommand request = new BaseCommand();
-            // Uses baseKey, the URL passed to initialize, not the URL currently in apiUrlLive.
-            dataEngine.buildRetrofit(baseKey)
+            // Uses baseApiUrl, the URL passed to initialize, not the URL currently in apiUrlLive.
+            dataEngine.buildRetrofit(baseApiUrl)
                     .create(ApiService.class)
                     .queryCommonConfig(request)
                     .subscribeOn(Schedulers.io())
