@@ -29,7 +29,7 @@ public class OkNetUtils {
     public static OkHttpClient.Builder builder;
     public static MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     public static String cacheFileName;
-    public static ClearableCookieJar cookieJar1;
+    public static ClearableCookieJar cookieJar;
     public static Cache mCache;
 
     /**
@@ -40,7 +40,7 @@ public class OkNetUtils {
         cacheFileName = cacheName;
 
         Context appContext = context.getApplicationContext();
-        cookieJar1 = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(appContext));
+        cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(appContext));
 
         getOkHttpClient();
     }
