@@ -130,10 +130,10 @@ public class ContentWebView extends BaseWebView {
 
         //文字显示放大
         final DisplayMetrics metrics = this.getResources().getDisplayMetrics();
-        final int mDensity = metrics.densityDpi;
+        final int densityDpi = metrics.densityDpi;
         WebSettings.ZoomDensity zoomDensity = WebSettings.ZoomDensity.MEDIUM;
         // Densities not listed, xhdpi and above included, stay at MEDIUM.
-        switch (mDensity) {
+        switch (densityDpi) {
             case DisplayMetrics.DENSITY_LOW:
                 zoomDensity = WebSettings.ZoomDensity.CLOSE;
                 break;
