@@ -26,10 +26,10 @@ public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChange
      * transition, not per offset.
      */
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Offset 0 means fully expanded; collapsed means the offset magnitude reaches the total
         // scroll range, since offsets are zero or negative.
-        if (i == 0) {
+        if (verticalOffset == 0) {
             //展开状态
             if (currentState != AppBarState.EXPANDED) {
                 onStateChanged(appBarLayout, AppBarState.EXPANDED);
@@ -37,7 +37,7 @@ public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChange
             // currentState is updated after the callback, so during onStateChanged it still holds
             // the previous state.
             currentState = AppBarState.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             //折叠状态
             if (currentState != AppBarState.COLLAPSED) {
                 onStateChanged(appBarLayout, AppBarState.COLLAPSED);
