@@ -29,9 +29,9 @@ public class ImageSaveDialog extends BasePopup implements View.OnClickListener {
     public TextView cancelView;
 
     /**
-     * 图片Url
+     * 图片中识别出的二维码内容
      */
-    public String url;
+    public String qrCodeText;
     /**
      * 消息回调
      */
@@ -41,14 +41,14 @@ public class ImageSaveDialog extends BasePopup implements View.OnClickListener {
     /**
      * 构造图片保存对话框
      */
-    public ImageSaveDialog(Activity context, String url, ImageSaveListener listener) {
+    public ImageSaveDialog(Activity context, String qrCodeText, ImageSaveListener listener) {
         super(context);
-        this.url = url;
+        this.qrCodeText = qrCodeText;
         this.listener = listener;
 
         // qrcodeView must already exist here, so the BasePopup constructor has to call
         // createContentView first.
-        if (url != null) {
+        if (qrCodeText != null) {
             this.qrcodeView.setVisibility(View.VISIBLE);
         } else {
             this.qrcodeView.setVisibility(View.GONE);
@@ -83,9 +83,9 @@ public class ImageSaveDialog extends BasePopup implements View.OnClickListener {
         if (id == R.id.base_tv_image_save) {
             listener.doSaveImage();
         } else if (id == R.id.base_tv_image_qrcode) {
-            // Passes the URL the dialog was built with, which may be null only if the QR button
+            // Passes the code text the dialog was built with, which may be null only if the QR button
             // were visible.
-            listener.doCheck(url);
+            listener.doCheck(qrCodeText);
         }
     }
 
@@ -94,7 +94,7 @@ public class ImageSaveDialog extends BasePopup implements View.OnClickListener {
         /**
          * 二维码检测
          */
-        void doCheck(String url);
+        void doCheck(String qrCodeText);
 
         /**
          * 下载图片

@@ -239,15 +239,15 @@ public class ImageFragment extends BaseFragment {
     /**
      * 供外部监听器调用,显示操作弹窗
      */
-    public static void openActionPopup(ImageFragment fragment, String s) {
-        fragment.showActionPopup(s);
+    public static void openActionPopup(ImageFragment fragment, String qrCodeText) {
+        fragment.showActionPopup(qrCodeText);
     }
 
     /**
      * 显示弹窗
      */
-    public final void showActionPopup(String s){
-        ImageSaveDialog selectOperatorDialog = new ImageSaveDialog(getActivity(), s,
+    public final void showActionPopup(String qrCodeText){
+        ImageSaveDialog selectOperatorDialog = new ImageSaveDialog(getActivity(), qrCodeText,
                 new ImageSaveDialog.ImageSaveListener() {
                     @Override
                     public void doSaveImage() {
