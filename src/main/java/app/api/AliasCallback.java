@@ -16,11 +16,11 @@ public class AliasCallback implements UTrack.ICallBack {
     }
 
     @Override
-    public void onMessage(boolean b, String s) {
+    public void onMessage(boolean isSuccess, String message) {
         // The message is built but not logged or shown anywhere.
         String mess = StringUtils.newBuilder("PushAgent set alias ")
                 .append(alias)
-                .append(b ? " success" : StringUtils.concat(" fail:",s))
+                .append(isSuccess ? " success" : StringUtils.concat(" fail:",message))
                 .toString();
     }
 }
