@@ -437,16 +437,16 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
         configurePush(mPushAgent);
         mPushAgent.register(new IUmengRegisterCallback() {
             @Override
-            public void onSuccess(String s) {
-                String log = "device_token==" + s;
+            public void onSuccess(String deviceToken) {
+                String log = "device_token==" + deviceToken;
                 // The device token replaces the registration ID set in initUmeng once registration
                 // succeeds.
-                AppCore.getInstance().setDeviceId(s);
+                AppCore.getInstance().setDeviceId(deviceToken);
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                String log = "PushAgent.register error" + "  s==" + s + "\ns1==" + s1;
+            public void onFailure(String errCode, String errDesc) {
+                String log = "PushAgent.register error" + "  s==" + errCode + "\ns1==" + errDesc;
             }
         });
     }
