@@ -20,23 +20,23 @@ public class PhotoLoadListener implements ImageLoadingCallback {
     }
 
     @Override
-    public void onLoadingStarted(String s, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
     }
 
     @Override
-    public void onLoadingFailed(String s, View view, ImageLoadFailure imageLoadingFailReason) {
+    public void onLoadingFailed(String imageUri, View view, ImageLoadFailure imageLoadingFailReason) {
 
     }
 
     @Override
-    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         // The bitmap is passed as delivered, with no null check.
         fragment.galleryView.setImage(bitmap);
     }
 
     @Override
-    public void onLoadingCancelled(String s, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
 
     }
 }
