@@ -68,9 +68,9 @@ public abstract class BasePopup extends PopupWindow {
         return activity;
     }
 
-    public BasePopup showAt(int g) {
+    public BasePopup showAt(int gravity) {
         // Offsets are 0, so placement comes only from the gravity relative to the content root.
-        showAtLocation(anchorView, g, 0, 0);
+        showAtLocation(anchorView, gravity, 0, 0);
         return this;
     }
 
