@@ -25,7 +25,7 @@ public class ToolbarSearchController {
         }
         // Commits the pending choice so a later revert returns to this one.
         model.lastSelected = model.lastPosition;
-        model.secondaryPopupItemModel = model.popupItemModel;
+        model.confirmedPopupItemModel = model.popupItemModel;
         model.popupVisible.set(false);
         if (callback != null) {
             callback.onConfirm(model);
@@ -54,9 +54,9 @@ public class ToolbarSearchController {
                 // Clears the pending item's mark and puts it back on the confirmed one, so one
                 // item stays selected.
                 model.popupItemModel.selected.set(false);
-                model.secondaryPopupItemModel.selected.set(true);
+                model.confirmedPopupItemModel.selected.set(true);
                 model.lastPosition = model.lastSelected;
-                model.popupItemModel = model.secondaryPopupItemModel;
+                model.popupItemModel = model.confirmedPopupItemModel;
             }
         }
     }

@@ -293,7 +293,7 @@ public abstract class BaseBindSearchFragment<Binding extends ViewDataBinding> ex
                         viewModel.lastPosition = -1;
                         viewModel.popupItemModel = null;
                         viewModel.lastSelected = -1;
-                        viewModel.secondaryPopupItemModel = null;
+                        viewModel.confirmedPopupItemModel = null;
                         return;
                     }
                     //remember the first selected item
@@ -302,7 +302,7 @@ public abstract class BaseBindSearchFragment<Binding extends ViewDataBinding> ex
                             viewModel.lastPosition = i;
                             viewModel.popupItemModel = items.get(i);
                             viewModel.lastSelected = i;
-                            viewModel.secondaryPopupItemModel = items.get(i);
+                            viewModel.confirmedPopupItemModel = items.get(i);
                             break;
                         }
                     }

@@ -307,7 +307,7 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
                                 searchVm.lastPosition = i;
                                 searchVm.popupItemModel = list.get(i);
                                 searchVm.lastSelected = i;
-                                searchVm.secondaryPopupItemModel = list.get(i);
+                                searchVm.confirmedPopupItemModel = list.get(i);
                                 break;
                             }
                         }
@@ -315,7 +315,7 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
                         searchVm.lastPosition = -1;
                         searchVm.popupItemModel = null;
                         searchVm.lastSelected = -1;
-                        searchVm.secondaryPopupItemModel = null;
+                        searchVm.confirmedPopupItemModel = null;
                     }
                 }
             });

@@ -118,7 +118,7 @@ public class BaseBindToolbarSearchVM extends ViewModel {
      */
     public final ObservableInt spanCount = new ObservableInt(2);
     public BaseBindPopupItemVM popupItemModel;
-    public BaseBindPopupItemVM secondaryPopupItemModel;
+    public BaseBindPopupItemVM confirmedPopupItemModel;
     public ObservableField<String> variableListenerId = new ObservableField<>("variableListenerId");
     public ObservableField<String> popupVariableListenerId = new ObservableField<>("popupVariableListenerId");
 
