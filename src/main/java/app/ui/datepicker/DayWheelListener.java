@@ -35,7 +35,7 @@ public class DayWheelListener implements WheelView.OnItemChangeListener {
             return;
         }
 
-        int listSize = Integer.valueOf(datePicker.dayWheel.getListSize());
+        int listSize = datePicker.dayWheel.getListSize();
         // Clamps the day wheel to its last index when the index is past the list size.
         if (selectedIndex > listSize) {
             datePicker.dayWheel.setDefault(listSize - 1);

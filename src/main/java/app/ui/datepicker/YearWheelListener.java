@@ -81,7 +81,7 @@ public class YearWheelListener implements WheelView.OnItemChangeListener {
                 datePicker.dayWheel.setDefault(0);
             }
         }
-        int listSize = Integer.valueOf(datePicker.yearWheel.getListSize());
+        int listSize = datePicker.yearWheel.getListSize();
         // Clamps the year wheel to its last index when the reported index goes past the list size.
         if (selectedIndex > listSize) {
             datePicker.yearWheel.setDefault(listSize - 1);
