@@ -22,12 +22,13 @@ public class DayWheelListener implements WheelView.OnItemChangeListener {
             return;
         }
 
-        // Shares monthSelection with the year listener, so both read and overwrite the same index.
-        if (datePicker.monthSelection == selectedIndex){
+        // Shares lastYearOrDayIndex with the year listener, so both read and overwrite the same
+        // index.
+        if (datePicker.lastYearOrDayIndex == selectedIndex){
             return;
         }
 
-        datePicker.monthSelection = selectedIndex;
+        datePicker.lastYearOrDayIndex = selectedIndex;
 
         String s = datePicker.dayWheel.getSelectedText();
 

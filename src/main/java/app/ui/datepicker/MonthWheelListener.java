@@ -26,12 +26,12 @@ public class MonthWheelListener implements WheelView.OnItemChangeListener {
             return;
         }
 
-        // Uses the picker's yearSelection field as the memory of the last month index handled.
-        if (datePicker.yearSelection == selectedIndex) {
+        // The picker's lastMonthIndex is the memory of the last month index handled.
+        if (datePicker.lastMonthIndex == selectedIndex) {
             return;
         }
 
-        datePicker.yearSelection = selectedIndex;
+        datePicker.lastMonthIndex = selectedIndex;
 
         String s = datePicker.monthWheel.getSelectedText();
 

@@ -30,12 +30,12 @@ public class YearWheelListener implements WheelView.OnItemChangeListener {
         }
 
         // Repeated callbacks for the same index are ignored; the index is kept in the picker's
-        // monthSelection field.
-        if (datePicker.monthSelection == selectedIndex){
+        // lastYearOrDayIndex field.
+        if (datePicker.lastYearOrDayIndex == selectedIndex){
             return;
         }
 
-        datePicker.monthSelection = selectedIndex;
+        datePicker.lastYearOrDayIndex = selectedIndex;
 
         String s = datePicker.yearWheel.getSelectedText();
 

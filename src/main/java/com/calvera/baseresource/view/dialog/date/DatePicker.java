@@ -29,8 +29,8 @@ public class DatePicker extends LinearLayout {
     public WheelView dayWheel;
     public DateDataSource dataSource;
 
-    public int yearSelection = -1;
-    public int monthSelection = -1;
+    public int lastMonthIndex = -1;
+    public int lastYearOrDayIndex = -1;
     public ArrayList<String> months = new ArrayList<>();
     public ArrayList<String> years = new ArrayList<>();
 
