@@ -76,7 +76,7 @@ public class AppCore {
     /**
      * 线程池配置
      */
-    public ExecutorConfig engine;
+    public ExecutorConfig executorConfig;
 
     public ApiClient dataEngine;
     /**
@@ -167,7 +167,7 @@ public class AppCore {
      */
     public final synchronized void setupObservers() {
         //初始化线程池
-        engine = new ExecutorConfig(
+        executorConfig = new ExecutorConfig(
                 Executors.newSingleThreadExecutor(),
                 Executors.newFixedThreadPool(10),
                 Executors.newFixedThreadPool(10),

@@ -127,7 +127,7 @@ public class PostEngine {
                     listener.onFailed(new JSONResultO(response.getError().getCode(), response.getMessage(), response.getData()));
                 }
                 //移除通用配置的监听
-                mAppData.engine.executor.execute(new Runnable() {
+                mAppData.executorConfig.executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         mAppData.configLive.removeObserver(mResourceObserver);
