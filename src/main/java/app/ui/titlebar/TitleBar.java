@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class TitleBar implements View.OnClickListener, TitleBarView {
     public OnLeftClickListener leftClickListener;
-    public OnCenterClickListener clickObserver;
+    public OnCenterClickListener centerClickListener;
     public OnRightClickListener rightClickListener;
     public ObservableEmitter<View> clickEmitter;
 
@@ -24,8 +24,8 @@ public abstract class TitleBar implements View.OnClickListener, TitleBarView {
                 .subscribe(new TitleClickObserver(this));
     }
 
-    public static void readClickObserver(TitleBar titleBar) {
-        OnCenterClickListener listener = titleBar.clickObserver;
+    public static void readCenterClickListener(TitleBar titleBar) {
+        OnCenterClickListener listener = titleBar.centerClickListener;
     }
 
     public static OnRightClickListener getRightClickListener(TitleBar titleBar) {
@@ -47,9 +47,9 @@ public abstract class TitleBar implements View.OnClickListener, TitleBarView {
     /**
      * 给控件加点击事件
      *
-     * @param clickObserver l
+     * @param centerClickListener l
      */
-    public void setTitleClickListener(OnCenterClickListener clickObserver) {
+    public void setTitleClickListener(OnCenterClickListener centerClickListener) {
         // The given listener is not stored; only the title text gets this class as its click
         // handler.
         getTitleText().setOnClickListener(this);

@@ -27,7 +27,7 @@ public class TitleClickObserver implements Observer {
         // Container and text ids both count, so a tap on either area routes to the same branch.
         if (viewId == R.id.base_fl_title_center || viewId == R.id.base_tv_title_center) {
             // This call only reads the center listener and invokes nothing.
-            TitleBar.readClickObserver(titleBar);
+            TitleBar.readCenterClickListener(titleBar);
         } else if (viewId == R.id.base_fl_title_right || viewId == R.id.base_tv_title_right) {
             // The right listener is cast to BaseToolbarActivity.TitleRightClickListener; a
             // listener of another type throws ClassCastException.
