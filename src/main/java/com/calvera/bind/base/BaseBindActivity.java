@@ -27,7 +27,7 @@ public abstract class BaseBindActivity extends BaseLogicActivity {
     /**
      * Activity 生命周期状态.<br>
      */
-    public int lifecycleState = 0x91000001;
+    public int lifecycleState = STATE_AFTER_DESTROY;
     /**
      * The initial state equals the destroyed state, so the first onStart calls loadData.
      */
