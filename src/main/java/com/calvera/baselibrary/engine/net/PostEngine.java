@@ -187,7 +187,7 @@ public class PostEngine {
             }
             // The command is changed in place (its head is replaced) before serialising, so the
             // caller's object carries the filled head afterwards.
-            requestBody = JsonUtils.toJson((BaseCommand) result);
+            requestBody = JsonUtils.toJson(result);
         } else if (result instanceof BaseQO) {
             BaseQO baseQO = (BaseQO) result;
             RequestHead requestHead = baseQO.getHead();
@@ -198,7 +198,7 @@ public class PostEngine {
             } else {
                 throw new DataException("请求头异常!");
             }
-            requestBody = JsonUtils.toJson((BaseQO) result);
+            requestBody = JsonUtils.toJson(result);
         } else if (result instanceof String) {
             requestBody = (String) result;
         } else {
