@@ -170,13 +170,13 @@ public class PostEngine {
      * Turns any request object into the JSON body. Commands and query objects get their head
      * refilled first; a String is sent unchanged; null yields an empty body.
      */
-    public static String getRequestBody(Object result) throws Exception {
-        if (result == null) {
+    public static String getRequestBody(Object request) throws Exception {
+        if (request == null) {
             return "";
         }
         String requestBody;
-        if (result instanceof BaseCommand) {
-            BaseCommand command = (BaseCommand) result;
+        if (request instanceof BaseCommand) {
+            BaseCommand command = (BaseCommand) request;
             RequestHead requestHead = command.getHead();
             //对传递的requestHead进行修改
             requestHead = mAppData.fillRequestHead(requestHead);
@@ -187,9 +187,9 @@ public class PostEngine {
             }
             // The command is changed in place (its head is replaced) before serialising, so the
             // caller's object carries the filled head afterwards.
-            requestBody = JsonUtils.toJson(result);
-        } else if (result instanceof BaseQO) {
-            BaseQO baseQO = (BaseQO) result;
+            requestBody = JsonUtils.toJson(request);
+        } else if (request instanceof BaseQO) {
+            BaseQO baseQO = (BaseQO) request;
             RequestHead requestHead = baseQO.getHead();
             //对传递的requestHead进行修改
             requestHead = mAppData.fillRequestHead(requestHead);
@@ -198,11 +198,11 @@ public class PostEngine {
             } else {
                 throw new DataException("请求头异常!");
             }
-            requestBody = JsonUtils.toJson(result);
-        } else if (result instanceof String) {
-            requestBody = (String) result;
+            requestBody = JsonUtils.toJson(request);
+        } else if (request instanceof String) {
+            requestBody = (String) request;
         } else {
-            requestBody = JsonUtils.toJson(result);
+            requestBody = JsonUtils.toJson(request);
         }
         return requestBody;
     }
@@ -306,12 +306,12 @@ public class PostEngine {
      * 第一个参数为path，后一个参数为object对象
      */
     @Deprecated
-    public static void get(final String path, Object result, final NetResponseListener listener) {
+    public static void get(final String path, Object request, final NetResponseListener listener) {
         String newPath = path;
         if (newPath != null && newPath.startsWith("/")) {
             newPath = newPath.substring(1, newPath.length());
         }
-        mAppData.getDataSource().create(ApiService.class).getObservable(newPath, result)
+        mAppData.getDataSource().create(ApiService.class).getObservable(newPath, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -379,8 +379,8 @@ public class PostEngine {
     public static BiFunction<String, Object, JSONResultO> newPostBiFunction() {
         return new BiFunction<String, Object, JSONResultO>() {
             @Override
-            public JSONResultO apply(@NonNull String path, @NonNull Object result) throws Exception {
-                return PostEngine.postWithoutError(path, result);
+            public JSONResultO apply(@NonNull String path, @NonNull Object request) throws Exception {
+                return PostEngine.postWithoutError(path, request);
             }
         };
     }
@@ -388,18 +388,18 @@ public class PostEngine {
     /**
      * Blocking; the body may be null even on a 2xx status.
      */
-    public static JSONResultO postResult(String path, Object result) throws IOException {
+    public static JSONResultO postResult(String path, Object request) throws IOException {
         String newPath = path.startsWith("/") ? path.substring(1) : path;
-        retrofit2.Response<JSONResultO> execute = mAppData.getDataSource().create(ApiService.class).postResultCall(newPath, result).execute();
+        retrofit2.Response<JSONResultO> execute = mAppData.getDataSource().create(ApiService.class).postResultCall(newPath, request).execute();
         if (!execute.isSuccessful()) {
             throw new IOException(execute.message());
         }
         return execute.body();
     }
 
-    public static String post(String path, String result) throws IOException {
+    public static String post(String path, String requestBody) throws IOException {
         String newPath = path.startsWith("/") ? path.substring(1) : path;
-        retrofit2.Response<String> execute = mAppData.getDataSource().create(ApiService.class).postCall(newPath, result).execute();
+        retrofit2.Response<String> execute = mAppData.getDataSource().create(ApiService.class).postCall(newPath, requestBody).execute();
         if (!execute.isSuccessful()) {
             throw new IOException(execute.message());
         }
@@ -410,10 +410,10 @@ public class PostEngine {
      * Catches every exception, not only IOException, and turns it into a code "-1" result, so
      * callers only see results, never errors.
      */
-    public static JSONResultO postWithoutError(String path, Object result) {
+    public static JSONResultO postWithoutError(String path, Object request) {
         JSONResultO jsonResultO;
         try {
-            jsonResultO = postResult(path, result);
+            jsonResultO = postResult(path, request);
         } catch (Exception e) {
             e.printStackTrace();
             jsonResultO = handleError(e);
@@ -452,9 +452,9 @@ public class PostEngine {
      * A failure while building the body (for example a null filled head) is delivered as onError
      * to the subscriber instead of being thrown from this call.
      */
-    public static Observable<JSONResultO> getNetPOSTResultObservable(String path, Object result) {
+    public static Observable<JSONResultO> getNetPOSTResultObservable(String path, Object request) {
         try {
-            return getNetPOSTObservable(path, getRequestBody(result))
+            return getNetPOSTObservable(path, getRequestBody(request))
                     .observeOn(Schedulers.computation())
                     .map(getDeserializeFunction());
         } catch (final Exception e) {
@@ -512,8 +512,8 @@ public class PostEngine {
      * A success with no object becomes an absent Optional; a server failure becomes a
      * DataException carrying the server message.
      */
-    public static <T> Observable<Optional<T>> getDataNullableObservable(String path, Object result, final Class<T> clazz) {
-        return getNetPOSTResultObservable(path, result)
+    public static <T> Observable<Optional<T>> getDataNullableObservable(String path, Object request, final Class<T> clazz) {
+        return getNetPOSTResultObservable(path, request)
                 .map(new Function<JSONResultO, Optional<T>>() {
                     @Override
                     public Optional<T> apply(@NonNull JSONResultO jsonResultO) throws Exception {
@@ -529,8 +529,8 @@ public class PostEngine {
     /**
      * Same as getDataNullableObservable, but an absent value is turned into a "no data" error.
      */
-    public static <T> Observable<T> getDataObservable(String path, Object result, final Class<T> clazz) {
-        return getDataNullableObservable(path, result, clazz)
+    public static <T> Observable<T> getDataObservable(String path, Object request, final Class<T> clazz) {
+        return getDataNullableObservable(path, request, clazz)
                 .map(new Function<Optional<T>, T>() {
                     @Override
                     public T apply(@NonNull Optional<T> tDataResult) throws Exception {
@@ -543,8 +543,8 @@ public class PostEngine {
                 });
     }
 
-    public static <T> Observable<List<T>> getDataListObservable(String path, Object result, final Class<T> dataClz) {
-        return getNetPOSTResultObservable(path, result)
+    public static <T> Observable<List<T>> getDataListObservable(String path, Object request, final Class<T> dataClz) {
+        return getNetPOSTResultObservable(path, request)
                 .map(new Function<JSONResultO, List<T>>() {
                     @Override
                     public List<T> apply(@NonNull JSONResultO jsonResultO) throws Exception {
@@ -562,12 +562,12 @@ public class PostEngine {
     }
 
     @Deprecated
-    public static void retrofitPost(final String path, Object result, final NetResponseListener response) {
+    public static void retrofitPost(final String path, Object request, final NetResponseListener response) {
         String newPath = path;
         if (newPath != null && newPath.startsWith("/")) {
             newPath = newPath.substring(1, newPath.length());
         }
-        mAppData.getDataSource().create(ApiService.class).postObservable(newPath, result)
+        mAppData.getDataSource().create(ApiService.class).postObservable(newPath, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JSONResultO>() {
