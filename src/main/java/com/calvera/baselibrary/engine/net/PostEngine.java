@@ -360,8 +360,8 @@ public class PostEngine {
      * POST请求
      */
     @Deprecated
-    public static void requestObject(String path, BaseQO baseCommand, NetResponseListener responseListener) {
-        PostEngine.retrofitPost(path, baseCommand, responseListener);
+    public static void requestObject(String path, BaseQO baseQO, NetResponseListener responseListener) {
+        PostEngine.retrofitPost(path, baseQO, responseListener);
     }
 
     /**
