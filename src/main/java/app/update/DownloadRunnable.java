@@ -95,10 +95,10 @@ public class DownloadRunnable implements Runnable {
                             StringUtils.logInt("onError==", errorCode);
                             String errMessage;
                             switch (errorCode) {
-                                case 7:
+                                case DownloadTask.ERROR_FILE:
                                     errMessage = "下载失败!外部存储卡读写异常!请稍后重试。";
                                     break;
-                                case 8:
+                                case DownloadTask.ERROR_NETWORK:
                                     errMessage = "下载失败!网络异常!请稍后重试。";
                                     break;
                                 default:
