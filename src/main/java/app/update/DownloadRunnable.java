@@ -70,17 +70,17 @@ public class DownloadRunnable implements Runnable {
 
                         @Override
                         public void onDownloading(DownloadTask task, long done, long total, String progress) {
-                            long result;
+                            long percent;
                             try {
-                                result = Long.parseLong(progress);
+                                percent = Long.parseLong(progress);
                             } catch (NumberFormatException e) {
-                                result = done * 100 / total;
+                                percent = done * 100 / total;
                             }
-                            if (result >= 100) {
+                            if (percent >= 100) {
                                 lastDone = lastTotal = done;
                                 service.updateProgress(99);
                             } else {
-                                service.updateProgress(result);
+                                service.updateProgress(percent);
                             }
                             AppUtils.saveUpdateStartPoint(service.context, done);
                             UpdateService.sendUpdateBroadcast(service, done, total, false, path);
