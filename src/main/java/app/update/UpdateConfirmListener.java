@@ -16,7 +16,7 @@ public class UpdateConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (manager.state != 0) {
+        if (manager.networkType != 0) {
             Intent intent = new Intent(UpdateManager.context, UpdateService.class);
             intent.putExtra("LOAD_DATA_URL_KEY", manager.downloadUrl);
             intent.putExtra("LATEST_VERSION_KEY", manager.version);

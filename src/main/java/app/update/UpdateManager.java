@@ -38,7 +38,7 @@ public class UpdateManager {
      * 下载路径
      */
     public String downloadUrl;
-    public int state = 0;
+    public int networkType = 0;
     public String message = "";
 
     public boolean autoInstall = false;
@@ -79,7 +79,7 @@ public class UpdateManager {
             builder.setTitle("更新提示");
             builder.setMessage(message + updateRemark);
             String updateText = "立即更新";
-            if (state == 0) {
+            if (networkType == 0) {
                 updateText = "下次更新";
             }
             deleteApk();
@@ -101,9 +101,9 @@ public class UpdateManager {
      * 检查最新版本
      */
     public int checkVersion(boolean isShowToast) {
-        state = DeviceUtils.getNetworkType(context);
+        networkType = DeviceUtils.getNetworkType(context);
         // 0: 无网络, 1: wifi, 2-5: 非wifi网络
-        switch (state) {
+        switch (networkType) {
             case 0:
                 message = "暂无网络！请连接网络后再更新！\n\n";
                 break;
