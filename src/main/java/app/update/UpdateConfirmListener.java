@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.calvera.baseresource.common.version.UpdateService;
 
+import lib.android.net.NetUtils;
+
 public class UpdateConfirmListener implements DialogInterface.OnClickListener {
 
     public final UpdateManager manager;
@@ -16,7 +18,7 @@ public class UpdateConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (manager.networkType != 0) {
+        if (manager.networkType != NetUtils.NONE) {
             Intent intent = new Intent(UpdateManager.context, UpdateService.class);
             intent.putExtra("LOAD_DATA_URL_KEY", manager.downloadUrl);
             intent.putExtra("LATEST_VERSION_KEY", manager.version);

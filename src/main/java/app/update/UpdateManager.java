@@ -14,6 +14,7 @@ import app.common.text.util.StringUtils;
 import app.user.AppConstants;
 import app.user.AppUtils;
 import app.util.InstallHelper;
+import lib.android.net.NetUtils;
 
 import com.calvera.baseresource.R;
 
@@ -79,7 +80,7 @@ public class UpdateManager {
             builder.setTitle("更新提示");
             builder.setMessage(message + updateRemark);
             String updateText = "立即更新";
-            if (networkType == 0) {
+            if (networkType == NetUtils.NONE) {
                 updateText = "下次更新";
             }
             deleteApk();
@@ -104,16 +105,16 @@ public class UpdateManager {
         networkType = DeviceUtils.getNetworkType(context);
         // 0: 无网络, 1: wifi, 2-5: 非wifi网络
         switch (networkType) {
-            case 0:
+            case NetUtils.NONE:
                 message = "暂无网络！请连接网络后再更新！\n\n";
                 break;
-            case 2:
-            case 3:
-            case 4:
-            case 5:
+            case NetUtils.MOBILE_2G:
+            case NetUtils.MOBILE_3G:
+            case NetUtils.MOBILE_4G:
+            case NetUtils.MOBILE_OTHER:
                 message = "现在是非wifi环境，是否继续更新！\n\n";
                 break;
-            case 1:
+            case NetUtils.WIFI:
                 message = "";
                 break;
             default:
