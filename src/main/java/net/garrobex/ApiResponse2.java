@@ -70,14 +70,14 @@ public class ApiResponse2<T> implements Serializable {
     }
 
     @NonNull
-    public static <D> ApiResponse2<D> errorStatus(ApiResponse2<?> r) {
-        if (r == null) {
-            r = error((Throwable) null);
+    public static <D> ApiResponse2<D> errorStatus(ApiResponse2<?> response) {
+        if (response == null) {
+            response = error((Throwable) null);
         }
         // Changes the given response in place and returns that same object with a new type
         // parameter.
-        r.status = "error";
-        return (ApiResponse2<D>) r;
+        response.status = "error";
+        return (ApiResponse2<D>) response;
     }
 
     public static <T> ApiResponse2<T> loading(@Nullable T data) {
@@ -88,12 +88,12 @@ public class ApiResponse2<T> implements Serializable {
     }
 
     @NonNull
-    public static <D> ApiResponse2<D> loadingStatus(ApiResponse2<?> r) {
-        if (r == null) {
-            r = loading(null);
+    public static <D> ApiResponse2<D> loadingStatus(ApiResponse2<?> response) {
+        if (response == null) {
+            response = loading(null);
         }
-        r.status = "loading";
-        return (ApiResponse2<D>) r;
+        response.status = "loading";
+        return (ApiResponse2<D>) response;
     }
 
     @NonNull
@@ -116,12 +116,12 @@ public class ApiResponse2<T> implements Serializable {
     }
 
     @NonNull
-    public static <D> ApiResponse2<D> successStatus(ApiResponse2<?> r) {
-        if (r == null) {
-            r = ApiResponse2.success(null);
+    public static <D> ApiResponse2<D> successStatus(ApiResponse2<?> response) {
+        if (response == null) {
+            response = ApiResponse2.success(null);
         }
-        r.status = "success";
-        return (ApiResponse2<D>) r;
+        response.status = "success";
+        return (ApiResponse2<D>) response;
     }
 
     public static <T> ApiResponse2<T> error(ApiError error) {
@@ -141,15 +141,15 @@ public class ApiResponse2<T> implements Serializable {
     public ApiResponse2<T> copy(ApiResponse2<?> sourceResponse) {
         // A null source is treated as an empty response, which leaves status null and so reads as
         // failed.
-        ApiResponse2<?> s = sourceResponse != null ? sourceResponse : new ApiResponse2<>();
-        this.status = s.status;
-        this.error = s.error;
+        ApiResponse2<?> source = sourceResponse != null ? sourceResponse : new ApiResponse2<>();
+        this.status = source.status;
+        this.error = source.error;
         this.updateTime = new Date();
-        this.code = s.code;
-        this.message = s.message;
+        this.code = source.code;
+        this.message = source.message;
         try {
             // An unchecked cast, so a mismatched type surfaces only when the data is read.
-            this.data = (T) s.data;
+            this.data = (T) source.data;
         } catch (Exception e) {
             this.data = null;
         }
