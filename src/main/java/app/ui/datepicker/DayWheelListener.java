@@ -30,9 +30,9 @@ public class DayWheelListener implements WheelView.OnItemChangeListener {
 
         datePicker.lastYearOrDayIndex = selectedIndex;
 
-        String s = datePicker.dayWheel.getSelectedText();
+        String selectedText = datePicker.dayWheel.getSelectedText();
 
-        if (s == null || s.equals("")){
+        if (selectedText == null || selectedText.equals("")){
             return;
         }
 

@@ -33,9 +33,9 @@ public class MonthWheelListener implements WheelView.OnItemChangeListener {
 
         datePicker.lastMonthIndex = selectedIndex;
 
-        String s = datePicker.monthWheel.getSelectedText();
+        String selectedText = datePicker.monthWheel.getSelectedText();
 
-        if (s == null || s.equals("")) {
+        if (selectedText == null || selectedText.equals("")) {
             return;
         }
 

@@ -37,9 +37,9 @@ public class YearWheelListener implements WheelView.OnItemChangeListener {
 
         datePicker.lastYearOrDayIndex = selectedIndex;
 
-        String s = datePicker.yearWheel.getSelectedText();
+        String selectedText = datePicker.yearWheel.getSelectedText();
 
-        if (s == null || s.equals("")){
+        if (selectedText == null || selectedText.equals("")){
             return;
         }
 
@@ -53,7 +53,7 @@ public class YearWheelListener implements WheelView.OnItemChangeListener {
         ArrayList<String> addList = new ArrayList<>();
 
         // The leap test is only "divisible by 4", so 1900 counts as leap and gets 29 days.
-        if (Integer.parseInt(s) % 4 == 0 && datePicker.getMonth().equals("2")) {
+        if (Integer.parseInt(selectedText) % 4 == 0 && datePicker.getMonth().equals("2")) {
 //            闰年
             for (String s1 : bigFebList) {
                 addList.add(s1);
@@ -67,7 +67,7 @@ public class YearWheelListener implements WheelView.OnItemChangeListener {
             } else {
                 datePicker.dayWheel.setDefault(0);
             }
-        } else if(Integer.parseInt(s) % 4 != 0 && datePicker.getMonth().equals("2")){
+        } else if(Integer.parseInt(selectedText) % 4 != 0 && datePicker.getMonth().equals("2")){
 //            非闰年
             for (String s1 : smallFebList) {
                 addList.add(s1);
