@@ -51,8 +51,8 @@ public class MonthWheelListener implements WheelView.OnItemChangeListener {
             // month's own list is used.
             if (Integer.parseInt(datePicker.getYear()) % 4 == 0 && datePicker.getMonth().equals("2")) {
 //            闰年
-                for (String s1 : bigFebList) {
-                    addList.add(s1);
+                for (String day : bigFebList) {
+                    addList.add(day);
                 }
                 if (addList.size() == 0)
                     return;

@@ -55,8 +55,8 @@ public class YearWheelListener implements WheelView.OnItemChangeListener {
         // The leap test is only "divisible by 4", so 1900 counts as leap and gets 29 days.
         if (Integer.parseInt(selectedText) % 4 == 0 && datePicker.getMonth().equals("2")) {
 //            闰年
-            for (String s1 : bigFebList) {
-                addList.add(s1);
+            for (String day : bigFebList) {
+                addList.add(day);
             }
             if (addList.size() == 0)
                 return;
@@ -69,8 +69,8 @@ public class YearWheelListener implements WheelView.OnItemChangeListener {
             }
         } else if(Integer.parseInt(selectedText) % 4 != 0 && datePicker.getMonth().equals("2")){
 //            非闰年
-            for (String s1 : smallFebList) {
-                addList.add(s1);
+            for (String day : smallFebList) {
+                addList.add(day);
             }
             if (addList.size() == 0)
                 return;
