@@ -494,42 +494,42 @@ public class BindBasePopupBindingImpl extends BindBasePopupBinding implements Cl
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // viewModel
-        BaseBindToolbarSearchVM viewModel2 = mViewModel;
+        BaseBindToolbarSearchVM viewModel = mViewModel;
         // itemHandler
-        ToolbarSearchCallback itemHandler2 = mItemHandler;
+        ToolbarSearchCallback itemHandler = mItemHandler;
         // listAdapter
-        ToolbarSearchController listAdapter1 = mListAdapter;
+        ToolbarSearchController listAdapter = mListAdapter;
 
         switch(sourceId) {
             // Source 1 is mboundView1.
             case 1: {
-                if (listAdapter1 != null) {
-                    listAdapter1.revertSelection(viewModel2);
+                if (listAdapter != null) {
+                    listAdapter.revertSelection(viewModel);
                 }
                 break;
             }
             // Source 2 is titleText. It reverts the same way as mboundView1.
             case 2: {
-                if (listAdapter1 != null) {
-                    listAdapter1.revertSelection(viewModel2);
-                    if (itemHandler2 != null) {
+                if (listAdapter != null) {
+                    listAdapter.revertSelection(viewModel);
+                    if (itemHandler != null) {
                         // the item handler is expected to be a search fragment callback
-                        SearchFragmentCallback searchCallback = (SearchFragmentCallback) itemHandler2;
+                        SearchFragmentCallback searchCallback = (SearchFragmentCallback) itemHandler;
                     }
                 }
                 break;
             }
             // Source 3 is cancelText. It reverts the same way as mboundView1.
             case 3: {
-                if (listAdapter1 != null) {
-                    listAdapter1.revertSelection(viewModel2);
+                if (listAdapter != null) {
+                    listAdapter.revertSelection(viewModel);
                 }
                 break;
             }
             // Source 4 is confirmText, and it calls confirmSelection.
             case 4: {
-                if (listAdapter1 != null) {
-                    listAdapter1.confirmSelection(viewModel2, itemHandler2);
+                if (listAdapter != null) {
+                    listAdapter.confirmSelection(viewModel, itemHandler);
                 }
                 break;
             }

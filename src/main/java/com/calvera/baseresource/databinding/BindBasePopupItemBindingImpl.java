@@ -345,22 +345,22 @@ public class BindBasePopupItemBindingImpl extends BindBasePopupItemBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // presenter
-        PopupItemSelectCallback presenter1 = mPresenter;
+        PopupItemSelectCallback presenter = mPresenter;
         // viewModel
-        BaseBindPopupItemVM viewModel1 = mViewModel;
+        BaseBindPopupItemVM viewModel = mViewModel;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
 
         // presenter != null
-        presenterJavaLangObjectNull = (presenter1) != (null);
+        presenterJavaLangObjectNull = (presenter) != (null);
 
         if (presenterJavaLangObjectNull) {
 
 
 
 
-            presenter1.onItemSelected(viewModel1);
+            presenter.onItemSelected(viewModel);
         }
     }
     // dirty flag
