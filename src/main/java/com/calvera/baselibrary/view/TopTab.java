@@ -106,7 +106,7 @@ public class TopTab extends LinearLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
 
-        // This uses the placeholder density and scale. The value is recomputed at 125 and again in
+        // This uses the placeholder density and scale. The value is recomputed below and again in
         // createTabs once the real metrics are known.
         lineStart = (float) 1.0 * paddingH + 16 * scaledDensity;
         lineEnd = lineStart * 2;
