@@ -916,7 +916,7 @@ public class BindBaseToolbarSearchBindingImpl extends BindBaseToolbarSearchBindi
             titleIconLeft = null;
         }
         // Collapsed in NORMAL mode: the button text is read here, because the expanded-only read
-        // at 763 was skipped.
+        // above was skipped.
         if ((dirtyFlags & 0x4000000000000L) != 0L) {
             if (viewModel != null) {
                 viewModelSearchButtonText = viewModel.searchButtonText;
