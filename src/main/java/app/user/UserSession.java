@@ -112,7 +112,7 @@ public class UserSession {
 
         String json = prefs.getString("user", null);
         // Always parsed as Doctor, whatever subtype was saved; the caller's T is an unchecked cast
-        // on line 105.
+        // at the return.
         User user = JsonUtils.fromJson(json, Doctor.class, null);
 
         //空用户
