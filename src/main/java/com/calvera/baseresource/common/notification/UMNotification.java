@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.calvera.baselibrary.base.BaseApplicationLib;
 import com.calvera.baselibrary.model.message.custom.LikeBean;
@@ -211,42 +212,42 @@ public class UMNotification {
                         }
                     } else if (TextUtils.equals(performanceState, "receive_5_star_comment_point_award")) {
                         showNotification(msg, "系统通知", "获得5星好评，获得" + point + "积分");
-                        ToastUtil.show(context, "获得5星好评，获得" + point + "积分", 1);
+                        ToastUtil.show(context, "获得5星好评，获得" + point + "积分", Toast.LENGTH_LONG);
                     } else if (TextUtils.equals(performanceState, "help_a_user_question_point_award")) {
                         showNotification(msg, "系统通知", "回复免费咨询获得" + point + "积分");
-                        ToastUtil.show(context, "回复免费咨询获得" + point + "积分", 1);
+                        ToastUtil.show(context, "回复免费咨询获得" + point + "积分", Toast.LENGTH_LONG);
                     } else if (TextUtils.equals(performanceState, "first_read_news_point_award")) {
                         showNotification(msg, "系统通知", "阅读官方新闻获得" + point + "积分");
-                        ToastUtil.show(context, "阅读官方新闻获得" + point + "积分", 1);
+                        ToastUtil.show(context, "阅读官方新闻获得" + point + "积分", Toast.LENGTH_LONG);
                     } else if (TextUtils.equals(performanceState, "create_post_point_award")) {
                         showNotification(msg, "系统通知", "圈子中发帖获得" + point + "积分");
-                        ToastUtil.show(context, "圈子中发帖获得" + point + "积分", 1);
+                        ToastUtil.show(context, "圈子中发帖获得" + point + "积分", Toast.LENGTH_LONG);
                     } else if (TextUtils.equals(performanceState, "help_a_user_question_point_award")) {
                         showNotification(msg, "系统通知", "回复用户的咨询获得" + point + "积分");
-                        ToastUtil.show(context, "回复用户的咨询获得" + point + "积分", 1);
+                        ToastUtil.show(context, "回复用户的咨询获得" + point + "积分", Toast.LENGTH_LONG);
                     } else if (TextUtils.equals(performanceState, "create_post_reply_point_award")) {
                         showNotification(msg, "系统通知", "圈子中回帖获得" + point + "积分");
-                        ToastUtil.show(context, "圈子中回帖获得" + point + "积分", 1);
+                        ToastUtil.show(context, "圈子中回帖获得" + point + "积分", Toast.LENGTH_LONG);
                     }
                     //扣分
                     else if (TextUtils.equals(performanceState, "kb_lesson_market_sale_out")) {
                         showNotification(msg, "系统通知", "医学超市购买课程扣款" + point + "积分");
-                        ToastUtil.show(context, "医学超市购买课程扣款" + point + "积分", 1);
+                        ToastUtil.show(context, "医学超市购买课程扣款" + point + "积分", Toast.LENGTH_LONG);
                     } else if (TextUtils.equals(performanceState, "kb_lesson_recovery_sale_out")) {//debit
                         showNotification(msg, "系统通知", "康复技能学院购买课程扣款" + point + "积分");
-                        ToastUtil.show(context, "康复技能学院购买课程扣款" + point + "积分", 1);
+                        ToastUtil.show(context, "康复技能学院购买课程扣款" + point + "积分", Toast.LENGTH_LONG);
                     } else if (TextUtils.equals(performanceState, "learning_apply_out")) {
                         showNotification(msg, "系统通知", "购买继续教育学习扣款" + point + "积分");
-                        ToastUtil.show(context, "购买继续教育学习扣款" + point + "积分", 1);
+                        ToastUtil.show(context, "购买继续教育学习扣款" + point + "积分", Toast.LENGTH_LONG);
                     } else if (TextUtils.equals(performanceState, "remove_question_out")) {
                         showNotification(msg, "系统通知", "删除免费咨询内回复扣除" + point + "积分");
-                        ToastUtil.show(context, "删除免费咨询内回复扣除" + point + "积分", 1);
+                        ToastUtil.show(context, "删除免费咨询内回复扣除" + point + "积分", Toast.LENGTH_LONG);
                     } else if (TextUtils.equals(performanceState, "remove_post_out")) {
                         showNotification(msg, "系统通知", "删除帖子扣除" + point + "积分");
-                        ToastUtil.show(context, "删除帖子扣除" + point + "积分", 1);
+                        ToastUtil.show(context, "删除帖子扣除" + point + "积分", Toast.LENGTH_LONG);
                     } else if (TextUtils.equals(performanceState, "remove_post_reply_out")) {
                         showNotification(msg, "系统通知", "删除帖子回复扣除" + point + "积分");
-                        ToastUtil.show(context, "删除帖子回复扣除" + point + "积分", 1);
+                        ToastUtil.show(context, "删除帖子回复扣除" + point + "积分", Toast.LENGTH_LONG);
                     }
                     // Runs for every businessType of the current user, including ones that match
                     // no branch above.
