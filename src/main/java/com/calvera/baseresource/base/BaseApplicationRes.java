@@ -53,6 +53,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.MsgConstant;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
@@ -432,8 +433,8 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
     public final void initPush() {
         PushAgent mPushAgent = PushAgent.getInstance(this);
         mPushAgent.setResourcePackageName(getPackageName());
-        // Sound mode 1 is passed straight through to the push SDK.
-        mPushAgent.setNotificationPlaySound(1);
+        // The push SDK plays the notification sound itself, whatever the server's setting.
+        mPushAgent.setNotificationPlaySound(MsgConstant.NOTIFICATION_PLAY_SDK_ENABLE);
         configurePush(mPushAgent);
         mPushAgent.register(new IUmengRegisterCallback() {
             @Override
