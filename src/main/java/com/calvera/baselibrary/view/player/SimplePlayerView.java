@@ -285,13 +285,13 @@ public class SimplePlayerView extends RelativeLayout {
                 if (layoutParams == null || (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT && layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT)) {
                     // The division is an integer division, so the result is truncated. For a width
                     // of 1080 at 16:9, 1080/16 is 67, and 67*9 gives 603, not 607.
-                    int height = Double.valueOf(getWidth() / ratioWidth * ratioHeight).intValue();
+                    int height = getWidth() / ratioWidth * ratioHeight;
                     if (getLayoutParams().height != height) {
                         getLayoutParams().height = height;
                         requestLayout();
                     }
                 } else if (layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT && layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
-                    int width = Double.valueOf(getHeight() / ratioHeight * ratioWidth).intValue();
+                    int width = getHeight() / ratioHeight * ratioWidth;
                     if (getLayoutParams().width != width) {
                         getLayoutParams().width = width;
                         requestLayout();
