@@ -33,13 +33,13 @@ public class DownloadProgressReceiver extends BroadcastReceiver {
 
         // The dialog is created lazily and kept on the activity, so every broadcast reuses the
         // same instance.
-        if (activity.pointPopup == null) {
-            activity.pointPopup = new UpdateDialog(activity);
+        if (activity.updateDialog == null) {
+            activity.updateDialog = new UpdateDialog(activity);
         }
 
-        if (activity.pointPopup.isShowing()) {
-            activity.pointPopup.showUpdate(false);
-            UpdateDialog dialog = activity.pointPopup;
+        if (activity.updateDialog.isShowing()) {
+            activity.updateDialog.showUpdate(false);
+            UpdateDialog dialog = activity.updateDialog;
             // Worked example: 512 of 2048 bytes gives (int) (512 * 100.0 / 2048) = 25, shown as
             // "25%". The float math keeps the multiply from overflowing a long.
             int progress = (int) (currentBytes * 100.0F / contentLength);
@@ -55,7 +55,7 @@ public class DownloadProgressReceiver extends BroadcastReceiver {
         // Runs whether or not the dialog is showing, so completion switches the dialog to its
         // update view even when no progress was drawn.
         if (downloadDone) {
-            activity.pointPopup.showUpdate(true);
+            activity.updateDialog.showUpdate(true);
         }
     }
 }

@@ -53,7 +53,7 @@ public class BaseLogicActivity extends BaseClickActivity {
     /**
      * The app update dialog that download progress broadcasts update.
      */
-    public UpdateDialog pointPopup;
+    public UpdateDialog updateDialog;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
