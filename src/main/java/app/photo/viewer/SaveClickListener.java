@@ -12,7 +12,7 @@ public class SaveClickListener implements DialogInterface.OnClickListener{
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Closes the dialog before the download starts.
         dialogInterface.dismiss();
         fragment.downloadImage(fragment.imageUri);
