@@ -518,43 +518,43 @@ public class BaseApplicationRes extends BaseApplicationLib implements ClipboardM
             @Override
             public void navigate(Activity activity, Class cls, RouteBuilder builder) {
                 Bundle bundle = null;
-                int rc = 0;
+                int requestCode = 0;
                 String name = cls.getCanonicalName();
                 boolean basicNavigate = false;
                 if (null != builder) {
                     bundle = builder.getBundle();
                     basicNavigate = builder.getFlag() != null && builder.getFlag();
-                    rc = builder.getRequestCode() != null ? builder.getRequestCode() : 0;
+                    requestCode = builder.getRequestCode() != null ? builder.getRequestCode() : 0;
                 }
-                ContainerActivity.startPageForResult(activity, name, bundle, rc, basicNavigate);
+                ContainerActivity.startPageForResult(activity, name, bundle, requestCode, basicNavigate);
             }
 
             @Override
             public void navigate(Fragment fragment, Class cls, RouteBuilder builder) {
                 Bundle bundle = null;
-                int rc = 0;
+                int requestCode = 0;
                 String name = cls.getCanonicalName();
                 boolean basicNavigate = false;
                 if (null != builder) {
                     bundle = builder.getBundle();
                     basicNavigate = builder.getFlag() != null && builder.getFlag();
-                    rc = builder.getRequestCode() != null ? builder.getRequestCode() : 0;
+                    requestCode = builder.getRequestCode() != null ? builder.getRequestCode() : 0;
                 }
-                ContainerActivity.startPageForResultFromFragment(fragment, name, bundle, rc, basicNavigate);
+                ContainerActivity.startPageForResultFromFragment(fragment, name, bundle, requestCode, basicNavigate);
             }
 
             @Override
             public void navigate(android.app.Fragment fragment, Class cls, RouteBuilder builder) {
                 Bundle bundle = null;
-                int rc = 0;
+                int requestCode = 0;
                 String name = cls.getCanonicalName();
                 boolean basicNavigate = false;
                 if (null != builder) {
                     bundle = builder.getBundle();
                     basicNavigate = builder.getFlag() != null && builder.getFlag();
-                    rc = builder.getRequestCode() != null ? builder.getRequestCode() : 0;
+                    requestCode = builder.getRequestCode() != null ? builder.getRequestCode() : 0;
                 }
-                ContainerActivity.startPageForResultFromFragment(fragment, name, bundle, rc, basicNavigate);
+                ContainerActivity.startPageForResultFromFragment(fragment, name, bundle, requestCode, basicNavigate);
             }
         }, new RouteBuilder.Serializer() {
             @Override
