@@ -63,6 +63,6 @@ public class OAPostDocInfoActivity extends BaseBindToolbarActivity {
             viewModel.bindAuditInfo(object);
         }
         // A missing flag counts as true, matching the list page's default.
-        viewModel.loading.set(intent.getBooleanExtra("DATA_IS_POST", true));
+        viewModel.isPost.set(intent.getBooleanExtra("DATA_IS_POST", true));
     }
 }

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 
 public class OAPostDocInfoVm extends BaseObservable {
 
-    public final ObservableBoolean loading = new ObservableBoolean();
+    public final ObservableBoolean isPost = new ObservableBoolean();
 
     public ObservableField<String> unitName = new ObservableField<>("");
     public ObservableField<String> userName = new ObservableField<>("");
@@ -28,8 +28,7 @@ public class OAPostDocInfoVm extends BaseObservable {
     public ObservableField<String> documentTitle = new ObservableField<>("");
     public ObservableField<String> documentGetDate = new ObservableField<>("");
     public ObservableField<String> registerNumber = new ObservableField<>();
-    /** The names the info binding reads: whether the document is one of ours (发文), and its number. */
-    public final ObservableBoolean isPost = loading;
+    /** The name the info binding reads for the document's number. */
     public ObservableField<String> documentNo = documentTitle;
 
     /**
