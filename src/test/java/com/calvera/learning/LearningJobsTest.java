@@ -122,7 +122,7 @@ public class LearningJobsTest {
         Intent intent = TestBackend.route("calvera://biz/learning/detail").putExtra("learning_id", "learning-1");
         LearningActivity detail = Robolectric.buildActivity(LearningActivity.class, intent).setup().get();
         TestBackend.loopUntil(() -> detail.learning != null && detail.adapter.getCount() == 1);
-        assertEquals("心电图继续教育", detail.titleView10.getText().toString());
+        assertEquals("心电图继续教育", detail.learningTitleView.getText().toString());
         assertEquals("主办方：省医学会", detail.sponsorView.getText().toString());
 
         // this app keeps every signed-in user as a plain user, and the detail lets medical staff alone study

@@ -117,7 +117,7 @@ public class LearningActivity extends BaseMedicalWorkerActivity {
     /**
      * 标题
      */
-    public TextView titleView10;
+    public TextView learningTitleView;
 
     /**
      * 有效时间
@@ -203,7 +203,7 @@ public class LearningActivity extends BaseMedicalWorkerActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         View headView = inflater.inflate(R.layout.head_learning_detail, null);
         //绑定头部数据
-        titleView10 = headView.findViewById(R.id.tv_learning_title);
+        learningTitleView = headView.findViewById(R.id.tv_learning_title);
         spreadView = headView.findViewById(R.id.tv_learning_spread);
         scheduleView = headView.findViewById(R.id.tv_learning_schedule);
         learningImage = headView.findViewById(R.id.img_learning);
@@ -408,7 +408,7 @@ public class LearningActivity extends BaseMedicalWorkerActivity {
             return;
         }
         LearningBaseInfo baseInfo = learning.getBaseInfo();
-        titleView10.setText(baseInfo.getTitle());
+        learningTitleView.setText(baseInfo.getTitle());
         //内容
         String content = "暂无";
         // The default "暂无" is replaced by whatever getIntro returns, including null; it stays only
