@@ -38,7 +38,7 @@ public class DownloadProgressReceiver extends BroadcastReceiver {
         }
         // Progress is stored per resource id and only flagged here; the polling task redraws the
         // list.
-        activity.checkedStates.put(resourceId, j);
+        activity.downloadProgress.put(resourceId, j);
         activity.dataLoaded = true;
     }
 }

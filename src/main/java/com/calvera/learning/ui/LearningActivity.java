@@ -180,7 +180,7 @@ public class LearningActivity extends BaseMedicalWorkerActivity {
 
     public UserLearningSchedule schedule;
 
-    public Map<String, Integer> checkedStates = new HashMap<>();
+    public Map<String, Integer> downloadProgress = new HashMap<>();
 
     /**
      * 界面是否已销毁
@@ -220,7 +220,7 @@ public class LearningActivity extends BaseMedicalWorkerActivity {
         // The adapter is only null on first creation, so the initial pull refresh is triggered
         // only once and is never repeated when the adapter already exists.
         if (adapter == null) {
-            adapter = new ResourceAdapter(this, checkedStates, new LearningResourceActionListener(this));
+            adapter = new ResourceAdapter(this, downloadProgress, new LearningResourceActionListener(this));
             //加载数据
             refreshListView.doPullRefreshing(false, 0L);
         }
