@@ -39,6 +39,6 @@ public class DownloadProgressReceiver extends BroadcastReceiver {
         // Progress is stored per resource id and only flagged here; the polling task redraws the
         // list.
         activity.downloadProgress.put(resourceId, j);
-        activity.dataLoaded = true;
+        activity.progressChanged = true;
     }
 }

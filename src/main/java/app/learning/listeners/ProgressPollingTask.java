@@ -23,7 +23,7 @@ public class ProgressPollingTask implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (!activity.dataLoaded) {
+            if (!activity.progressChanged) {
                 continue;
             }
             // Checked again after the sleep so no redraw is posted once the activity is destroyed.
@@ -35,7 +35,7 @@ public class ProgressPollingTask implements Runnable {
                 public void run() {
                     activity.adapter.notifyDataSetChanged();
                     // The flag is cleared on the UI thread after the redraw.
-                    activity.dataLoaded = false;
+                    activity.progressChanged = false;
                 }
             });
         }

@@ -174,7 +174,7 @@ public class LearningActivity extends BaseMedicalWorkerActivity {
      */
     public int spreadHeight = (int) (AppUtils.dpiScale * 50.0F);
 
-    public boolean dataLoaded = false;
+    public boolean progressChanged = false;
 
     public BroadcastReceiver downloadReceiver;
 
