@@ -31,14 +31,14 @@ public class DownloadProgressReceiver extends BroadcastReceiver {
         long current = intent.getLongExtra("CURRENT_BYTES_KEY", -1L);
         long total = intent.getLongExtra("CONTENT_LENGTH_KEY", -1L);
         // Percent from bytes; for example, 512 of 2048 gives 25.
-        int j = (int) (current * 100.0F / total);
+        int percent = (int) (current * 100.0F / total);
         // 进度达到100但下载尚未完成时,只显示99
-        if (j >= 100 && !done) {
-            j = 99;
+        if (percent >= 100 && !done) {
+            percent = 99;
         }
         // Progress is stored per resource id and only flagged here; the polling task redraws the
         // list.
-        activity.downloadProgress.put(resourceId, j);
+        activity.downloadProgress.put(resourceId, percent);
         activity.progressChanged = true;
     }
 }
