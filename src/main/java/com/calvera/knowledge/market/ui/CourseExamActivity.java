@@ -50,7 +50,7 @@ public class CourseExamActivity extends BaseActivity {
     public Context mContext;
     public ViewPager viewPager;
     public RadioGroup navGroup;
-    public LoadingDialog loadingDialog4;
+    public LoadingDialog loadingDialog;
 
     public CourseExamActivity() {
         mContext = this;
@@ -70,10 +70,10 @@ public class CourseExamActivity extends BaseActivity {
                     break;
                 case 2:
                     // dismiss dialog
-                    Dialog dialog = loadingDialog4;
+                    Dialog dialog = loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
-                        loadingDialog4 = null;
+                        loadingDialog = null;
                     }
                     break;
             }
@@ -289,8 +289,8 @@ public class CourseExamActivity extends BaseActivity {
         int message = R.string.waiting;
         LoadingDialog dialog = new LoadingDialog(this);
         dialog.messageView.setText(message);
-        loadingDialog4 = dialog;
-        loadingDialog4.show();
+        loadingDialog = dialog;
+        loadingDialog.show();
     }
 
     public class PageSelectListener implements ViewPager.OnPageChangeListener {
