@@ -98,7 +98,7 @@ public class ReportJobsTest {
         assertEquals(10.0, detail.viewModel.discount.get(), 0);
         assertFalse(detail.viewModel.paid.get());
 
-        ((ReportActivityDetailBindingImpl) detail.binding32).tvBuy.performClick();
+        ((ReportActivityDetailBindingImpl) detail.detailBinding).tvBuy.performClick();
         Intent orderIntent = shadowOf(detail).getNextStartedActivity();
         ReportOrderActivity order = Robolectric.buildActivity(ReportOrderActivity.class, orderIntent).setup().get();
         TestBackend.loopUntil(() -> order.viewModel.vipLevel.get() == 1);

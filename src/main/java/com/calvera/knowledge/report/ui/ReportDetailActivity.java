@@ -19,7 +19,7 @@ public class ReportDetailActivity extends BaseBindToolbarActivity {
     public ActivityReportDetailVm viewModel;
 
     public ToggleListener toggleListener;
-    public ReportActivityDetailBinding binding32;
+    public ReportActivityDetailBinding detailBinding;
     public ReportRepository api;
 
     /**
@@ -46,12 +46,12 @@ public class ReportDetailActivity extends BaseBindToolbarActivity {
 
     @Override
     public void initViews() {
-        binding32 = (ReportActivityDetailBinding) inflateLayout(R.layout.report_activity_detail);
+        detailBinding = (ReportActivityDetailBinding) inflateLayout(R.layout.report_activity_detail);
         viewModel = new ActivityReportDetailVm();
-        binding32.setVm(viewModel);
+        detailBinding.setVm(viewModel);
 
         toggleListener = new ToggleListener();
-        binding32.setReportDetailItem(toggleListener);
+        detailBinding.setReportDetailItem(toggleListener);
 
         api = new ReportRepository();
     }
