@@ -201,13 +201,13 @@ public class ResourceAdapter extends BaseListAdapter<LearningResource> implement
         // Live progress from the map overrides the file-based label, and 100 or more counts as
         // finished.
         if (downloadProgress != null) {
-            int position2 = -1;
+            int progress = -1;
             if (downloadProgress.get(resource.getId()) != null) {
-                position2 = downloadProgress.get(resource.getId());
-                if (position2 >= 100) {
+                progress = downloadProgress.get(resource.getId());
+                if (progress >= 100) {
                     tvDown.setText("已下载");
                 } else {
-                    tvDown.setText(position2 + "%");
+                    tvDown.setText(progress + "%");
                 }
             }
         }
