@@ -571,9 +571,9 @@ public class ConsultEditListActivity extends BaseActivity {
      * 问题尚未加载时先加载问题。
      *
      * @param context  上下文。
-     * @param pageNum1 页码
+     * @param pageNum 页码
      */
-    public static void loadReplies(final ConsultEditListActivity context, int pageNum1) {
+    public static void loadReplies(final ConsultEditListActivity context, int pageNum) {
         // With no question loaded yet, the question is fetched first; its success handler then
         // calls back here with page 1.
         if (context.question == null) {
@@ -585,7 +585,7 @@ public class ConsultEditListActivity extends BaseActivity {
         final boolean canEdit = PublicLessonUtils.canEditQuestion(context, context.question) || PublicLessonUtils.isQuestionAuthor(context, context.question);
 
         // Page 1 means a fresh list, so the end-of-list flag is reset before the request.
-        if (pageNum1 == 1) {
+        if (pageNum == 1) {
             context.hasMore = true;
         }
 
@@ -596,7 +596,7 @@ public class ConsultEditListActivity extends BaseActivity {
         } else {
             // For example, if page 2 was fetched last, onLoadMore passes 3 and pageNo becomes 3
             // before the request is built.
-            context.pageNo = pageNum1;
+            context.pageNo = pageNum;
             QuestionReplyQO replyQO = new QuestionReplyQO();
             QuestionQO questionQO = new QuestionQO();
             questionQO.setId(context.questionId);
