@@ -39,7 +39,7 @@ public class HotQuestionVM extends BaseVM<QuestionListLoader> {
         super(appCore, repository);
     }
 
-    public void loadQuestions(int page1, String keywords, String type, boolean hotQuestion) {
-        repository.loadQuestions(page1, keywords, type, hotQuestion, questionResult);
+    public void loadQuestions(int page, String keywords, String type, boolean hotQuestion) {
+        repository.loadQuestions(page, keywords, type, hotQuestion, questionResult);
     }
 }
