@@ -44,22 +44,22 @@ public class HotQuestionFragment extends BaseQuestionFragment<QuestionHotListBin
 
         viewModel.loadQuestions(1, keywords, questionType, hotQuestion);
 
-        viewModel.questionItems.observe(this, listApiResponse2 -> {
-            if (listApiResponse2 == null) {
+        viewModel.questionItems.observe(this, response -> {
+            if (response == null) {
                 return;
             }
-            if (listApiResponse2.isFailed()) {
-                showError(listApiResponse2.getMessage());
+            if (response.isFailed()) {
+                showError(response.getMessage());
                 binding.volunteerList.stopLoading();
-            } else if (listApiResponse2.isLoading()) {
+            } else if (response.isLoading()) {
                 binding.volunteerList.showLoading();
-            } else if (listApiResponse2.isSucceed() && listApiResponse2.getData() != null) {
-                if (listApiResponse2.getData().getPageNo() == 1) {
-                    adapter.setData(listApiResponse2.getData().getList());
+            } else if (response.isSucceed() && response.getData() != null) {
+                if (response.getData().getPageNo() == 1) {
+                    adapter.setData(response.getData().getList());
                 } else {
-                    adapter.addData(listApiResponse2.getData().getList());
+                    adapter.addData(response.getData().getList());
                 }
-                binding.volunteerList.loadFinished(!listApiResponse2.getData().isLastPage());
+                binding.volunteerList.loadFinished(!response.getData().isLastPage());
             }
         });
     }
