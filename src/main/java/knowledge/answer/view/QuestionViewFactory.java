@@ -148,8 +148,8 @@ public class QuestionViewFactory {
      * dp 转 px
      */
     public static int dpToPx(Context context, float dp) {
-        float density2 = context.getResources().getDisplayMetrics().density;
-        return (int) ((dp * density2) + 0.5f);
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) ((dp * density) + 0.5f);
     }
 
     /**
