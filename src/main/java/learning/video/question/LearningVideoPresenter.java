@@ -153,7 +153,7 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
      */
     public final void bindResource(LearningResource resource) {
         this.resource = resource;
-        viewAction.setTitle2(this.resource.getTitle());
+        viewAction.setVideoTitle(this.resource.getTitle());
         File videoFile = getCacheFile();
         Uri uri;
         int size = -1;

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface LearningVideoView extends ViewAction {
 
-    void setTitle2(String title);
+    void setVideoTitle(String title);
 
     void setVideoUrl(String url);
 

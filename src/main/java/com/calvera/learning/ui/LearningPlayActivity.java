@@ -75,7 +75,7 @@ public class LearningPlayActivity extends BaseActivity implements LearningVideoV
     }
 
     @Override
-    public void setTitle2(String title) {
+    public void setVideoTitle(String title) {
         titleView.setText(title);
     }
 
