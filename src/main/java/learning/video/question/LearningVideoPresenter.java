@@ -196,11 +196,11 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
         String learningResourceId = this.resource.getId();
         // Preferences are stored per user and learning ("userId:learningId"), and each key holds
         // the saved position for one resource; 0 means none was saved.
-        long answerId = context.getSharedPreferences(
+        long savedPosition = context.getSharedPreferences(
                 String.format("%s:%s", UserSession.getCurrentUser(context).getId(), learningId), Context.MODE_PRIVATE)
                 .getLong("resource_id:" + learningResourceId, 0);
-        if (answerId > 0) {
-            viewAction.setResourceId(answerId);
+        if (savedPosition > 0) {
+            viewAction.setSavedPosition(savedPosition);
         }
 
         viewAction.setPlayEnabled(isResourceOpen());

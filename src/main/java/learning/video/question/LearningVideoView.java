@@ -35,9 +35,9 @@ public interface LearningVideoView extends ViewAction {
     void startPlayback();
 
     /**
-     * Receives the saved play position in milliseconds, despite its name.
+     * Receives the saved play position in milliseconds.
      */
-    void setResourceId(long resourceId);
+    void setSavedPosition(long position);
 
     long getCurrentPosition();
 

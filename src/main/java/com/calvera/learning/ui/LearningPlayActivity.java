@@ -138,8 +138,8 @@ public class LearningPlayActivity extends BaseActivity implements LearningVideoV
     }
 
     @Override
-    public void setResourceId(long resourceId) {
-        videoView.seekTo((int) resourceId);
+    public void setSavedPosition(long position) {
+        videoView.seekTo((int) position);
     }
 
     @Override
