@@ -181,7 +181,7 @@ public class ReportActivityOrderBindingImpl extends ReportActivityOrderBinding i
             case 3 :
                 return onVipChanged((ObservableInt) object, fieldId);
             case 4 :
-                return onDiscountChanged((ObservableDouble) object, fieldId);
+                return onPriceChanged((ObservableDouble) object, fieldId);
         }
         return false;
     }
@@ -224,10 +224,9 @@ public class ReportActivityOrderBindingImpl extends ReportActivityOrderBinding i
         return false;
     }
     /**
-     * Despite the method name, this watches vm.price and sets the 0x10 bit that drives both price
-     * texts and the pay amount.
+     * Watches vm.price and sets the 0x10 bit that drives both price texts and the pay amount.
      */
-    private boolean onDiscountChanged(ObservableDouble vmPrice, int fieldId) {
+    private boolean onPriceChanged(ObservableDouble vmPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
