@@ -50,7 +50,7 @@ public class OAPostDocOpinionActivity extends BaseBindToolbarActivity {
     public void loadData() {
         // The opinion list request passes the post flag that handleIntent copied from the intent,
         // so the intent has to be handled before loading.
-        dataLoader.queryRemarks(new OpinionObserver(),viewModel.opinion, viewModel.loading.get());
+        dataLoader.queryRemarks(new OpinionObserver(),viewModel.opinion, viewModel.isPost.get());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class OAPostDocOpinionActivity extends BaseBindToolbarActivity {
     public void handleIntent(Intent intent) {
         // A missing opinion extra becomes an empty string, so later code never sees null text.
         viewModel.opinionText.set(intent.getStringExtra(KEY_OPINION) == null ? "" : intent.getStringExtra(KEY_OPINION));
-        viewModel.loading.set(intent.getBooleanExtra(DATA_IS_POST, true));
+        viewModel.isPost.set(intent.getBooleanExtra(DATA_IS_POST, true));
         viewModel.showOpinion.set(intent.getBooleanExtra(DATA_IS_OPINION, true));
         // toolbarVm is set in createToolbarVm, which has to run before this line or the title set
         // throws.

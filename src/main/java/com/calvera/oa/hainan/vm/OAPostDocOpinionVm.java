@@ -13,7 +13,7 @@ public class OAPostDocOpinionVm extends BaseObservable {
     /**
      * The opinion section is shown by default, and opinionText starts as an empty string.
      */
-    public final ObservableBoolean loading = new ObservableBoolean();
+    public final ObservableBoolean isPost = new ObservableBoolean();
     public final ObservableBoolean showOpinion = new ObservableBoolean(true);
     public ObservableField<String> opinionText = new ObservableField<>("");
 
