@@ -26,13 +26,13 @@ public class OAPostDocInfoActivity extends BaseBindToolbarActivity {
 
     public OAPostDocInfoVm viewModel;
 
-    public static void start(Context context, AuditBaseInfo object, boolean isLoading) {
+    public static void start(Context context, AuditBaseInfo object, boolean isPost) {
         SoftReference<Context> sr = new SoftReference<>(context);
         Intent intent = new Intent(sr.get(), OAPostDocInfoActivity.class);
         // The info is sent as JSON text and parsed back in handleIntent, so AuditBaseInfo must
         // survive a JsonUtils round trip.
         intent.putExtra("DATA_AUDIT_BASE_INFO", JsonUtils.toJson(object));
-        intent.putExtra("DATA_IS_POST", isLoading);
+        intent.putExtra("DATA_IS_POST", isPost);
         sr.get().startActivity(intent);
     }
 

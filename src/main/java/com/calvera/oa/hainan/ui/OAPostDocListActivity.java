@@ -160,11 +160,11 @@ public class OAPostDocListActivity extends BaseBindToolbarSearchActivity {
         return "OAPostDocListActivity";
     }
 
-    public static void start(Context context, boolean canExecute, boolean isLoading) {
+    public static void start(Context context, boolean canExecute, boolean isPost) {
         SoftReference<Context> sr = new SoftReference<>(context);
         Intent intent = new Intent(sr.get(), OAPostDocListActivity.class);
         intent.putExtra("DATA_CAN_EXECUTE", canExecute);
-        intent.putExtra("DATA_IS_POST", isLoading);
+        intent.putExtra("DATA_IS_POST", isPost);
         sr.get().startActivity(intent);
     }
 
