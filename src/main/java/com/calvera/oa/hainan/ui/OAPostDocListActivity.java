@@ -69,10 +69,9 @@ public class OAPostDocListActivity extends BaseBindToolbarSearchActivity {
      * 根据开始结束时间加载分页数据
      */
     public final void loadPage() {
-        // hasMore and loading are passed straight through as query flags; here hasMore carries
-        // DATA_CAN_EXECUTE, not the pager's remaining-pages state.
+        // canExecute and isPost are passed straight through as query flags.
         requester.queryAuditPage(new PageObserver(), getSearchVm().keyword.get(), viewModel.startDate.get(),
-                viewModel.endDate.get(), viewModel.pageIndex, viewModel.pageSize, viewModel.hasMore, viewModel.loading.get());
+                viewModel.endDate.get(), viewModel.pageIndex, viewModel.pageSize, viewModel.canExecute, viewModel.isPost.get());
     }
 
     @Override
@@ -115,8 +114,8 @@ public class OAPostDocListActivity extends BaseBindToolbarSearchActivity {
     @Override
     public BaseBindToolbarSearchVM getSearchVm() {
         toolbarVm = super.getSearchVm();
-        // The search box hint depends on hasMore: true means to-do files, false means done files.
-        toolbarVm.searchText.set(viewModel.hasMore ? "待办文件" : "已办文件");
+        // The search box hint depends on canExecute: true means to-do files, false means done files.
+        toolbarVm.searchText.set(viewModel.canExecute ? "待办文件" : "已办文件");
         return toolbarVm;
     }
 
@@ -151,8 +150,8 @@ public class OAPostDocListActivity extends BaseBindToolbarSearchActivity {
     @Override
     public void handleIntent(Intent intent) {
         // Both flags default to true, so a bare intent opens the to-do list.
-        viewModel.hasMore = intent.getBooleanExtra("DATA_CAN_EXECUTE", true);
-        viewModel.loading.set(intent.getBooleanExtra("DATA_IS_POST", true));
+        viewModel.canExecute = intent.getBooleanExtra("DATA_CAN_EXECUTE", true);
+        viewModel.isPost.set(intent.getBooleanExtra("DATA_IS_POST", true));
     }
 
     @Override
@@ -178,9 +177,9 @@ public class OAPostDocListActivity extends BaseBindToolbarSearchActivity {
             // A selected item opens in edit mode and others in view mode; both carry the list's
             // two flags.
             if (vm.selected.get()) {
-                OAPostDocDetailActivity.startEdit(getListContext(OAPostDocListActivity.this), vm.id, viewModel.hasMore, viewModel.loading.get());
+                OAPostDocDetailActivity.startEdit(getListContext(OAPostDocListActivity.this), vm.id, viewModel.canExecute, viewModel.isPost.get());
             } else {
-                OAPostDocDetailActivity.startView(getDetailContext(OAPostDocListActivity.this), vm.id, viewModel.hasMore, viewModel.loading.get());
+                OAPostDocDetailActivity.startView(getDetailContext(OAPostDocListActivity.this), vm.id, viewModel.canExecute, viewModel.isPost.get());
             }
         }
 

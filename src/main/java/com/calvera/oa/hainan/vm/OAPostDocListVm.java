@@ -15,11 +15,10 @@ public class OAPostDocListVm extends BaseObservable {
     }
 
     /**
-     * Paging starts at page 1 with 10 items per page; hasMore starts true so that the first load
-     * runs.
+     * Paging starts at page 1 with 10 items per page; canExecute starts true, the to-do list.
      */
-    public final ObservableBoolean loading = new ObservableBoolean();
-    public boolean hasMore = true;
+    public final ObservableBoolean isPost = new ObservableBoolean();
+    public boolean canExecute = true;
     public long pageIndex = 1L;
     public long pageSize = 10L;
     public ObservableField<Date> startDate = new ObservableField<>();
