@@ -262,7 +262,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
             }
             case 1 : {
                 ObservableBoolean changed = (ObservableBoolean) object;
-                return onVmLoadingChanged(fieldId);
+                return onVmIsPostChanged(fieldId);
             }
             case 2 : {
                 ObservableBoolean changed = (ObservableBoolean) object;
@@ -328,7 +328,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
         }
         return false;
     }
-    public final boolean onVmLoadingChanged(int fieldId) {
+    public final boolean onVmIsPostChanged(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -447,7 +447,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
     }
 
     /**
-     * Bits 0 to 13 of the dirty flags match the observed fields by local id (0 the vm, 1 loading,
+     * Bits 0 to 13 of the dirty flags match the observed fields by local id (0 the vm, 1 isPost,
      * 2 showNextPoint, 3 showFlow, 4 showInfo, 5 showDelete, 6 showCheck, 7 showRefresh, 8
      * showSecondOpinion, 9 showOpinion, 10 showActions, 11 showNumber, 12 title, 13 showCancel).
      * Bit 14 (0x4000) is the callback and bit 15 (0x8000) is a full invalidate. Bits 16 and up are
@@ -464,8 +464,8 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
             mDirtyFlags = 0L;
         }
         OAPostDocDetailVm vm = mVm;
-        ObservableBoolean vmLoading;
-        boolean vmLoadingGet;
+        ObservableBoolean vmIsPost;
+        boolean vmIsPostGet;
         int dividerVisibility;
         int nextVisibility;
         int numberVisibility;
@@ -478,48 +478,48 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
         // 0xbfff covers every bit except the callback (0x4000), so a callback change alone skips
         // all field reads. The callback is used only at click time.
         if ((0xbfffL & dirtyFlags) != 0L) {
-            // 0xa003 is invalidate, vm, loading and showCancel. The delete button depends on
-            // loading and showCancel together, so a showCancel change also needs loading read
+            // 0xa003 is invalidate, vm, isPost and showCancel. The delete button depends on
+            // isPost and showCancel together, so a showCancel change also needs isPost read
             // again.
-            long loadingFlags = dirtyFlags & 0xa003L;
-            if (loadingFlags != 0L) {
-                // read vm.loading
+            long isPostFlags = dirtyFlags & 0xa003L;
+            if (isPostFlags != 0L) {
+                // read vm.isPost
                 if (vm != null) {
-                    vmLoading = vm.loading;
+                    vmIsPost = vm.isPost;
                 } else {
-                    vmLoading = null;
+                    vmIsPost = null;
                 }
-                updateRegistration(1, vmLoading);
-                if (vmLoading != null) {
-                    vmLoadingGet = vmLoading.get();
+                updateRegistration(1, vmIsPost);
+                if (vmIsPost != null) {
+                    vmIsPostGet = vmIsPost.get();
                 } else {
-                    vmLoadingGet = false;
+                    vmIsPostGet = false;
                 }
-                if (loadingFlags != 0L) {
-                    // Bit 0x20000 means loading is true. It later triggers the showCancel read,
-                    // because showCancel matters for the delete button only while loading is true.
-                    if (vmLoadingGet) {
+                if (isPostFlags != 0L) {
+                    // Bit 0x20000 means isPost is true. It later triggers the showCancel read,
+                    // because showCancel matters for the delete button only while isPost is true.
+                    if (vmIsPostGet) {
                         dirtyFlags |= 0x20000L;
                     } else {
                         dirtyFlags |= 0x10000L;
                     }
                 }
-                // The bit pair at 2^29 and 2^28 records loading true or false for the divider and
+                // The bit pair at 2^29 and 2^28 records isPost true or false for the divider and
                 // the back layout.
                 if ((dirtyFlags & 0x8003L) != 0L) {
-                    dirtyFlags |= vmLoadingGet ? 536870912L : 268435456L;
+                    dirtyFlags |= vmIsPostGet ? 536870912L : 268435456L;
                 }
                 // 8 and 0 are View.GONE and View.VISIBLE. The divider and the back layout are
-                // hidden whenever loading is false.
-                if ((dirtyFlags & 0x8003L) != 0L && !vmLoadingGet) {
+                // hidden whenever isPost is false.
+                if ((dirtyFlags & 0x8003L) != 0L && !vmIsPostGet) {
                     dividerVisibility = 8;
                 } else {
                     dividerVisibility = 0;
                 }
             } else {
-                vmLoading = null;
+                vmIsPost = null;
                 dividerVisibility = 0;
-                vmLoadingGet = false;
+                vmIsPostGet = false;
             }
             // 0x8009 is invalidate, vm and showFlow. The next view depends only on showFlow.
             long showFlowFlags = dirtyFlags & 0x8009L;
@@ -598,7 +598,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 }
                 // Each pair below records that showActions is true (upper bit) or false (lower
                 // bit) for one view. Only the true bits cause the matching field to be read later.
-                // Example: 0x80000 (2^19) under mask 0x8503 leads to the loading read further
+                // Example: 0x80000 (2^19) under mask 0x8503 leads to the isPost read further
                 // down.
                 if ((dirtyFlags & 0x8503L) != 0L) {
                     dirtyFlags |= vmShowActionsGet ? 524288L : 262144L;
@@ -685,7 +685,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 flowVisibility = 0;
             }
         } else {
-            vmLoading = null;
+            vmIsPost = null;
             vmTitleGet = null;
             vmShowCancel = null;
             dividerVisibility = 0;
@@ -695,35 +695,35 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
             tagVisibility = 0;
             vmShowCancelGet = false;
             flowVisibility = 0;
-            vmLoadingGet = false;
+            vmIsPostGet = false;
         }
-        // actionsNotLoading starts as "loading is false". It is read here only when showActions
+        // actionsNotPost starts as "isPost is false". It is read here only when showActions
         // was true for the date view (bit 0x80000), and the AND with showActions is completed
         // below.
-        boolean actionsNotLoading;
+        boolean actionsNotPost;
         if ((dirtyFlags & 0x80000L) != 0L) {
             if (vm != null) {
-                vmLoading = vm.loading;
+                vmIsPost = vm.isPost;
             }
-            updateRegistration(1, vmLoading);
-            if (vmLoading != null) {
-                vmLoadingGet = vmLoading.get();
+            updateRegistration(1, vmIsPost);
+            if (vmIsPost != null) {
+                vmIsPostGet = vmIsPost.get();
             }
-            // This repeats the loading branch bits in case the first read was skipped, so the
+            // This repeats the isPost branch bits in case the first read was skipped, so the
             // showCancel and divider decisions still see the value.
             if ((dirtyFlags & 0xa003L) != 0L) {
-                if (vmLoadingGet) {
+                if (vmIsPostGet) {
                     dirtyFlags |= 0x20000L;
                 } else {
                     dirtyFlags |= 0x10000L;
                 }
             }
             if ((dirtyFlags & 0x8003L) != 0L) {
-                dirtyFlags |= vmLoadingGet ? 536870912L : 268435456L;
+                dirtyFlags |= vmIsPostGet ? 536870912L : 268435456L;
             }
-            actionsNotLoading = !vmLoadingGet;
+            actionsNotPost = !vmIsPostGet;
         } else {
-            actionsNotLoading = false;
+            actionsNotPost = false;
         }
         boolean vmShowNextPointGet;
         // 0x200000 means showActions is true for the remark view, so showNextPoint is read and
@@ -836,20 +836,20 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
         } else {
             vmShowNumberGet = false;
         }
-        // This finishes actionsNotLoading as showActions AND NOT loading. The date view's
+        // This finishes actionsNotPost as showActions AND NOT isPost. The date view's
         // second-opinion read depends on that result.
-        long notLoadingFlags = dirtyFlags & 0x8503L;
-        if (notLoadingFlags != 0L) {
+        long notPostFlags = dirtyFlags & 0x8503L;
+        if (notPostFlags != 0L) {
             if (!vmShowActionsGet) {
-                actionsNotLoading = false;
+                actionsNotPost = false;
             }
-            if (notLoadingFlags != 0L) {
-                // 2^49 (0x2000000000000) marks actionsNotLoading as true and is what triggers the
+            if (notPostFlags != 0L) {
+                // 2^49 (0x2000000000000) marks actionsNotPost as true and is what triggers the
                 // showSecondOpinion read.
-                dirtyFlags |= actionsNotLoading ? 562949953421312L : 281474976710656L;
+                dirtyFlags |= actionsNotPost ? 562949953421312L : 281474976710656L;
             }
         } else {
-            actionsNotLoading = false;
+            actionsNotPost = false;
         }
         long remarkFlags = dirtyFlags & 0x8405L;
         int remarkVisibility;
@@ -949,7 +949,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
             infoVisibility = 0;
         }
         boolean vmShowSecondOpinionGet;
-        // This runs only when actionsNotLoading was true (bit 2^49), so showSecondOpinion is
+        // This runs only when actionsNotPost was true (bit 2^49), so showSecondOpinion is
         // observed only while it can affect the date view.
         if ((dirtyFlags & 0x2000000000000L) != 0L) {
             ObservableBoolean vmShowSecondOpinion;
@@ -967,7 +967,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
         } else {
             vmShowSecondOpinionGet = false;
         }
-        // showCancel is read again here only when loading is true (0x20000), because the delete
+        // showCancel is read again here only when isPost is true (0x20000), because the delete
         // button needs it only in that case.
         if ((dirtyFlags & 0x20000L) != 0L) {
             if (vm != null) {
@@ -983,10 +983,10 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
         }
         long deleteFlags = dirtyFlags & 0xa003L;
         int deleteVisibility;
-        // The delete view is visible only when loading and showCancel are both true. Example:
-        // loading=false with showCancel=true gives GONE.
+        // The delete view is visible only when isPost and showCancel are both true. Example:
+        // isPost=false with showCancel=true gives GONE.
         if (deleteFlags != 0L) {
-            if (!vmLoadingGet) {
+            if (!vmIsPostGet) {
                 vmShowCancelGet = false;
             }
             if (deleteFlags != 0L) {
@@ -1002,10 +1002,10 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
         }
         long dateFlags = dirtyFlags & 0x8503L;
         int dateVisibility;
-        // The date view is visible only when showActions is true, loading is false and
+        // The date view is visible only when showActions is true, isPost is false and
         // showSecondOpinion is true.
         if (dateFlags != 0L) {
-            if (!actionsNotLoading) {
+            if (!actionsNotPost) {
                 vmShowSecondOpinionGet = false;
             }
             if (dateFlags != 0L) {
@@ -1066,7 +1066,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
         if ((dirtyFlags & 0xa003L) != 0) {
             this.deleteView.setVisibility(deleteVisibility);
         }
-        // The divider and the back layout share one visibility, both hidden while loading is
+        // The divider and the back layout share one visibility, both hidden while isPost is
         // false.
         if ((dirtyFlags & 0x8003L) != 0) {
             this.dividerView.setVisibility(dividerVisibility);
@@ -1094,17 +1094,17 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
             case 1: {
                 OAPostDocDetailVm vm = mVm;
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
-                // With no vm or no loading field, the click does nothing. When loading is false,
+                // With no vm or no isPost field, the click does nothing. When isPost is false,
                 // the click goes straight to onViewFilesClicked.
                 if (vm != null) {
-                    ObservableBoolean vmLoading = vm.loading;
-                    if (vmLoading != null) {
-                        if (vmLoading.get()) {
+                    ObservableBoolean vmIsPost = vm.isPost;
+                    if (vmIsPost != null) {
+                        if (vmIsPost.get()) {
                             if (callback != null) {
                                 OAPostDocDetailActivity.DetailActionHandler callbackImpl = (OAPostDocDetailActivity.DetailActionHandler) callback;
                                 OAPostDocDetailActivity activity = callbackImpl.activity;
                                 OAPostDocDetailVm detailVm = activity.viewModel;
-                                // While loading is true, the file list is used only after
+                                // While isPost is true, the file list is used only after
                                 // filesLoaded. Before that, a wait toast is shown. An empty or
                                 // null list shows a different toast instead of the dialog.
                                 if (detailVm.dataLoaded) {
@@ -1139,11 +1139,11 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 OAPostDocDetailVm vm = mVm;
                 OAPostDocDetailVm.OAPostDocDetailCallback callback = mCallback;
                 if (callback != null) {
-                    // The loading value is passed on so the info screen can match the current
+                    // The isPost value is passed on so the info screen can match the current
                     // mode.
                     OAPostDocInfoActivity.start(
                             (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
-                            vm.baseInfo, vm.loading.get());
+                            vm.baseInfo, vm.isPost.get());
                 }
                 break;
             }
@@ -1154,7 +1154,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                     OAPostDocProcessActivity.start(
                             (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
                             vm.statusText.get(), vm.historyRecords, vm.processRecords,
-                            vm.loading.get());
+                            vm.isPost.get());
                 }
                 break;
             }
@@ -1164,7 +1164,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 if (callback != null) {
                     OAPostDocOpinionActivity.startForResult(
                             (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
-                            8193, vm.opinion, vm.loading.get(), true);
+                            8193, vm.opinion, vm.isPost.get(), true);
                 }
                 break;
             }
@@ -1176,7 +1176,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                             (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
                             4097, vm.title, vm.canPrint, vm.nodeName, vm.docSubject, vm.docNumber,
                             vm.docType, vm.docLevel, vm.signer, vm.signTime, vm.nextPointItems,
-                            vm.loading.get(), true, vm.nextPointFlag.get(), vm.showInfo.get(), vm.showRefresh.get());
+                            vm.isPost.get(), true, vm.nextPointFlag.get(), vm.showInfo.get(), vm.showRefresh.get());
                 }
                 break;
             }
@@ -1213,7 +1213,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 if (callback != null) {
                     OAPostDocOpinionActivity.startForResult(
                             (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
-                            8194, vm.approver, vm.loading.get(), false);
+                            8194, vm.approver, vm.isPost.get(), false);
                 }
                 break;
             }

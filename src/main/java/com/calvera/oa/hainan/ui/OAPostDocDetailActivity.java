@@ -59,12 +59,12 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
     @Override
     public void handleIntent(Intent intent) {
         // The extras are stored in fields whose names do not match their meaning: DATA_CAN_EXECUTE
-        // goes to canEdit, DATA_EDIT to showBaseInfo and DATA_IS_POST to loading. loadData and the
-        // validation rules read them back through these same fields.
+        // goes to canEdit and DATA_EDIT to showBaseInfo. loadData and the validation rules read
+        // them back through these same fields.
         viewModel.title = intent.getStringExtra("DATA_ID");
         viewModel.canEdit = intent.getBooleanExtra("DATA_CAN_EXECUTE", true);
         viewModel.showBaseInfo.set(intent.getBooleanExtra("DATA_EDIT", false));
-        viewModel.loading.set(intent.getBooleanExtra("DATA_IS_POST", true));
+        viewModel.isPost.set(intent.getBooleanExtra("DATA_IS_POST", true));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
 
     @Override
     public void loadData() {
-        repository.queryAuditDetail(new LoadDetailObserver(), viewModel.title, viewModel.canEdit, viewModel.loading.get());
+        repository.queryAuditDetail(new LoadDetailObserver(), viewModel.title, viewModel.canEdit, viewModel.isPost.get());
     }
 
     @Override
@@ -287,7 +287,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
             // onActivityResult.
             OAPostDocNextPointActivity.start(OAPostDocDetailActivity.this.getActivity(), 4098,
                     vm.title, vm.canPrint, vm.nodeName, vm.sendUnit, vm.receiveUnit, vm.urgency, vm.remark, vm.signer, vm.signTime,
-                    vm.nextPointUsers, vm.loading.get(), false, vm.showAuditTwo.get(), vm.showAuditThree.get(), vm.showAuditFour.get());
+                    vm.nextPointUsers, vm.isPost.get(), false, vm.showAuditTwo.get(), vm.showAuditThree.get(), vm.showAuditFour.get());
         }
 
         @Override
@@ -315,7 +315,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                             viewModel.approveTime,
                             viewModel.selectedUserIds,
                             viewModel.selectedUserNames,
-                            viewModel.loading.get(),
+                            viewModel.isPost.get(),
                             viewModel.nextPointNames.toString(),
                             viewModel.showAuditFour.get() ? "" : viewModel.opinionText.toString(),
                             viewModel.approver);
@@ -326,7 +326,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                     break;
                 // archive the document number
                 case 4100:
-                    repository.pigeonholeAudit(new ArchiveObserver(), viewModel.title, viewModel.loading.get(), viewModel.approver);
+                    repository.pigeonholeAudit(new ArchiveObserver(), viewModel.title, viewModel.isPost.get(), viewModel.approver);
                     break;
                 // feedback to the host
                 case 4102:
@@ -357,7 +357,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
             case 4098:
                 if (viewModel.showNextPoint.get() || viewModel.showAuditTwo.get() ||
                         viewModel.showAuditThree.get() || viewModel.showAuditFour.get()) {
-                    if (viewModel.loading.get() && TextUtils.isEmpty(viewModel.signer)) {
+                    if (viewModel.isPost.get() && TextUtils.isEmpty(viewModel.signer)) {
                         showToastRes(R.string.oa_post_doc_detail_next_flow_transactor_empty);
                         return false;
                     }
@@ -415,9 +415,8 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                 }
                 break;
             case 4100:
-                // Archiving needs approver text only when loading is false, which here holds the
-                // DATA_IS_POST extra.
-                if (!viewModel.loading.get() && TextUtils.isEmpty(viewModel.approver)) {
+                // Archiving needs approver text only when isPost is false.
+                if (!viewModel.isPost.get() && TextUtils.isEmpty(viewModel.approver)) {
                     showToastRes(R.string.oa_post_doc_detail_write_result_empty);
                     return false;
                 }

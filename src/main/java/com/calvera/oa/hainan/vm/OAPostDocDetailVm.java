@@ -20,7 +20,7 @@ public class OAPostDocDetailVm extends BaseObservable {
         void onNextPointClicked(OAPostDocDetailVm vm);
     }
 
-    public final ObservableBoolean loading = new ObservableBoolean();
+    public final ObservableBoolean isPost = new ObservableBoolean();
 
     public ObservableBoolean showBaseInfo = new ObservableBoolean(true);
 
