@@ -221,7 +221,7 @@ public class AuditService {
                 public Object apply(Object o) throws Exception {
                     AuditVO auditVoInternal = (AuditVO) o;
                     OAPostDocDetailVm oaPostDocDetailVm = new OAPostDocDetailVm();
-                    oaPostDocDetailVm.title = auditVoInternal.getId();
+                    oaPostDocDetailVm.auditId = auditVoInternal.getId();
                     oaPostDocDetailVm.countersign = auditVoInternal.getCountersign();
                     oaPostDocDetailVm.lastAudit = auditVoInternal.getLastAudit();
 

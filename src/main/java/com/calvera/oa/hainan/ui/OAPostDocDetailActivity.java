@@ -61,7 +61,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
         // The extras are stored in fields whose names do not match their meaning: DATA_CAN_EXECUTE
         // goes to canEdit and DATA_EDIT to showBaseInfo. loadData and the validation rules read
         // them back through these same fields.
-        viewModel.title = intent.getStringExtra("DATA_ID");
+        viewModel.auditId = intent.getStringExtra("DATA_ID");
         viewModel.canEdit = intent.getBooleanExtra("DATA_CAN_EXECUTE", true);
         viewModel.showBaseInfo.set(intent.getBooleanExtra("DATA_EDIT", false));
         viewModel.isPost.set(intent.getBooleanExtra("DATA_IS_POST", true));
@@ -95,7 +95,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
 
     @Override
     public void loadData() {
-        repository.queryAuditDetail(new LoadDetailObserver(), viewModel.title, viewModel.canEdit, viewModel.isPost.get());
+        repository.queryAuditDetail(new LoadDetailObserver(), viewModel.auditId, viewModel.canEdit, viewModel.isPost.get());
     }
 
     @Override
@@ -286,7 +286,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
             // Opened with request code 4098, so its result comes back through the 4098 branch of
             // onActivityResult.
             OAPostDocNextPointActivity.start(OAPostDocDetailActivity.this.getActivity(), 4098,
-                    vm.title, vm.canPrint, vm.nodeName, vm.sendUnit, vm.receiveUnit, vm.urgency, vm.remark, vm.signer, vm.signTime,
+                    vm.auditId, vm.canPrint, vm.nodeName, vm.sendUnit, vm.receiveUnit, vm.urgency, vm.remark, vm.signer, vm.signTime,
                     vm.nextPointUsers, vm.isPost.get(), false, vm.showAuditTwo.get(), vm.showAuditThree.get(), vm.showAuditFour.get());
         }
 
@@ -297,7 +297,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                 case 4097:
                     repository.rejectAudit(
                             new RejectObserver(),
-                            viewModel.title,
+                            viewModel.auditId,
                             viewModel.opinion);
                     break;
                 // submit
@@ -305,7 +305,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                 case 4098:
                     repository.submitAuditing(
                             new SubmitObserver(),
-                            viewModel.title,
+                            viewModel.auditId,
                             viewModel.canApprove,
                             viewModel.canReject,
                             viewModel.showAuditFour.get() ? viewModel.opinionText.toString() : "传阅".equals(viewModel.docSubject) ? viewModel.nextPointNames.toString() : viewModel.signer,
@@ -322,17 +322,17 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                     break;
                 // discard the document number
                 case 4099:
-                    repository.discardAudit(new DiscardObserver(), viewModel.title);
+                    repository.discardAudit(new DiscardObserver(), viewModel.auditId);
                     break;
                 // archive the document number
                 case 4100:
-                    repository.pigeonholeAudit(new ArchiveObserver(), viewModel.title, viewModel.isPost.get(), viewModel.approver);
+                    repository.pigeonholeAudit(new ArchiveObserver(), viewModel.auditId, viewModel.isPost.get(), viewModel.approver);
                     break;
                 // feedback to the host
                 case 4102:
                     repository.writeResult(
                             new FeedbackObserver(),
-                            viewModel.title,
+                            viewModel.auditId,
                             viewModel.approver);
                     break;
             }

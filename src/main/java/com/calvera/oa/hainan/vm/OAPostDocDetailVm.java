@@ -38,7 +38,7 @@ public class OAPostDocDetailVm extends BaseObservable {
     public final ObservableBoolean showAuditFive = new ObservableBoolean();
     public final ObservableBoolean showAuditSix = new ObservableBoolean();
 
-    public String title;
+    public String auditId;
     public String nodeName;
     public boolean canApprove;
     public boolean canReject;
@@ -60,7 +60,7 @@ public class OAPostDocDetailVm extends BaseObservable {
      * observe this object's fields get the new values.
      */
     public void copyFrom(OAPostDocDetailVm dvm) {
-        this.title = dvm.title;
+        this.auditId = dvm.auditId;
         this.canApprove = dvm.canApprove;
         this.canReject = dvm.canReject;
         this.canSubmit = dvm.canSubmit;
