@@ -59,10 +59,10 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
     @Override
     public void handleIntent(Intent intent) {
         // The extras are stored in fields whose names do not match their meaning: DATA_CAN_EXECUTE
-        // goes to canEdit and DATA_EDIT to showBaseInfo. loadData and the validation rules read
+        // goes to canExecute and DATA_EDIT to showBaseInfo. loadData and the validation rules read
         // them back through these same fields.
         viewModel.auditId = intent.getStringExtra("DATA_ID");
-        viewModel.canEdit = intent.getBooleanExtra("DATA_CAN_EXECUTE", true);
+        viewModel.canExecute = intent.getBooleanExtra("DATA_CAN_EXECUTE", true);
         viewModel.showBaseInfo.set(intent.getBooleanExtra("DATA_EDIT", false));
         viewModel.isPost.set(intent.getBooleanExtra("DATA_IS_POST", true));
     }
@@ -95,7 +95,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
 
     @Override
     public void loadData() {
-        repository.queryAuditDetail(new LoadDetailObserver(), viewModel.auditId, viewModel.canEdit, viewModel.isPost.get());
+        repository.queryAuditDetail(new LoadDetailObserver(), viewModel.auditId, viewModel.canExecute, viewModel.isPost.get());
     }
 
     @Override
@@ -160,7 +160,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
         @Override
         public void onNext(OAPostDocDetailVm newValue) {
             OAPostDocDetailActivity.this.viewModel.copyFrom(newValue);
-            if (OAPostDocDetailActivity.this.viewModel.canEdit && newValue.canSubmit) {
+            if (OAPostDocDetailActivity.this.viewModel.canExecute && newValue.canSubmit) {
                 // 4101: the draft was rejected by the auditor
                 OAPostDocDetailActivity.this.showConfirmDialog(4101);
                 // The timer subscription is not tied to the activity lifecycle, so it can fire

@@ -42,7 +42,7 @@ public class OAPostDocDetailVm extends BaseObservable {
     public String nodeName;
     public boolean canApprove;
     public boolean canReject;
-    public boolean canEdit;
+    public boolean canExecute;
     public boolean canSubmit;
     public boolean canPrint;
 
