@@ -58,12 +58,11 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
 
     @Override
     public void handleIntent(Intent intent) {
-        // The extras are stored in fields whose names do not match their meaning: DATA_CAN_EXECUTE
-        // goes to canExecute and DATA_EDIT to showBaseInfo. loadData and the validation rules read
-        // them back through these same fields.
+        // DATA_CAN_EXECUTE goes to canExecute, DATA_EDIT to showActions and DATA_IS_POST to isPost.
+        // loadData and the validation rules read them back through these same fields.
         viewModel.auditId = intent.getStringExtra("DATA_ID");
         viewModel.canExecute = intent.getBooleanExtra("DATA_CAN_EXECUTE", true);
-        viewModel.showBaseInfo.set(intent.getBooleanExtra("DATA_EDIT", false));
+        viewModel.showActions.set(intent.getBooleanExtra("DATA_EDIT", false));
         viewModel.isPost.set(intent.getBooleanExtra("DATA_IS_POST", true));
     }
 

@@ -22,7 +22,7 @@ public class OAPostDocDetailVm extends BaseObservable {
 
     public final ObservableBoolean isPost = new ObservableBoolean();
 
-    public ObservableBoolean showBaseInfo = new ObservableBoolean(true);
+    public ObservableBoolean showActions = new ObservableBoolean(true);
 
     public ObservableField<String> statusText = new ObservableField<>("");
     public ObservableBoolean showNextPoint = new ObservableBoolean(false);
@@ -132,7 +132,6 @@ public class OAPostDocDetailVm extends BaseObservable {
     public String opinion;
     public List<OAPostDocVm> documents;
     /** The names the detail binding shows the node's rights under. */
-    public final ObservableBoolean showActions = showBaseInfo;
     public final ObservableBoolean showDelete = showAuditOne;
     public final ObservableBoolean showFlow = showAttachment;
     public final ObservableBoolean showCancel = showAuditFive;
