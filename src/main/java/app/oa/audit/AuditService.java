@@ -247,8 +247,8 @@ public class AuditService {
                         for (Media media : medias) {
                             OAPostDocVm vm = new OAPostDocVm();
                             vm.docId = media.getId();
-                            vm.statusText.set(media.getTitle());
-                            vm.title = media.getUrl();
+                            vm.name.set(media.getTitle());
+                            vm.url = media.getUrl();
                             docVms.add(vm);
                         }
                     }
@@ -260,8 +260,8 @@ public class AuditService {
                         for (AttachFile attachFile : attachFileList) {
                             OAPostDocVm vm = new OAPostDocVm();
                             vm.docId = attachFile.getId();
-                            vm.statusText.set(attachFile.getTitle());
-                            vm.title = attachFile.getUrl();
+                            vm.name.set(attachFile.getTitle());
+                            vm.url = attachFile.getUrl();
                             attachVms.add(vm);
                         }
                     }

@@ -260,7 +260,7 @@ public class OaJobsTest {
         view.topLayout.performClick();
         loopUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("OAPostChooseFileDialog") != null);
         OAPostChooseFileDialog files = (OAPostChooseFileDialog) detail.getSupportFragmentManager().findFragmentByTag("OAPostChooseFileDialog");
-        assertEquals("会议方案.docx", files.viewModel.files.get(0).statusText.get());
+        assertEquals("会议方案.docx", files.viewModel.files.get(0).name.get());
 
         view.remarkView.performClick();
         OAPostDocNextPointActivity point = Robolectric.buildActivity(OAPostDocNextPointActivity.class, next(detail)).setup().get();

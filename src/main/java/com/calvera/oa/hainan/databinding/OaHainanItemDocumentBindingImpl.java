@@ -83,7 +83,7 @@ public class OaHainanItemDocumentBindingImpl extends OaHainanItemDocumentBinding
             return;
         }
         updateRegistration(0, mVm.selected);
-        nameView.setText(mVm.statusText.get());
+        nameView.setText(mVm.name.get());
         nameView.setSelected(mVm.selected.get());
     }
 }

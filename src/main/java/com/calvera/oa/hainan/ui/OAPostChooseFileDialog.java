@@ -75,11 +75,10 @@ public class OAPostChooseFileDialog extends DialogFragment {
         List<OAPostDocVm> files = new ArrayList<>();
         for (Model input : datas) {
             OAPostDocVm vm = new OAPostDocVm();
-            // These mappings must mirror showDialog: name travels in statusText and url in title.
-            // Swapping either side makes downloads and file opening use the wrong string.
+            // These mappings must mirror showDialog.
             vm.docId=input.getId();
-            vm.statusText.set(input.getName());
-            vm.title=input.getUrl();
+            vm.name.set(input.getName());
+            vm.url=input.getUrl();
             files.add(vm);
         }
         viewModel.files=files;
@@ -117,8 +116,8 @@ public class OAPostChooseFileDialog extends DialogFragment {
         for (OAPostDocVm file : files) {
             Model model=new Model();
             model.setId(file.docId);
-            model.setName(file.statusText.get());
-            model.setUrl(file.title);
+            model.setName(file.name.get());
+            model.setUrl(file.url);
             datas.add(model);
         }
         args.putString("DATA_LIST", JsonUtils.toJson(datas));
@@ -164,7 +163,7 @@ public class OAPostChooseFileDialog extends DialogFragment {
                             return;
                         //下载好了可以打开了
                         case "打开":
-                            FileUtil.openFile(PublicLessonUtils.getDownloadFile(doc.title), getContext());
+                            FileUtil.openFile(PublicLessonUtils.getDownloadFile(doc.url), getContext());
                             return;
                     }
                 }
@@ -178,12 +177,12 @@ public class OAPostChooseFileDialog extends DialogFragment {
      * 下载
      */
     public final void download(final OAPostDocVm vm) {
-        // The url doubles as the task id, so cancel(vm.title) below finds this task. It also
+        // The url doubles as the task id, so cancel(vm.url) below finds this task. It also
         // determines where the file is saved, and the open case looks it up by the same url.
-        File downloadFile = PublicLessonUtils.getDownloadFile(vm.title);
+        File downloadFile = PublicLessonUtils.getDownloadFile(vm.url);
         DownloadTask downloadTask = new DownloadTask.Builder()
-                .setId(vm.title)
-                .setUrl(vm.title)
+                .setId(vm.url)
+                .setUrl(vm.url)
                 .setSaveDirPath(downloadFile.getParent())
                 .setFileName(downloadFile.getName())
                 .setListener(
@@ -195,7 +194,7 @@ public class OAPostChooseFileDialog extends DialogFragment {
                                 // to the download state.
                                 if (totalSize == 0) {
                                     if (getContext() != null) Toast.makeText(getContext(), "文件不存在", Toast.LENGTH_SHORT).show();
-                                    DownloadManager.getInstance().cancel(vm.title);
+                                    DownloadManager.getInstance().cancel(vm.url);
                                     // Every callback changes the shared hint only while this file
                                     // is still selected, so a download finishing in the background
                                     // cannot change the hint shown for a different selection.

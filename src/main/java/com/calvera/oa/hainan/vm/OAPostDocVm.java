@@ -11,13 +11,13 @@ public class OAPostDocVm extends DividerItemVm {
     }
 
     /**
-     * statusText defaults to "无", and title starts as an empty string, not null.
+     * name defaults to "无", and url starts as an empty string, not null.
      */
-    public ObservableField<String> statusText = new ObservableField<>("无");
+    public ObservableField<String> name = new ObservableField<>("无");
     /**
-     * 文件标题
+     * 文件地址
      */
-    public String title = "";
+    public String url = "";
     public String docId;
 
     public ObservableBoolean selected = new ObservableBoolean();
