@@ -160,7 +160,7 @@ public class LearningVideoPresenter extends ActionHolder<LearningVideoView> {
         try {
             // The server gives "size" as a string; if it is missing or not a number, size stays -1
             // and the cached file is never used.
-            size = Integer.parseInt((String) this.resource.getMedia().getStorageInfoMap().get("size"));
+            size = Integer.parseInt(this.resource.getMedia().getStorageInfoMap().get("size"));
             String sizeLog = "fileSize==" + size + "   videoFile length==" + videoFile.length();
         } catch (Throwable e) {
             e.printStackTrace();
