@@ -136,12 +136,12 @@ public class KBResourceRvAdapter extends IAdapter {
                         long longSize = Integer.parseInt(size);
                         BigDecimal b1 = new BigDecimal(longSize);
                         BigDecimal b2 = new BigDecimal(1048576);//1024 * 1024=1048576
-                        float f = b1.divide(b2, 2, 0).floatValue();
+                        float f = b1.divide(b2, 2, BigDecimal.ROUND_UP).floatValue();
                         if (f > 1) {
                             s = f + "";
                         } else {
                             BigDecimal b3 = new BigDecimal(1024);
-                            f = b1.divide(b3, 2, 0).floatValue();
+                            f = b1.divide(b3, 2, BigDecimal.ROUND_UP).floatValue();
                             s = f + "";
                         }
                     } catch (NumberFormatException e) {
