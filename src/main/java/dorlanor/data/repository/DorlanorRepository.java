@@ -254,14 +254,14 @@ public class DorlanorRepository {
                         // 公开课详情的课程子项
                         ObservableArrayList<PublicLessonItemVm> itemVmList = itemVm.items;
                         List<PublicResource> resourceList = lessonDTO.getResources();
-                        List<PublicLessonItemVm> itemVmList1 = new ArrayList<>();
+                        List<PublicLessonItemVm> resourceItemVms = new ArrayList<>();
                         if (resourceList != null) {
-                            PublicLessonItemVm itemVm1;
+                            PublicLessonItemVm resourceItemVm;
                             for (PublicResource item : resourceList) {
-                                itemVm1 = new PublicLessonItemVm();
-                                itemVm1.resourceId = item.getId();
-                                itemVm1.lessonTitle.set(item.getLessonTitle());
-                                itemVm1.speaker.set(item.getKeynoteSpeaker());
+                                resourceItemVm = new PublicLessonItemVm();
+                                resourceItemVm.resourceId = item.getId();
+                                resourceItemVm.lessonTitle.set(item.getLessonTitle());
+                                resourceItemVm.speaker.set(item.getKeynoteSpeaker());
                                 // 计算时间
                                 int[] timeArray = new int[]{
                                         item.getVideoTime() / 3600,//时
@@ -273,22 +273,22 @@ public class DorlanorRepository {
                                     timeStr.append(timeArray[0]).append("");
                                 }
                                 timeStr.append(timeArray[1]).append("'").append(timeArray[2]).append("''");
-                                itemVm1.duration.set(timeStr.toString());
-                                itemVm1.uploadTime.set(item.getUploadTime());
+                                resourceItemVm.duration.set(timeStr.toString());
+                                resourceItemVm.uploadTime.set(item.getUploadTime());
                                 if ("public_resource_unwatch".equals(item.getWatchStatus())) {
-                                    itemVm1.watchStatus.set(PublicLessonItemVm.STATUS_UNWATCHED);
+                                    resourceItemVm.watchStatus.set(PublicLessonItemVm.STATUS_UNWATCHED);
                                 }
                                 if ("public_resource_watched".equals(item.getWatchStatus())) {
-                                    itemVm1.watchStatus.set(2);
+                                    resourceItemVm.watchStatus.set(2);
                                 }
                                 if (null != item.getMedia()) {
-                                    itemVm1.mediaId = item.getMedia().getId();
-                                    itemVm1.mediaUrl = item.getMedia().getUrl();
+                                    resourceItemVm.mediaId = item.getMedia().getId();
+                                    resourceItemVm.mediaUrl = item.getMedia().getUrl();
                                 }
-                                itemVmList1.add(itemVm1);
+                                resourceItemVms.add(resourceItemVm);
                             }
                         }
-                        itemVmList.addAll(itemVmList1);
+                        itemVmList.addAll(resourceItemVms);
                         // 解析下课程子项状态
                         if (itemVm.items.size() > 0 && !itemVm.free) {
                             for (PublicLessonItemVm publicLessonItemVm : itemVm.items) {
