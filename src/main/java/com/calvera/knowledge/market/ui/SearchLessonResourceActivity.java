@@ -57,21 +57,21 @@ public class SearchLessonResourceActivity extends BaseSearchActivity implements 
         if (fragments == null) {
             fragments = new ArrayList<>();
             KBResourceListFragment mediaFragment = new KBResourceListFragment();
-            Bundle bundle1 = StringUtils.createBundle("kbResource_type", "media");
-            bundle1.putString("kbLesson_data", JsonUtils.toJson(lesson));
-            mediaFragment.setArguments(bundle1);
+            Bundle mediaArgs = StringUtils.createBundle("kbResource_type", "media");
+            mediaArgs.putString("kbLesson_data", JsonUtils.toJson(lesson));
+            mediaFragment.setArguments(mediaArgs);
             fragments.add(mediaFragment);
 
             KBResourceListFragment resFragment = new KBResourceListFragment();
-            Bundle bundle2 = StringUtils.createBundle("kbResource_type", "file");
-            bundle2.putString("kbLesson_data", JsonUtils.toJson(lesson));
-            resFragment.setArguments(bundle2);
+            Bundle fileArgs = StringUtils.createBundle("kbResource_type", "file");
+            fileArgs.putString("kbLesson_data", JsonUtils.toJson(lesson));
+            resFragment.setArguments(fileArgs);
             fragments.add(resFragment);
 
             KBResourceListFragment quesFragement = new KBResourceListFragment();
-            Bundle bundle3 = StringUtils.createBundle("kbResource_type", "questionnaire");
-            bundle3.putString("kbLesson_data", JsonUtils.toJson(lesson));
-            quesFragement.setArguments(bundle3);
+            Bundle questionnaireArgs = StringUtils.createBundle("kbResource_type", "questionnaire");
+            questionnaireArgs.putString("kbLesson_data", JsonUtils.toJson(lesson));
+            quesFragement.setArguments(questionnaireArgs);
             fragments.add(quesFragement);
 
             tabTitles = new ArrayList<>();
