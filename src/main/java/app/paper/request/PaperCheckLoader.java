@@ -106,7 +106,7 @@ public class PaperCheckLoader {
                         ToastUtil.showToast(BaseApplicationLib.getInstance(), dataException.getMessage(), 1);
                         // Re-sets the same value so observers refresh and can end their loading
                         // UI.
-                        vm.loadingState.setValue(vm.loadingState.getValue());
+                        vm.hasMore.setValue(vm.hasMore.getValue());
                     }
 
                     @Override
@@ -124,8 +124,7 @@ public class PaperCheckLoader {
                         // Stores the page index the server reported, which the next request sends
                         // as its page number.
                         vm.pageIndex = page.getIndex();
-                        // loadingState carries whether more pages exist.
-                        vm.loadingState.setValue(page.isHasMore());
+                        vm.hasMore.setValue(page.isHasMore());
                     }
                 });
     }

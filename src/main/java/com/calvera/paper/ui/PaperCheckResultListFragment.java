@@ -107,14 +107,14 @@ public class PaperCheckResultListFragment extends BaseBindSearchFragment<Fragmen
             }
         });
 
-        viewModel.loadingState.observe(this, new Observer() {
+        viewModel.hasMore.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                Boolean refreshing = (Boolean) o;
-                // A non-null value is passed on as the refreshing flag; null falls back to ending
+                Boolean hasMore = (Boolean) o;
+                // A non-null value is passed on as the more-data flag; null falls back to ending
                 // a refresh.
-                if (refreshing != null) {
-                    binding.recyclerView.finishLoading(refreshing);
+                if (hasMore != null) {
+                    binding.recyclerView.finishLoading(hasMore);
                 } else {
                     binding.recyclerView.finishRefresh();
                 }

@@ -18,9 +18,10 @@ public class FragmentPaperCheckResultListVM extends AndroidViewModel {
     public int pageSize = 10;
 
     /**
-     * Emits which kind of load finished so the fragment can end the matching indicator.
+     * Whether more pages exist, set after each load so the fragment can end the matching
+     * indicator.
      */
-    public MediatorLiveData<Boolean> loadingState = new MediatorLiveData<>();
+    public MediatorLiveData<Boolean> hasMore = new MediatorLiveData<>();
     public final MediatorLiveData<ObservableList<PaperCheckResultItemVM>> items = new MediatorLiveData<>();
 
     public FragmentPaperCheckResultListVM(@NonNull Application application) {
