@@ -155,7 +155,7 @@ public class DorlanorListActivity extends BaseBindToolbarActivity {
             Map<String, List<LabelPair>> filterResult = (Map<String, List<LabelPair>>) result;
             // Stores the filter options from the server, keyed by filter type. showFilterPicker
             // reads them later.
-            viewModel.loading.set(true);
+            viewModel.filtersLoaded.set(true);
             viewModel.dictListMap = filterResult;
         }
 

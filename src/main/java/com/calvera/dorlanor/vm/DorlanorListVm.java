@@ -24,7 +24,7 @@ public class DorlanorListVm extends BaseObservable {
     public int pageSize = 10;
     public String selectedType;
 
-    public final ObservableBoolean loading = new ObservableBoolean();
+    public final ObservableBoolean filtersLoaded = new ObservableBoolean();
     public final ObservableBoolean showFreeStatus = new ObservableBoolean();
     /**
      * The year the server reports; the year picker opens on it.
