@@ -13,7 +13,6 @@ public class LearningDetailItemConverter implements Converter {
     @Override
     public Object convert(Object source) {
         LearningResource resource = ((LearningResource) source);
-        LearningResourceVM itemVM = new LearningResourceVM(resource);
-        return itemVM;
+        return new LearningResourceVM(resource);
     }
 }

@@ -14,7 +14,6 @@ public class LearningListItemConverter implements Converter {
     @Override
     public Object convert(Object source) {
         Learning learning = (Learning) source;
-        LearningItemVM itemVM = new LearningItemVM(learning);
-        return itemVM;
+        return new LearningItemVM(learning);
     }
 }

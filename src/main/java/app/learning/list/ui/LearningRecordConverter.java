@@ -17,7 +17,6 @@ public class LearningRecordConverter implements Converter {
         LearningApplyRecord record = ((LearningApplyRecord) source);
         Learning learning = record.getLearning();
         //提取learning！！！！！！！！！！！
-        LearningItemVM itemVM = new LearningItemVM(learning);
-        return itemVM;
+        return new LearningItemVM(learning);
     }
 }

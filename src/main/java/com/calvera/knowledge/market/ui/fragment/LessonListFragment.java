@@ -125,8 +125,7 @@ public class LessonListFragment extends BaseDataPageViewFragment<KBLesson> {
 
     @Override
     public List<KBLesson> parseList(PaginationO pagination) {
-        List<KBLesson> tempLessonList = pagination.getList(KBLesson.class);
-        return tempLessonList;
+        return pagination.getList(KBLesson.class);
     }
 
     @Override
