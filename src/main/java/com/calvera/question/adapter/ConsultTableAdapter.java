@@ -48,19 +48,19 @@ public class ConsultTableAdapter extends RecyclerView.Adapter{
             return;
         }
         Image image;
-        boolean isSame;
+        boolean isNew;
         for (String str:filePaths) {
-            isSame = true;
+            isNew = true;
             image = new Image();
             image.setSpecImageMap(new HashMap<String, String>());
             for (int i = 0;i<images.size();i++) {
                 // Every existing image needs a non-null "default" entry, or equals throws.
                 if(images.get(i).getSpecImageMap().get("default").equals("file://" + str)){
-                    isSame = false;
+                    isNew = false;
                     break;
                 }
             }
-            if(isSame){
+            if(isNew){
                 image.getSpecImageMap().put("default","file://" + str);
                 images.add(image);
             }
