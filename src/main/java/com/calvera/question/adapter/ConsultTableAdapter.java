@@ -49,19 +49,19 @@ public class ConsultTableAdapter extends RecyclerView.Adapter{
         }
         Image image;
         boolean isNew;
-        for (String str:filePaths) {
+        for (String filePath:filePaths) {
             isNew = true;
             image = new Image();
             image.setSpecImageMap(new HashMap<String, String>());
             for (int i = 0;i<images.size();i++) {
                 // Every existing image needs a non-null "default" entry, or equals throws.
-                if(images.get(i).getSpecImageMap().get("default").equals("file://" + str)){
+                if(images.get(i).getSpecImageMap().get("default").equals("file://" + filePath)){
                     isNew = false;
                     break;
                 }
             }
             if(isNew){
-                image.getSpecImageMap().put("default","file://" + str);
+                image.getSpecImageMap().put("default","file://" + filePath);
                 images.add(image);
             }
         }
