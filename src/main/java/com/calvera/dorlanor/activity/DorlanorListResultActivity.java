@@ -33,8 +33,7 @@ import com.calvera.dorlanor.vm.DorlanorListVm;
 
 public class DorlanorListResultActivity extends BaseBindToolbarActivity {
     /**
-     * Reuses the list page's layout and view model. viewModel.selectedType holds the search
-     * keyword, not a filter type.
+     * Reuses the list page's layout and view model; viewModel.keyword holds the search keyword.
      */
     public DorlanorActivityListBinding binding;
     public DorlanorRepository repository;
@@ -68,7 +67,7 @@ public class DorlanorListResultActivity extends BaseBindToolbarActivity {
      */
     public static void reloadData(DorlanorListResultActivity activity) {
         activity.dismissProgressDialog();
-        searchPage(activity, activity.viewModel.selectedType, 1, activity.viewModel.pageSize);
+        searchPage(activity, activity.viewModel.keyword, 1, activity.viewModel.pageSize);
     }
 
     public static void dismissProgressDialog(DorlanorListResultActivity activity) {
@@ -89,7 +88,7 @@ public class DorlanorListResultActivity extends BaseBindToolbarActivity {
     public void loadData() {
         binding.recyclerView.showRefreshing();
         // The first search uses the keyword that handleIntent stored.
-        repository.queryLessonsByName(viewModel.selectedType, 1, viewModel.pageSize, new ResultPageObserver());
+        repository.queryLessonsByName(viewModel.keyword, 1, viewModel.pageSize, new ResultPageObserver());
     }
 
 
@@ -267,7 +266,7 @@ public class DorlanorListResultActivity extends BaseBindToolbarActivity {
             onBackPressed();
             return;
         }
-        viewModel.selectedType = keyword;
+        viewModel.keyword = keyword;
         // The title becomes 搜索"keyword". For example, the keyword 法律 gives 搜索"法律".
         toolbarVm.title.set("搜索\"" + keyword + "\"");
     }
@@ -281,12 +280,12 @@ public class DorlanorListResultActivity extends BaseBindToolbarActivity {
         binding.recyclerView.setOnPullActionListener(new BaseRefreshAndLoadRecyclerView.PullActionListener() {
             @Override
             public void onRefresh() {
-                searchPage(DorlanorListResultActivity.this, viewModel.selectedType, 1, viewModel.pageSize);
+                searchPage(DorlanorListResultActivity.this, viewModel.keyword, 1, viewModel.pageSize);
             }
 
             @Override
             public void onLoadMore() {
-                searchPage(DorlanorListResultActivity.this, viewModel.selectedType, viewModel.pageIndex + 1, viewModel.pageSize);
+                searchPage(DorlanorListResultActivity.this, viewModel.keyword, viewModel.pageIndex + 1, viewModel.pageSize);
             }
         });
     }

@@ -15,14 +15,14 @@ import java.util.Map;
 
 /**
  * State of the public lesson list: paging, the filter options from the server and the chosen
- * filter of each kind (TYPE_SUBJECT, TYPE_DATE, TYPE_OTHER). The search result screen keeps its
- * keyword in selectedType.
+ * filter of each kind (TYPE_SUBJECT, TYPE_DATE, TYPE_OTHER), and the search result screen's
+ * keyword.
  */
 public class DorlanorListVm extends BaseObservable {
 
     public long pageIndex = 1;
     public int pageSize = 10;
-    public String selectedType;
+    public String keyword;
 
     public final ObservableBoolean filtersLoaded = new ObservableBoolean();
     public final ObservableBoolean showFreeStatus = new ObservableBoolean();
