@@ -247,9 +247,9 @@ public class OaJobsTest {
         pick(number, rows.numberLayout);
         rows.submitView.performClick();
         shadowOf(detail).receiveResult(numberIntent, Activity.RESULT_OK, shadowOf(number).getResultIntent());
-        assertEquals("doc-type-1", detail.viewModel.approveTime);
-        assertEquals("2026", detail.viewModel.selectedUserIds);
-        assertEquals("12", detail.viewModel.selectedUserNames);
+        assertEquals("doc-type-1", detail.viewModel.documentName);
+        assertEquals("2026", detail.viewModel.documentYear);
+        assertEquals("12", detail.viewModel.documentNumber);
     }
 
     @Test

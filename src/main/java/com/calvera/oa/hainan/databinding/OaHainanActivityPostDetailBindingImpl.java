@@ -1186,7 +1186,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 if (callback != null) {
                     OAPostDocGetNumberActivity.start(
                             (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
-                            12289, vm.auditId, vm.approveTime, vm.selectedUserIds, vm.selectedUserNames);
+                            12289, vm.auditId, vm.documentName, vm.documentYear, vm.documentNumber);
                 }
                 break;
             }

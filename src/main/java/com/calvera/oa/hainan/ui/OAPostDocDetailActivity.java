@@ -143,9 +143,9 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                 viewModel.approver = data.getStringExtra("KEY_OPINION");
                 break;
             case 12289:
-                viewModel.approveTime = data.getStringExtra("KEY_NAME");
-                viewModel.selectedUserIds = data.getStringExtra("KEY_YEAR");
-                viewModel.selectedUserNames = data.getStringExtra("KEY_NUMBER");
+                viewModel.documentName = data.getStringExtra("KEY_NAME");
+                viewModel.documentYear = data.getStringExtra("KEY_YEAR");
+                viewModel.documentNumber = data.getStringExtra("KEY_NUMBER");
                 break;
         }
     }
@@ -311,9 +311,9 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                             TextUtils.isEmpty(viewModel.sendUnit) ? viewModel.docSubject : viewModel.sendUnit,
                             viewModel.opinion,
                             viewModel.nextPointNames.toString(),
-                            viewModel.approveTime,
-                            viewModel.selectedUserIds,
-                            viewModel.selectedUserNames,
+                            viewModel.documentName,
+                            viewModel.documentYear,
+                            viewModel.documentNumber,
                             viewModel.isPost.get(),
                             viewModel.nextPointNames.toString(),
                             viewModel.showAuditFour.get() ? "" : viewModel.opinionText.toString(),
@@ -398,11 +398,11 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                     showToastRes(R.string.oa_post_doc_detail_opinion_empty);
                     return false;
                 }
-                // When the process section is shown, a time of "无" skips the check; any other
-                // value needs the time and both user fields filled.
+                // When the process section is shown, a document name of "无" skips the check; any
+                // other value needs the name, year and number filled.
                 if (viewModel.showProcess.get()
-                        && !TextUtils.equals("无", viewModel.approveTime)
-                        && (TextUtils.isEmpty(viewModel.approveTime) || TextUtils.isEmpty(viewModel.selectedUserIds) || TextUtils.isEmpty(viewModel.selectedUserNames))) {
+                        && !TextUtils.equals("无", viewModel.documentName)
+                        && (TextUtils.isEmpty(viewModel.documentName) || TextUtils.isEmpty(viewModel.documentYear) || TextUtils.isEmpty(viewModel.documentNumber))) {
                     showToastRes(R.string.oa_post_doc_detail_get_doc_empty);
                     return false;
                 }

@@ -106,7 +106,7 @@ public class OAPostDocDetailVm extends BaseObservable {
     public String urgency;
     public String remark;
     public String approver;
-    public String approveTime;
+    public String documentName;
     public String signer;
     public String signTime;
     public String approveRemark;
@@ -123,8 +123,8 @@ public class OAPostDocDetailVm extends BaseObservable {
     /**
      * These default to empty strings, so callers can concatenate them without a null check.
      */
-    public String selectedUserIds = "";
-    public String selectedUserNames = "";
+    public String documentYear = "";
+    public String documentNumber = "";
 
     /** What AuditService's detail query fills: the document's title and flow, and the node's rights under their flag names. */
     public final ObservableField<String> docTitle = new ObservableField<>("");
