@@ -199,8 +199,8 @@ public class OAPostDocNextPointActivity extends BaseBindToolbarActivity {
 
     public static void start(Activity activity, int requestCode, String applyId, boolean showCounterSign, String flowId,
                              String stepId, String stepName, String departmentId, String departmentName, String memberId, String memberName,
-                             ObservableList<OAPostDocItemNextPointVm> nextPointVms, boolean inMe, boolean ready,
-                             boolean transmitOR, boolean assistanceOR, boolean currentOR) {
+                             ObservableList<OAPostDocItemNextPointVm> nextPointVms, boolean isPost, boolean isReader,
+                             boolean canReader, boolean canCooperation, boolean canChooseNextWithCooperation) {
         SoftReference<Activity> activitySoftReference = new SoftReference<>(activity);
         Intent intent = new Intent(activitySoftReference.get(), OAPostDocNextPointActivity.class);
         intent.putExtra("KEY_AUDIT_ID", applyId);
@@ -221,11 +221,11 @@ public class OAPostDocNextPointActivity extends BaseBindToolbarActivity {
         intent.putExtra("KEY_TRANSACTOR", memberName);
         intent.putExtra("AUDITOR_LIST_STR_KEY", JsonUtils.toJson(
                 PublicLessonUtils.toSignChiefs(nextPointVms)));
-        intent.putExtra("DATA_IS_POST", inMe);
-        intent.putExtra("DATA_IS_READER", ready);
-        intent.putExtra("DATA_CAN_READER", transmitOR);
-        intent.putExtra("DATA_CAN_COOPERATION", assistanceOR);
-        intent.putExtra("DATA_CAN_CHOOSE_NEXT_WITH_COOPERATION", currentOR);
+        intent.putExtra("DATA_IS_POST", isPost);
+        intent.putExtra("DATA_IS_READER", isReader);
+        intent.putExtra("DATA_CAN_READER", canReader);
+        intent.putExtra("DATA_CAN_COOPERATION", canCooperation);
+        intent.putExtra("DATA_CAN_CHOOSE_NEXT_WITH_COOPERATION", canChooseNextWithCooperation);
         activitySoftReference.get().startActivityForResult(intent, requestCode);
     }
 

@@ -70,17 +70,17 @@ public class OAPostDocNextPointUserChooseActivity extends BaseBindToolbarActivit
         return toolbarVm;
     }
 
-    public static void start(Activity activity, int requestCode, String auditorString, boolean inMe, boolean ready, boolean transmitOR, boolean assistanceOR, boolean currentOR, String flowId, String departmentName) {
+    public static void start(Activity activity, int requestCode, String auditorString, boolean isPost, boolean isReader, boolean canReader, boolean canCooperation, boolean canChooseNextWithCooperation, String flowId, String departmentName) {
         SoftReference<Activity> activitySoftReference = new SoftReference<>(activity);
         Intent intent = new Intent(activitySoftReference.get(), OAPostDocNextPointUserChooseActivity.class);
         if (!TextUtils.isEmpty(auditorString)) {
             intent.putExtra("AUDITOR_LIST_STR_KEY", auditorString);
         }
-        intent.putExtra("DATA_IS_POST", inMe);
-        intent.putExtra("DATA_IS_READER", ready);
-        intent.putExtra("DATA_CAN_READER", transmitOR);
-        intent.putExtra("DATA_CAN_COOPERATION", assistanceOR);
-        intent.putExtra("DATA_CAN_CHOOSE_NEXT_WITH_COOPERATION", currentOR);
+        intent.putExtra("DATA_IS_POST", isPost);
+        intent.putExtra("DATA_IS_READER", isReader);
+        intent.putExtra("DATA_CAN_READER", canReader);
+        intent.putExtra("DATA_CAN_COOPERATION", canCooperation);
+        intent.putExtra("DATA_CAN_CHOOSE_NEXT_WITH_COOPERATION", canChooseNextWithCooperation);
         //流程id
         intent.putExtra("DATA_FLOW_ID", flowId);
         //科室
