@@ -231,7 +231,7 @@ public class AuditService {
                     // flowId stays unset when there is no flow, and so do all the permission flags
                     // set below.
                     if (auditVoInternal.getFlow() != null) {
-                        oaPostDocDetailVm.nodeName = auditVoInternal.getFlow().getId();
+                        oaPostDocDetailVm.flowId = auditVoInternal.getFlow().getId();
                     }
 
                     if (auditVoInternal.getAuditBaseInfo() != null) {

@@ -285,7 +285,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
             // Opened with request code 4098, so its result comes back through the 4098 branch of
             // onActivityResult.
             OAPostDocNextPointActivity.start(OAPostDocDetailActivity.this.getActivity(), 4098,
-                    vm.auditId, vm.canPrint, vm.nodeName, vm.sendUnit, vm.receiveUnit, vm.urgency, vm.remark, vm.signer, vm.signTime,
+                    vm.auditId, vm.canPrint, vm.flowId, vm.sendUnit, vm.receiveUnit, vm.urgency, vm.remark, vm.signer, vm.signTime,
                     vm.nextPointUsers, vm.isPost.get(), false, vm.showAuditTwo.get(), vm.showAuditThree.get(), vm.showAuditFour.get());
         }
 

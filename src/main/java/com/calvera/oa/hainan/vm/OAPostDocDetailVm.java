@@ -39,7 +39,7 @@ public class OAPostDocDetailVm extends BaseObservable {
     public final ObservableBoolean showAuditSix = new ObservableBoolean();
 
     public String auditId;
-    public String nodeName;
+    public String flowId;
     public boolean canApprove;
     public boolean canReject;
     public boolean canExecute;
@@ -64,7 +64,7 @@ public class OAPostDocDetailVm extends BaseObservable {
         this.canApprove = dvm.canApprove;
         this.canReject = dvm.canReject;
         this.canSubmit = dvm.canSubmit;
-        this.nodeName = dvm.nodeName;
+        this.flowId = dvm.flowId;
         this.statusText.set(dvm.statusText.get());
         this.docTitle.set(dvm.docTitle.get());
         // baseInfo and both attachment lists are shared with the source, not copied, so later
