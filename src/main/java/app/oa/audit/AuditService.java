@@ -268,7 +268,7 @@ public class AuditService {
                     oaPostDocDetailVm.attachments = attachVms;
 
                     if (auditVoInternal.getFlow() != null) {
-                        oaPostDocDetailVm.canPrint = auditVoInternal.getFlow().getCanCountersign();
+                        oaPostDocDetailVm.canCountersign = auditVoInternal.getFlow().getCanCountersign();
                         oaPostDocDetailVm.chooseNext.set(auditVoInternal.getFlow().getCanChooseNext());
                         oaPostDocDetailVm.showOpinion.set(auditVoInternal.getFlow().getCanRemark());
                         oaPostDocDetailVm.changeOpinion.set(auditVoInternal.getFlow().getCanAuditing());

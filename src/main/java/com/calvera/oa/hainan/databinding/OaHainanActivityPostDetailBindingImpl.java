@@ -1174,7 +1174,7 @@ public class OaHainanActivityPostDetailBindingImpl extends OaHainanActivityPostD
                 if (callback != null) {
                     OAPostDocNextPointActivity.start(
                             (((OAPostDocDetailActivity.DetailActionHandler) callback).activity),
-                            4097, vm.auditId, vm.canPrint, vm.flowId, vm.docSubject, vm.docNumber,
+                            4097, vm.auditId, vm.canCountersign, vm.flowId, vm.docSubject, vm.docNumber,
                             vm.docType, vm.docLevel, vm.signer, vm.signTime, vm.nextPointItems,
                             vm.isPost.get(), true, vm.nextPointFlag.get(), vm.showInfo.get(), vm.showRefresh.get());
                 }

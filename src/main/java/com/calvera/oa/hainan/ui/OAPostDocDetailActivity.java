@@ -285,7 +285,7 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
             // Opened with request code 4098, so its result comes back through the 4098 branch of
             // onActivityResult.
             OAPostDocNextPointActivity.start(OAPostDocDetailActivity.this.getActivity(), 4098,
-                    vm.auditId, vm.canPrint, vm.flowId, vm.sendUnit, vm.receiveUnit, vm.urgency, vm.remark, vm.signer, vm.signTime,
+                    vm.auditId, vm.canCountersign, vm.flowId, vm.sendUnit, vm.receiveUnit, vm.urgency, vm.remark, vm.signer, vm.signTime,
                     vm.nextPointUsers, vm.isPost.get(), false, vm.showAuditTwo.get(), vm.showAuditThree.get(), vm.showAuditFour.get());
         }
 
@@ -363,9 +363,9 @@ public class OAPostDocDetailActivity extends BaseBindToolbarActivity {
                     // Both builders are cleared first, so repeated validation does not append
                     // names twice.
                     viewModel.nextPointNames.setLength(0);
-                    // Next-point names are collected only when canPrint or showAuditTwo is set;
+                    // Next-point names are collected only when canCountersign or showAuditTwo is set;
                     // otherwise nextPointNames stays empty.
-                    if (viewModel.canPrint || viewModel.showAuditTwo.get()) {
+                    if (viewModel.canCountersign || viewModel.showAuditTwo.get()) {
                         if (viewModel.nextPointItems != null && viewModel.nextPointItems.size() > 0) {
                             for (OAPostDocItemNextPointVm item : viewModel.nextPointItems) {
                                 viewModel.nextPointNames.append(item.userName.get()).append(",");

@@ -44,7 +44,7 @@ public class OAPostDocDetailVm extends BaseObservable {
     public boolean canReject;
     public boolean canExecute;
     public boolean canSubmit;
-    public boolean canPrint;
+    public boolean canCountersign;
 
     public AuditBaseInfo baseInfo;
     public boolean dataLoaded;
@@ -70,7 +70,7 @@ public class OAPostDocDetailVm extends BaseObservable {
         // baseInfo and both attachment lists are shared with the source, not copied, so later
         // changes on either side are seen by both.
         this.baseInfo = dvm.baseInfo;
-        this.canPrint = dvm.canPrint;
+        this.canCountersign = dvm.canCountersign;
 
         this.showNextPoint.set( dvm.showNextPoint.get());
         this.showOpinion.set(dvm.showOpinion.get());
