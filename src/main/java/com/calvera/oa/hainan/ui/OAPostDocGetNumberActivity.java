@@ -217,13 +217,13 @@ public class OAPostDocGetNumberActivity extends BaseBindToolbarActivity {
     public final void startSelector(int requestCode, List<SimpleVO> list, String selected) {
         Intent intent = new Intent();
         intent.setClass(this, TextListSelectorActivity.class);
-        List<String> l = new ArrayList<>();
+        List<String> keys = new ArrayList<>();
         // Only keys are sent, and onActivityResult maps the returned position back into the same
         // list, so the order must not change while the selector is open.
         for (SimpleVO vo : list) {
-            l.add(vo.getKey());
+            keys.add(vo.getKey());
         }
-        intent.putExtra("text_list", JsonUtils.toJson(l));
+        intent.putExtra("text_list", JsonUtils.toJson(keys));
         intent.putExtra("selected_text", selected);
         startActivityForResult(intent, requestCode);
     }
