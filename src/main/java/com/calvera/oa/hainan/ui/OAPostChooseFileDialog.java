@@ -145,7 +145,7 @@ public class OAPostChooseFileDialog extends DialogFragment {
                     switch (oaPostDocDialogChooseFileVm.chooseFileHint.get()) {
                         case "下载":
                             //动态获取读写权限,并下载
-                            ((StringUtils) null).requestPermission(getContext(), new PermissionActivity.PermissionCallback() {
+                            StringUtils.requestPermission(getContext(), new PermissionActivity.PermissionCallback() {
                                 @Override
                                 public void onGranted() {
                                     download(doc);
