@@ -27,7 +27,7 @@ public class SpeciesConditionMapper extends ResultMapper<JSONResultO, ReportSele
     public ReportSelectionGroup transform(JSONResultO result) throws Exception {
         ReportConditionRepository conditionRepository =
                 result.getObject(ReportConditionRepository.class);
-        List<ItemReportListSelectVm> subjectVm = new ArrayList<>();
+        List<ItemReportListSelectVm> speciesVm = new ArrayList<>();
         List<ItemReportListSelectVm> classifyVm = new ArrayList<>();
         List<ItemReportListSelectVm> buyVm = new ArrayList<>();
 
@@ -37,24 +37,22 @@ public class SpeciesConditionMapper extends ResultMapper<JSONResultO, ReportSele
 
         List<Menu> buys = conditionRepository.getBuys();
 
-        // subjectVm holds species entries here, and classifyVm holds classify entries.
-        for (Menu subject : species) subjectVm.add(EvveVanUtils.toReportSelectVm(subject));
+        for (Menu speciesMenu : species) speciesVm.add(EvveVanUtils.toReportSelectVm(speciesMenu));
 
         for (Menu classify : classifies) classifyVm.add(EvveVanUtils.toReportSelectVm(classify));
 
         for (Menu buy : buys) buyVm.add(EvveVanUtils.toReportSelectVm(buy));
 
-        // The loop variable names are swapped, but each list still preselects its own first entry
-        // with an empty id.
-        for (ItemReportListSelectVm subject : classifyVm) {
-            if (StringUtils.isEmpty(subject.id)) {
-                subject.selected.set(true);
+        // Each list preselects its own first entry with an empty id.
+        for (ItemReportListSelectVm classify : classifyVm) {
+            if (StringUtils.isEmpty(classify.id)) {
+                classify.selected.set(true);
                 break;
             }
         }
-        for (ItemReportListSelectVm classify : subjectVm) {
-            if (StringUtils.isEmpty(classify.id)) {
-                classify.selected.set(true);
+        for (ItemReportListSelectVm speciesItem : speciesVm) {
+            if (StringUtils.isEmpty(speciesItem.id)) {
+                speciesItem.selected.set(true);
                 break;
             }
         }
@@ -68,6 +66,6 @@ public class SpeciesConditionMapper extends ResultMapper<JSONResultO, ReportSele
 
         // Groups are passed as classify, species, buy, which is the reverse of the first two in
         // SubjectConditionMapper; consumers must expect this order.
-        return new ReportSelectionGroup(classifyVm, subjectVm, buyVm);
+        return new ReportSelectionGroup(classifyVm, speciesVm, buyVm);
     }
 }
