@@ -395,14 +395,14 @@ public class DorlanorRepository {
                         genderString = "";
                     }
                     vm.genderText.set(genderString);
-                    vm.birthday.set(userInfoDTO.getIdCard());
-                    vm.address.set(userInfoDTO.getUnitName());
-                    vm.phone.set(userInfoDTO.getUnitId());
+                    vm.idCard.set(userInfoDTO.getIdCard());
+                    vm.unitName.set(userInfoDTO.getUnitName());
+                    vm.unitId.set(userInfoDTO.getUnitId());
                     vm.changed.set(userInfoDTO.getIsfull());
                     if (null != userInfoDTO.getCanModify()) {
-                        vm.nameVisible.set(userInfoDTO.getCanModify());
-                        vm.genderVisible.set(userInfoDTO.getCanModify());
-                        vm.birthdayVisible.set(userInfoDTO.getCanModify());
+                        vm.nameEditable.set(userInfoDTO.getCanModify());
+                        vm.genderEditable.set(userInfoDTO.getCanModify());
+                        vm.idCardEditable.set(userInfoDTO.getCanModify());
                     }
                 }
                 return vm;

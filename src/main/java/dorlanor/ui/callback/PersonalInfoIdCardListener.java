@@ -14,6 +14,6 @@ public class PersonalInfoIdCardListener implements BaseEditPopup.OnSubmitListene
 
     @Override
     public void onSubmit(String data) {
-        holder.activity.viewModel.birthday.set(data);
+        holder.activity.viewModel.idCard.set(data);
     }
 }

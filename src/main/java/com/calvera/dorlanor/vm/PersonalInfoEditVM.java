@@ -6,8 +6,7 @@ import androidx.databinding.ObservableField;
 
 /**
  * The learner's information for the public lessons: name, gender, id card number and unit.
- * DorlanorRepository.loadUserInfo fills it; the form (dorlanor_activity_info_edit) reads the same
- * values under the names of its rows.
+ * DorlanorRepository.loadUserInfo fills it; the form (dorlanor_activity_info_edit) shows it.
  */
 public class PersonalInfoEditVM extends BaseObservable {
 
@@ -18,22 +17,16 @@ public class PersonalInfoEditVM extends BaseObservable {
     public final ObservableField<String> name = new ObservableField<>();
     public final ObservableField<String> gender = new ObservableField<>();
     public final ObservableField<String> genderText = new ObservableField<>();
-    public final ObservableField<String> birthday = new ObservableField<>();
-    public final ObservableField<String> address = new ObservableField<>();
-    public final ObservableField<String> phone = new ObservableField<>();
+    public final ObservableField<String> idCard = new ObservableField<>();
+    public final ObservableField<String> unitName = new ObservableField<>();
+    public final ObservableField<String> unitId = new ObservableField<>();
     public final ObservableBoolean changed = new ObservableBoolean();
-    public final ObservableBoolean nameVisible = new ObservableBoolean(true);
-    public final ObservableBoolean genderVisible = new ObservableBoolean(true);
-    public final ObservableBoolean birthdayVisible = new ObservableBoolean(true);
+    public final ObservableBoolean nameEditable = new ObservableBoolean(true);
+    public final ObservableBoolean genderEditable = new ObservableBoolean(true);
+    public final ObservableBoolean idCardEditable = new ObservableBoolean(true);
 
-    // the form's names for the same values
-    public final ObservableField<String> idCard = birthday;
-    public final ObservableField<String> unitName = address;
-    public final ObservableField<String> unitId = phone;
+    // the form's name for the same value
     public final ObservableBoolean modifyMode = editable;
-    public final ObservableBoolean nameEditable = nameVisible;
-    public final ObservableBoolean genderEditable = genderVisible;
-    public final ObservableBoolean idCardEditable = birthdayVisible;
 
     public interface EditCallback {
     }
