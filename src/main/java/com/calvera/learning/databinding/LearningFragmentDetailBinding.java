@@ -41,25 +41,25 @@ public abstract class LearningFragmentDetailBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
+    public final TextView proveEndTimeText;
+
+    @NonNull
+    public final TextView proveTimeText;
+
+    @NonNull
+    public final TextView projectNumberText;
+
+    @NonNull
+    public final TextView resultIntroText;
+
+    @NonNull
+    public final TextView validTimeText;
+
+    @NonNull
+    public final TextView expandText;
+
+    @NonNull
     public final TextView titleText;
-
-    @NonNull
-    public final TextView timeText;
-
-    @NonNull
-    public final TextView sourceText;
-
-    @NonNull
-    public final TextView countText;
-
-    @NonNull
-    public final TextView readCountText;
-
-    @NonNull
-    public final TextView scoreText;
-
-    @NonNull
-    public final TextView statusText;
 
     @NonNull
     public final ContentWebView contentWeb;
@@ -81,13 +81,13 @@ public abstract class LearningFragmentDetailBinding extends ViewDataBinding {
                                             View viewHeader,
                                             RecyclerView recyclerList,
                                             SmartRefreshLayout refreshLayout,
+                                            TextView proveEndTimeText,
+                                            TextView proveTimeText,
+                                            TextView projectNumberText,
+                                            TextView resultIntroText,
+                                            TextView validTimeText,
+                                            TextView expandText,
                                             TextView titleText,
-                                            TextView timeText,
-                                            TextView sourceText,
-                                            TextView countText,
-                                            TextView readCountText,
-                                            TextView scoreText,
-                                            TextView statusText,
                                             ContentWebView contentWeb
     ) {
         // _localFieldCount tells the base class how many observed fields the subclass will
@@ -99,13 +99,13 @@ public abstract class LearningFragmentDetailBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.recyclerList = recyclerList;
         this.refreshLayout = refreshLayout;
+        this.proveEndTimeText = proveEndTimeText;
+        this.proveTimeText = proveTimeText;
+        this.projectNumberText = projectNumberText;
+        this.resultIntroText = resultIntroText;
+        this.validTimeText = validTimeText;
+        this.expandText = expandText;
         this.titleText = titleText;
-        this.timeText = timeText;
-        this.sourceText = sourceText;
-        this.countText = countText;
-        this.readCountText = readCountText;
-        this.scoreText = scoreText;
-        this.statusText = statusText;
         this.contentWeb = contentWeb;
     }
 

@@ -110,13 +110,13 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
         this.mboundView17.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.proveEndTimeText.setTag(null);
+        this.proveTimeText.setTag(null);
+        this.projectNumberText.setTag(null);
+        this.resultIntroText.setTag(null);
+        this.validTimeText.setTag(null);
+        this.expandText.setTag(null);
         this.titleText.setTag(null);
-        this.timeText.setTag(null);
-        this.sourceText.setTag(null);
-        this.countText.setTag(null);
-        this.readCountText.setTag(null);
-        this.scoreText.setTag(null);
-        this.statusText.setTag(null);
         this.contentWeb.setTag(null);
         // Stores this binding on the root view, so the binding can later be looked up from the
         // inflated view.
@@ -969,7 +969,7 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
             this.avatarImage.setOnClickListener(mCallback127);
             this.mboundView12.setOnClickListener(mCallback128);
             this.mboundView14.setOnClickListener(mCallback129);
-            this.scoreText.setOnClickListener(mCallback130);
+            this.expandText.setOnClickListener(mCallback130);
         }
         if ((dirtyFlags & 0xa0001L) != 0) {
 
@@ -1007,41 +1007,38 @@ public class LearningFragmentDetailBindingImpl extends LearningFragmentDetailBin
         }
         if ((dirtyFlags & 0xa0002L) != 0) {
 
-            // This view shows the prove end time, not an address. Several of the text views below
-            // likewise show a value different from the one their field name suggests, so the
-            // mapping in this method is the one that counts.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vmProveEndTimeLiveDataGetValue);
-            this.titleText.setVisibility(vmProveEndTimeLiveDataViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.proveEndTimeText, vmProveEndTimeLiveDataGetValue);
+            this.proveEndTimeText.setVisibility(vmProveEndTimeLiveDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa0020L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, vmProveTimeLiveDataGetValue);
-            this.timeText.setVisibility(vmProveTimeLiveDataViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.proveTimeText, vmProveTimeLiveDataGetValue);
+            this.proveTimeText.setVisibility(vmProveTimeLiveDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa0008L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, vmProjectNumberLiveDataGetValue);
-            this.sourceText.setVisibility(vmProjectNumberLiveDataViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.projectNumberText, vmProjectNumberLiveDataGetValue);
+            this.projectNumberText.setVisibility(vmProjectNumberLiveDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa0080L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, vmResultIntroLiveDataGetValue);
-            this.countText.setVisibility(vmResultIntroLiveDataViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultIntroText, vmResultIntroLiveDataGetValue);
+            this.resultIntroText.setVisibility(vmResultIntroLiveDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa8000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.readCountText, vmValidTimeLiveDataGetValue);
-            this.readCountText.setVisibility(vmValidTimeLiveDataViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validTimeText, vmValidTimeLiveDataGetValue);
+            this.validTimeText.setVisibility(vmValidTimeLiveDataViewGONEViewVISIBLE);
         }
         // No visibility is set here, so the type view keeps whatever visibility the layout gives
         // it.
         if ((dirtyFlags & 0xa0040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, vmExpandTextLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expandText, vmExpandTextLiveDataGetValue);
         }
         if ((dirtyFlags & 0xb0000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, vmTitleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vmTitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0xa2000L) != 0) {
 
