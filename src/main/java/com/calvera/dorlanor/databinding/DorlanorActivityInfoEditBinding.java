@@ -16,9 +16,9 @@ import com.calvera.dorlanor.vm.PersonalInfoEditVM;
 public abstract class DorlanorActivityInfoEditBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView addressView;
+    public final TextView unitNameView;
     @NonNull
-    public final TextView birthdayView;
+    public final TextView idCardView;
     @NonNull
     public final TextView nameView;
     @NonNull
@@ -30,11 +30,11 @@ public abstract class DorlanorActivityInfoEditBinding extends ViewDataBinding {
     @Bindable
     public PersonalInfoEditVM.EditCallback mHandler;
 
-    public DorlanorActivityInfoEditBinding(Object bindingComponent, View root, int localFieldCount, TextView addressView,
-                                           TextView birthdayView, TextView nameView, TextView promptView, TextView genderView) {
+    public DorlanorActivityInfoEditBinding(Object bindingComponent, View root, int localFieldCount, TextView unitNameView,
+                                           TextView idCardView, TextView nameView, TextView promptView, TextView genderView) {
         super(bindingComponent, root, localFieldCount);
-        this.addressView = addressView;
-        this.birthdayView = birthdayView;
+        this.unitNameView = unitNameView;
+        this.idCardView = idCardView;
         this.nameView = nameView;
         this.promptView = promptView;
         this.genderView = genderView;

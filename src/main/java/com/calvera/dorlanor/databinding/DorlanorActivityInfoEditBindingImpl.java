@@ -90,8 +90,8 @@ public class DorlanorActivityInfoEditBindingImpl extends DorlanorActivityInfoEdi
         this.mboundView6.setTag(null);
         this.mboundView8 = (RelativeLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.addressView.setTag(null);
-        this.birthdayView.setTag(null);
+        this.unitNameView.setTag(null);
+        this.idCardView.setTag(null);
         this.nameView.setTag(null);
         this.promptView.setTag(null);
         this.genderView.setTag(null);
@@ -460,10 +460,10 @@ public class DorlanorActivityInfoEditBindingImpl extends DorlanorActivityInfoEdi
             ViewBindingAdapter.setOnClick(this.mboundView6, mboundView6android_viewOnClickAddListenerandroidRequestBindingsandroid_binding_indexandroidHandlerCallback, viewModelIdCardEditableGet);
         }
         if ((dirtyFlags & 0x403L) != 0) {
-            TextViewBindingAdapter.setText(this.addressView, viewModelUnitNameGet);
+            TextViewBindingAdapter.setText(this.unitNameView, viewModelUnitNameGet);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            TextViewBindingAdapter.setText(this.birthdayView, viewModelIdCardGet);
+            TextViewBindingAdapter.setText(this.idCardView, viewModelIdCardGet);
         }
         if ((dirtyFlags & 0x409L) != 0) {
             TextViewBindingAdapter.setText(this.nameView, viewModelNameGet);
