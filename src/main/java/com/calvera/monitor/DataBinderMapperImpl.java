@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import base.common.support.util.StringUtils;
+
 /**
  * Maps layout ids and binding variable ids for this module to data-binding classes, and pulls in
  * the mappers of its dependencies.
@@ -25,10 +27,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 3 is only an initial size; the dependency mappers are added by the next
-    // call.
+    // The capacity of 3 is only an initial size; StringUtils.addDependencies adds the dependency
+    // mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    b.b.a.a.a_2.a(result);
+    StringUtils.addDependencies(result);
     return result;
   }
 
