@@ -20,7 +20,7 @@ import app.hospital.listener.AreaListParser;
 import app.hospital.listener.AreaListPrepender;
 import app.hospital.listener.AreaOrganizationGrouper;
 import app.hospital.listener.CityListMapper;
-import app.hospital.listener.CityListMapper2;
+import app.hospital.listener.CityListPrepender;
 import app.hospital.listener.CityOrganizationGrouper;
 import app.hospital.listener.NonEmptyListPredicate;
 import app.hospital.listener.NonEmptyListPredicate2;
@@ -146,7 +146,7 @@ public class OrganizationSearchActivity extends BaseActivity {
             Observable cities = PostEngine.getNetPOSTResultObservable("/address/city/query", cityQO)
                     .map(new CityListMapper(this))
                     .filter(new NonEmptyListPredicate(this))
-                    .map(new CityListMapper2(this));
+                    .map(new CityListPrepender(this));
             Observable.zip(cities, orgs, new CityOrganizationGrouper(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

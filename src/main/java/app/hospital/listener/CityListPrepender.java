@@ -11,9 +11,9 @@ import io.reactivex.functions.Function;
  * Puts an entry for the whole province at the front of the list, named after the province of the
  * first city.
  */
-public class CityListMapper2 implements Function<List<City>, List<City>> {
+public class CityListPrepender implements Function<List<City>, List<City>> {
 
-    public CityListMapper2(OrganizationSearchActivity activity) {
+    public CityListPrepender(OrganizationSearchActivity activity) {
     }
 
     @Override
