@@ -7,7 +7,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.hospital.listener.HospitalItemClickListener2;
+import app.hospital.listener.HospitalDetailClickListener;
 import app.hospital.listener.HospitalListRefreshListener;
 import app.hospital.listener.HospitalListResetClickListener;
 import app.hospital.listener.HospitalListResponseListener;
@@ -50,7 +50,7 @@ public class HospitalListActivity extends BaseActivity {
         listView = refreshListView.getRefreshableView();
         adapter = new HospitalQueryAdapter(this);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new HospitalItemClickListener2(this));
+        listView.setOnItemClickListener(new HospitalDetailClickListener(this));
         toTopButton = findViewById(R.id.img_user_pull_to_top);
         toTopButton.setOnClickListener(new HospitalListResetClickListener(this));
         loadPage(this, 1);

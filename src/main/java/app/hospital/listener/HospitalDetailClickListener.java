@@ -11,10 +11,10 @@ import com.calvera.user.ui.hospital.HospitalListActivity;
 /**
  * Opens the detail screen for the tapped hospital, passing its id under "hospital_id".
  */
-public class HospitalItemClickListener2 implements AdapterView.OnItemClickListener {
+public class HospitalDetailClickListener implements AdapterView.OnItemClickListener {
     public final HospitalListActivity activity;
 
-    public HospitalItemClickListener2(HospitalListActivity activity) {
+    public HospitalDetailClickListener(HospitalListActivity activity) {
         this.activity = activity;
     }
 
