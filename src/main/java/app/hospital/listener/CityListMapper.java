@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
  */
 public class CityListMapper implements Function<JSONResultO, List<?>> {
 
-    public CityListMapper(OrganizationSearchActivity arg) {
+    public CityListMapper(OrganizationSearchActivity activity) {
     }
 
     @Override
