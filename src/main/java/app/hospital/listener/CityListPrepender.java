@@ -19,13 +19,13 @@ public class CityListPrepender implements Function<List<City>, List<City>> {
     @Override
     public List<City> apply(List<City> cities) throws Exception {
         // Throws on an empty list, so a non-empty filter must run before this step.
-        City city = cities.get(0);
-        City city2 = new City();
-        city2.setProvince(city.getProvince());
-        city2.setName(city.getProvince().getName());
-        city2.setBdName(city.getProvince().getName());
+        City firstCity = cities.get(0);
+        City provinceEntry = new City();
+        provinceEntry.setProvince(firstCity.getProvince());
+        provinceEntry.setName(firstCity.getProvince().getName());
+        provinceEntry.setBdName(firstCity.getProvince().getName());
         // This changes the incoming list itself, so the list must be modifiable.
-        cities.add(0, city2);
+        cities.add(0, provinceEntry);
         return cities;
     }
 
