@@ -52,8 +52,8 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         // Only the URL is replaced; method, headers and body carry over from the original request.
-        Request.Builder builder2 = request.newBuilder();
-        builder2.url(builder.build());
-        return chain.proceed(builder2.build());
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.url(builder.build());
+        return chain.proceed(requestBuilder.build());
     }
 }
