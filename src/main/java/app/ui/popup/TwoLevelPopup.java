@@ -63,9 +63,9 @@ public abstract class TwoLevelPopup<Parent, Child> extends PopupWindow implement
         this.setAnimationStyle(R.style.PopupWindowAnimation);
         // This literal is zero, so the background is transparent black; the alpha below keeps it
         // fully transparent.
-        ColorDrawable dw1 = new ColorDrawable(0000000000);
-        dw1.setAlpha((int) (255 * 0.8));
-        this.setBackgroundDrawable(dw1);
+        ColorDrawable background = new ColorDrawable(0000000000);
+        background.setAlpha((int) (255 * 0.8));
+        this.setBackgroundDrawable(background);
         this.setOutsideTouchable(true);
         // Registered in the constructor so every dismissal path, including outside taps, restores
         // the window alpha.
