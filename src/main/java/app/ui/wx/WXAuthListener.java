@@ -55,11 +55,11 @@ public class WXAuthListener extends NetResponseListener {
         }
 
         Intent intent = new Intent();
-        WXUserInfoParameter p2 = new WXUserInfoParameter();
-        p2.setOpenid(wxToken.getOpenid());
-        p2.setAccess_token(wxToken.getAccess_token());
+        WXUserInfoParameter userInfoParameter = new WXUserInfoParameter();
+        userInfoParameter.setOpenid(wxToken.getOpenid());
+        userInfoParameter.setAccess_token(wxToken.getAccess_token());
         // Only the openid and access token are passed on, as JSON under wx_user_info_parameter.
-        intent.putExtra("wx_user_info_parameter", JsonUtils.toJson(p2));
+        intent.putExtra("wx_user_info_parameter", JsonUtils.toJson(userInfoParameter));
         // The activity finishes after routing, so the result page replaces it.
         Router.Holder.INSTANCE.open("calvera://biz/user/wx/bind/result", intent);
         activity.finish();
