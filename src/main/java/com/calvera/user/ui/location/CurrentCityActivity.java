@@ -433,8 +433,8 @@ public class CurrentCityActivity extends BaseSearchActivity {
             String s = "key==" + key + "\nkey pinyin==" + pinyin + "\nlist size==" + allCityItems.size();
             filteredResults = new ArrayList<>();
 
-            List<CityEntry> r1 = new ArrayList<>();
-            List<CityEntry> r2 = new ArrayList<>();
+            List<CityEntry> nameMatches = new ArrayList<>();
+            List<CityEntry> aliasMatches = new ArrayList<>();
             for (int i = 0; i < allCityItems.size(); i++) {
                 CityEntry bean = allCityItems.get(i);
                 try {
@@ -442,21 +442,21 @@ public class CurrentCityActivity extends BaseSearchActivity {
                     // when either string contains the other. Entries with a null name or alias
                     // throw and are skipped.
                     if (bean.getCity().getBdName().contains(key) || key.contains(bean.getCity().getBdName())) {
-                        r1.add(bean);
+                        nameMatches.add(bean);
                     } else if (bean.getAlias().contains(pinyin) || pinyin.contains(bean.getAlias())) {
-                        r2.add(bean);
+                        aliasMatches.add(bean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            List<CityEntry> r3 = new ArrayList<>();
+            List<CityEntry> substringMatches = new ArrayList<>();
             // Only the first tier that has results is used; substring matching runs only when both
             // tiers are empty.
-            if (r1.size() > 0) {
-                filteredResults.addAll(r1);
-            } else if (r2.size() > 0) {
-                filteredResults.addAll(r2);
+            if (nameMatches.size() > 0) {
+                filteredResults.addAll(nameMatches);
+            } else if (aliasMatches.size() > 0) {
+                filteredResults.addAll(aliasMatches);
             } else {
                 // 如果搜索得到结果，停止分词搜索
                 boolean findResult = false;
@@ -489,7 +489,7 @@ public class CurrentCityActivity extends BaseSearchActivity {
                                 try {
                                     String bdName = bean.getCity().getBdName();
                                     if (bdName.contains(k) || k.contains(bdName)) {
-                                        r3.add(bean);
+                                        substringMatches.add(bean);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -502,7 +502,7 @@ public class CurrentCityActivity extends BaseSearchActivity {
                                 try {
                                     String alias = bean.getAlias();
                                     if (alias.contains(pinyinK) || pinyinK.contains(alias)) {
-                                        r3.add(bean);
+                                        substringMatches.add(bean);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -511,7 +511,7 @@ public class CurrentCityActivity extends BaseSearchActivity {
                         }
 
                         // Whether received data
-                        if (r3.size() > 0) {
+                        if (substringMatches.size() > 0) {
                             // Setting j and i to keyLength ends both loops once a substring has
                             // produced matches.
                             j = keyLength;
@@ -523,9 +523,9 @@ public class CurrentCityActivity extends BaseSearchActivity {
                     }
                 }
             }
-            // r3 is empty unless the substring search ran, so this adds nothing in the other
-            // cases.
-            filteredResults.addAll(r3);
+            // substringMatches is empty unless the substring search ran, so this adds nothing in the
+            // other cases.
+            filteredResults.addAll(substringMatches);
             // Set empty view.
             if (filteredResults.size() > 0) {
                 searchEmptyView.setVisibility(View.GONE);
