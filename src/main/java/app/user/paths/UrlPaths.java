@@ -8,7 +8,7 @@ import app.support.text.builder.StringBuilderUtils;
 public class UrlPaths {
 
     public static String base = "/user";
-    public static String query2 = StringBuilderUtils
+    public static String userQuery = StringBuilderUtils
             .appendPath(new StringBuilder(), base, "/query");
     public static String createVisitor = StringBuilderUtils
             .appendPath(new StringBuilder(), base, "/create_visitor");

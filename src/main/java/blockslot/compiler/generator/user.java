@@ -48,7 +48,7 @@ public class user {
         BaseQO<String> baseQO = new UserQO();
         baseQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         baseQO.setId(accountId);
-        PostEngine.requestObject(UrlPaths.query2, baseQO, netResponseListener);
+        PostEngine.requestObject(UrlPaths.userQuery, baseQO, netResponseListener);
     }
 
     /**
@@ -70,7 +70,7 @@ public class user {
             String userQOJson = "userQO==" + JsonUtils.toJson(userQO);
             // The caller's listener is wrapped in DoctorLoginListener, which is given the
             // application context rather than the passed context.
-            PostEngine.requestObject(UrlPaths.query2, userQO, new DoctorLoginListener(context.getApplicationContext(), listener));
+            PostEngine.requestObject(UrlPaths.userQuery, userQO, new DoctorLoginListener(context.getApplicationContext(), listener));
 
         } else {
             //未登陆
@@ -148,7 +148,7 @@ public class user {
         BaseQO<String> userQO = new UserQO();
         userQO.setId(medicalWorkerId);
         userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
-        PostEngine.requestObject(UrlPaths.query2, userQO, netResponseListener);
+        PostEngine.requestObject(UrlPaths.userQuery, userQO, netResponseListener);
     }
 
 

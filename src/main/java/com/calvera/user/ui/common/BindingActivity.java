@@ -71,7 +71,7 @@ public class BindingActivity extends BaseHelperActivity<SmsManager> implements V
             UserQO userQO = new UserQO();
             userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
             userQO.setMobile(mobileInput.getText().toString());
-            PostEngine.requestObject(UrlPaths.query2, userQO, new PhoneCheckListener(this));
+            PostEngine.requestObject(UrlPaths.userQuery, userQO, new PhoneCheckListener(this));
         } else if (v.getId() == R.id.btn_binding) {
             if (TextUtils.isEmpty(codeInput.getText())) {
                 showToast("请输入验证码");

@@ -144,7 +144,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
                 // Disables the code button before the uniqueness query for the mobile number is
                 // sent.
                 presenter.viewAction.setLoading(false);
-                PostEngine.requestObject(UrlPaths.query2, userQO, new RegisterCheckListener(presenter));
+                PostEngine.requestObject(UrlPaths.userQuery, userQO, new RegisterCheckListener(presenter));
             }
 
         } else if (id == R.id.btn_register) {

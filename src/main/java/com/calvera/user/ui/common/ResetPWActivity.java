@@ -166,7 +166,7 @@ public class ResetPWActivity extends BaseActivity implements View.OnClickListene
                 UserQO userQO = new UserQO();
                 userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
                 userQO.setMobile(mobileEdit.getText().toString());
-                PostEngine.requestObject(UrlPaths.query2, userQO, new ResetPhoneCheckListener(ResetPWActivity.this));
+                PostEngine.requestObject(UrlPaths.userQuery, userQO, new ResetPhoneCheckListener(ResetPWActivity.this));
             }else {
                 ToastUtil.show(ResetPWActivity.this, "请输入正确的11位手机号码", 1);
                 mobileEdit.requestFocus();

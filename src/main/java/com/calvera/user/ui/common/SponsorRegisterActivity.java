@@ -273,7 +273,7 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
                 // setLoading(false) disables the code button, so it cannot be tapped again while
                 // the lookup is running.
                 presenter.viewAction.setLoading(false);
-                PostEngine.requestObject(UrlPaths.query2, userQO, new LoginMobileCheckListener(presenter));
+                PostEngine.requestObject(UrlPaths.userQuery, userQO, new LoginMobileCheckListener(presenter));
             }
 
         } else if (v.getId() == R.id.btn_register) {

@@ -50,7 +50,7 @@ public class AccountDonateRecActivity extends BaseUserLoginActivity {
         UserQO userQO = new UserQO();
         userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         userQO.setId(user.getId());
-        PostEngine.requestObject(UrlPaths.query2, userQO, new DonateUserResponseListener(this));
+        PostEngine.requestObject(UrlPaths.userQuery, userQO, new DonateUserResponseListener(this));
         HonorariaOrderQO orderQO = new HonorariaOrderQO();
         orderQO.setResultType(BaseQO.RESULT_TYPE_LIST);
         orderQO.setDoctorUserId(user.getId());

@@ -76,7 +76,7 @@ public class DoctorWalletActivity extends BaseUserLoginActivity {
         UserQO userQO = new UserQO();
         userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         userQO.setId(getCurrentUser().getId());
-        PostEngine.requestObject(UrlPaths.query2, userQO, new WalletUserResponseListener(this));
+        PostEngine.requestObject(UrlPaths.userQuery, userQO, new WalletUserResponseListener(this));
     }
 
     @Override

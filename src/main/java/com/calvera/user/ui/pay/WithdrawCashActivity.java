@@ -86,7 +86,7 @@ public class WithdrawCashActivity extends BaseUserLoginActivity {
         userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         // Refreshes the user record in the background; the balance shown here is still the one
         // read from the cached user above.
-        PostEngine.requestObject(UrlPaths.query2, userQO, new DoctorInfoListener(getApplicationContext()));
+        PostEngine.requestObject(UrlPaths.userQuery, userQO, new DoctorInfoListener(getApplicationContext()));
 
     }
 

@@ -108,7 +108,7 @@ public class AccountPointBillActivity extends BaseUserLoginActivity {
         UserQO userQO = new UserQO();
         userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
         userQO.setId(activity.user.getId());
-        PostEngine.requestObject(UrlPaths.query2, userQO, new DoctorLoginListener(activity.getApplicationContext(), new NetResponseListener() {
+        PostEngine.requestObject(UrlPaths.userQuery, userQO, new DoctorLoginListener(activity.getApplicationContext(), new NetResponseListener() {
             @Override
             public void onSuccess(JSONResultO resultO) {
                 activity.user = activity.getCurrentUser();
