@@ -23,7 +23,7 @@ public interface LoginView extends ViewAction {
 
     void setButtonEnabled(boolean enabled);
 
-    void hideKeyboard3();
+    void focusValidCode();
 
     void openSetPassword(String key);
 
@@ -42,7 +42,7 @@ public interface LoginView extends ViewAction {
 
     String getInviteCode();
 
-    String getDeviceId2();
+    String getUnitName();
 
     void goBack();
 

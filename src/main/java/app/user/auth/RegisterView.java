@@ -27,7 +27,7 @@ public interface RegisterView extends ViewAction {
 
     void setButtonEnabled(boolean enabled);
 
-    void hideKeyboard2();
+    void focusValidCode();
 
     void openSetPassword(String key);
 

@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
             // request is built only when every check passes.
             if (StringUtils.isEmpty((CharSequence) validCode)) {
                 presenter.viewAction.showToast("请输入验证码");
-                presenter.viewAction.hideKeyboard2();
+                presenter.viewAction.focusValidCode();
             } else if (StringUtils.checkPassword(pw, 6, 16) != null) {
                 presenter.viewAction.showToast(StringUtils.checkPassword(pw, 6, 16));
                 // finishRegister() only moves focus to the password field. It does not end the
@@ -278,7 +278,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void hideKeyboard2() {
+    public void focusValidCode() {
         validEdit.requestFocus();
     }
 

@@ -283,15 +283,14 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
             // field. The names do not match the fields, so follow the view methods below.
             String password = presenter.viewAction.getInviteCode();
             String passwordRepeat = presenter.viewAction.getPassword();
-            // getDeviceId2 returns the unit name field.
-            String unitName = presenter.viewAction.getDeviceId2();
+            String unitName = presenter.viewAction.getUnitName();
             boolean valid = false;
             // The checks run in order and the first failure stops the rest. Each branch shows a
-            // message and moves focus to the field at fault (hideKeyboard3 goes to code,
+            // message and moves focus to the field at fault (focusValidCode goes to code,
             // finishLogin to password, goBack to unit).
             if (StringUtils.isEmpty(smsCode)) {
                 presenter.viewAction.showToast("请输入验证码");
-                presenter.viewAction.hideKeyboard3();
+                presenter.viewAction.focusValidCode();
             } else if (StringUtils.checkPassword(password, 6, 16) != null) {
                 presenter.viewAction.showToast(StringUtils.checkPassword(password, 6, 16));
                 presenter.viewAction.finishLogin();
@@ -319,7 +318,7 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
                 String commandSmsCode = presenter.viewAction.getSmsCode();
                 String commandPassword = presenter.viewAction.getInviteCode();
                 String commandPasswordRepeat = presenter.viewAction.getPassword();
-                String commandUnitName = presenter.viewAction.getDeviceId2();
+                String commandUnitName = presenter.viewAction.getUnitName();
                 UserRegisterCommand command = new UserRegisterCommand();
                 command.setPassword(commandPassword);
                 command.setPasswordRepeat(commandPasswordRepeat);
@@ -388,7 +387,7 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
     }
 
     @Override
-    public void hideKeyboard3() {
+    public void focusValidCode() {
         validCodeEdit.requestFocus();
     }
 
@@ -460,7 +459,7 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
     }
 
     @Override
-    public String getDeviceId2() {
+    public String getUnitName() {
         return unitEdit.getText().toString();
     }
 
