@@ -38,9 +38,9 @@ public interface LoginView extends ViewAction {
 
     String getSmsCode();
 
-    String getPassword();
+    String getPasswordRepeat();
 
-    String getInviteCode();
+    String getPassword();
 
     String getUnitName();
 

@@ -37,9 +37,9 @@ public interface RegisterView extends ViewAction {
 
     String getSmsCode();
 
-    String getPassword();
+    String getPasswordRepeat();
 
-    String getInviteCode();
+    String getPassword();
 
     void finishView();
 }

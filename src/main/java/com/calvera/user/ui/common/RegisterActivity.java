@@ -153,10 +153,9 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
             boolean allOk = false;
 
             String validCode = presenter.viewAction.getSmsCode();
-            // getInviteCode() returns the first password field and getPassword() returns the
-            // repeat field, so pw is the new password and pwRepeat is its confirmation.
-            String pw = presenter.viewAction.getInviteCode();
-            String pwRepeat = presenter.viewAction.getPassword();
+            // pw is the new password and pwRepeat is its confirmation.
+            String pw = presenter.viewAction.getPassword();
+            String pwRepeat = presenter.viewAction.getPasswordRepeat();
             // Checks run in order, and only the first one that fails shows its message. The
             // request is built only when every check passes.
             if (StringUtils.isEmpty((CharSequence) validCode)) {
@@ -185,10 +184,9 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
 
             if (allOk) {
                 String smsCode = presenter.viewAction.getSmsCode();
-                // The values are read again from the fields. They use the same mapping as above:
-                // getInviteCode() is the password and getPassword() is the repeat.
-                String password = presenter.viewAction.getInviteCode();
-                String passwordRepeat = presenter.viewAction.getPassword();
+                // The values are read again from the fields.
+                String password = presenter.viewAction.getPassword();
+                String passwordRepeat = presenter.viewAction.getPasswordRepeat();
                 UserRegisterCommand command = new UserRegisterCommand();
                 command.setPassword(password);
                 command.setPasswordRepeat(passwordRepeat);
@@ -310,7 +308,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
     }
 
     @Override
-    public String getPassword() {
+    public String getPasswordRepeat() {
         return passwordRepeatEdit.getText().toString();
     }
 
@@ -352,7 +350,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
     }
 
     @Override
-    public String getInviteCode() {
+    public String getPassword() {
         return pwEdit.getText().toString();
     }
 

@@ -279,10 +279,8 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
         } else if (v.getId() == R.id.btn_register) {
             LoginPresenter presenter = helper;
             String smsCode = presenter.viewAction.getSmsCode();
-            // getInviteCode returns the first password field and getPassword returns the repeat
-            // field. The names do not match the fields, so follow the view methods below.
-            String password = presenter.viewAction.getInviteCode();
-            String passwordRepeat = presenter.viewAction.getPassword();
+            String password = presenter.viewAction.getPassword();
+            String passwordRepeat = presenter.viewAction.getPasswordRepeat();
             String unitName = presenter.viewAction.getUnitName();
             boolean valid = false;
             // The checks run in order and the first failure stops the rest. Each branch shows a
@@ -316,8 +314,8 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
             // reads happen on the same click.
             if (valid) {
                 String commandSmsCode = presenter.viewAction.getSmsCode();
-                String commandPassword = presenter.viewAction.getInviteCode();
-                String commandPasswordRepeat = presenter.viewAction.getPassword();
+                String commandPassword = presenter.viewAction.getPassword();
+                String commandPasswordRepeat = presenter.viewAction.getPasswordRepeat();
                 String commandUnitName = presenter.viewAction.getUnitName();
                 UserRegisterCommand command = new UserRegisterCommand();
                 command.setPassword(commandPassword);
@@ -447,14 +445,12 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
     }
 
     @Override
-    public String getPassword() {
-        // Returns the repeat password field, despite the method name.
+    public String getPasswordRepeat() {
         return passwordRepeatEdit.getText().toString();
     }
 
     @Override
-    public String getInviteCode() {
-        // Returns the main password field, despite the method name.
+    public String getPassword() {
         return passwordEdit.getText().toString();
     }
 
