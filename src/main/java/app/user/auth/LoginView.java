@@ -27,14 +27,14 @@ public interface LoginView extends ViewAction {
 
     void openSetPassword(String key);
 
-    void showMobileError();
+    void focusMobile();
 
     /**
      * Shown when common config is missing as the presenter is built.
      */
     void showConfigError();
 
-    void finishLogin();
+    void focusPassword();
 
     String getSmsCode();
 
@@ -44,6 +44,6 @@ public interface LoginView extends ViewAction {
 
     String getUnitName();
 
-    void goBack();
+    void focusUnitName();
 
 }

@@ -39,7 +39,7 @@ public class RegisterCheckListener extends NetResponseListener {
         // The format check runs only after the server reports the number free.
         if (!StringUtils.isMobile(mobile)) {
             presenter.viewAction.showToast("请输入正确的手机号码");
-            presenter.viewAction.showMobileError();
+            presenter.viewAction.focusMobile();
             return;
         }
 

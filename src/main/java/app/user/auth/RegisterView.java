@@ -31,9 +31,9 @@ public interface RegisterView extends ViewAction {
 
     void openSetPassword(String key);
 
-    void showMobileError();
+    void focusMobile();
 
-    void finishRegister();
+    void focusPassword();
 
     String getSmsCode();
 
@@ -41,5 +41,5 @@ public interface RegisterView extends ViewAction {
 
     String getPassword();
 
-    void finishView();
+    void showAgreementHint();
 }

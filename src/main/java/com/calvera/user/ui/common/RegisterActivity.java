@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
             RegisterPresenter presenter = helper;
             if (!StringUtils.isMobile(presenter.viewAction.getMobile())) {
                 presenter.viewAction.showToast("请输入正确的11位手机号码");
-                presenter.viewAction.showMobileError();
+                presenter.viewAction.focusMobile();
             } else {
                 UserQO userQO = new UserQO();
                 userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
@@ -163,21 +163,18 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
                 presenter.viewAction.focusValidCode();
             } else if (StringUtils.checkPassword(pw, 6, 16) != null) {
                 presenter.viewAction.showToast(StringUtils.checkPassword(pw, 6, 16));
-                // finishRegister() only moves focus to the password field. It does not end the
-                // activity.
-                presenter.viewAction.finishRegister();
+                presenter.viewAction.focusPassword();
             } else if (!TextUtils.equals(pw, pwRepeat)) {
                 presenter.viewAction.showToast("两次输入的密码不同，请再次确认密码");
             } else if (TextUtils.isEmpty(presenter.viewAction.getSmsCode())) {
                 presenter.viewAction.showToast("请先获取验证码");
-                presenter.viewAction.showMobileError();
+                presenter.viewAction.focusMobile();
             } else if (TextUtils.isEmpty(presenter.viewAction.getMobile())) {
                 presenter.viewAction.showToast("输入正确的手机号");
-                presenter.viewAction.showMobileError();
+                presenter.viewAction.focusMobile();
             } else if (!presenter.viewAction.isAgreementChecked()) {
-                // finishView() only shows a toast asking the user to read the agreement. No
-                // request is sent.
-                presenter.viewAction.finishView();
+                // The user is asked to read the agreement, and no request is sent.
+                presenter.viewAction.showAgreementHint();
             } else {
                 allOk = true;
             }
@@ -269,7 +266,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void finishView() {
+    public void showAgreementHint() {
         toast("请先阅读"
                 + getResources().getString(com.calvera.baseresource.R.string.app_name)
                 + "注册协议！");
@@ -281,7 +278,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void showMobileError() {
+    public void focusMobile() {
         mobileEdit.requestFocus();
     }
 
@@ -303,7 +300,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void finishRegister() {
+    public void focusPassword() {
         pwEdit.requestFocus();
     }
 

@@ -265,7 +265,7 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
             // user lookup request.
             if (!StringUtils.isMobile(presenter.viewAction.getMobile())) {
                 presenter.viewAction.showToast("请输入正确的11位手机号码");
-                presenter.viewAction.showMobileError();
+                presenter.viewAction.focusMobile();
             } else {
                 UserQO userQO = new UserQO();
                 userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
@@ -284,14 +284,13 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
             String unitName = presenter.viewAction.getUnitName();
             boolean valid = false;
             // The checks run in order and the first failure stops the rest. Each branch shows a
-            // message and moves focus to the field at fault (focusValidCode goes to code,
-            // finishLogin to password, goBack to unit).
+            // message and moves focus to the field at fault.
             if (StringUtils.isEmpty(smsCode)) {
                 presenter.viewAction.showToast("请输入验证码");
                 presenter.viewAction.focusValidCode();
             } else if (StringUtils.checkPassword(password, 6, 16) != null) {
                 presenter.viewAction.showToast(StringUtils.checkPassword(password, 6, 16));
-                presenter.viewAction.finishLogin();
+                presenter.viewAction.focusPassword();
             } else if (!TextUtils.equals(password, passwordRepeat)) {
                 presenter.viewAction.showToast("两次输入的密码不同，请再次确认密码");
             } else if (presenter.viewAction.getSmsCode() != null && presenter.viewAction.getSmsCode().length() != 0) {
@@ -299,16 +298,16 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
                 // the code is requested.
                 if (TextUtils.isEmpty(presenter.viewAction.getMobile())) {
                     presenter.viewAction.showToast("输入正确的手机号");
-                    presenter.viewAction.showMobileError();
+                    presenter.viewAction.focusMobile();
                 } else if (StringUtils.isEmpty(unitName)) {
                     presenter.viewAction.showToast("请输入单位名称");
-                    presenter.viewAction.goBack();
+                    presenter.viewAction.focusUnitName();
                 } else {
                     valid = true;
                 }
             } else {
                 presenter.viewAction.showToast("请先获取验证码");
-                presenter.viewAction.showMobileError();
+                presenter.viewAction.focusMobile();
             }
             // The fields are read again here rather than reusing the values checked above. Both
             // reads happen on the same click.
@@ -390,12 +389,12 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
     }
 
     @Override
-    public void showMobileError() {
+    public void focusMobile() {
         mobileEdit.requestFocus();
     }
 
     @Override
-    public void goBack() {
+    public void focusUnitName() {
         unitEdit.requestFocus();
     }
 
@@ -406,7 +405,7 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
     }
 
     @Override
-    public void finishLogin() {
+    public void focusPassword() {
         passwordEdit.requestFocus();
     }
 
