@@ -20,13 +20,13 @@ public class LoginMobileCheckListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO jsonResultO) {
         presenter.viewAction.showToast(jsonResultO.getMessage());
-        // Loading is set true on each exit; false only just before the SMS request.
-        presenter.viewAction.setLoading(true);
+        // The code button is enabled on each exit; disabled only just before the SMS request.
+        presenter.viewAction.setCodeButtonEnabled(true);
     }
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        presenter.viewAction.setLoading(true);
+        presenter.viewAction.setCodeButtonEnabled(true);
         User user = jsonResultO.getObject(User.class);
         if (user != null) {
             presenter.viewAction.showToast("手机号已被注册，请重新输入！");
@@ -39,7 +39,7 @@ public class LoginMobileCheckListener extends NetResponseListener {
             return;
         }
 
-        presenter.viewAction.setLoading(false);
+        presenter.viewAction.setCodeButtonEnabled(false);
         // Uses the same "registered" SMS type as registration.
         presenter.smsSender.sendCode(presenter.viewAction.getMobile(), "registered", new LoginSmsCallback(presenter));
     }

@@ -17,13 +17,13 @@ public class LoginResultListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO jsonResultO) {
-        presenter.viewAction.setButtonEnabled(false);
+        presenter.viewAction.setProgressShown(false);
         presenter.viewAction.showToast(jsonResultO.getMessage());
     }
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        presenter.viewAction.setButtonEnabled(false);
+        presenter.viewAction.setProgressShown(false);
         User user = jsonResultO.getObject(User.class);
         // Throws if the reply carries no user or status.
         if (user.getStatus().getForbidden()) {

@@ -23,13 +23,13 @@ public class LoginSmsCallback implements SmsManager.SmsCallback {
             return;
         }
         presenter.viewAction.showToast(message);
-        presenter.viewAction.setLoading(true);
+        presenter.viewAction.setCodeButtonEnabled(true);
     }
 
     @Override
     public void onSuccess(Object data) {
         if (data == null) {
-            presenter.viewAction.setLoading(true);
+            presenter.viewAction.setCodeButtonEnabled(true);
             return;
         }
         if (data instanceof SMSValidateSaga) {
@@ -49,12 +49,12 @@ public class LoginSmsCallback implements SmsManager.SmsCallback {
                     @Override
                     public void onCount(int second) {
                         presenter.viewAction.showCountdown(R.string.btn_register_valid_time, second);
-                        presenter.viewAction.setLoading(false);
+                        presenter.viewAction.setCodeButtonEnabled(false);
                     }
 
                     @Override
                     public void onFinish() {
-                        presenter.viewAction.setLoading(true);
+                        presenter.viewAction.setCodeButtonEnabled(true);
                         presenter.viewAction.showMessage(R.string.btn_register_valid);
                     }
                 };

@@ -17,11 +17,11 @@ public interface LoginView extends ViewAction {
 
     void showToast(String tip);
 
-    void setLoading(boolean data);
+    void setCodeButtonEnabled(boolean enabled);
 
     void setValidCode(String tip);
 
-    void setButtonEnabled(boolean enabled);
+    void setProgressShown(boolean shown);
 
     void focusValidCode();
 

@@ -21,14 +21,14 @@ public class RegisterCheckListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO jsonResultO) {
         presenter.viewAction.showToast(jsonResultO.getMessage());
-        // The loading flag is reset to true on each exit path; it is set false only just before
+        // The code button is enabled again on each exit path; it is disabled only just before
         // the SMS request goes out.
-        presenter.viewAction.setLoading(true);
+        presenter.viewAction.setCodeButtonEnabled(true);
     }
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        presenter.viewAction.setLoading(true);
+        presenter.viewAction.setCodeButtonEnabled(true);
         User user = jsonResultO.getObject(User.class);
         // A returned user means the number is taken, so no code is sent.
         if (user != null) {
@@ -43,7 +43,7 @@ public class RegisterCheckListener extends NetResponseListener {
             return;
         }
 
-        presenter.viewAction.setLoading(false);
+        presenter.viewAction.setCodeButtonEnabled(false);
         presenter.smsSender.sendCode(presenter.viewAction.getMobile(), "registered", new RegisterSmsCallback(presenter));
     }
 }

@@ -17,13 +17,13 @@ public class RegisterResultListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO jsonResultO) {
-        presenter.viewAction.setButtonEnabled(false);
+        presenter.viewAction.setProgressShown(false);
         presenter.viewAction.showToast(jsonResultO.getMessage());
     }
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        presenter.viewAction.setButtonEnabled(false);
+        presenter.viewAction.setProgressShown(false);
         User user = jsonResultO.getObject(User.class);
         // Throws if the reply has no user or no status.
         if (user.getStatus().getForbidden()) {

@@ -22,13 +22,13 @@ public class RegisterSmsCallback implements SmsManager.SmsCallback {
             return;
         }
         presenter.viewAction.showToast("发送短信异常！");
-        presenter.viewAction.setLoading(true);
+        presenter.viewAction.setCodeButtonEnabled(true);
     }
 
     @Override
     public void onSuccess(Object data) {
         if (data == null) {
-            presenter.viewAction.setLoading(true);
+            presenter.viewAction.setCodeButtonEnabled(true);
             return;
         }
         // Non-saga data is stored as its string in both smsId and mobile.
@@ -49,12 +49,12 @@ public class RegisterSmsCallback implements SmsManager.SmsCallback {
                     @Override
                     public void onCount(int second) {
                         presenter.viewAction.showCountdown(R.string.btn_register_valid_time, second);
-                        presenter.viewAction.setLoading(false);
+                        presenter.viewAction.setCodeButtonEnabled(false);
                     }
 
                     @Override
                     public void onFinish() {
-                        presenter.viewAction.setLoading(true);
+                        presenter.viewAction.setCodeButtonEnabled(true);
                         presenter.viewAction.showMessage(R.string.btn_register_valid);
                     }
                 };

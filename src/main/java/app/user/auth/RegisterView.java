@@ -19,13 +19,13 @@ public interface RegisterView extends ViewAction {
     /**
      * Called with true after a reply or failure and with false while a request or countdown runs.
      */
-    void setLoading(boolean data);
+    void setCodeButtonEnabled(boolean enabled);
 
     boolean isAgreementChecked();
 
     void setValidCode(String tip);
 
-    void setButtonEnabled(boolean enabled);
+    void setProgressShown(boolean shown);
 
     void focusValidCode();
 

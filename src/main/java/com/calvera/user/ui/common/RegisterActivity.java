@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
                 userQO.setMobile(presenter.viewAction.getMobile());
                 // Disables the code button before the uniqueness query for the mobile number is
                 // sent.
-                presenter.viewAction.setLoading(false);
+                presenter.viewAction.setCodeButtonEnabled(false);
                 PostEngine.requestObject(UrlPaths.userQuery, userQO, new RegisterCheckListener(presenter));
             }
 
@@ -191,9 +191,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
                 command.setSmsValidCode(smsCode);
                 // The SMS token held by the presenter is sent unchanged with the typed code.
                 command.setSmsValidToken(presenter.smsId);
-                // setButtonEnabled(true) shows the loading dialog rather than changing a button.
-                // false dismisses the dialog.
-                presenter.viewAction.setButtonEnabled(true);
+                presenter.viewAction.setProgressShown(true);
                 PostEngine.requestObject(UrlPaths.register, command, new RegisterResultListener(presenter));
             }
 
@@ -317,9 +315,8 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void setLoading(boolean enable) {
-        // false disables the code button and true enables it.
-        validButton.setEnabled(enable);
+    public void setCodeButtonEnabled(boolean enabled) {
+        validButton.setEnabled(enabled);
     }
 
     @Override
@@ -328,8 +325,8 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void setButtonEnabled(boolean enabled) {
-        if (enabled) {
+    public void setProgressShown(boolean shown) {
+        if (shown) {
             showLoading();
         } else {
             dismissProgressDialog();

@@ -270,9 +270,9 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
                 UserQO userQO = new UserQO();
                 userQO.setResultType(BaseQO.RESULT_TYPE_UNIQUE);
                 userQO.setMobile(presenter.viewAction.getMobile());
-                // setLoading(false) disables the code button, so it cannot be tapped again while
-                // the lookup is running.
-                presenter.viewAction.setLoading(false);
+                // The code button is disabled, so it cannot be tapped again while the lookup is
+                // running.
+                presenter.viewAction.setCodeButtonEnabled(false);
                 PostEngine.requestObject(UrlPaths.userQuery, userQO, new LoginMobileCheckListener(presenter));
             }
 
@@ -328,9 +328,7 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
                 // This marker sends the request as a sponsor registration rather than an ordinary
                 // user registration.
                 command.setSponsorMark("sponsor");
-                // setButtonEnabled(true) shows the progress indicator for the request, not a
-                // button state.
-                presenter.viewAction.setButtonEnabled(true);
+                presenter.viewAction.setProgressShown(true);
                 PostEngine.requestObject(UrlPaths.register, command, new LoginResultListener(presenter));
             }
 
@@ -428,9 +426,8 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        // The loading flag maps directly to the button's enabled state. false disables it.
-        validButton.setEnabled(loading);
+    public void setCodeButtonEnabled(boolean enabled) {
+        validButton.setEnabled(enabled);
     }
 
     @Override
@@ -464,9 +461,8 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
     }
 
     @Override
-    public void setButtonEnabled(boolean enabled) {
-        // true shows the progress dialog and false dismisses it. No button is touched.
-        if (enabled) {
+    public void setProgressShown(boolean shown) {
+        if (shown) {
             showLoading();
         } else {
             dismissProgressDialog();
