@@ -11,8 +11,8 @@ import java.util.List;
  */
 public abstract class TreeSelectPicker<T> extends IdentifyListPopup<T, T> {
 
-    public TreeSelectPicker(Activity activity, int parentLayoutId, int childLayoutId) {
-        super(activity, parentLayoutId, childLayoutId);
+    public TreeSelectPicker(Activity activity, int width, int height) {
+        super(activity, width, height);
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class AdministrativeOfficeAdapter extends IdentifyListPopup {
 
-    public AdministrativeOfficeAdapter(ApplyEditNewActivity activity, Activity activity1, int displayMetrics, int heightPlus) {
-        super(activity1, displayMetrics, heightPlus);
+    public AdministrativeOfficeAdapter(ApplyEditNewActivity applyEditNewActivity, Activity activity, int width, int height) {
+        super(activity, width, height);
     }
 
     @Override

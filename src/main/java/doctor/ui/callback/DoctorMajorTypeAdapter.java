@@ -12,8 +12,8 @@ import com.calvera.doctor.ui.ApplyEditNewActivity;
  * Tree picker row binder for major types; each item must be a DoctorMajorType or the cast fails.
  */
 public class DoctorMajorTypeAdapter extends TreeSelectPicker {
-    public DoctorMajorTypeAdapter(ApplyEditNewActivity activity, Activity activity1, int displayMetrics, int heightPlus) {
-        super(activity1, displayMetrics, heightPlus);
+    public DoctorMajorTypeAdapter(ApplyEditNewActivity applyEditNewActivity, Activity activity, int width, int height) {
+        super(activity, width, height);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.calvera.doctor.ui.ApplyEditNewActivity;
  * Tree picker row binder; each item must be a MedicalWorkerProfession or the cast throws.
  */
 public class MedicalWorkerProfessionAdapter extends TreeSelectPicker {
-    public MedicalWorkerProfessionAdapter(ApplyEditNewActivity activity, Activity activity1, int displayMetrics, int heightPlus) {
-        super(activity1, displayMetrics, heightPlus);
+    public MedicalWorkerProfessionAdapter(ApplyEditNewActivity applyEditNewActivity, Activity activity, int width, int height) {
+        super(activity, width, height);
     }
 
     @Override
