@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import doctor.ui.callback.DoctorMajorTypeAdapter2;
+import doctor.ui.callback.DoctorMajorTypeListAdapter;
 import doctor.ui.callback.DoctorMajorTypeItemClickListener;
 import doctor.ui.callback.DoctorMajorTypeLoadListener;
 import app.core.base.util.json.JsonUtils;
@@ -25,7 +25,7 @@ import com.calvera.doctor.R;
 public class DoctorMajorTypeActivity extends BaseActivity {
 
     public IRecyclerView recyclerView;
-    public DoctorMajorTypeAdapter2 adapter;
+    public DoctorMajorTypeListAdapter adapter;
     public int selectedIndex = 0;
     /**
      * The tick shown on the selected row, tinted once and shared by the rows.
@@ -53,7 +53,7 @@ public class DoctorMajorTypeActivity extends BaseActivity {
         setTitleText("确定");
 
         recyclerView = (IRecyclerView) findViewById(R.id.list_doctor_major_type);
-        adapter = new DoctorMajorTypeAdapter2(this);
+        adapter = new DoctorMajorTypeListAdapter(this);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnDataItemClickListener(new DoctorMajorTypeItemClickListener(this));
 

@@ -16,13 +16,13 @@ import com.calvera.doctor.ui.DoctorMajorTypeActivity;
 /**
  * 专业类别选择页，专业类别列表适配器
  */
-public class DoctorMajorTypeAdapter2 extends IAdapter {
+public class DoctorMajorTypeListAdapter extends IAdapter {
     /**
      * Lists the major types and marks only the row at the activity's selectedIndex.
      */
     public final DoctorMajorTypeActivity activity;
 
-    public DoctorMajorTypeAdapter2(DoctorMajorTypeActivity activity) {
+    public DoctorMajorTypeListAdapter(DoctorMajorTypeActivity activity) {
         super();
         this.activity = activity;
     }
