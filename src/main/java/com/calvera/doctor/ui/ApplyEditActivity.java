@@ -1110,14 +1110,14 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
         switch (photoType) {
             case 1:
                 if (file != null) {
-                    FileUploadRequest uploadRequest1 = new FileUploadRequest(new File(file.getAbsolutePath()));
-                    boolean isAllowed1 = checkImageFormat(uploadRequest1);
+                    FileUploadRequest uploadRequest = new FileUploadRequest(new File(file.getAbsolutePath()));
+                    boolean isAllowed1 = checkImageFormat(uploadRequest);
                     if (isAllowed1) {
                         ImageLoader.getInstance().displayImage("file://" + file.getAbsolutePath(), headPhotoView, options);
                         // The upload is bounded to a square of the screen width on each side. For
                         // example, 1080 gives maxWidth = maxHeight = 1080.
-                        uploadRequest1.maxWidth = uploadRequest1.maxHeight = AppUtils.screenWidth;
-                        uploadPhoto(uploadRequest1, 1);
+                        uploadRequest.maxWidth = uploadRequest.maxHeight = AppUtils.screenWidth;
+                        uploadPhoto(uploadRequest, 1);
                     } else {
                         headPhotoView.setImageResource(R.drawable.ic_def_photo_upload);
                     }
@@ -1127,12 +1127,12 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
                 break;
             case 2:
                 if (file != null) {
-                    FileUploadRequest uploadRequest2 = new FileUploadRequest(new File(file.getAbsolutePath()));
-                    boolean isAllowed2 = checkImageFormat(uploadRequest2);
+                    FileUploadRequest uploadRequest = new FileUploadRequest(new File(file.getAbsolutePath()));
+                    boolean isAllowed2 = checkImageFormat(uploadRequest);
                     if (isAllowed2) {
                         ImageLoader.getInstance().displayImage("file://" + file.getAbsolutePath(), cert1PhotoView, options);
-                        uploadRequest2.maxWidth = uploadRequest2.maxHeight = AppUtils.screenWidth;
-                        uploadPhoto(uploadRequest2, 2);
+                        uploadRequest.maxWidth = uploadRequest.maxHeight = AppUtils.screenWidth;
+                        uploadPhoto(uploadRequest, 2);
                     } else {
                         cert1PhotoView.setImageResource(R.drawable.ic_def_photo_upload);
                     }
@@ -1142,12 +1142,12 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
                 break;
             case 3:
                 if (file != null) {
-                    FileUploadRequest uploadRequest3 = new FileUploadRequest(new File(file.getAbsolutePath()));
-                    boolean isAllowed3 = checkImageFormat(uploadRequest3);
+                    FileUploadRequest uploadRequest = new FileUploadRequest(new File(file.getAbsolutePath()));
+                    boolean isAllowed3 = checkImageFormat(uploadRequest);
                     if (isAllowed3) {
                         ImageLoader.getInstance().displayImage("file://" + file.getAbsolutePath(), cert2PhotoView, options);
-                        uploadRequest3.maxWidth = uploadRequest3.maxHeight = AppUtils.screenWidth;
-                        uploadPhoto(uploadRequest3, 3);
+                        uploadRequest.maxWidth = uploadRequest.maxHeight = AppUtils.screenWidth;
+                        uploadPhoto(uploadRequest, 3);
                     } else {
                         cert2PhotoView.setImageResource(R.drawable.ic_def_photo_upload);
                     }
