@@ -1111,8 +1111,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
             case 1:
                 if (file != null) {
                     FileUploadRequest uploadRequest = new FileUploadRequest(new File(file.getAbsolutePath()));
-                    boolean isAllowed1 = checkImageFormat(uploadRequest);
-                    if (isAllowed1) {
+                    if (checkImageFormat(uploadRequest)) {
                         ImageLoader.getInstance().displayImage("file://" + file.getAbsolutePath(), headPhotoView, options);
                         // The upload is bounded to a square of the screen width on each side. For
                         // example, 1080 gives maxWidth = maxHeight = 1080.
@@ -1128,8 +1127,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
             case 2:
                 if (file != null) {
                     FileUploadRequest uploadRequest = new FileUploadRequest(new File(file.getAbsolutePath()));
-                    boolean isAllowed2 = checkImageFormat(uploadRequest);
-                    if (isAllowed2) {
+                    if (checkImageFormat(uploadRequest)) {
                         ImageLoader.getInstance().displayImage("file://" + file.getAbsolutePath(), cert1PhotoView, options);
                         uploadRequest.maxWidth = uploadRequest.maxHeight = AppUtils.screenWidth;
                         uploadPhoto(uploadRequest, 2);
@@ -1143,8 +1141,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
             case 3:
                 if (file != null) {
                     FileUploadRequest uploadRequest = new FileUploadRequest(new File(file.getAbsolutePath()));
-                    boolean isAllowed3 = checkImageFormat(uploadRequest);
-                    if (isAllowed3) {
+                    if (checkImageFormat(uploadRequest)) {
                         ImageLoader.getInstance().displayImage("file://" + file.getAbsolutePath(), cert2PhotoView, options);
                         uploadRequest.maxWidth = uploadRequest.maxHeight = AppUtils.screenWidth;
                         uploadPhoto(uploadRequest, 3);
