@@ -53,11 +53,11 @@ public class AccountTradeAdapter extends BaseListAdapter<AccountTrade> {
 
         //设置年月
         String yearMonth=yearMonthFormat.format(date);
-        String yearMonth2=null;
+        String previousYearMonth=null;
         try {
-            // At position 0 getItem(-1) throws and yearMonth2 stays null, so the first row always
-            // shows its month header.
-            yearMonth2=yearMonthFormat.format(getItem(position-1).getCreateDate());
+            // At position 0 getItem(-1) throws and previousYearMonth stays null, so the first row
+            // always shows its month header.
+            previousYearMonth=yearMonthFormat.format(getItem(position-1).getCreateDate());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -65,7 +65,7 @@ public class AccountTradeAdapter extends BaseListAdapter<AccountTrade> {
         yearMonthTV.setText(yearMonth);
         // Visibility is set on both branches because recycled rows may carry the state of an
         // earlier item.
-        if (TextUtils.equals(yearMonth,yearMonth2)){
+        if (TextUtils.equals(yearMonth,previousYearMonth)){
             yearMonthTV.setVisibility(View.GONE);
         }else {
             yearMonthTV.setVisibility(View.VISIBLE);
