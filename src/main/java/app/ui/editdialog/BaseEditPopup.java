@@ -114,9 +114,9 @@ public abstract class BaseEditPopup extends PopupWindow {
 
             default:
                 // 其它模式使用自定义的输入类型
-                int inputType1 = this.builder.inputType;
+                int inputType = this.builder.inputType;
                 // A custom input type is applied only when greater than 0.
-                if (inputType1 > 0) {
+                if (inputType > 0) {
                     editText.setInputType(this.builder.inputType);
                 }
                 break;
