@@ -158,7 +158,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
             String pwRepeat = presenter.viewAction.getPasswordRepeat();
             // Checks run in order, and only the first one that fails shows its message. The
             // request is built only when every check passes.
-            if (StringUtils.isEmpty((CharSequence) validCode)) {
+            if (StringUtils.isEmpty(validCode)) {
                 presenter.viewAction.showToast("请输入验证码");
                 presenter.viewAction.focusValidCode();
             } else if (StringUtils.checkPassword(pw, 6, 16) != null) {

@@ -181,7 +181,7 @@ public class ResetPWActivity extends BaseActivity implements View.OnClickListene
             String pw = pwEdit.getText().toString();
             String pwRepeat = pwRepeatEdit.getText().toString();
             // Checks run in order, and only the first failure shows a message and moves focus.
-            if (StringUtils.isEmpty((CharSequence) validCode)) {
+            if (StringUtils.isEmpty(validCode)) {
                 ToastUtil.show(this, "请输入验证码", 1);
                 validEdit.requestFocus();
             } else if (StringUtils.checkPassword(pw, 6, 16) != null) {

@@ -86,7 +86,7 @@ public class HospitalImageAdapter extends PagerAdapter {
 
         for (int i = 0; i < hospitalImages.size(); i++) {
             // Reads only the "default" size variant of each image.
-            String imageUrl = (String) hospitalImages.get(i).getSpecImageMap().get("default");
+            String imageUrl = hospitalImages.get(i).getSpecImageMap().get("default");
             ImageLoader.getInstance().displayImage(imageUrl, images.get(i), null);
         }
 
