@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.core.base.util.MoneyUtils;
 import app.util.ToastUtil;
@@ -229,7 +230,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                 case 273:
                     String checkNameStr = StringUtils.checkName(inputText, 1, 50);
                     if (checkNameStr != null) {
-                        ToastUtil.show(activity, checkNameStr, 1);
+                        ToastUtil.show(activity, checkNameStr, Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);
@@ -240,7 +241,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                 case 274:
                     String checkContentStr = StringUtils.checkContent(inputText, 1, 50);
                     if (checkContentStr != null) {
-                        ToastUtil.show(activity, checkContentStr, 1);
+                        ToastUtil.show(activity, checkContentStr, Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);
@@ -257,7 +258,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                 case 276:
                     String checkCodeStr = StringUtils.checkCode(inputText, 1, 7);
                     if (checkCodeStr != null) {
-                        ToastUtil.show(activity, checkCodeStr, 1);
+                        ToastUtil.show(activity, checkCodeStr, Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);
@@ -288,7 +289,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     if (age < 0 || age > 100) {
-                        ToastUtil.show(activity, "请输入正确的年龄", 1);
+                        ToastUtil.show(activity, "请输入正确的年龄", Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);
@@ -299,7 +300,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                 case 279:
                     String checkShortName = StringUtils.checkName(inputText, 2, 20);
                     if (checkShortName != null) {
-                        ToastUtil.show(activity, checkShortName, 1);
+                        ToastUtil.show(activity, checkShortName, Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);
@@ -319,7 +320,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                     // public field.
                     String checkMessage = StringUtils.checkChange(originalValue, inputText, 1, -1);
                     if (checkMessage != null) {
-                        ToastUtil.show(activity, checkMessage, 1);
+                        ToastUtil.show(activity, checkMessage, Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);
@@ -329,7 +330,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                     break;
                 case 288:
                     if (!StringUtils.isMobile(inputText)) {
-                        ToastUtil.show(activity, "请输入正确的手机号！", 1);
+                        ToastUtil.show(activity, "请输入正确的手机号！", Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);
@@ -339,7 +340,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                     break;
                 case 289:
                     if (!StringUtils.isEmail(inputText)) {
-                        ToastUtil.show(activity, "请输入正确的电子邮箱地址！", 1);
+                        ToastUtil.show(activity, "请输入正确的电子邮箱地址！", Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);
@@ -349,7 +350,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                     break;
                 case 290:
                     if (!StringUtils.isIdCard(inputText)) {
-                        ToastUtil.show(activity, "请输入正确的身份证号码！", 1);
+                        ToastUtil.show(activity, "请输入正确的身份证号码！", Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);
@@ -366,9 +367,9 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                 case 292:
                     // Any space is rejected before the length is checked.
                     if (inputText.contains(" ")) {
-                        ToastUtil.show(activity, "不能包含空格", 1);
+                        ToastUtil.show(activity, "不能包含空格", Toast.LENGTH_LONG);
                     } else if (inputText.length() > maxLength) {
-                        ToastUtil.show(activity, "超出输入限制长度:" + maxLength, 1);
+                        ToastUtil.show(activity, "超出输入限制长度:" + maxLength, Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);
@@ -380,9 +381,9 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
                     // The change check runs first, so its message wins over the length message.
                     String check = StringUtils.checkChange(originalValue, inputText, 1, -1);
                     if (check != null) {
-                        ToastUtil.show(activity, check, 1);
+                        ToastUtil.show(activity, check, Toast.LENGTH_LONG);
                     } else if (inputText.length() > maxLength) {
-                        ToastUtil.show(activity, "超出输入限制长度:" + maxLength, 1);
+                        ToastUtil.show(activity, "超出输入限制长度:" + maxLength, Toast.LENGTH_LONG);
                     } else {
                         if (callback != null) {
                             callback.onConfirm(inputText);

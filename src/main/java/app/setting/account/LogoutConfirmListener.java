@@ -3,6 +3,7 @@ package app.setting.account;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.Toast;
 
 import app.user.UserSession;
 
@@ -25,7 +26,7 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
         activity.logOutItem.setText("登录");
         activity.modifySecretItem.setVisibility(View.GONE);
         activity.bindWxLayout.setVisibility(View.GONE);
-        ToastUtil.show(activity, "退出成功", 1);
+        ToastUtil.show(activity, "退出成功", Toast.LENGTH_LONG);
         UserSession.logout(activity);
         StringUtils.clearCache((Context) activity);
         dialog.dismiss();

@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.core.base.util.MoneyUtils;
 import app.util.ToastUtil;
@@ -163,21 +164,21 @@ public abstract class BaseEditPopup extends PopupWindow {
             case 273:
                 String invalidateInfo = StringUtils.validateText(text,1,50);
                 if (invalidateInfo != null) {
-                    ToastUtil.show(builder.activity, invalidateInfo, 1);
+                    ToastUtil.show(builder.activity, invalidateInfo, Toast.LENGTH_LONG);
                     text = null;
                 }
                 break;
             case 274:
                 invalidateInfo = StringUtils.validateContent(text, 1, 50);
                 if (invalidateInfo != null) {
-                    ToastUtil.show(builder.activity,invalidateInfo,1);
+                    ToastUtil.show(builder.activity,invalidateInfo,Toast.LENGTH_LONG);
                     text = null;
                 }
                 break;
             case 276:
                 invalidateInfo = StringUtils.validateShortText(text, 1, 7);
                 if (invalidateInfo != null) {
-                    ToastUtil.show(builder.activity, invalidateInfo, 1);
+                    ToastUtil.show(builder.activity, invalidateInfo, Toast.LENGTH_LONG);
                     text = null;
                 }
                 break;
@@ -197,7 +198,7 @@ public abstract class BaseEditPopup extends PopupWindow {
                 }
                 // Accepted ages are 0 to 100 inclusive.
                 if (i < 0 || i > 100) {
-                    ToastUtil.show(this.builder.activity, "请输入正确的年龄", 1);
+                    ToastUtil.show(this.builder.activity, "请输入正确的年龄", Toast.LENGTH_LONG);
                     text = null;
 
                 }
@@ -205,26 +206,26 @@ public abstract class BaseEditPopup extends PopupWindow {
             case 279:
                 invalidateInfo = StringUtils.validateText(text, 2, 20);
                 if (invalidateInfo != null) {
-                    ToastUtil.show(builder.activity, invalidateInfo, 1);
+                    ToastUtil.show(builder.activity, invalidateInfo, Toast.LENGTH_LONG);
                     text = null;
                 }
                 break;
             case 281:
                 invalidateInfo = StringUtils.validateFormatted(this.builder.formatArg, text, 1, -1);
                 if (invalidateInfo != null) {
-                    ToastUtil.show(builder.activity, invalidateInfo, 1);
+                    ToastUtil.show(builder.activity, invalidateInfo, Toast.LENGTH_LONG);
                     text = null;
                 }
                 break;
             case 288:
                 if (!StringUtils.isMobileNumber(text)) {
-                    ToastUtil.show(builder.activity, "请输入正确的手机号！", 1);
+                    ToastUtil.show(builder.activity, "请输入正确的手机号！", Toast.LENGTH_LONG);
                     text = null;
                 }
                 break;
             case 289:
                 if (!StringUtils.isEmail(text)) {
-                    ToastUtil.show(builder.activity, "请输入正确的电子邮箱地址！", 1);
+                    ToastUtil.show(builder.activity, "请输入正确的电子邮箱地址！", Toast.LENGTH_LONG);
                     text = null;
                 }
                 break;
@@ -232,7 +233,7 @@ public abstract class BaseEditPopup extends PopupWindow {
                 // 判断身份证格式
 
                 if (!StringUtils.isIdCardNumber(text)) {
-                    ToastUtil.show(builder.activity, "请输入正确的身份证号码！", 1);
+                    ToastUtil.show(builder.activity, "请输入正确的身份证号码！", Toast.LENGTH_LONG);
                     text = null;
                 }
                 break;

@@ -1,6 +1,7 @@
 package app.user.sms;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import app.util.ToastUtil;
 
@@ -34,7 +35,7 @@ public class SmsEventHandler extends EventHandler {
                     int status = object.optInt("status");
                     // A toast appears only when status is positive and detail is non-empty.
                     if (status > 0 && !TextUtils.isEmpty(des)) {
-                        ToastUtil.show(BaseApplicationLib.getInstance(), des, 1);
+                        ToastUtil.show(BaseApplicationLib.getInstance(), des, Toast.LENGTH_LONG);
                     }
                 } catch (Exception e) {}
             }

@@ -1,5 +1,7 @@
 package doctor.ui.callback;
 
+import android.widget.Toast;
+
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.base.entity.Image;
@@ -27,15 +29,15 @@ public class ApplyImageUploadListener2 extends NetResponseListener {
         switch (uploadType){
             case 1:
                 activity.headImage = resultO.getObject(Image.class);
-                ToastUtil.show(activity, "头像上传成功", 1);
+                ToastUtil.show(activity, "头像上传成功", Toast.LENGTH_LONG);
                 break;
             case 2:
                 activity.cert1Image = resultO.getObject(Image.class);
-                ToastUtil.show(activity, "医生资格证书上传成功", 1);
+                ToastUtil.show(activity, "医生资格证书上传成功", Toast.LENGTH_LONG);
                 break;
             case 3:
                 activity.cert2Image = resultO.getObject(Image.class);
-                ToastUtil.show(activity, "职称证书上传成功", 1);
+                ToastUtil.show(activity, "职称证书上传成功", Toast.LENGTH_LONG);
                 break;
             default:
 
@@ -47,6 +49,6 @@ public class ApplyImageUploadListener2 extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO resultO) {
         ApplyEditActivity.hideLoadingQuietly(activity);
-        ToastUtil.show(activity, resultO.getMessage(), 1);
+        ToastUtil.show(activity, resultO.getMessage(), Toast.LENGTH_LONG);
     }
 }

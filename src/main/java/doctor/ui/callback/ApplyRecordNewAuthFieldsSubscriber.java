@@ -1,5 +1,7 @@
 package doctor.ui.callback;
 
+import android.widget.Toast;
+
 import com.calvera.membership.data.model.entity.AuthFieldDTO;
 import com.calvera.doctor.ui.ApplyRecordNewActivity;
 import app.util.ToastUtil;
@@ -49,7 +51,7 @@ public class ApplyRecordNewAuthFieldsSubscriber implements Observer {
             List<AuthFieldDTO> lists = ApplyRecordNewActivity.copyFieldList(activity, authFields);
             activity.bindFields(lists);
         } else {
-            ToastUtil.show(activity, "未获取到数据", 1);
+            ToastUtil.show(activity, "未获取到数据", Toast.LENGTH_LONG);
         }
     }
 }

@@ -1,5 +1,7 @@
 package task.reward.popup;
 
+import android.widget.Toast;
+
 import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -19,7 +21,7 @@ public class TaskRewardListener extends NetResponseListener {
 
     @Override
     public void onFailed(JSONResultO resultObject) {
-        ToastUtil.show(this.popup.activity, resultObject.getMessage(), 1);
+        ToastUtil.show(this.popup.activity, resultObject.getMessage(), Toast.LENGTH_LONG);
     }
 
     @Override

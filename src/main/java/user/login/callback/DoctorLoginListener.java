@@ -2,6 +2,7 @@ package user.login.callback;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import app.user.UserSession;
 import app.util.ToastUtil;
@@ -38,7 +39,7 @@ public final class DoctorLoginListener extends NetResponseListener {
         if (doctor != null) {
             // 如果医师已被禁用
             if (doctor.getStatus() != null && doctor.getStatus().getForbidden()) {
-                ToastUtil.show(context, "您的帐号已被禁用，请联系管理人员",1);
+                ToastUtil.show(context, "您的帐号已被禁用，请联系管理人员",Toast.LENGTH_LONG);
                 resultO.setMessage("您的帐号已被禁用，请联系管理人员");
                 UserSession.logout(context);
                 if (listener != null) {

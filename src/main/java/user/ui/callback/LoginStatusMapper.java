@@ -3,6 +3,7 @@ package user.ui.callback;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import app.util.ToastUtil;
 
@@ -29,7 +30,7 @@ public class LoginStatusMapper implements Function {
             // Stops the chain before the session is stored; the subscriber's error shows the text.
             throw new RuntimeException("您的账户已被禁用，请与管理员联系！");
         } else {
-            ToastUtil.show(activity, "登录成功！", 1);
+            ToastUtil.show(activity, "登录成功！", Toast.LENGTH_LONG);
             if (activity.needLoginGuide) {
                 String userId = activity.user.getId();
                 if (!TextUtils.isEmpty(userId)) {

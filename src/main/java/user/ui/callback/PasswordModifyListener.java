@@ -2,6 +2,7 @@ package user.ui.callback;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import common.util.StringUtils;
 import app.util.ToastUtil;
@@ -32,10 +33,10 @@ public class PasswordModifyListener extends NetResponseListener {
             default:
                 switch (matchIndex) {
                     case 0:
-                        ToastUtil.show(activity, "修改密码失败!旧密码错误", 1);
+                        ToastUtil.show(activity, "修改密码失败!旧密码错误", Toast.LENGTH_LONG);
                         break;
                     default:
-                        ToastUtil.show(activity, "修改密码失败!", 1);
+                        ToastUtil.show(activity, "修改密码失败!", Toast.LENGTH_LONG);
                 }
 
         }
@@ -43,7 +44,7 @@ public class PasswordModifyListener extends NetResponseListener {
 
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
-        ToastUtil.show(activity.getApplicationContext(), "修改密码成功,请重新登录!", 1);
+        ToastUtil.show(activity.getApplicationContext(), "修改密码成功,请重新登录!", Toast.LENGTH_LONG);
         UserSession.logout(activity);
         StringUtils.clearUserInfo((Context) activity);
         activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -1,5 +1,7 @@
 package user.ui.callback;
 
+import android.widget.Toast;
+
 import app.user.UserSession;
 import app.util.ToastUtil;
 
@@ -18,7 +20,7 @@ public class ResetPasswordListener extends NetResponseListener {
     @Override
     public void onSuccess(JSONResultO jsonResultO) {
         UserSession.logout(activity);
-        ToastUtil.show(activity, "修改成功，请重新登录！", 1);
+        ToastUtil.show(activity, "修改成功，请重新登录！", Toast.LENGTH_LONG);
         ResetPWActivity.handleResetSuccess(activity);
 
     }
@@ -26,7 +28,7 @@ public class ResetPasswordListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO jsonResultO) {
         UserSession.logout(activity);
-        ToastUtil.show(activity, jsonResultO.getMessage(), 1);
+        ToastUtil.show(activity, jsonResultO.getMessage(), Toast.LENGTH_LONG);
         ResetPWActivity.handleResetResult(activity, false);
 
     }

@@ -1,5 +1,7 @@
 package user.ui.callback;
 
+import android.widget.Toast;
+
 import common.util.text.StringUtils;
 import app.util.ToastUtil;
 
@@ -36,7 +38,7 @@ public class ResetPhoneCheckListener extends NetResponseListener {
                 activity.presenter.sendCode(activity.mobileEdit.getText().toString(), "registered", new ResetSmsCodeCallback(activity));
             }
         } else {
-            ToastUtil.show(activity, "手机号未注册，请重新输入！", 1);
+            ToastUtil.show(activity, "手机号未注册，请重新输入！", Toast.LENGTH_LONG);
         }
     }
 }

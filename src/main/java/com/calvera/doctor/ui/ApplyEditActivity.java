@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -459,7 +460,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
                 });
             }
         } else {
-            ToastUtil.show(this, "请先选择职业!", 1);
+            ToastUtil.show(this, "请先选择职业!", Toast.LENGTH_LONG);
         }
     }
 
@@ -586,42 +587,42 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
         // The field counts as empty when it still shows its own placeholder text, not only when it
         // is blank.
         if (TextUtils.isEmpty(name) || TextUtils.equals(name, getResources().getString(R.string.toast_apply_name))) {
-            ToastUtil.show(this, "请输入真实姓名！", 1);
+            ToastUtil.show(this, "请输入真实姓名！", Toast.LENGTH_LONG);
 
         } else if (TextUtils.isEmpty(gender) && genderView.isPrefixStar()) {
-            ToastUtil.show(this, "请先选择性别！", 1);
+            ToastUtil.show(this, "请先选择性别！", Toast.LENGTH_LONG);
 
         } else if (hospital == null || hospitalView.getText().toString().equals("请选择单位")) {
-            ToastUtil.show(this, "请先选择单位！", 1);
+            ToastUtil.show(this, "请先选择单位！", Toast.LENGTH_LONG);
 
         } else if (this.office == null || TextUtils.isEmpty(this.office.getId())) {
-            ToastUtil.show(this, "请先选择科室！", 1);
+            ToastUtil.show(this, "请先选择科室！", Toast.LENGTH_LONG);
 
         } else if (this.profession == null || TextUtils.isEmpty(this.profession.getId())) {
-            ToastUtil.show(this, "请先选择职业！", 1);
+            ToastUtil.show(this, "请先选择职业！", Toast.LENGTH_LONG);
 
         } else if (this.title == null) {
-            ToastUtil.show(this, "请选择职称！", 1);
+            ToastUtil.show(this, "请选择职称！", Toast.LENGTH_LONG);
         }else if (majorType == null || TextUtils.isEmpty(majorType.getId())) {
-            ToastUtil.show(this, "请先选择专业类别！", 1);
+            ToastUtil.show(this, "请先选择专业类别！", Toast.LENGTH_LONG);
         }else if (TextUtils.equals(getPackageName(),"com.calvera.jiaozuo") && (TextUtils.isEmpty(idCard) || TextUtils.equals(idCard, getResources().getString(R.string.toast_apply_id_card)))) {
-            ToastUtil.show(this, "请填写身份证号！", 1);
+            ToastUtil.show(this, "请填写身份证号！", Toast.LENGTH_LONG);
         }else if (TextUtils.equals(getPackageName(),"com.calvera.wuhan") && (party == null || TextUtils.isEmpty(party.getId()))) {
-            ToastUtil.show(this, "请选择党派信息！", 1);
+            ToastUtil.show(this, "请选择党派信息！", Toast.LENGTH_LONG);
         } else if (scheduleIntro.length() > 500) {
-            ToastUtil.show(this, "出诊时间内容的长度在500字以内！", 1);
+            ToastUtil.show(this, "出诊时间内容的长度在500字以内！", Toast.LENGTH_LONG);
 
         } else if (skillIntro.length() > 500) {
-            ToastUtil.show(this, "专业擅长内容的长度在500字以内！", 1);
+            ToastUtil.show(this, "专业擅长内容的长度在500字以内！", Toast.LENGTH_LONG);
 
         } else if (selfIntro.length() > 500) {
-            ToastUtil.show(this, "个人介绍内容的长度在500字以内！", 1);
+            ToastUtil.show(this, "个人介绍内容的长度在500字以内！", Toast.LENGTH_LONG);
 
         } else if (this.headImage == null) {
-            ToastUtil.show(this, "请先上传头像！", 1);
+            ToastUtil.show(this, "请先上传头像！", Toast.LENGTH_LONG);
 
         }else if ((TextUtils.equals(getPackageName(),"com.calvera.yancheng") || TextUtils.equals(getPackageName(),"com.calvera.yangzhou") || TextUtils.equals(getPackageName(),"com.calvera.changzhou")) && TextUtils.isEmpty(creditCardView.getText().toString().trim())){
-            ToastUtil.show(this, "请填写学分卡号！", 1);
+            ToastUtil.show(this, "请填写学分卡号！", Toast.LENGTH_LONG);
 
         } else {
             canApply = true;
@@ -790,7 +791,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
                         showPhotoPreview(null);
                     }
                 } else {
-                    ToastUtil.show(ApplyEditActivity.this, "未找到存储卡，无法存储照片！", 1);
+                    ToastUtil.show(ApplyEditActivity.this, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG);
                 }
                 break;
             case 0x1003: // 相册
@@ -820,7 +821,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
                     }
                     //在这里进行判断后缀
                     if (FileUtil.isUnsupportedImage(path)) {
-                        ToastUtil.show(ApplyEditActivity.this, "图片格式不正确，请重新选择!", 1);
+                        ToastUtil.show(ApplyEditActivity.this, "图片格式不正确，请重新选择!", Toast.LENGTH_LONG);
                     } else {
                         File file = new File(path);
                         if (photoType == 1) {
@@ -842,7 +843,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
                         showPhotoPreview(null);
                     }
                 } else {
-                    ToastUtil.show(ApplyEditActivity.this, "未找到存储卡，无法存储照片！", 1);
+                    ToastUtil.show(ApplyEditActivity.this, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG);
                 }
                 break;
 
@@ -1295,7 +1296,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
         String filePath = uploadRequest.getFilePath();
         if (filePath != null) {
             if (!filePath.endsWith(".jpg") && !filePath.endsWith(".png") && !filePath.endsWith(".JPG") && !filePath.endsWith(".PNG")) {
-                ToastUtil.show(ApplyEditActivity.this, "请上传格式为jpg或png的图片!", 1);
+                ToastUtil.show(ApplyEditActivity.this, "请上传格式为jpg或png的图片!", Toast.LENGTH_LONG);
                 isAllowed = false;
             }
         }
@@ -1353,7 +1354,7 @@ public class ApplyEditActivity extends BaseUserLoginActivity  implements View.On
         int netWorkType = DeviceUtils.getNetworkType(ApplyEditActivity.this);
         StringUtils.logValue("net type==", netWorkType);
         if (netWorkType == 0) {
-            ToastUtil.show(this, "当前无网络!", 1);
+            ToastUtil.show(this, "当前无网络!", Toast.LENGTH_LONG);
             return;
         } else if (netWorkType > 1) {
             new AlertDialog.Builder(ApplyEditActivity.this)

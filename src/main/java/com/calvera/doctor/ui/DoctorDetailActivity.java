@@ -343,7 +343,7 @@ public class DoctorDetailActivity extends BaseActivity implements View.OnClickLi
 
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtil.show(this, "对不起！\n当前医生还未注册，您可以先咨询其他医生!", 1);
+                ToastUtil.show(this, "对不起！\n当前医生还未注册，您可以先咨询其他医生!", Toast.LENGTH_LONG);
             }
 
         }

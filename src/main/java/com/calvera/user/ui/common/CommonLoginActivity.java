@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -129,7 +130,7 @@ public class CommonLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void showAlert(String message) {
-        ToastUtil.show(this, TextUtils.isEmpty(message) ? "登录失败" : message, 1);
+        ToastUtil.show(this, TextUtils.isEmpty(message) ? "登录失败" : message, Toast.LENGTH_LONG);
     }
 
     public static User getLoginUser(CommonLoginActivity activity) {

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
@@ -293,8 +294,7 @@ public class RegisterActivity extends BaseHelperActivity<RegisterPresenter> impl
 
     @Override
     public void showToast(String msg) {
-        // Passes 1 as the duration argument to ToastUtil.
-        ToastUtil.show(this, msg, 1);
+        ToastUtil.show(this, msg, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import common.util.text.StringUtils;
 
@@ -168,7 +169,7 @@ public class ResetPWActivity extends BaseActivity implements View.OnClickListene
                 userQO.setMobile(mobileEdit.getText().toString());
                 PostEngine.requestObject(UrlPaths.userQuery, userQO, new ResetPhoneCheckListener(ResetPWActivity.this));
             }else {
-                ToastUtil.show(ResetPWActivity.this, "请输入正确的11位手机号码", 1);
+                ToastUtil.show(ResetPWActivity.this, "请输入正确的11位手机号码", Toast.LENGTH_LONG);
                 mobileEdit.requestFocus();
             }
 
@@ -182,21 +183,21 @@ public class ResetPWActivity extends BaseActivity implements View.OnClickListene
             String pwRepeat = pwRepeatEdit.getText().toString();
             // Checks run in order, and only the first failure shows a message and moves focus.
             if (StringUtils.isEmpty(validCode)) {
-                ToastUtil.show(this, "请输入验证码", 1);
+                ToastUtil.show(this, "请输入验证码", Toast.LENGTH_LONG);
                 validEdit.requestFocus();
             } else if (StringUtils.checkPassword(pw, 6, 16) != null) {
                 // checkPassword returns null when pw passes with bounds 6 and 16. Otherwise it
                 // returns the message shown here.
                 String msgRes = StringUtils.checkPassword(pw, 6, 16);
-                ToastUtil.show(this, msgRes, 1);
+                ToastUtil.show(this, msgRes, Toast.LENGTH_LONG);
                 pwEdit.requestFocus();
             } else if (!TextUtils.equals(pw, pwRepeat)) {
-                ToastUtil.show(this, "两次输入的密码不同，请再次确认密码", 1);
+                ToastUtil.show(this, "两次输入的密码不同，请再次确认密码", Toast.LENGTH_LONG);
             } else if (validEdit.getText().toString().length() == 0) {
-                ToastUtil.show(this, "请先获取验证码", 1);
+                ToastUtil.show(this, "请先获取验证码", Toast.LENGTH_LONG);
                 mobileEdit.requestFocus();
             } else if (TextUtils.isEmpty(mobileEdit.getText().toString().trim())) {
-                ToastUtil.show(this, "输入正确的手机号", 1);
+                ToastUtil.show(this, "输入正确的手机号", Toast.LENGTH_LONG);
                 mobileEdit.requestFocus();
             } else {
                 allOk = true;

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
@@ -377,8 +378,7 @@ public class SponsorRegisterActivity extends BaseHelperActivity<LoginPresenter> 
 
     @Override
     public void showToast(String message) {
-        // The third argument is passed straight to ToastUtil as its duration value.
-        ToastUtil.show(this, message, 1);
+        ToastUtil.show(this, message, Toast.LENGTH_LONG);
     }
 
     @Override
