@@ -1,6 +1,7 @@
 package ui.popup.timepicker;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 
@@ -28,18 +29,16 @@ public class TimePickerDialog2 {
         picker.setType(config.typeFlags);
         picker.setCancelText(config.cancelText);
         picker.setSubmitText(config.confirmText);
-        // The -16777216 value below is opaque black (0xFF000000) as a signed int; -1 is opaque
-        // white.
         picker.setContentTextSize(18);
         picker.setTitleSize(20);
         picker.setTitleText(config.title);
         picker.setOutSideCancelable(true);
         picker.isCyclic(false);
-        picker.setTitleColor(-16777216);
+        picker.setTitleColor(Color.BLACK);
         picker.setSubmitColor(color);
         picker.setCancelColor(color);
-        picker.setTitleBgColor(-1);
-        picker.setBgColor(-1);
+        picker.setTitleBgColor(Color.WHITE);
+        picker.setBgColor(Color.WHITE);
         picker.setDate(TimePickerConfig.getSelectedDate(config));
         picker.setRangDate(config.startDate,
                 config.endDate);
