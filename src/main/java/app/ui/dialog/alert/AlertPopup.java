@@ -196,8 +196,7 @@ public class AlertPopup extends PopupWindow {
         }
 
         public AlertPopup create() {
-            AlertPopup dialog = new AlertPopup(this, null);
-            return dialog;
+            return new AlertPopup(this, null);
         }
     }
 }
