@@ -171,8 +171,7 @@ public class UpdateDialog extends PopupWindow implements View.OnClickListener {
 
     public void installApk(File apkDownloadUrl) {
         if (android.os.Build.VERSION.SDK_INT >= 26) {
-            boolean b = activity.getPackageManager().canRequestPackageInstalls();
-            if (!b) {
+            if (!activity.getPackageManager().canRequestPackageInstalls()) {
                 //请求安装未知应用来源的权限
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Uri packageURI = Uri.parse("package:" + activity.getPackageName());

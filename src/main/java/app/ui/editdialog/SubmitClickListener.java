@@ -18,8 +18,7 @@ public class SubmitClickListener implements View.OnClickListener {
         BaseEditPopup.EditPopupListener listener = popup.builder.editPopupListener;
         // Null means validation failed and a toast has been shown; the popup stays open.
         String text = popup.getValidatedText();
-        boolean b = text != null;
-        if (b) {
+        if (text != null) {
             BaseEditPopup.OnSubmitListener submitListener = popup.builder.submitListener;
             if (submitListener != null) {
                 submitListener.onSubmit(text);
