@@ -55,14 +55,14 @@ public class HospitalImageAdapter extends PagerAdapter {
 
         // A view can still belong to an old container after a data refresh; it is detached first
         // so addView does not throw.
-        View e = images.get(position);
-        ViewGroup vg = (ViewGroup) e.getParent();
+        View view = images.get(position);
+        ViewGroup vg = (ViewGroup) view.getParent();
         if (vg != null) {
-            vg.removeView(e);
+            vg.removeView(view);
         }
-        container.addView(e);
+        container.addView(view);
 
-        return e;
+        return view;
     }
 
     @Override
