@@ -22,8 +22,8 @@ public class WorkerListUserCheckListener implements MedicalWorkerSearchAdapter.M
         try {
             // Any exception in this block, including a missing current user, ends in the long "not
             // registered" toast.
-            User u = UserSession.getCurrentUser(activity);
-            String userId = u.getId();
+            User currentUser = UserSession.getCurrentUser(activity);
+            String userId = currentUser.getId();
             if (TextUtils.isEmpty(userId)) {
                 // An empty current user id refreshes the list and stops, so no chat check follows.
                 activity.loadData(1);
