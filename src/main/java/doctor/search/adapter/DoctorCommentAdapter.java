@@ -46,10 +46,10 @@ public class DoctorCommentAdapter extends BaseListAdapter<DoctorComment> {
         TextView tvDes = vh.getView(R.id.tv_doctor_comment_content);
         RatingBarView ratingBarView = vh.getView(R.id.ratingComment);
 
-        DoctorComment d = items.get(position);
+        DoctorComment comment = items.get(position);
         // The user or baseInfo may be null; each field is checked on its own and a fallback is
         // shown.
-        User user = d.getUser();
+        User user = comment.getUser();
         // 用户名
         if (null != user && null != user.getBaseInfo() && !TextUtils.isEmpty(user.getBaseInfo()
                 .getNickName())) {
@@ -82,13 +82,13 @@ public class DoctorCommentAdapter extends BaseListAdapter<DoctorComment> {
         }
 
         // 评论时间
-        tvTime.setText(d.getCreateDate() != null ? dateFormat.format(d.getCreateDate()) : "不详");
+        tvTime.setText(comment.getCreateDate() != null ? dateFormat.format(comment.getCreateDate()) : "不详");
 
         // 评论详情
-        tvDes.setText(!TextUtils.isEmpty(d.getContent()) ? d.getContent() : "暂无");
+        tvDes.setText(!TextUtils.isEmpty(comment.getContent()) ? comment.getContent() : "暂无");
 
         // 评分
-        ratingBarView.setRating(d.getScore() != null ? d.getScore().intValue() : 0, true);
+        ratingBarView.setRating(comment.getScore() != null ? comment.getScore().intValue() : 0, true);
         // The rating is display only. A null score shows as 0, and fractions are cut off by
         // intValue.
         ratingBarView.setClickable(false);
