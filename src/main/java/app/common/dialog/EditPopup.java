@@ -211,9 +211,9 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
         StringUtils.setBackgroundAlpha(0.2f, activity);
         // Puts the cursor after any prefilled text.
         inputView.setSelection(inputView.getText().length());
-        InputMethodManager m = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Toggles the soft keyboard so it opens with the popup.
-        m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     @Override
