@@ -51,8 +51,7 @@ public class TaskRewardPopup extends PopupWindow implements View.OnClickListener
 
         setContentView(contentView);
 
-        int w = (int) (AppUtils.screenWidth - (60 * AppUtils.dpiScale));
-        setWidth(w);
+        setWidth((int) (AppUtils.screenWidth - (60 * AppUtils.dpiScale)));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.PopupAnimation);
