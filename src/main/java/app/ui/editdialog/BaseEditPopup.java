@@ -72,9 +72,8 @@ public abstract class BaseEditPopup extends PopupWindow {
         inputFilter = this.builder.inputFilters;
         // The built-in InputTypeFilter is used when the builder's filters are null or empty;
         // otherwise the builder's filters are kept.
-        boolean flag = inputFilter == null || inputFilter.length == 0;
         // 设置到内置的filter
-        if (flag) {
+        if (inputFilter == null || inputFilter.length == 0) {
             editText.setFilters(new InputFilter[]{new InputTypeFilter(this)});
         } else {
             editText.setFilters(inputFilter);
