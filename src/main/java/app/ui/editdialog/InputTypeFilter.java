@@ -21,9 +21,9 @@ public class InputTypeFilter implements InputFilter {
         switch (popup.builder.inputMode) {
             case 273:
                 //true就是不符合输入规则的
-                boolean flag = StringUtils.validateText(source.toString(),1,50)!=null;
+                boolean invalid = StringUtils.validateText(source.toString(),1,50)!=null;
                 //输入不满足的话返回empty，已达到过滤的作用
-                return flag ? "" : null;
+                return invalid ? "" : null;
             case 277:
                 //输入控制只可输入数字和小数点
                 if (source.equals(".") || StringUtils.isNumber(source.toString())) {
