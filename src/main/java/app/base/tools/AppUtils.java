@@ -638,16 +638,16 @@ public class AppUtils {
                     } else {
                         // Starts as true so that an exception while requesting the permission is
                         // treated as granted.
-                        boolean isOrNot = true;
+                        boolean permissionGranted = true;
                         try {
                             // The cast assumes the context is an Activity; for a support Fragment
                             // the resolved context may not be one, which throws and is caught
                             // above, letting navigation continue.
-                            isOrNot = PermissionUtils.requestPermission((Activity) thisContext, "请授权位置定位权限,以便正常使用app", 20, Manifest.permission.ACCESS_FINE_LOCATION);
+                            permissionGranted = PermissionUtils.requestPermission((Activity) thisContext, "请授权位置定位权限,以便正常使用app", 20, Manifest.permission.ACCESS_FINE_LOCATION);
                         } catch (Throwable e) {
                             // 请求异常时按已授权处理
                         }
-                        if (isOrNot) {
+                        if (permissionGranted) {
                             path = "calvera://biz/user/hospital/search/map";
                         } else {
                             ToastUtil.showToast(thisContext, "请授权定位权限", Toast.LENGTH_LONG);
