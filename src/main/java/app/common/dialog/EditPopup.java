@@ -2,6 +2,7 @@ package app.common.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -164,7 +165,7 @@ public class EditPopup extends PopupWindow implements View.OnClickListener {
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
         setAnimationStyle(R.style.PopupAnimation);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // Integer math gives 80 * 255 / 100 = 204, about 80% alpha on a fully transparent color.
         dw.setAlpha(80 * 255 / 100);
         this.setBackgroundDrawable(dw);

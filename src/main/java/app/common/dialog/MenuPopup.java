@@ -1,6 +1,7 @@
 package app.common.dialog;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener {
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
         setAnimationStyle(R.style.MenuAnimation);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         dw.setAlpha(80 * 255 / 100);
         this.setBackgroundDrawable(dw);
         this.setOutsideTouchable(true);

@@ -2,6 +2,7 @@ package app.doctor.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public abstract class IdentifyListPopup<Parent, Child> extends PopupWindow imple
         setContentView(layoutView);
         setFocusable(true);
         setAnimationStyle(com.calvera.baseresource.R.style.PopupAnimation);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         dw.setAlpha(204);
         setBackgroundDrawable(dw);
         setOutsideTouchable(true);

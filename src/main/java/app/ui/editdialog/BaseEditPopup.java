@@ -2,6 +2,7 @@ package app.ui.editdialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -134,8 +135,8 @@ public abstract class BaseEditPopup extends PopupWindow {
         // 设置显示及动画
         setFocusable(true);
         setAnimationStyle(R.style.PopupAnimation);
-        // Alpha 204 on black gives an 80% dark backdrop behind the popup.
-        ColorDrawable dw = new ColorDrawable(0x000000);
+        // The colour is transparent, so the alpha below leaves the background fully transparent.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         dw.setAlpha(80 * 255 / 100);
         setBackgroundDrawable(dw);
         // 设置外部区域是否可取消事件

@@ -2,6 +2,7 @@ package app.ui.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,9 +62,8 @@ public abstract class TwoLevelPopup<Parent, Child> extends PopupWindow implement
         this.setContentView(inflatedView);
         this.setFocusable(true);
         this.setAnimationStyle(R.style.PopupWindowAnimation);
-        // This literal is zero, so the background is transparent black; the alpha below keeps it
-        // fully transparent.
-        ColorDrawable background = new ColorDrawable(0000000000);
+        // The background colour is transparent, and the alpha below keeps it fully transparent.
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
         background.setAlpha((int) (255 * 0.8));
         this.setBackgroundDrawable(background);
         this.setOutsideTouchable(true);

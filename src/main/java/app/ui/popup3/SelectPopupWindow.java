@@ -2,6 +2,7 @@ package app.ui.popup3;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,8 +58,8 @@ public abstract class SelectPopupWindow<Parent, Child> extends PopupWindow imple
         setContentView(content);
         setFocusable(true);
         setAnimationStyle(R.style.PopupWindowAnimation);
-        // Color 0 is transparent, so setting alpha 204 leaves the background fully transparent.
-        ColorDrawable colorDrawable = new ColorDrawable(0);
+        // The colour is transparent, so setting alpha 204 leaves it fully transparent.
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         colorDrawable.setAlpha(204);
         setBackgroundDrawable(colorDrawable);
         setOutsideTouchable(true);

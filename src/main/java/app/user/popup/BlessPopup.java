@@ -2,6 +2,7 @@ package app.user.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class BlessPopup extends PopupWindow {
         setAnimationStyle(R.style.PopupAnimation);
         // Transparent color with alpha 204, about 80 percent; some background drawable is set so
         // outside touches can dismiss the popup.
-        ColorDrawable cd = new ColorDrawable(0);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         cd.setAlpha(204);
         setBackgroundDrawable(cd);
         setOutsideTouchable(true);

@@ -2,6 +2,7 @@ package app.user.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public class WithdrawRemarkPopup extends PopupWindow {
         setAnimationStyle(R.style.PopupAnimation);
         // Same background setup as the bless popup: a non-null background drawable so outside
         // touches and back press dismiss it.
-        ColorDrawable cd = new ColorDrawable(0);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         cd.setAlpha(204);
         setBackgroundDrawable(cd);
         setOutsideTouchable(true);

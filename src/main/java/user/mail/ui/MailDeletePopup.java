@@ -3,6 +3,7 @@ package user.mail.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public class MailDeletePopup extends PopupWindow {
         // 设置弹出窗体可点击
         this.setFocusable(true);
 
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // Alpha on a fully transparent color keeps the background transparent, but any background
         // lets outside touches dismiss the popup.
         dw.setAlpha(204);

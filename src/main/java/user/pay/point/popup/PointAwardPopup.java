@@ -2,6 +2,7 @@ package user.pay.point.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public class PointAwardPopup extends PopupWindow implements View.OnClickListener
         this.setAnimationStyle(R.style.PopupAnimation);
         // Transparent colour with alpha 204; a background drawable is needed for outside touches
         // to dismiss the popup.
-        ColorDrawable cd = new ColorDrawable(0x00000000);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         cd.setAlpha(204);
         this.setBackgroundDrawable(cd);
         // Together with focusable, tapping outside or pressing back dismisses the popup and runs
