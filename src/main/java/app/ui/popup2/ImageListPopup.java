@@ -47,7 +47,7 @@ public class ImageListPopup extends BaseListPopup<ImageListPopup.ImageItem> {
 
             @Override
             public void onBindViewHolder(IViewHolder holder, int position) {
-                IViewHolder vh = (IViewHolder) holder;
+                IViewHolder vh = holder;
                 ImageView imgImg = (ImageView) vh.getView(R.id.base_img_window_image_title);
                 TextView tvTitle = (TextView) vh.getView(R.id.base_tv_window_image_title);
                 ImageItem item = getItem(position);

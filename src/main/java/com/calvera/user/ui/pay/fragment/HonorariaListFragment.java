@@ -61,7 +61,7 @@ public class HonorariaListFragment extends BaseDataPageViewFragment<HonorariaOrd
         adapter = new IAdapter<HonorariaOrder>() {
             @Override
             public void onBindViewHolder(IViewHolder holder, int position) {
-                IViewHolder iHolder = (IViewHolder) holder;
+                IViewHolder iHolder = holder;
                 TextView donateDate = iHolder.getView(R.id.tv_donate_date);
                 TextView senderName = iHolder.getView(R.id.tv_donate_name);
                 TextView amount = iHolder.getView(R.id.tv_pay_amount);
@@ -134,7 +134,7 @@ public class HonorariaListFragment extends BaseDataPageViewFragment<HonorariaOrd
 
     @Override
     public void onItemClick(int position, HonorariaOrder data) {
-        HonorariaOrder order = (HonorariaOrder) data;
+        HonorariaOrder order = data;
         showWishOrRemark(order);
     }
 

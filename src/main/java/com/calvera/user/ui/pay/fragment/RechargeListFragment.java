@@ -50,7 +50,7 @@ public class RechargeListFragment extends BaseDataPageViewFragment<RechargeOrder
         adapter = new IAdapter<RechargeOrder>() {
             @Override
             public void onBindViewHolder(IViewHolder holder, int position) {
-                IViewHolder iHolder = (IViewHolder) holder;
+                IViewHolder iHolder = holder;
                 TextView donateDate = iHolder.getView(R.id.tv_donate_date);
                 TextView senderName = iHolder.getView(R.id.tv_donate_name);
                 TextView amount = iHolder.getView(R.id.tv_pay_amount);
@@ -115,7 +115,7 @@ public class RechargeListFragment extends BaseDataPageViewFragment<RechargeOrder
 
     @Override
     public void onItemClick(int position, RechargeOrder data) {
-        RechargeOrder rechargeOrder = (RechargeOrder) data;
+        RechargeOrder rechargeOrder = data;
         onRechargeItemSelected();
     }
 

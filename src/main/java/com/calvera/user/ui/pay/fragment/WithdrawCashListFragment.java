@@ -62,7 +62,7 @@ public class WithdrawCashListFragment extends BaseDataPageViewFragment<WithdrawC
         adapter = new IAdapter<WithdrawCashOrder>() {
             @Override
             public void onBindViewHolder(IViewHolder holder, int position) {
-                IViewHolder iHolder = (IViewHolder) holder;
+                IViewHolder iHolder = holder;
                 TextView donateDate = iHolder.getView(R.id.tv_withdraw_date);
                 TextView senderName = iHolder.getView(R.id.tv_withdraw_channel);
                 TextView amount = iHolder.getView(R.id.tv_withdraw_amount);
@@ -121,7 +121,7 @@ public class WithdrawCashListFragment extends BaseDataPageViewFragment<WithdrawC
 
     @Override
     public void onItemClick(int position, WithdrawCashOrder data) {
-        WithdrawCashOrder withdrawCashOrder = (WithdrawCashOrder) data;
+        WithdrawCashOrder withdrawCashOrder = data;
         showOrderRemark(withdrawCashOrder);
 
     }
