@@ -22,7 +22,7 @@ public class HospitalDetailClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position indexes activity.hospitals directly, so this relies on the list view showing
         // exactly that list with no header rows.
-        Hospital hospital = (Hospital) activity.hospitals.get(position);
+        Hospital hospital = activity.hospitals.get(position);
         Intent intent = new Intent(activity, HospitalDetailActivity.class);
         intent.putExtra("hospital_id", hospital.getId());
         activity.startActivity(intent);

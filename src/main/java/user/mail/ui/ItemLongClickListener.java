@@ -25,7 +25,7 @@ public class ItemLongClickListener implements AdapterView.OnItemLongClickListene
     public boolean onItemLongClick(AdapterView<?> parent, View view,
                                    final int position, long id) {
         if (fragment.notices != null && fragment.notices.size() > position) {
-            MsgNotice msgNotice = (MsgNotice) fragment.notices.get(position);
+            MsgNotice msgNotice = fragment.notices.get(position);
             if (msgNotice == null) {
                 return false;
             }
