@@ -261,17 +261,16 @@ public class ResetPWActivity extends BaseActivity implements View.OnClickListene
         super.onStart();
         if (countdownPaused && null != countdownHandler) {
             countdownPaused = false;
-            countdownHandler.sendEmptyMessageDelayed(37121, countdownHandler.intervalMillis);
+            countdownHandler.sendEmptyMessageDelayed(CountdownHandler.COUNTDOWN, countdownHandler.intervalMillis);
         }
     }
 
     @Override
     public void onStop() {
         if (null != countdownHandler) {
-            // 37121 equals CountdownHandler.COUNTDOWN, so this drops the pending tick. A countdown
-            // stopped this way resumes in onStart.
-            countdownPaused = countdownPaused || countdownHandler.hasMessages(37121);
-            countdownHandler.removeMessages(37121);
+            // This drops the pending tick. A countdown stopped this way resumes in onStart.
+            countdownPaused = countdownPaused || countdownHandler.hasMessages(CountdownHandler.COUNTDOWN);
+            countdownHandler.removeMessages(CountdownHandler.COUNTDOWN);
         }
         super.onStop();
     }
