@@ -44,7 +44,7 @@ public class OnlineExamTest {
 
     @Before
     public void start() throws Exception {
-        server = new TestBackend("src/test/resources/p06-exam/online");
+        server = new TestBackend("src/test/resources/exam/online");
         TestBackend.signIn("{\"id\":\"exam-user-1\",\"contactInfo\":{\"mobile\":\"13800000009\"}}");
     }
 
