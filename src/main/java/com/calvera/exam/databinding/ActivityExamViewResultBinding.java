@@ -17,8 +17,8 @@ public abstract class ActivityExamViewResultBinding extends ViewDataBinding {
     @Bindable
     public ActivityExamViewResultVM viewModel;
 
-    public ActivityExamViewResultBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ActivityExamViewResultBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setListener(@Nullable ActivityExamViewResultVM.ViewResultVMMarker viewResultVMMarker);
