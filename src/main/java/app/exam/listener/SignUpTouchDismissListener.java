@@ -15,9 +15,8 @@ public class SignUpTouchDismissListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 4 is MotionEvent.ACTION_OUTSIDE, so a touch outside the popup closes it and
-        // consumes the event.
-        if (event.getAction() == 4) {
+        // A touch outside the popup closes it and consumes the event.
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
             activity.photoPopup.dismiss();
             return true;
         }
