@@ -31,7 +31,7 @@ public class JoinRecordListener extends NetResponseListener {
             // The head image is set only for a non-empty "default" entry, otherwise it is
             // cleared.
             if (record.getSpecImageMap() != null && record.getSpecImageMap().containsKey("default")
-                    && !TextUtils.isEmpty((CharSequence) record.getSpecImageMap().get("default"))) {
+                    && !TextUtils.isEmpty(record.getSpecImageMap().get("default"))) {
                 activity.offlineExamHelper.viewModel.headImage.set(record.getSpecImageMap().get("default"));
             } else {
                 activity.offlineExamHelper.viewModel.headImage.set(null);

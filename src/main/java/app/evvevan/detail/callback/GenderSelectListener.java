@@ -3,7 +3,6 @@ package app.evvevan.detail.callback;
 import app.ui.dialog.SexSelectMenu.SexSelectMenuListener;
 
 import com.calvera.evvevan.xuzhou.fragment.applydetail.EvveVanDetailFrament;
-import com.calvera.evvevan.xuzhou.fragment.applydetail.EvveVanDetailVM;
 
 /**
  * 性别选择监听
@@ -23,10 +22,10 @@ public class GenderSelectListener implements SexSelectMenuListener {
         // unchanged.
         switch (sex) {
             case 0:
-                ((EvveVanDetailVM) EvveVanDetailFrament.getTimeSelectViewModel(fragment)).gender.setValue("男");
+                EvveVanDetailFrament.getTimeSelectViewModel(fragment).gender.setValue("男");
                 break;
             case 1:
-                ((EvveVanDetailVM) EvveVanDetailFrament.getImageViewModel(fragment)).gender.setValue("女");
+                EvveVanDetailFrament.getImageViewModel(fragment).gender.setValue("女");
                 break;
             default:
                 break;

@@ -4,7 +4,6 @@ import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.base.entity.Image;
 import com.calvera.evvevan.xuzhou.fragment.applydetail.EvveVanDetailFrament;
-import com.calvera.evvevan.xuzhou.fragment.applydetail.EvveVanDetailVM;
 
 /**
  * 概述: 图片上传监听
@@ -30,7 +29,7 @@ public class ImageUploadListener extends NetResponseListener {
                 return;
             }
             fragment.showToast("上传成功");
-            ((EvveVanDetailVM) fragment.viewModel).imageId.setValue(image.getId());
+            fragment.viewModel.imageId.setValue(image.getId());
         }
     }
 

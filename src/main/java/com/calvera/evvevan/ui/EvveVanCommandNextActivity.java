@@ -61,7 +61,7 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
         // bindings get the same instance.
         clickHandler = new ActionHandler();
 
-        binding = ((ActivityEvveVanCommandNextBinding) inflateLayout(R.layout.activity_exam_apply_command_next));
+        binding = inflateLayout(R.layout.activity_exam_apply_command_next);
         binding.setVm(viewModel);
         binding.setNextHandler(clickHandler);
         binding.setImageHandler(clickHandler);
