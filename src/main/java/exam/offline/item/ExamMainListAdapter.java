@@ -33,14 +33,12 @@ import java.util.List;
 public class ExamMainListAdapter extends BaseListAdapter<Practice> {
 
     public ExamMainFragment fragment;
-    public Context context3;
     public ExamMainTagItemAdapter tagAdapter;
     public ExamMainTagItemAdapter.TagSelectedListener tagSelectedListener;
     public ExamMainTagItemAdapter.TagSource tagClickListener;
 
     public ExamMainListAdapter(Context context, ExamMainFragment fragment, ExamMainTagItemAdapter.TagSelectedListener tagSelectedListener, ExamMainTagItemAdapter.TagSource tagClickListener) {
         super(context);
-        context3 = context;
         this.fragment = fragment;
         this.tagSelectedListener = tagSelectedListener;
         this.tagClickListener = tagClickListener;
@@ -98,14 +96,14 @@ public class ExamMainListAdapter extends BaseListAdapter<Practice> {
                         // Without a questionnaire id there is nothing to load, so a toast is shown
                         // instead of opening the question screen.
                         if (kbOperatingQuestionnaireId != null) {
-                            Intent intent = new Intent(context3, ExamQuestionActivity.class);
+                            Intent intent = new Intent(context, ExamQuestionActivity.class);
                             intent.putExtra("kbOperatingQuestionnaireId", kbOperatingQuestionnaireId);
                             intent.putExtra("practiceId", practice.getId());
                             intent.putExtra("questionTitle", practice.getTitle());
                             intent.putExtra("durationMinute", practice.getDurationMinute());
-                            context3.startActivity(intent);
+                            context.startActivity(intent);
                         } else {
-                            Toast.makeText(context3, "此试题不存在", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "此试题不存在", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         fragment.showLoginRequired();
@@ -113,7 +111,7 @@ public class ExamMainListAdapter extends BaseListAdapter<Practice> {
                 }
             });
 
-            rv_tag_item.setLayoutManager(new LinearLayoutManager(context3, LinearLayoutManager.HORIZONTAL, false));
+            rv_tag_item.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             List<String> list = new ArrayList<>();
             // The tag adapter is replaced on every bind; a practice without tags gets an empty
             // strip.
@@ -128,7 +126,7 @@ public class ExamMainListAdapter extends BaseListAdapter<Practice> {
             }
             // The field holds only the adapter of the most recently bound row, not one per
             // row.
-            tagAdapter = new ExamMainTagItemAdapter(context3, fragment, list);
+            tagAdapter = new ExamMainTagItemAdapter(context, fragment, list);
             rv_tag_item.setAdapter(tagAdapter);
             tagAdapter.setTagOnSeletedListener(tagSelectedListener);
             tagAdapter.setTagSource(tagClickListener);
