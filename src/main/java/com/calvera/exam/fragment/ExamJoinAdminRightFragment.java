@@ -43,7 +43,7 @@ public class ExamJoinAdminRightFragment extends BaseLogicFragment implements Vie
     public AdminRightAdapter adapter;
     public String offlineExamId;
     public RelativeLayout addPersonButton;
-    public User currentUser2;
+    public User currentUser;
     public View rootView;
 
     @Override
