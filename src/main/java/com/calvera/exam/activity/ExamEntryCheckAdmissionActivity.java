@@ -160,10 +160,10 @@ public class ExamEntryCheckAdmissionActivity extends BaseBindToolbarActivity {
                 MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, imagePath, null);
                 // The scan broadcast makes the file written under DCIM/Camera appear in gallery
                 // apps.
-                Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri uri = Uri.fromFile(file);
-                intent2.setData(uri);
-                sendBroadcast(intent2);
+                scanIntent.setData(uri);
+                sendBroadcast(scanIntent);
                 showToast("下载成功，请到本地相册查看");
             } else {
                 showToast("内存卡不存在");
