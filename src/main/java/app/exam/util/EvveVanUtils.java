@@ -286,11 +286,11 @@ public class EvveVanUtils {
             try {
                 // createBitmap may return the same instance; only a new bitmap replaces the
                 // original and is written back.
-                Bitmap bmp2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-                if (bitmap != bmp2) {
+                Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+                if (bitmap != rotated) {
                     //bitmap是原始的位图数据
                     bitmap.recycle();
-                    bitmap = bmp2;
+                    bitmap = rotated;
                     try {
                         // Overwrites the picked file in place as JPEG at quality 90, so the
                         // displayed and uploaded file carries the rotation.
