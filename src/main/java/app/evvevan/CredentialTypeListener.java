@@ -10,8 +10,8 @@ import com.calvera.evvevan.ui.EvveVanCommandActivity;
 public class CredentialTypeListener implements TwoLevelPopup.SelectionCallback {
     public final EvveVanCommandActivity.ActionHandler owner;
 
-    public CredentialTypeListener(EvveVanCommandActivity.ActionHandler h) {
-        this.owner = h;
+    public CredentialTypeListener(EvveVanCommandActivity.ActionHandler owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.calvera.evvevan.ui.EvveVanCommandActivity;
 public class DepartmentSetter implements TwoLevelPopup.SelectionCallback {
     public final EvveVanCommandActivity.ActionHandler owner;
 
-    public DepartmentSetter(EvveVanCommandActivity.ActionHandler h) {
-        this.owner = h;
+    public DepartmentSetter(EvveVanCommandActivity.ActionHandler owner) {
+        this.owner = owner;
     }
 
     @Override

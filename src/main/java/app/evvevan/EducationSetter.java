@@ -7,8 +7,8 @@ import com.calvera.evvevan.ui.EvveVanCommandActivity;
 public class EducationSetter implements TwoLevelPopup.SelectionCallback {
     public final EvveVanCommandActivity.ActionHandler owner;
 
-    public EducationSetter(EvveVanCommandActivity.ActionHandler h) {
-        this.owner = h;
+    public EducationSetter(EvveVanCommandActivity.ActionHandler owner) {
+        this.owner = owner;
     }
 
     @Override

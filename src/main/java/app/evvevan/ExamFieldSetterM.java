@@ -10,8 +10,8 @@ import com.calvera.evvevan.ui.EvveVanCommandNextActivity;
 public class ExamFieldSetterM implements TwoLevelPopup.SelectionCallback {
     public final EvveVanCommandNextActivity.ActionHandler owner;
 
-    public ExamFieldSetterM(EvveVanCommandNextActivity.ActionHandler h) {
-        this.owner = h;
+    public ExamFieldSetterM(EvveVanCommandNextActivity.ActionHandler owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.calvera.evvevan.ui.EvveVanCommandNextActivity;
 public class ExamNameSetter implements TwoLevelPopup.SelectionCallback {
     public final EvveVanCommandNextActivity.StringListObserver owner;
 
-    public ExamNameSetter(EvveVanCommandNextActivity.StringListObserver o) {
-        this.owner = o;
+    public ExamNameSetter(EvveVanCommandNextActivity.StringListObserver owner) {
+        this.owner = owner;
     }
 
     @Override

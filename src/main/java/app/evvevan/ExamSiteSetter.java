@@ -7,8 +7,8 @@ import com.calvera.evvevan.ui.EvveVanCommandNextActivity;
 public class ExamSiteSetter implements TwoLevelPopup.SelectionCallback {
     public final EvveVanCommandNextActivity.ActionHandler owner;
 
-    public ExamSiteSetter(EvveVanCommandNextActivity.ActionHandler h) {
-        this.owner = h;
+    public ExamSiteSetter(EvveVanCommandNextActivity.ActionHandler owner) {
+        this.owner = owner;
     }
 
     @Override

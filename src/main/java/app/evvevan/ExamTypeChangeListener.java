@@ -9,8 +9,8 @@ import com.calvera.evvevan.ui.EvveVanCommandNextActivity;
 public class ExamTypeChangeListener implements TwoLevelPopup.SelectionCallback {
     public final EvveVanCommandNextActivity.ActionHandler owner;
 
-    public ExamTypeChangeListener(EvveVanCommandNextActivity.ActionHandler h) {
-        this.owner = h;
+    public ExamTypeChangeListener(EvveVanCommandNextActivity.ActionHandler owner) {
+        this.owner = owner;
     }
 
     @Override

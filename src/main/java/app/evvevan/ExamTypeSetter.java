@@ -9,8 +9,8 @@ import com.calvera.evvevan.ui.EvveVanCommandNextActivity;
 public class ExamTypeSetter implements TwoLevelPopup.SelectionCallback {
     public final EvveVanCommandNextActivity.ActionHandler owner;
 
-    public ExamTypeSetter(EvveVanCommandNextActivity.ActionHandler h) {
-        this.owner = h;
+    public ExamTypeSetter(EvveVanCommandNextActivity.ActionHandler owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -9,8 +9,8 @@ public class ExaminationCategoryListener implements TwoLevelPopup.SelectionCallb
 
     public final EvveVanCommandNextActivity.CategoryListObserver owner;
 
-    public ExaminationCategoryListener(EvveVanCommandNextActivity.CategoryListObserver o) {
-        this.owner = o;
+    public ExaminationCategoryListener(EvveVanCommandNextActivity.CategoryListObserver owner) {
+        this.owner = owner;
     }
 
     @Override

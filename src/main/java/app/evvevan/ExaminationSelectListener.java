@@ -9,8 +9,8 @@ public class ExaminationSelectListener implements TwoLevelPopup.SelectionCallbac
 
     public final EvveVanCommandNextActivity.ExaminationListObserver owner;
 
-    public ExaminationSelectListener(EvveVanCommandNextActivity.ExaminationListObserver o) {
-        this.owner = o;
+    public ExaminationSelectListener(EvveVanCommandNextActivity.ExaminationListObserver owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.calvera.evvevan.ui.EvveVanCommandActivity;
 public class JobTitleSetter implements TwoLevelPopup.SelectionCallback {
     public final EvveVanCommandActivity.ActionHandler owner;
 
-    public JobTitleSetter(EvveVanCommandActivity.ActionHandler h) {
-        this.owner = h;
+    public JobTitleSetter(EvveVanCommandActivity.ActionHandler owner) {
+        this.owner = owner;
     }
 
     @Override

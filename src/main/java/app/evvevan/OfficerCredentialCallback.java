@@ -5,8 +5,8 @@ import app.ui.popup.TwoLevelPopup;
 public class OfficerCredentialCallback implements TwoLevelPopup.SelectionCallback {
     public final CredentialTypeListener owner;
 
-    public OfficerCredentialCallback(CredentialTypeListener l) {
-        this.owner = l;
+    public OfficerCredentialCallback(CredentialTypeListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.calvera.evvevan.ui.EvveVanCommandActivity;
 public class SexOptionClickListener implements View.OnClickListener {
     public final EvveVanCommandActivity activity;
 
-    public SexOptionClickListener(EvveVanCommandActivity a) {
-        this.activity = a;
+    public SexOptionClickListener(EvveVanCommandActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.calvera.evvevan.ui.EvveVanCommandActivity;
 public class WorkUnitSetter implements TwoLevelPopup.SelectionCallback {
     public final EvveVanCommandActivity.ActionHandler owner;
 
-    public WorkUnitSetter(EvveVanCommandActivity.ActionHandler h) {
-        this.owner = h;
+    public WorkUnitSetter(EvveVanCommandActivity.ActionHandler owner) {
+        this.owner = owner;
     }
 
     @Override
