@@ -13,12 +13,12 @@ public final class NonBlankFieldSetter implements EditPopup.OnConfirmListener {
     }
 
     @Override
-    public void onConfirm(String s) {
-        if (s == null || "".equals(s.trim())) {
+    public void onConfirm(String text) {
+        if (text == null || "".equals(text.trim())) {
             // do nothing;
             return;
         }
-        field.set(s);
+        field.set(text);
     }
 
 }

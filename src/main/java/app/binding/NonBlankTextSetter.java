@@ -8,17 +8,17 @@ public final class NonBlankTextSetter implements EditPopup.OnConfirmListener {
 
     public final ObservableField field;
 
-    public NonBlankTextSetter(ObservableField f) {
-        field = f;
+    public NonBlankTextSetter(ObservableField field) {
+        this.field = field;
     }
 
     @Override
-    public void onConfirm(String s) {
-        if (s == null || "".equals(s.trim())) {
+    public void onConfirm(String text) {
+        if (text == null || "".equals(text.trim())) {
             // do nothing;
             return;
         }
-        field.set(s);
+        field.set(text);
     }
 
 }
