@@ -6,9 +6,9 @@ public final class PositionClickListener implements View.OnClickListener {
     public final ItemClickCallback listener;
     public final int position;
 
-    public PositionClickListener(ItemClickCallback l, int pos) {
-        this.listener = l;
-        this.position = pos;
+    public PositionClickListener(ItemClickCallback listener, int position) {
+        this.listener = listener;
+        this.position = position;
     }
 
     @Override
