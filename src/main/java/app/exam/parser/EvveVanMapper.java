@@ -291,11 +291,11 @@ public class EvveVanMapper {
 
     public static ActivityEvveVanCheckVM toCheckVM(ExamAuditStatusDTO source) {
         ActivityEvveVanCheckVM statusVM = new ActivityEvveVanCheckVM();
-        // Builds exactly four step items, numbered 1 to 4 in vm.i; steps 0 to 2 are the three
+        // Builds exactly four step items, numbered 1 to 4 in vm.stepNumber; steps 0 to 2 are the three
         // audit stages and step 3 is the final approval step, marked with status_five.
         for (int i = 0; i < 4; i++) {
             ItemEvveVanCheckVM vm = new ItemEvveVanCheckVM();
-            vm.i.set(i + 1);
+            vm.stepNumber.set(i + 1);
             switch (i) {
                 case 0:
                     vm.status_one.set(true);

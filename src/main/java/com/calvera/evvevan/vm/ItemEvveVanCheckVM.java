@@ -56,7 +56,7 @@ public class ItemEvveVanCheckVM extends BaseObservable {
     }
 
     /** 步骤序号, from 1 */
-    public ObservableInt i = new ObservableInt();
+    public ObservableInt stepNumber = new ObservableInt();
     public ObservableField<String> status_name = new ObservableField<>();
     public ObservableField<String> description = new ObservableField<>();
     public ObservableBoolean isChecked = new ObservableBoolean();
