@@ -45,7 +45,7 @@ public class EvveVanViewModel extends BaseRepository {
     public MediatorLiveData<Boolean> editable = new MediatorLiveData<>();
     public MediatorLiveData<Boolean> needPay = new MediatorLiveData<>();
 
-    public MediatorLiveData<String> keyword = new MediatorLiveData<>();
+    public MediatorLiveData<String> ticketCodeUrl = new MediatorLiveData<>();
     public MediatorLiveData<String> remark = new MediatorLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
@@ -100,7 +100,7 @@ public class EvveVanViewModel extends BaseRepository {
 
         needPay.postValue(null);
 
-        keyword.postValue(null);
+        ticketCodeUrl.postValue(null);
         remark.postValue(null);
         loading.postValue(null);
 

@@ -210,7 +210,7 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
                     if (StringUtils.isEmpty(data.getTicketCodeUrl()) || StringUtils.isEmpty(data.getTicketCode())) {
                     } else {
                         getToolbarVm().leftText.set("我的准考证");
-                        viewModel.setRecordId(data.getTicketCodeUrl());
+                        viewModel.setTicketCodeUrl(data.getTicketCodeUrl());
                         viewModel.setTrainingBase(data.getTicketCode());
                         viewModel.showDeclare.setValue(false);
                         viewModel.cancelable.setValue(false);
@@ -544,13 +544,13 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
 
     @Override
     public void onReset() {
-        // The school name is opened as a URL; if no activity can handle the VIEW intent, a toast
+        // The admission ticket URL is opened; if no activity can handle the VIEW intent, a toast
         // asks the user to install a browser.
-        String hospitalUrl = viewModel.getSchoolName();
+        String ticketCodeUrl = viewModel.getTicketCodeUrl();
         Context mContext = context;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        Uri contentUrl = Uri.parse(hospitalUrl);
+        Uri contentUrl = Uri.parse(ticketCodeUrl);
         intent.setData(contentUrl);
         if (intent.resolveActivity(mContext.getPackageManager()) != null) {
             intent.resolveActivity(mContext.getPackageManager());

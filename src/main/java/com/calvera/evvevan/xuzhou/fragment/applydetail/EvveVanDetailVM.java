@@ -146,14 +146,13 @@ public class EvveVanDetailVM extends BaseVM<EvveVanViewModel> {
     getRecordIdLiveData().setValue(recordId);
   }
 
-  public void setRecordId(String recordId) {
-    repository.keyword.setValue(recordId);
+  public void setTicketCodeUrl(String ticketCodeUrl) {
+    repository.ticketCodeUrl.setValue(ticketCodeUrl);
   }
 
-  public String getSchoolName() {
-    // Returns repository.keyword, the same field setRecordId writes. An unset value comes back as
-    // "".
-    return repository.keyword.getValue() != null ? repository.keyword.getValue() : "";
+  public String getTicketCodeUrl() {
+    // An unset value comes back as "".
+    return repository.ticketCodeUrl.getValue() != null ? repository.ticketCodeUrl.getValue() : "";
 
   }
 
