@@ -46,7 +46,7 @@ public class EvveVanViewModel extends BaseRepository {
     public MediatorLiveData<Boolean> needPay = new MediatorLiveData<>();
 
     public MediatorLiveData<String> ticketCodeUrl = new MediatorLiveData<>();
-    public MediatorLiveData<String> remark = new MediatorLiveData<>();
+    public MediatorLiveData<String> ticketCode = new MediatorLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public MutableLiveData<String> productId = new MutableLiveData<>();
@@ -101,7 +101,7 @@ public class EvveVanViewModel extends BaseRepository {
         needPay.postValue(null);
 
         ticketCodeUrl.postValue(null);
-        remark.postValue(null);
+        ticketCode.postValue(null);
         loading.postValue(null);
 
         productId.postValue(null);

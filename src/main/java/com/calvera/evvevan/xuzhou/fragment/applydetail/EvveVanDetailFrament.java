@@ -211,7 +211,7 @@ public class EvveVanDetailFrament extends BaseEvveVanFragment<EvvevanFragmentEvv
                     } else {
                         getToolbarVm().leftText.set("我的准考证");
                         viewModel.setTicketCodeUrl(data.getTicketCodeUrl());
-                        viewModel.setTrainingBase(data.getTicketCode());
+                        viewModel.setTicketCode(data.getTicketCode());
                         viewModel.showDeclare.setValue(false);
                         viewModel.cancelable.setValue(false);
                     }

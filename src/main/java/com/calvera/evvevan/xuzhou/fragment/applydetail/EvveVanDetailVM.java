@@ -220,8 +220,8 @@ public class EvveVanDetailVM extends BaseVM<EvveVanViewModel> {
     return repository.submitRegistration(this.submissionLiveData, qo);
   }
 
-  public void setTrainingBase(String trainingBase) {
-    repository.remark.setValue(trainingBase);
+  public void setTicketCode(String ticketCode) {
+    repository.ticketCode.setValue(ticketCode);
   }
 
   public void checkCancelExam() {
