@@ -66,7 +66,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
     public String location;
 
     public BaseBindToolbarVm toolbarVm;
-    public ActivityExamEntryManageBinding binding21;
+    public ActivityExamEntryManageBinding contentBinding;
     public ActivityExamEntryManageVM viewModel;
     public ExamEntryManageAdapter adapter;
     public ClickHandler clickHandler;
@@ -80,9 +80,9 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
     public void initViews() {
         viewModel = new ActivityExamEntryManageVM();
         clickHandler = new ClickHandler();
-        binding21 = (ActivityExamEntryManageBinding) inflateLayout(R.layout.activity_exam_entry_manage);
-        binding21.setViewModel(viewModel);
-        binding21.setListener(clickHandler);
+        contentBinding = (ActivityExamEntryManageBinding) inflateLayout(R.layout.activity_exam_entry_manage);
+        contentBinding.setViewModel(viewModel);
+        contentBinding.setListener(clickHandler);
         examRepository = new OfflineExamRepository();
     }
 
@@ -224,7 +224,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
                             new StringBuilder("tem crop==").append(tempCropFile.getAbsolutePath()).toString();
                             // The picked image is shown at once from the local file, before the
                             // upload finishes.
-                            ImageLoader.getInstance().displayImage(Uri.fromFile(tempCropFile).toString(), binding21.headImageView, displayImageOptions);
+                            ImageLoader.getInstance().displayImage(Uri.fromFile(tempCropFile).toString(), contentBinding.headImageView, displayImageOptions);
                             uploadImage(new FileUploadRequest(new File(tempCropFile.getAbsolutePath())));
                         } else {
                             loadUserAvatar(user);
@@ -343,18 +343,18 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
                 && user.getBaseInfo().getHeadImage() != null
                 && user.getBaseInfo().getHeadImage().getSpecImageMap() != null
                 && !TextUtils.isEmpty(user.getBaseInfo().getHeadImage().getSpecImageMap().get("default"))) {
-            ImageLoader.getInstance().displayImage(user.getBaseInfo().getHeadImage().getSpecImageMap().get("default"), binding21.headImageView, null);
+            ImageLoader.getInstance().displayImage(user.getBaseInfo().getHeadImage().getSpecImageMap().get("default"), contentBinding.headImageView, null);
         } else {
             if (user != null
                     && user.getBaseInfo() != null
                     && user.getBaseInfo().getGender() != null) {
                 if (TextUtils.equals(user.getBaseInfo().getGender(), "male")) {
-                    binding21.headImageView.setImageResource(R.drawable.photo_account_head_male);
+                    contentBinding.headImageView.setImageResource(R.drawable.photo_account_head_male);
                 } else if (TextUtils.equals(user.getBaseInfo().getGender(), "female")) {
-                    binding21.headImageView.setImageResource(R.drawable.photo_account_head_female);
+                    contentBinding.headImageView.setImageResource(R.drawable.photo_account_head_female);
                 }
             } else {
-                binding21.headImageView.setImageResource(R.drawable.photo_account_head_default);
+                contentBinding.headImageView.setImageResource(R.drawable.photo_account_head_default);
             }
         }
     }
@@ -375,8 +375,8 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
     public void initData() {
         adapter = new ExamEntryManageAdapter();
         adapter.setListener(clickHandler);
-        binding21.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        binding21.recyclerView.setAdapter(adapter);
+        contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        contentBinding.recyclerView.setAdapter(adapter);
     }
 
     public class ApplyListObserver extends BaseDataObserver {
@@ -483,7 +483,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
 
         @Override
         public void onNext(Object o) {
-            // Values are copied into the existing viewModel instead of replacing it. binding21
+            // Values are copied into the existing viewModel instead of replacing it. contentBinding
             // stays bound to the same instance, so the UI updates through its observable fields.
             ActivityExamEntryManageVM result = (ActivityExamEntryManageVM) o;
             ActivityExamEntryManageVM vm = viewModel;
@@ -560,7 +560,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
             if (viewModel.editable.get()) {
                 return;
             }
-            editTextField(290, binding21.remarkEdit, R.string.exam_entry_id_number_hint);
+            editTextField(290, contentBinding.remarkEdit, R.string.exam_entry_id_number_hint);
         }
 
         @Override
@@ -568,7 +568,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
             if (viewModel.editable.get()) {
                 return;
             }
-            editTextField(281, binding21.userNameEdit, R.string.exam_entry_name_hint);
+            editTextField(281, contentBinding.userNameEdit, R.string.exam_entry_name_hint);
         }
     }
 

@@ -59,7 +59,7 @@ public class ExamEntryManageTest {
     @Test
     public void savedEntryShowsAndOpensTheAdmissionTicket() {
         ExamEntryManageActivity activity = manage("wait", false);
-        ActivityExamEntryManageBindingImpl binding = (ActivityExamEntryManageBindingImpl) activity.binding21;
+        ActivityExamEntryManageBindingImpl binding = (ActivityExamEntryManageBindingImpl) activity.contentBinding;
         loopUntil(() -> "张三".contentEquals(binding.userNameEdit.getText()) && activity.adapter.getItemCount() == 3);
         assertEquals("徐州市第一人民医院", binding.idNumberEdit.getText().toString());
         assertEquals("等待审核", activity.adapter.getItem(0).exam_title.get());
@@ -84,7 +84,7 @@ public class ExamEntryManageTest {
         server.records("exam/apply").get(0).put("status", "approved");
         server.records("exam/join").get(0).put("grade", 86).put("result", "合格");
         ExamEntryManageActivity activity = manage("approved", true);
-        ActivityExamEntryManageBindingImpl binding = (ActivityExamEntryManageBindingImpl) activity.binding21;
+        ActivityExamEntryManageBindingImpl binding = (ActivityExamEntryManageBindingImpl) activity.contentBinding;
         loopUntil(() -> activity.viewModel.submitted.get());
         assertEquals(View.VISIBLE, binding.resultButton.getVisibility());
 
@@ -99,7 +99,7 @@ public class ExamEntryManageTest {
     @Test
     public void freeEntryIsCheckedThenSent() throws Exception {
         ExamEntryManageActivity activity = manage("not_apply", false);
-        ActivityExamEntryManageBindingImpl binding = (ActivityExamEntryManageBindingImpl) activity.binding21;
+        ActivityExamEntryManageBindingImpl binding = (ActivityExamEntryManageBindingImpl) activity.contentBinding;
         loopUntil(() -> activity.adapter.getItemCount() == 3);
         binding.applyButton.performClick();
         assertEquals("请上传个人照片", ShadowToast.getTextOfLatestToast());
