@@ -60,7 +60,7 @@ public abstract class BaseBindToolbarSearchActivity extends BaseBindInflateActiv
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
-        binding = (BindBaseActivityToolbarSearchBinding) bindContentView(R.layout.bind_base_activity_toolbar_search);
+        binding = bindContentView(R.layout.bind_base_activity_toolbar_search);
         binding.setSearchVm(getViewModel());
         binding.setSearchHandler(createSearchListener());
         binding.setSearchListener(getSearchCallback());

@@ -67,7 +67,7 @@ public class CountrySelectActivity extends BaseBindToolbarSearchActivity {
 
         clickHandler = new ClickHandler();
 
-        binding = (ActivityCountrySelectBinding) inflateLayout(R.layout.activity_country_select);
+        binding = inflateLayout(R.layout.activity_country_select);
         binding.setVm(viewModel);
         if (countryRequester == null) {
             countryRequester = new EvveVanRepository();

@@ -40,7 +40,7 @@ public class EvveVanCheckActivity extends BaseBindToolbarActivity {
             viewModel = new ActivityEvveVanCheckVM();
         }
         listener = new HomeNavigator();
-        binding = (ActivityEvveVanCheckBinding) inflateLayout(R.layout.activity_exam_apply_check);
+        binding = inflateLayout(R.layout.activity_exam_apply_check);
         binding.setVm(viewModel);
         binding.setHandler(listener);
     }

@@ -40,7 +40,7 @@ public class EvveVanCommandActivity extends BaseBindToolbarActivity {
             viewModel = new ActivityEvveVanCommandVM();
         }
         listener = new ActionHandler();
-        binding = (ActivityEvveVanCommandBinding) inflateLayout(R.layout.activity_exam_apply_command);
+        binding = inflateLayout(R.layout.activity_exam_apply_command);
         binding.setVm(viewModel);
         binding.setHandler(listener);
 

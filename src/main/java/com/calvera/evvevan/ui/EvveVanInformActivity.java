@@ -45,7 +45,7 @@ public class EvveVanInformActivity extends BaseBindToolbarActivity {
 
         // The view model and handler are not bound to this layout; the list is driven through the
         // adapter set up in initData.
-        binding = (ActivityEvveVanInformBinding) inflateLayout(R.layout.activity_exam_apply_inform);
+        binding = inflateLayout(R.layout.activity_exam_apply_inform);
 
         if (repository == null) {
             repository = new EvveVanRepository();

@@ -36,7 +36,7 @@ public class EvveVanInformDetailActivity extends BaseBindToolbarActivity {
         }
 
 
-        binding = (ActivityEvveVanInformDetailBinding) inflateLayout(R.layout.activity_exam_apply_inform_detail);
+        binding = inflateLayout(R.layout.activity_exam_apply_inform_detail);
         binding.setVm(viewModel);
 
         if (repository == null) {

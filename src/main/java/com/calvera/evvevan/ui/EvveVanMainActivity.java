@@ -46,7 +46,7 @@ public class EvveVanMainActivity extends BaseBindToolbarActivity {
         // The handler is created before binding so the layout never gets a null handler.
         clickHandler = new MainClickHandler();
 
-        binding = (ActivityEvveVanMainBinding) inflateLayout(R.layout.activity_exam_apply_main);
+        binding = inflateLayout(R.layout.activity_exam_apply_main);
         binding.setVm(viewModel);
         binding.setHandler(clickHandler);
 

@@ -45,7 +45,7 @@ public class EvveVanRecordActivity extends BaseBindToolbarActivity {
         }
         itemClickHandler = new RecordItemClickHandler();
 
-        binding = (ActivityEvveVanRecordBinding) inflateLayout(R.layout.activity_exam_apply_record);
+        binding = inflateLayout(R.layout.activity_exam_apply_record);
         if (repository == null) {
             repository = new EvveVanRepository();
         }

@@ -52,7 +52,7 @@ public class EvveVanRegistrationActivity extends BaseBindToolbarActivity {
 
         clickHandler = new RegistrationClickHandler();
 
-        binding = (ActivityEvveVanRegistrationBinding) inflateLayout(R.layout.activity_exam_apply_registration);
+        binding = inflateLayout(R.layout.activity_exam_apply_registration);
         binding.setVm(viewModel);
         binding.setHandler(clickHandler);
 

@@ -43,7 +43,7 @@ public class ExamEntryCheckAdmissionActivity extends BaseBindToolbarActivity {
     public void initViews() {
         viewModel = new ActivityExamCheckAdmissionVM();
         presenter = new AdmissionPresenter();
-        examCheckAdmissionBinding = (ActivityExamCheckAdmissionBinding) inflateLayout(R.layout.activity_exam_check_admission);
+        examCheckAdmissionBinding = inflateLayout(R.layout.activity_exam_check_admission);
         examCheckAdmissionBinding.setViewModel(viewModel);
         examCheckAdmissionBinding.setPresenter(presenter);
         examService = new OfflineExamRepository();

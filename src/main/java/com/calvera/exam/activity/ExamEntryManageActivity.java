@@ -80,7 +80,7 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
     public void initViews() {
         viewModel = new ActivityExamEntryManageVM();
         clickHandler = new ClickHandler();
-        contentBinding = (ActivityExamEntryManageBinding) inflateLayout(R.layout.activity_exam_entry_manage);
+        contentBinding = inflateLayout(R.layout.activity_exam_entry_manage);
         contentBinding.setViewModel(viewModel);
         contentBinding.setListener(clickHandler);
         examRepository = new OfflineExamRepository();

@@ -28,7 +28,7 @@ public class ExamEntryViewResultActivity extends BaseBindToolbarActivity {
     @Override
     public void initViews() {
         viewModel = new ActivityExamViewResultVM();
-        binding = (ActivityExamViewResultBinding) inflateLayout(R.layout.activity_exam_view_result);
+        binding = inflateLayout(R.layout.activity_exam_view_result);
         binding.setViewModel(viewModel);
         examRepository = new OfflineExamRepository();
     }
