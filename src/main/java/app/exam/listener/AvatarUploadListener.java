@@ -29,6 +29,6 @@ public class AvatarUploadListener extends NetResponseListener {
         ToastUtil.show(activity.getApplicationContext(), "头像上传成功", 1);
         // The stored image id is what ExamEntryDismissListener later sends with the offline exam
         // application.
-        activity.viewModel.examTime.set(image.getId());
+        activity.viewModel.headImageId.set(image.getId());
     }
 }

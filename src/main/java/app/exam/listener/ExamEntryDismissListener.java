@@ -23,10 +23,10 @@ public class ExamEntryDismissListener implements DialogInterface.OnDismissListen
                 owner.activity.new EnrollObserver(),
                 owner.activity.getCurrentUser().getId(),
                 owner.activity.offlineExamId,
-                owner.activity.viewModel.examTime.get(),
+                owner.activity.viewModel.headImageId.get(),
                 owner.activity.viewModel.userName.get(),
-                owner.activity.viewModel.idNumber.get(),
-                owner.activity.viewModel.remark.get()
+                owner.activity.viewModel.workUnit.get(),
+                owner.activity.viewModel.idCard.get()
         );
     }
 }

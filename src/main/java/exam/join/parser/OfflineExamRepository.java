@@ -70,23 +70,23 @@ public class OfflineExamRepository {
                                         // observer always receives an object.
                                         if (examRecord != null) {
 //                                            定义返回实例
-                                            examEntryManageVM.examName.set(examRecord.getId());
+                                            examEntryManageVM.recordId.set(examRecord.getId());
                                             // The image is used only when the record carries a
                                             // real image whose spec map has a non-empty "default"
                                             // entry. If any link in that chain is null or the
-                                            // entry is empty, both examTime and headImageUrl keep their initial
+                                            // entry is empty, both headImageId and headImageUrl keep their initial
                                             // values rather than being set to null.
                                             if (examRecord.getRealImage() != null &&
                                                     examRecord.getRealImage().getSpecImageMap() != null &&
                                                     examRecord.getRealImage().getSpecImageMap().containsKey("default") &&
                                                     !TextUtils.isEmpty(examRecord.getRealImage().getSpecImageMap().get("default"))) {
-                                                examEntryManageVM.examTime.set(examRecord.getRealImageId());
+                                                examEntryManageVM.headImageId.set(examRecord.getRealImageId());
                                                 examEntryManageVM.headImageUrl.set(examRecord.getRealImage().getSpecImageMap().get("default"));
                                             }
                                             examEntryManageVM.userName.set(examRecord.getUserName());
-                                            examEntryManageVM.idNumber.set(examRecord.getWorkUnit());
-                                            examEntryManageVM.examPlace.set(examRecord.getMobile());
-                                            examEntryManageVM.remark.set(examRecord.getIdCard());
+                                            examEntryManageVM.workUnit.set(examRecord.getWorkUnit());
+                                            examEntryManageVM.mobile.set(examRecord.getMobile());
+                                            examEntryManageVM.idCard.set(examRecord.getIdCard());
                                             if (examRecord.getStatus() != null) {
                                                 //判断考试状态
                                                 switch (examRecord.getStatus()) {

@@ -101,12 +101,12 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
             examRepository.queryExamEntryManage(new UserInfoObserver(), getCurrentUser().getId(), offlineExamId);
         }
         // These run right after the queries are sent, so a later UserInfoObserver result
-        // overwrites examPlace and remark.
-        viewModel.examPlace.set(getCurrentUser().getBaseInfo().getLoginName());
-        // The remark is only prefilled when an ID card is on record, so an existing value is not
+        // overwrites mobile and idCard.
+        viewModel.mobile.set(getCurrentUser().getBaseInfo().getLoginName());
+        // The ID card is only prefilled when one is on record, so an existing value is not
         // cleared.
         if (getCurrentUser().getBaseInfo().getIdCard() != null) {
-            viewModel.remark.set(getCurrentUser().getBaseInfo().getIdCard());
+            viewModel.idCard.set(getCurrentUser().getBaseInfo().getIdCard());
         }
     }
 
@@ -250,8 +250,8 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
                             // submits the entry with the current form values.
                             @Override
                             public void onDismiss(DialogInterface dialog) {
-                                examRepository.applyJoinOfflineExam(new EnrollObserver(), getCurrentUser().getId(), offlineExamId, viewModel.examTime.get()
-                                        , viewModel.userName.get(), viewModel.idNumber.get(), viewModel.remark.get());
+                                examRepository.applyJoinOfflineExam(new EnrollObserver(), getCurrentUser().getId(), offlineExamId, viewModel.headImageId.get()
+                                        , viewModel.userName.get(), viewModel.workUnit.get(), viewModel.idCard.get());
                             }
                         }).create().show();
                     }
@@ -269,11 +269,10 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
                 break;
             // chosen hospital
             case 49:
-                // The hospital name is stored in idNumber and its id in mobile. The list fields,
-                // not the field names, decide where they appear.
+                // The hospital name is stored as the work unit and its id in hospitalId.
                 hospital = JsonUtils.parseObject(data.getStringExtra("hospital_data"), Hospital.class);
-                viewModel.idNumber.set(hospital.getName());
-                viewModel.mobile.set(hospital.getId());
+                viewModel.workUnit.set(hospital.getName());
+                viewModel.hospitalId.set(hospital.getId());
                 break;
             // chosen city, continue with hospital selection
             case 64:
@@ -298,13 +297,12 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
     }
 
     /**
-     * Fields are checked in a fixed order, and only the first blank one is reported. Each field
-     * shows its own hint string, which is not always the one its name suggests: for example,
-     * examTime shows the head-image hint. Returns true only when all five are non-blank.
+     * Fields are checked in a fixed order, and only the first blank one is reported, with its own
+     * hint string. Returns true only when all five are non-blank.
      */
     public static boolean validateForm(ExamEntryManageActivity activity) {
         boolean result = false;
-        if (activity.isBlank(activity.viewModel.examTime.get())) {
+        if (activity.isBlank(activity.viewModel.headImageId.get())) {
             activity.showToast(activity.getString(R.string.exam_entry_head_image_hint));
             return result;
         }
@@ -314,17 +312,17 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
             return result;
         }
 
-        if (activity.isBlank(activity.viewModel.idNumber.get())) {
+        if (activity.isBlank(activity.viewModel.workUnit.get())) {
             activity.showToast(activity.getString(R.string.exam_entry_company_hint));
             return result;
         }
 
-        if (activity.isBlank(activity.viewModel.examPlace.get())) {
+        if (activity.isBlank(activity.viewModel.mobile.get())) {
             activity.showToast(activity.getString(R.string.exam_entry_phone_hint));
             return result;
         }
 
-        if (activity.isBlank(activity.viewModel.remark.get())) {
+        if (activity.isBlank(activity.viewModel.idCard.get())) {
             activity.showToast(activity.getString(R.string.exam_entry_id_number_hint));
             return result;
         }
@@ -488,13 +486,13 @@ public class ExamEntryManageActivity extends BaseBindToolbarActivity {
             ActivityExamEntryManageVM result = (ActivityExamEntryManageVM) o;
             ActivityExamEntryManageVM vm = viewModel;
             if (result != null) {
-                vm.examName.set(result.examName.get());
-                vm.examTime.set(result.examTime.get());
+                vm.recordId.set(result.recordId.get());
+                vm.headImageId.set(result.headImageId.get());
                 vm.headImageUrl.set(result.headImageUrl.get());
                 vm.userName.set(result.userName.get());
-                vm.idNumber.set(result.idNumber.get());
-                vm.examPlace.set(result.examPlace.get());
-                vm.remark.set(result.remark.get());
+                vm.workUnit.set(result.workUnit.get());
+                vm.mobile.set(result.mobile.get());
+                vm.idCard.set(result.idCard.get());
                 vm.editable.set(result.editable.get());
                 vm.submitted.set(result.submitted.get());
                 vm.applied.set(result.applied.get());

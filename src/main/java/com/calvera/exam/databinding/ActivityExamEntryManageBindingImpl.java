@@ -101,13 +101,13 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
      * Two-way binding listeners: each copies the current text of its EditText back into the
      * matching ObservableField of the view model.
      */
-    public InverseBindingListener idNumberWatcher;
-    public InverseBindingListener remarkWatcher;
+    public InverseBindingListener workUnitWatcher;
+    public InverseBindingListener idCardWatcher;
     public InverseBindingListener userNameWatcher;
-    public InverseBindingListener examPlaceWatcher;
+    public InverseBindingListener mobileWatcher;
     /**
-     * Bit set of pending work. 1 = view model, 2 = idNumber, 4 = resultPublished, 8 = remark, 16 =
-     * headImageUrl, 32 = editable, 64 = applied, 128 = examPlace, 256 = userName, 512 = checked,
+     * Bit set of pending work. 1 = view model, 2 = workUnit, 4 = resultPublished, 8 = idCard, 16 =
+     * headImageUrl, 32 = editable, 64 = applied, 128 = mobile, 256 = userName, 512 = checked,
      * 1024 = submitted, 2048 = listener, 4096 = full rebind. Read and written only under
      * synchronized(this).
      */
@@ -129,26 +129,26 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
         // 11 is the count of observable registrations, ids 0 through 10 as dispatched in
         // onFieldChange. The casts rely on the layout placing these view types at these slots.
         super(dataBindingComponent, view, 11, (TextView) bindings[7], (RoundImageView) bindings[2], (TextView) bindings[13], (RecyclerView) bindings[22], (TextView) bindings[4], (TextView) bindings[10]);
-        this.idNumberWatcher = new InverseBindingListener() {
+        this.workUnitWatcher = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ActivityExamEntryManageBindingImpl.this.idNumberEdit);
                 ActivityExamEntryManageVM activityExamEntryManageVM = ActivityExamEntryManageBindingImpl.this.viewModel;
                 if (activityExamEntryManageVM != null) {
-                    ObservableField<String> observableField = activityExamEntryManageVM.idNumber;
+                    ObservableField<String> observableField = activityExamEntryManageVM.workUnit;
                     if (observableField != null) {
                         observableField.set(textString);
                     }
                 }
             }
         };
-        this.remarkWatcher = new InverseBindingListener() {
+        this.idCardWatcher = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ActivityExamEntryManageBindingImpl.this.remarkEdit);
                 ActivityExamEntryManageVM activityExamEntryManageVM = ActivityExamEntryManageBindingImpl.this.viewModel;
                 if (activityExamEntryManageVM != null) {
-                    ObservableField<String> observableField = activityExamEntryManageVM.remark;
+                    ObservableField<String> observableField = activityExamEntryManageVM.idCard;
                     if (observableField != null) {
                         observableField.set(textString);
                     }
@@ -168,13 +168,13 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                 }
             }
         };
-        this.examPlaceWatcher = new InverseBindingListener() {
+        this.mobileWatcher = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(ActivityExamEntryManageBindingImpl.this.examPlaceEdit);
                 ActivityExamEntryManageVM activityExamEntryManageVM = ActivityExamEntryManageBindingImpl.this.viewModel;
                 if (activityExamEntryManageVM != null) {
-                    ObservableField<String> observableField = activityExamEntryManageVM.examPlace;
+                    ObservableField<String> observableField = activityExamEntryManageVM.mobile;
                     if (observableField != null) {
                         observableField.set(textString);
                     }
@@ -257,7 +257,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
         return true;
     }
 
-    public final boolean onChangeVmIdNumber(int i) {
+    public final boolean onChangeVmWorkUnit(int i) {
         if (i != 0) {
             return false;
         }
@@ -277,7 +277,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
         return true;
     }
 
-    public final boolean onChangeVmRemark(int i) {
+    public final boolean onChangeVmIdCard(int i) {
         if (i != 0) {
             return false;
         }
@@ -317,7 +317,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
         return true;
     }
 
-    public final boolean onChangeVmExamPlace(int i) {
+    public final boolean onChangeVmMobile(int i) {
         if (i != 0) {
             return false;
         }
@@ -360,20 +360,20 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
     /**
      * Applies only the parts of the view model whose dirty bits are set. Every mask combines the
      * field's own bit, bit 1 (view model replaced) and bit 4096 (full rebind). Example: 4099 =
-     * 4096 + 2 + 1 for idNumber.
+     * 4096 + 2 + 1 for workUnit.
      */
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long flags;
-        String idNumberText;
+        String workUnitText;
         int applyButtonVisibility;
         int resultButtonVisibility;
-        String remarkText;
+        String idCardText;
         String headImageUrl;
         int editableVisibility;
         int applyLayoutVisibility;
         int manageLayoutVisibility;
-        String examPlaceText;
+        String mobileText;
         String userNameText;
         int checkedVisibility;
         int submittedVisibility;
@@ -388,13 +388,13 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
         // therefore skips all view model reads; clicks read this.listener when they happen.
         if ((flags & 6143) != 0) {
             if ((flags & 4099) != 0) {
-                ObservableField<String> idNumberField = activityExamEntryManageVM != null ? activityExamEntryManageVM.idNumber : null;
+                ObservableField<String> workUnitField = activityExamEntryManageVM != null ? activityExamEntryManageVM.workUnit : null;
                 // Re-registers slot 1 on the current field so a replaced view model's old field
                 // stops triggering rebinds. Passing null unregisters.
-                updateRegistration(1, idNumberField);
-                idNumberText = idNumberField != null ? idNumberField.get() : null;
+                updateRegistration(1, workUnitField);
+                workUnitText = workUnitField != null ? workUnitField.get() : null;
             } else {
-                idNumberText = null;
+                workUnitText = null;
             }
             if ((flags & 4101) != 0) {
                 ObservableBoolean resultPublishedField = activityExamEntryManageVM != null ? activityExamEntryManageVM.resultPublished : null;
@@ -415,11 +415,11 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                 resultButtonVisibility = 0;
             }
             if ((flags & 4105) != 0) {
-                ObservableField<String> remarkField = activityExamEntryManageVM != null ? activityExamEntryManageVM.remark : null;
-                updateRegistration(3, remarkField);
-                remarkText = remarkField != null ? remarkField.get() : null;
+                ObservableField<String> idCardField = activityExamEntryManageVM != null ? activityExamEntryManageVM.idCard : null;
+                updateRegistration(3, idCardField);
+                idCardText = idCardField != null ? idCardField.get() : null;
             } else {
-                remarkText = null;
+                idCardText = null;
             }
             if ((flags & 4113) != 0) {
                 ObservableField<String> headImageUrlField = activityExamEntryManageVM != null ? activityExamEntryManageVM.headImageUrl : null;
@@ -457,11 +457,11 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                 applyLayoutVisibility = 0;
             }
             if ((flags & 4225) != 0) {
-                ObservableField<String> examPlaceField = activityExamEntryManageVM != null ? activityExamEntryManageVM.examPlace : null;
-                updateRegistration(7, examPlaceField);
-                examPlaceText = examPlaceField != null ? examPlaceField.get() : null;
+                ObservableField<String> mobileField = activityExamEntryManageVM != null ? activityExamEntryManageVM.mobile : null;
+                updateRegistration(7, mobileField);
+                mobileText = mobileField != null ? mobileField.get() : null;
             } else {
-                examPlaceText = null;
+                mobileText = null;
             }
             if ((flags & 4353) != 0) {
                 ObservableField<String> userNameField = activityExamEntryManageVM != null ? activityExamEntryManageVM.userName : null;
@@ -498,25 +498,25 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
             editableVisibility = 0;
             submittedVisibility = 0;
             checkedVisibility = 0;
-            idNumberText = null;
+            workUnitText = null;
             headImageUrl = null;
-            remarkText = null;
+            idCardText = null;
             manageLayoutVisibility = 0;
             applyLayoutVisibility = 0;
-            examPlaceText = null;
+            mobileText = null;
             resultButtonVisibility = 0;
             applyButtonVisibility = 0;
             userNameText = null;
         }
         if ((flags & 4099) != 0) {
-            TextViewBindingAdapter.setText(this.idNumberEdit, idNumberText);
+            TextViewBindingAdapter.setText(this.idNumberEdit, workUnitText);
         }
         // Only on a full rebind are text watchers and click listeners attached. They hold
         // references to this binding and the current listener field rather than to values, so they
         // need no rebinding later.
         if ((flags & 4096) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.idNumberEdit, null, null, null, this.idNumberWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, this.remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.idNumberEdit, null, null, null, this.workUnitWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarkEdit, null, null, null, this.idCardWatcher);
             this.avatarLayout.setOnClickListener(this.avatarClickListener);
             this.layoutB.setOnClickListener(this.layoutBClickListener);
             this.applyButton.setOnClickListener(this.applyClickListener);
@@ -527,14 +527,14 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
             this.layoutE.setOnClickListener(this.layoutEClickListener);
             this.layoutF.setOnClickListener(this.layoutFClickListener);
             TextViewBindingAdapter.setTextWatcher(this.userNameEdit, null, null, null, this.userNameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.examPlaceEdit, null, null, null, this.examPlaceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.examPlaceEdit, null, null, null, this.mobileWatcher);
         }
         if ((flags & 4113) != 0) {
             // The image loader also runs when the URL is null, for example with no view model.
             AppUtils.loadRectImage(this.headImageView, headImageUrl);
         }
         if ((flags & 4105) != 0) {
-            TextViewBindingAdapter.setText(this.remarkEdit, remarkText);
+            TextViewBindingAdapter.setText(this.remarkEdit, idCardText);
         }
         if ((flags & 4129) != 0) {
             this.arrowImage3.setVisibility(editableVisibility);
@@ -564,7 +564,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
             TextViewBindingAdapter.setText(this.userNameEdit, userNameText);
         }
         if ((flags & 4225) != 0) {
-            TextViewBindingAdapter.setText(this.examPlaceEdit, examPlaceText);
+            TextViewBindingAdapter.setText(this.examPlaceEdit, mobileText);
         }
     }
 
@@ -591,11 +591,11 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
             case 0:
                 return onChangeVm(fieldId);
             case 1:
-                return onChangeVmIdNumber(fieldId);
+                return onChangeVmWorkUnit(fieldId);
             case 2:
                 return onChangeVmResultPublished(fieldId);
             case 3:
-                return onChangeVmRemark(fieldId);
+                return onChangeVmIdCard(fieldId);
             case 4:
                 return onChangeVmHeadImageUrl(fieldId);
             case 5:
@@ -603,7 +603,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
             case 6:
                 return onChangeVmApplied(fieldId);
             case 7:
-                return onChangeVmExamPlace(fieldId);
+                return onChangeVmMobile(fieldId);
             case 8:
                 return onChangeVmUserName(fieldId);
             case 9:
@@ -680,9 +680,9 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                                     if (examEntryManageActivity3.priceRmb > 0.0d || examEntryManageActivity3.pricePoint > 0.0d) {
                                         // When checked is set and an exam name exists, an existing
                                         // order is queried first instead of creating a new one.
-                                        if (clickHandler3.activity.viewModel.checked.get() && clickHandler3.activity.viewModel.examName.get() != null) {
+                                        if (clickHandler3.activity.viewModel.checked.get() && clickHandler3.activity.viewModel.recordId.get() != null) {
                                             ExamEntryManageActivity examEntryManageActivity4 = clickHandler3.activity;
-                                            examEntryManageActivity4.examRepository.queryApplyOrder(examEntryManageActivity4.new OrderStatusObserver(), clickHandler3.activity.viewModel.examName.get());
+                                            examEntryManageActivity4.examRepository.queryApplyOrder(examEntryManageActivity4.new OrderStatusObserver(), clickHandler3.activity.viewModel.recordId.get());
                                             return;
                                         }
                                         clickHandler3.activity.createOrder();
@@ -694,7 +694,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                                     // here.
                                     String id = clickHandler3.activity.getCurrentUser().getId();
                                     ExamEntryManageActivity examEntryManageActivity5 = clickHandler3.activity;
-                                    offlineExamRepository.applyJoinOfflineExam(enrollObserver, id, examEntryManageActivity5.offlineExamId, examEntryManageActivity5.viewModel.examTime.get(), clickHandler3.activity.viewModel.userName.get(), clickHandler3.activity.viewModel.idNumber.get(), clickHandler3.activity.viewModel.remark.get());
+                                    offlineExamRepository.applyJoinOfflineExam(enrollObserver, id, examEntryManageActivity5.offlineExamId, examEntryManageActivity5.viewModel.headImageId.get(), clickHandler3.activity.viewModel.userName.get(), clickHandler3.activity.viewModel.workUnit.get(), clickHandler3.activity.viewModel.idCard.get());
                                     return;
                                 }
                                 return;

@@ -40,21 +40,21 @@ public class ActivityExamEntryManageVM extends BaseObservable{
     public ObservableBoolean needAddress = new ObservableBoolean(true);
 
     /*报名记录ID*/
-    public ObservableField<String> examName = new ObservableField<>();
+    public ObservableField<String> recordId = new ObservableField<>();
     /*报名照片ID*/
-    public ObservableField<String> examTime = new ObservableField<>();
+    public ObservableField<String> headImageId = new ObservableField<>();
     /*报名照片地址*/
     public ObservableField<String> headImageUrl = new ObservableField<>();
     /*姓名*/
     public ObservableField<String> userName = new ObservableField<>();
     /*工作单位*/
-    public ObservableField<String> idNumber = new ObservableField<>();
+    public ObservableField<String> workUnit = new ObservableField<>();
     /*手机号*/
-    public ObservableField<String> examPlace = new ObservableField<>();
-    /*身份证号*/
-    public ObservableField<String> remark = new ObservableField<>();
-    /*所选医院ID*/
     public ObservableField<String> mobile = new ObservableField<>();
+    /*身份证号*/
+    public ObservableField<String> idCard = new ObservableField<>();
+    /*所选医院ID*/
+    public ObservableField<String> hospitalId = new ObservableField<>();
     /*资料已锁定，不可修改*/
     public ObservableBoolean editable = new ObservableBoolean(false);
     /*已通过审核*/

@@ -105,7 +105,7 @@ public class ExamEntryManageTest {
         assertEquals("请上传个人照片", ShadowToast.getTextOfLatestToast());
 
         // the id the avatar upload answers
-        activity.viewModel.examTime.set("image-1");
+        activity.viewModel.headImageId.set("image-1");
         binding.userNameEdit.setText("赵六");
         binding.idNumberEdit.setText("徐州市第三人民医院");
         binding.applyButton.performClick();
