@@ -134,20 +134,20 @@ public class InvoiceItemRecordOrderBindingImpl extends InvoiceItemRecordOrderBin
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Slot numbers follow the registration order in executeBindings; slot 0 is
-            // payFinishDate, even though the handler is named for the amount.
+            // Slot numbers follow the registration order in executeBindings: 0 is payFinishDate,
+            // 1 the title and 2 the amount.
             case 0:
-                return onAmountChanged(fieldId);
+                return onPayFinishDateChanged(fieldId);
             case 1:
-                return onNameChanged(fieldId);
+                return onTitleChanged(fieldId);
             case 2:
-                return onTimeChanged(fieldId);
+                return onAmountChanged(fieldId);
         }
         return false;
     }
 
     // field id 0 means the whole value changed
-    public final boolean onAmountChanged(int fieldId) {
+    public final boolean onPayFinishDateChanged(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public class InvoiceItemRecordOrderBindingImpl extends InvoiceItemRecordOrderBin
         return false;
     }
 
-    public final boolean onNameChanged(int fieldId) {
+    public final boolean onTitleChanged(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class InvoiceItemRecordOrderBindingImpl extends InvoiceItemRecordOrderBin
         return false;
     }
 
-    public final boolean onTimeChanged(int fieldId) {
+    public final boolean onAmountChanged(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
