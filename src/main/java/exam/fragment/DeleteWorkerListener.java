@@ -1,5 +1,7 @@
 package exam.fragment;
 
+import android.widget.Toast;
+
 import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -17,7 +19,7 @@ public class DeleteWorkerListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO jsonResultO) {
         // 失败提示
-        ToastUtil.show(fragment.getActivity(), jsonResultO.getMessage(), 1);
+        ToastUtil.show(fragment.getActivity(), jsonResultO.getMessage(), Toast.LENGTH_LONG);
     }
 
     @Override
@@ -32,10 +34,10 @@ public class DeleteWorkerListener extends NetResponseListener {
             // deleted worker when this reply arrives.
             fragment.managers.remove(fragment.position);
             fragment.adapter.notifyDataSetChanged();
-            ToastUtil.show(fragment.getActivity(), "删除工作人员成功！", 1);
+            ToastUtil.show(fragment.getActivity(), "删除工作人员成功！", Toast.LENGTH_LONG);
         } else {
             // 否则失败提示
-            ToastUtil.show(fragment.getActivity(), "网络错误，删除工作人员失败！", 1);
+            ToastUtil.show(fragment.getActivity(), "网络错误，删除工作人员失败！", Toast.LENGTH_LONG);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.exam.listener;
 
+import android.widget.Toast;
+
 import app.util.ToastUtil;
 
 import com.calvera.baselibrary.engine.net.NetResponseListener;
@@ -26,7 +28,7 @@ public class AvatarUploadListener extends NetResponseListener {
     public void onSuccess(JSONResultO jsonResultO) {
         activity.hideLoading();
         Image image = jsonResultO.getObject(Image.class);
-        ToastUtil.show(activity.getApplicationContext(), "头像上传成功", 1);
+        ToastUtil.show(activity.getApplicationContext(), "头像上传成功", Toast.LENGTH_LONG);
         // The stored image id is what ExamEntryDismissListener later sends with the offline exam
         // application.
         activity.viewModel.headImageId.set(image.getId());

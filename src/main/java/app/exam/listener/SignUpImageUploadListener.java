@@ -1,5 +1,7 @@
 package app.exam.listener;
 
+import android.widget.Toast;
+
 import com.calvera.baselibrary.engine.net.NetResponseListener;
 import com.calvera.baselibrary.engine.net.model.JSONResultO;
 import com.calvera.baselibrary.model.base.entity.Image;
@@ -26,7 +28,7 @@ public class SignUpImageUploadListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO jsonResultO) {
         ExamJoinSignUpActivity.afterUploadFailed(activity);
-        ToastUtil.show(activity, jsonResultO.getMessage(), 1);
+        ToastUtil.show(activity, jsonResultO.getMessage(), Toast.LENGTH_LONG);
     }
 
     @Override
@@ -39,23 +41,23 @@ public class SignUpImageUploadListener extends NetResponseListener {
             // other values are ignored.
             case 1:
                 activity.personalImage = jsonResultO.getObject(Image.class);
-                ToastUtil.show(activity, "个人照片上传成功", 1);
+                ToastUtil.show(activity, "个人照片上传成功", Toast.LENGTH_LONG);
                 break;
             case 2:
                 activity.degreeImage = jsonResultO.getObject(Image.class);
-                ToastUtil.show(activity, "学历证书上传成功", 1);
+                ToastUtil.show(activity, "学历证书上传成功", Toast.LENGTH_LONG);
                 break;
             case 3:
                 activity.idCardImage = jsonResultO.getObject(Image.class);
-                ToastUtil.show(activity, "身份证上传成功", 1);
+                ToastUtil.show(activity, "身份证上传成功", Toast.LENGTH_LONG);
                 break;
             case 4:
                 activity.workProofImage = jsonResultO.getObject(Image.class);
-                ToastUtil.show(activity, "工作证明上传成功", 1);
+                ToastUtil.show(activity, "工作证明上传成功", Toast.LENGTH_LONG);
                 break;
             case 5:
                 activity.attachmentImage = jsonResultO.getObject(Image.class);
-                ToastUtil.show(activity, "附件上传成功", 1);
+                ToastUtil.show(activity, "附件上传成功", Toast.LENGTH_LONG);
                 break;
             default:
                 break;
