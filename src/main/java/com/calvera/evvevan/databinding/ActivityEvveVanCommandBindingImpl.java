@@ -3,6 +3,7 @@ package com.calvera.evvevan.databinding;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -1120,9 +1121,8 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
                         // activity's lifetime after the first tap.
                         activity.selector = new SexPopup(activity, new SexOptionClickListener(activity));
                     }
-                    // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, which places the popup along the
-                    // bottom edge of the content layout.
-                    activity.selector.showAtLocation(activity.binding.contentLayout, 81, 0, 0);
+                    // The popup is placed along the bottom edge of the content layout.
+                    activity.selector.showAtLocation(activity.binding.contentLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;
             }
