@@ -715,10 +715,10 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
             mDirtyFlags = 0;
         }
         ActivityEvveVanCommandVM vm = this.vm;
-        int studyStyleVisibility = 0;
-        int graduateNumberVisibility = 0;
-        int countryVisibility = 0;
-        int companyVisibility = 0;
+        int studyStyleVisibility = View.VISIBLE;
+        int graduateNumberVisibility = View.VISIBLE;
+        int countryVisibility = View.VISIBLE;
+        int companyVisibility = View.VISIBLE;
         String graduateDateText = null;
         String educationText = null;
         String degreeText = null;

@@ -733,20 +733,20 @@ public class ActivityEvveVanRegistrationBaseInfoBindingImpl extends ActivityEvve
         // These defaults apply when the view model or a field is null. Text becomes null, and each
         // visible flag becomes false, which gives GONE.
         boolean viewModelBaseInfoExpandedGet = false;
-        int viewModelCountryVisibility = 0;
+        int viewModelCountryVisibility = View.VISIBLE;
         String viewModelCredentialTypeValue = null;
-        int viewModelBaseInfoExpandedVisibility = 0;
+        int viewModelBaseInfoExpandedVisibility = View.VISIBLE;
         String viewModelPhoneValue = null;
         String viewModelNameValue = null;
         String viewModelStudyStyleValue = null;
         String viewModelGenderValue = null;
         String viewModelCountryValue = null;
         String viewModelCredentialNumberValue = null;
-        int viewModelStudyStyleVisibility = 0;
-        int viewModelGraduateNumberVisibility = 0;
+        int viewModelStudyStyleVisibility = View.VISIBLE;
+        int viewModelGraduateNumberVisibility = View.VISIBLE;
         String viewModelSchoolSystemValue = null;
         String viewModelCompanyValue = null;
-        int viewModelCompanyVisibility = 0;
+        int viewModelCompanyVisibility = View.VISIBLE;
         String viewModelGraduateNumberValue = null;
 
         // 0xfbffff is every bit up to 0x800000 except 0x40000. A change to the click handler alone

@@ -725,16 +725,16 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 4611686018427387904L : 2305843009213693952L;
                 }
                 if (!visible) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so a hidden row takes no space in the
-                    // layout. A null view model counts as not visible.
-                    doctorRegisterDateVisibility = 8;
+                    // A hidden row is GONE, so it takes no space in the layout. A null view model
+                    // counts as not visible.
+                    doctorRegisterDateVisibility = View.GONE;
                 } else {
-                    doctorRegisterDateVisibility = 0;
+                    doctorRegisterDateVisibility = View.VISIBLE;
                 }
             } else {
                 // When this row's bits are clean, the value stays at its default and is never
                 // applied, because the same mask guards the setVisibility call further down.
-                doctorRegisterDateVisibility = 0;
+                doctorRegisterDateVisibility = View.VISIBLE;
             }
             long currentQualificationFlags = dirtyFlags & 0x100400001L;
             if (currentQualificationFlags != 0L) {
@@ -748,12 +748,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 281474976710656L : 140737488355328L;
                 }
                 if (!visible) {
-                    currentQualificationVisibility = 8;
+                    currentQualificationVisibility = View.GONE;
                 } else {
-                    currentQualificationVisibility = 0;
+                    currentQualificationVisibility = View.VISIBLE;
                 }
             } else {
-                currentQualificationVisibility = 0;
+                currentQualificationVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x100000003L) != 0L) {
                 ObservableField<String> field;
@@ -786,12 +786,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 68719476736L : 34359738368L;
                 }
                 if (!visible) {
-                    examMajorVisibility = 8;
+                    examMajorVisibility = View.GONE;
                 } else {
-                    examMajorVisibility = 0;
+                    examMajorVisibility = View.VISIBLE;
                 }
             } else {
-                examMajorVisibility = 0;
+                examMajorVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x100000005L) != 0L) {
                 ObservableField<String> field;
@@ -821,12 +821,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 72057594037927936L : 36028797018963968L;
                 }
                 if (!visible) {
-                    qualificationDateVisibility = 8;
+                    qualificationDateVisibility = View.GONE;
                 } else {
-                    qualificationDateVisibility = 0;
+                    qualificationDateVisibility = View.VISIBLE;
                 }
             } else {
-                qualificationDateVisibility = 0;
+                qualificationDateVisibility = View.VISIBLE;
             }
             long examTypeFlags = dirtyFlags & 0x104000001L;
             if (examTypeFlags != 0L) {
@@ -840,12 +840,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 274877906944L : 137438953472L;
                 }
                 if (!visible) {
-                    examTypeVisibility = 8;
+                    examTypeVisibility = View.GONE;
                 } else {
-                    examTypeVisibility = 0;
+                    examTypeVisibility = View.VISIBLE;
                 }
             } else {
-                examTypeVisibility = 0;
+                examTypeVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x100000009L) != 0L) {
                 ObservableField<String> field;
@@ -907,12 +907,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 288230376151711744L : 144115188075855872L;
                 }
                 if (!visible) {
-                    practiceQualificationNumberVisibility = 8;
+                    practiceQualificationNumberVisibility = View.GONE;
                 } else {
-                    practiceQualificationNumberVisibility = 0;
+                    practiceQualificationNumberVisibility = View.VISIBLE;
                 }
             } else {
-                practiceQualificationNumberVisibility = 0;
+                practiceQualificationNumberVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x100000041L) != 0L) {
                 ObservableField<String> field;
@@ -942,12 +942,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 70368744177664L : 35184372088832L;
                 }
                 if (!visible) {
-                    practiceQualificationDateVisibility = 8;
+                    practiceQualificationDateVisibility = View.GONE;
                 } else {
-                    practiceQualificationDateVisibility = 0;
+                    practiceQualificationDateVisibility = View.VISIBLE;
                 }
             } else {
-                practiceQualificationDateVisibility = 0;
+                practiceQualificationDateVisibility = View.VISIBLE;
             }
             long activeServiceMilitaryFlags = dirtyFlags & 0x101000001L;
             if (activeServiceMilitaryFlags != 0L) {
@@ -961,12 +961,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 4398046511104L : 2199023255552L;
                 }
                 if (!visible) {
-                    activeServiceMilitaryVisibility = 8;
+                    activeServiceMilitaryVisibility = View.GONE;
                 } else {
-                    activeServiceMilitaryVisibility = 0;
+                    activeServiceMilitaryVisibility = View.VISIBLE;
                 }
             } else {
-                activeServiceMilitaryVisibility = 0;
+                activeServiceMilitaryVisibility = View.VISIBLE;
             }
             long majorCodeFlags = dirtyFlags & 0x100100001L;
             if (majorCodeFlags != 0L) {
@@ -980,12 +980,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 1099511627776L : 549755813888L;
                 }
                 if (!visible) {
-                    majorCodeVisibility = 8;
+                    majorCodeVisibility = View.GONE;
                 } else {
-                    majorCodeVisibility = 0;
+                    majorCodeVisibility = View.VISIBLE;
                 }
             } else {
-                majorCodeVisibility = 0;
+                majorCodeVisibility = View.VISIBLE;
             }
             long rootFlags = dirtyFlags & 0x100020001L;
             if (rootFlags != 0L) {
@@ -999,12 +999,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 4503599627370496L : 2251799813685248L;
                 }
                 if (!visible) {
-                    rootVisibility = 8;
+                    rootVisibility = View.GONE;
                 } else {
-                    rootVisibility = 0;
+                    rootVisibility = View.VISIBLE;
                 }
             } else {
-                rootVisibility = 0;
+                rootVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x100000081L) != 0L) {
                 ObservableField<String> field;
@@ -1034,12 +1034,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 17592186044416L : 8796093022208L;
                 }
                 if (!visible) {
-                    doctorNumberVisibility = 8;
+                    doctorNumberVisibility = View.GONE;
                 } else {
-                    doctorNumberVisibility = 0;
+                    doctorNumberVisibility = View.VISIBLE;
                 }
             } else {
-                doctorNumberVisibility = 0;
+                doctorNumberVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x100000101L) != 0L) {
                 ObservableField<String> field;
@@ -1103,12 +1103,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= 0x8000000000000000L;
                 }
                 if (!visible) {
-                    examCodeVisibility = 8;
+                    examCodeVisibility = View.GONE;
                 } else {
-                    examCodeVisibility = 0;
+                    examCodeVisibility = View.VISIBLE;
                 }
             } else {
-                examCodeVisibility = 0;
+                examCodeVisibility = View.VISIBLE;
             }
             long examProjectFlags = dirtyFlags & 0x100200001L;
             if (examProjectFlags != 0L) {
@@ -1122,12 +1122,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 1125899906842624L : 562949953421312L;
                 }
                 if (!visible) {
-                    examProjectVisibility = 8;
+                    examProjectVisibility = View.GONE;
                 } else {
-                    examProjectVisibility = 0;
+                    examProjectVisibility = View.VISIBLE;
                 }
             } else {
-                examProjectVisibility = 0;
+                examProjectVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x100000801L) != 0L) {
                 ObservableField<String> field;
@@ -1157,12 +1157,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 17179869184L : 8589934592L;
                 }
                 if (!visible) {
-                    companyVisibility = 8;
+                    companyVisibility = View.GONE;
                 } else {
-                    companyVisibility = 0;
+                    companyVisibility = View.VISIBLE;
                 }
             } else {
-                companyVisibility = 0;
+                companyVisibility = View.VISIBLE;
             }
             long examLevelFlags = dirtyFlags & 0x100040001L;
             if (examLevelFlags != 0L) {
@@ -1176,12 +1176,12 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= visible ? 1152921504606846976L : 576460752303423488L;
                 }
                 if (!visible) {
-                    examLevelVisibility = 8;
+                    examLevelVisibility = View.GONE;
                 } else {
-                    examLevelVisibility = 0;
+                    examLevelVisibility = View.VISIBLE;
                 }
             } else {
-                examLevelVisibility = 0;
+                examLevelVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x100001001L) != 0L) {
                 ObservableField<String> field;
@@ -1220,13 +1220,13 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
                     dirtyFlags |= expanded ? 18014398509481984L : 9007199254740992L;
                 }
                 if (!expanded) {
-                    contentVisibility = 8;
+                    contentVisibility = View.GONE;
                 } else {
-                    contentVisibility = 0;
+                    contentVisibility = View.VISIBLE;
                 }
             } else {
                 expanded = false;
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x100004001L) != 0L) {
                 ObservableField<String> field;
@@ -1263,36 +1263,36 @@ public class ActivityEvveVanRegistrationExamInfoBindingImpl extends ActivityEvve
         } else {
             // If no relevant bit is dirty, nothing below reads these defaults, because every write
             // is guarded by a mask that is also clean.
-            rootVisibility = 0;
+            rootVisibility = View.VISIBLE;
             activeServiceMilitaryText = null;
-            companyVisibility = 0;
-            examTypeVisibility = 0;
+            companyVisibility = View.VISIBLE;
+            examTypeVisibility = View.VISIBLE;
             examTypeText = null;
-            examCodeVisibility = 0;
+            examCodeVisibility = View.VISIBLE;
             examCodeText = null;
-            practiceQualificationDateVisibility = 0;
+            practiceQualificationDateVisibility = View.VISIBLE;
             practiceQualificationNumberText = null;
-            activeServiceMilitaryVisibility = 0;
+            activeServiceMilitaryVisibility = View.VISIBLE;
             practiceQualificationDateText = null;
             companyText = null;
-            practiceQualificationNumberVisibility = 0;
+            practiceQualificationNumberVisibility = View.VISIBLE;
             expanded = false;
-            doctorRegisterDateVisibility = 0;
+            doctorRegisterDateVisibility = View.VISIBLE;
             doctorRegisterDateText = null;
-            doctorNumberVisibility = 0;
+            doctorNumberVisibility = View.VISIBLE;
             doctorNumberText = null;
-            contentVisibility = 0;
-            examLevelVisibility = 0;
+            contentVisibility = View.VISIBLE;
+            examLevelVisibility = View.VISIBLE;
             examLevelText = null;
-            examMajorVisibility = 0;
+            examMajorVisibility = View.VISIBLE;
             examMajorText = null;
-            majorCodeVisibility = 0;
+            majorCodeVisibility = View.VISIBLE;
             majorCodeText = null;
-            examProjectVisibility = 0;
+            examProjectVisibility = View.VISIBLE;
             examProjectText = null;
-            currentQualificationVisibility = 0;
+            currentQualificationVisibility = View.VISIBLE;
             currentQualificationText = null;
-            qualificationDateVisibility = 0;
+            qualificationDateVisibility = View.VISIBLE;
             qualificationDateText = null;
         }
         if ((dirtyFlags & 0x100020001L) != 0L) {

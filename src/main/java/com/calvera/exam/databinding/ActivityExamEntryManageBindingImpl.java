@@ -408,11 +408,11 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                     flags = resultPublished ? flags | 65536 | 262144 : flags | 32768 | 131072;
                 }
                 // Android visibility constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE.
-                applyButtonVisibility = resultPublished ? 8 : 0;
-                resultButtonVisibility = resultPublished ? 0 : 8;
+                applyButtonVisibility = resultPublished ? View.GONE : View.VISIBLE;
+                resultButtonVisibility = resultPublished ? View.VISIBLE : View.GONE;
             } else {
-                applyButtonVisibility = 0;
-                resultButtonVisibility = 0;
+                applyButtonVisibility = View.VISIBLE;
+                resultButtonVisibility = View.VISIBLE;
             }
             if ((flags & 4105) != 0) {
                 ObservableField<String> idCardField = activityExamEntryManageVM != null ? activityExamEntryManageVM.idCard : null;
@@ -437,9 +437,9 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                 }
                 // INVISIBLE (4), not GONE, so the arrows keep their space and rows do not shift
                 // when editing is turned off.
-                editableVisibility = editable ? 0 : 4;
+                editableVisibility = editable ? View.VISIBLE : View.INVISIBLE;
             } else {
-                editableVisibility = 0;
+                editableVisibility = View.VISIBLE;
             }
             if ((flags & 4161) != 0) {
                 ObservableBoolean appliedField = activityExamEntryManageVM != null ? activityExamEntryManageVM.applied : null;
@@ -450,11 +450,11 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                 }
                 // applied switches between the two mutually exclusive button groups: the manage
                 // group when true, the apply group otherwise.
-                manageLayoutVisibility = applied ? 0 : 8;
-                applyLayoutVisibility = applied ? 8 : 0;
+                manageLayoutVisibility = applied ? View.VISIBLE : View.GONE;
+                applyLayoutVisibility = applied ? View.GONE : View.VISIBLE;
             } else {
-                manageLayoutVisibility = 0;
-                applyLayoutVisibility = 0;
+                manageLayoutVisibility = View.VISIBLE;
+                applyLayoutVisibility = View.VISIBLE;
             }
             if ((flags & 4225) != 0) {
                 ObservableField<String> mobileField = activityExamEntryManageVM != null ? activityExamEntryManageVM.mobile : null;
@@ -477,9 +477,9 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                 if ((flags & 4609) != 0) {
                     flags = checked ? flags | 1048576 : flags | 524288;
                 }
-                checkedVisibility = checked ? 0 : 8;
+                checkedVisibility = checked ? View.VISIBLE : View.GONE;
             } else {
-                checkedVisibility = 0;
+                checkedVisibility = View.VISIBLE;
             }
             if ((flags & 5121) != 0) {
                 ObservableBoolean submittedField = activityExamEntryManageVM != null ? activityExamEntryManageVM.submitted : null;
@@ -488,24 +488,24 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                 if ((flags & 5121) != 0) {
                     flags = submitted ? flags | 16384 : flags | 8192;
                 }
-                submittedVisibility = submitted ? 0 : 8;
+                submittedVisibility = submitted ? View.VISIBLE : View.GONE;
             } else {
-                submittedVisibility = 0;
+                submittedVisibility = View.VISIBLE;
             }
         } else {
             // No bit in 6143 is set, so none of the view updates below run and these defaults are
             // never applied.
-            editableVisibility = 0;
-            submittedVisibility = 0;
-            checkedVisibility = 0;
+            editableVisibility = View.VISIBLE;
+            submittedVisibility = View.VISIBLE;
+            checkedVisibility = View.VISIBLE;
             workUnitText = null;
             headImageUrl = null;
             idCardText = null;
-            manageLayoutVisibility = 0;
-            applyLayoutVisibility = 0;
+            manageLayoutVisibility = View.VISIBLE;
+            applyLayoutVisibility = View.VISIBLE;
             mobileText = null;
-            resultButtonVisibility = 0;
-            applyButtonVisibility = 0;
+            resultButtonVisibility = View.VISIBLE;
+            applyButtonVisibility = View.VISIBLE;
             userNameText = null;
         }
         if ((flags & 4099) != 0) {

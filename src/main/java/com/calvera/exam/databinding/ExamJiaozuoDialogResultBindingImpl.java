@@ -239,7 +239,7 @@ public class ExamJiaozuoDialogResultBindingImpl extends ExamJiaozuoDialogResultB
         LiveData<Boolean> viewModelVisible = null;
         Boolean viewModelVisibleGetValue = null;
         boolean viewModelVisibleBoolean = false;
-        int actionContainerVisibility = 0;
+        int actionContainerVisibility = View.VISIBLE;
         LiveData<SpannableString> viewModelResultMessage = null;
         SpannableString viewModelResultMessageGetValue = null;
         LiveData<String> viewModelScoreText = null;
@@ -255,8 +255,8 @@ public class ExamJiaozuoDialogResultBindingImpl extends ExamJiaozuoDialogResultB
         Boolean viewModelCanMakeUpGetValue = null;
         boolean viewModelCanMakeUpBoolean = false;
         boolean viewModelCannotMakeUp = false;
-        int sideButtonVisibility = 0;
-        int centerButtonVisibility = 0;
+        int sideButtonVisibility = View.VISIBLE;
+        int centerButtonVisibility = View.VISIBLE;
 
         // Mask 0xbf is every flag except clickHandler 0x40; a handler change alone needs no view
         // model reads, since onItemClick reads the field on each click.

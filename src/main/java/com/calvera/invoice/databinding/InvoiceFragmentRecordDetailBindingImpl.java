@@ -394,8 +394,8 @@ public class InvoiceFragmentRecordDetailBindingImpl extends InvoiceFragmentRecor
         String failedMessageGetValue = null;
         String itemNameGetValue = null;
         Date payFinishDateGetValue = null;
-        int failedViewVisibility = 0;
-        int constraintLayoutVisibility = 0;
+        int failedViewVisibility = View.VISIBLE;
+        int constraintLayoutVisibility = View.VISIBLE;
 
         // 0x17fff is bits 0..14 plus 0x10000. A pass caused only by the handler (0x8000) skips
         // every read.
