@@ -25,24 +25,24 @@ public class JoinRecordListener extends NetResponseListener {
         OfflineExamJoinRecord record = jsonResultO.getObject(OfflineExamJoinRecord.class);
         if (record != null) {
             // The dialog is created once and reused for later records.
-            if (null == activity.offlineExamHelper) {
-                activity.offlineExamHelper = new SignInfoDialog(activity);
+            if (null == activity.signInfoDialog) {
+                activity.signInfoDialog = new SignInfoDialog(activity);
             }
             // The head image is set only for a non-empty "default" entry, otherwise it is
             // cleared.
             if (record.getSpecImageMap() != null && record.getSpecImageMap().containsKey("default")
                     && !TextUtils.isEmpty(record.getSpecImageMap().get("default"))) {
-                activity.offlineExamHelper.viewModel.headImage.set(record.getSpecImageMap().get("default"));
+                activity.signInfoDialog.viewModel.headImage.set(record.getSpecImageMap().get("default"));
             } else {
-                activity.offlineExamHelper.viewModel.headImage.set(null);
+                activity.signInfoDialog.viewModel.headImage.set(null);
             }
-            activity.offlineExamHelper.viewModel.userName.set(record.getUserName());
-            activity.offlineExamHelper.viewModel.unitName.set(record.getUnitName());
-            activity.offlineExamHelper.viewModel.mobile.set(record.getMobile());
-            activity.offlineExamHelper.viewModel.idCard.set(record.getIdCard());
+            activity.signInfoDialog.viewModel.userName.set(record.getUserName());
+            activity.signInfoDialog.viewModel.unitName.set(record.getUnitName());
+            activity.signInfoDialog.viewModel.mobile.set(record.getMobile());
+            activity.signInfoDialog.viewModel.idCard.set(record.getIdCard());
             // Every text field is overwritten before showing, so data from an earlier record does
             // not remain.
-            activity.offlineExamHelper.show();
+            activity.signInfoDialog.show();
         }
     }
 

@@ -64,7 +64,7 @@ public class ExamJoinDetailActivity extends BaseActivity {
     /**
      * Shows who a scanned sign-in code belongs to.
      */
-    public SignInfoDialog offlineExamHelper;
+    public SignInfoDialog signInfoDialog;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
