@@ -48,7 +48,7 @@ public final class ImageResponseListener extends NetResponseListener {
         String url = null;
 
         try {
-            url = (String) image.getSpecImageMap().get("default");
+            url = image.getSpecImageMap().get("default");
 
         } catch (Exception e) {
             e.printStackTrace();

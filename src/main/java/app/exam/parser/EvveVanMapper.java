@@ -255,7 +255,7 @@ public class EvveVanMapper {
             try {
                 // Any exception from the map lookup or the String cast is caught and logged, and
                 // imgUrl stays null, so a single bad image never aborts the whole list.
-                imgUrl = (String) image.getSpecImageMap().get("default");
+                imgUrl = image.getSpecImageMap().get("default");
             } catch (Exception e) {
                 e.printStackTrace();
             }

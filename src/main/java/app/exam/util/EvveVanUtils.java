@@ -133,7 +133,7 @@ public class EvveVanUtils {
         String fileName;
         try {
             String url = file.getUrl();
-            String type = (String) file.getStorageInfoMap().get("suffix");
+            String type = file.getStorageInfoMap().get("suffix");
             // The file name is the key derived from the URL plus the stored suffix, so the same
             // URL always maps to the same local file.
             fileName = StringUtils.toFileKey(url) + type;
