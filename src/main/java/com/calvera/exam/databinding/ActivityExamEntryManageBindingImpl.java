@@ -678,7 +678,7 @@ public class ActivityExamEntryManageBindingImpl extends ActivityExamEntryManageB
                                     // which goes through an order. A free entry enrolls directly
                                     // below.
                                     if (examEntryManageActivity3.priceRmb > 0.0d || examEntryManageActivity3.pricePoint > 0.0d) {
-                                        // When checked is set and an exam name exists, an existing
+                                        // When checked is set and a record id exists, an existing
                                         // order is queried first instead of creating a new one.
                                         if (clickHandler3.activity.viewModel.checked.get() && clickHandler3.activity.viewModel.recordId.get() != null) {
                                             ExamEntryManageActivity examEntryManageActivity4 = clickHandler3.activity;
