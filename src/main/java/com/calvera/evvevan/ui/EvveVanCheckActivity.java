@@ -48,9 +48,9 @@ public class EvveVanCheckActivity extends BaseBindToolbarActivity {
     @Override
     public void loadData() {
         dataLoader = new EvveVanRepository();
-        // The audit query is keyed by the ID extra that handleIntent stored in applicantName; if
+        // The audit query is keyed by the ID extra that handleIntent stored in recordId; if
         // the extra is absent, the value passed is null.
-        dataLoader.queryAuditStatus(new ResultObserver(), viewModel.applicantName.get());
+        dataLoader.queryAuditStatus(new ResultObserver(), viewModel.recordId.get());
     }
 
     @Override
@@ -67,10 +67,9 @@ public class EvveVanCheckActivity extends BaseBindToolbarActivity {
         if (null == viewModel) {
             viewModel = new ActivityEvveVanCheckVM();
         }
-        // The ID extra goes into applicantName, and the TO_MAIN flag goes into hasPhoto,
-        // defaulting to false when it is absent.
-        viewModel.applicantName.set(intent.getStringExtra(PARAM_ID));
-        viewModel.hasPhoto.set(intent.getBooleanExtra(PARAM_TO_MAIN, false));
+        // The TO_MAIN flag defaults to false when it is absent.
+        viewModel.recordId.set(intent.getStringExtra(PARAM_ID));
+        viewModel.toMain.set(intent.getBooleanExtra(PARAM_TO_MAIN, false));
     }
 
     @Override
@@ -88,9 +87,9 @@ public class EvveVanCheckActivity extends BaseBindToolbarActivity {
 
     @Override
     public void onBackPressed() {
-        // hasPhoto holds the toMain flag from start(). When it is true, Back routes to the
-        // exam-apply main page instead of the default back behaviour.
-        if (viewModel.hasPhoto.get()) {
+        // When the toMain flag from start() is true, Back routes to the exam-apply main page
+        // instead of the default back behaviour.
+        if (viewModel.toMain.get()) {
             Router.Holder.INSTANCE.open("calvera://biz/evveVan/main", null);
         } else {
             super.onBackPressed();

@@ -12,9 +12,9 @@ import androidx.databinding.ObservableList;
  */
 public class ActivityEvveVanCheckVM extends BaseObservable {
 
-    public ObservableField<String> applicantName = new ObservableField<>();
+    public ObservableField<String> recordId = new ObservableField<>();
 
-    public ObservableBoolean hasPhoto = new ObservableBoolean();
+    public ObservableBoolean toMain = new ObservableBoolean();
 
     public ObservableField<String> phone = new ObservableField<>();
 
