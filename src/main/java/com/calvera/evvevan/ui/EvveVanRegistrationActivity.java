@@ -67,8 +67,8 @@ public class EvveVanRegistrationActivity extends BaseBindToolbarActivity {
 
     @Override
     public void loadData() {
-        // applicantName holds the EXAM_ID extra, so the apply id is what gets sent here.
-        repository.queryApplyDetail(new ImageListObserver(), viewModel, getCurrentUser().getId(), viewModel.applicantName.get());
+        // applyId holds the EXAM_ID extra.
+        repository.queryApplyDetail(new ImageListObserver(), viewModel, getCurrentUser().getId(), viewModel.applyId.get());
     }
 
     @Override
@@ -99,7 +99,7 @@ public class EvveVanRegistrationActivity extends BaseBindToolbarActivity {
                         dialogInterface.dismiss();
                         // The dialog closes first, then the cancel request is sent. The screen
                         // finishes only when the request succeeds.
-                        repository.cancelExamination(new CancelResultObserver(), viewModel.applicantName.get());
+                        repository.cancelExamination(new CancelResultObserver(), viewModel.applyId.get());
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -211,7 +211,7 @@ public class EvveVanRegistrationActivity extends BaseBindToolbarActivity {
         if (viewModel == null) {
             viewModel = new ActivityEvveVanRegistrationVM();
         }
-        viewModel.applicantName.set(intent.getStringExtra("EXAM_ID"));
+        viewModel.applyId.set(intent.getStringExtra("EXAM_ID"));
         // A missing type defaults to 0, the first page type.
         viewModel.setExamType(intent.getIntExtra("EXAM_TYPE", 0));
         // Only the "等待审核" status shows the cancel action in the toolbar.

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ActivityEvveVanRegistrationVM extends BaseObservable {
 
-    public ObservableField<String> applicantName = new ObservableField<>();
+    public ObservableField<String> applyId = new ObservableField<>();
     public ObservableBoolean showIdCard = new ObservableBoolean(true);
     public ObservableBoolean showPhone = new ObservableBoolean(true);
     public ObservableBoolean showEmail = new ObservableBoolean(true);
