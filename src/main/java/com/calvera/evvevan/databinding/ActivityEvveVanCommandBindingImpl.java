@@ -1306,7 +1306,7 @@ public class ActivityEvveVanCommandBindingImpl extends ActivityEvveVanCommandBin
                         // Submission happens only after every check passes and uses the exam
                         // application id stored on the vm. The result is delivered to a new
                         // SubmitCallback bound to this activity.
-                        submitActivity.dataLoader.submitExamination(submitActivity.new NextStepObserver(), submitActivity.viewModel.hospital.get(), vm);
+                        submitActivity.dataLoader.submitExamination(submitActivity.new NextStepObserver(), submitActivity.viewModel.examTypeStr.get(), vm);
                     }
                 }
                 break;

@@ -35,7 +35,7 @@ public class EvveVanCommandActivity extends BaseBindToolbarActivity {
     @Override
     public void initViews() {
         // handleIntent may run first and create the view model, so it is only created here if
-        // missing, which keeps the exam type and hospital it set.
+        // missing, which keeps the exam type and exam type string it set.
         if (null == viewModel) {
             viewModel = new ActivityEvveVanCommandVM();
         }
@@ -52,9 +52,9 @@ public class EvveVanCommandActivity extends BaseBindToolbarActivity {
 
     @Override
     public void loadData() {
-        // The temporary record is looked up by the current user's id and the hospital string taken
+        // The temporary record is looked up by the current user's id and the exam type string taken
         // from the EXAM_TYPE_STRING extra.
-        dataLoader.queryTempRecord(new CommandDataObserver(), getCurrentUser().getId(), viewModel.hospital.get());
+        dataLoader.queryTempRecord(new CommandDataObserver(), getCurrentUser().getId(), viewModel.examTypeStr.get());
     }
 
     @Override
@@ -175,9 +175,9 @@ public class EvveVanCommandActivity extends BaseBindToolbarActivity {
 
             String actualCount = (String) object;
 
-            // The next screen receives the exam type as its ordinal along with the hospital string
+            // The next screen receives the exam type as its ordinal along with the exam type string
             // from the intent.
-            EvveVanCommandNextActivity.startWithExamType(getContext(), viewModel.examType.get().ordinal(), viewModel.hospital.get());
+            EvveVanCommandNextActivity.startWithExamType(getContext(), viewModel.examType.get().ordinal(), viewModel.examTypeStr.get());
         }
     }
 
@@ -190,7 +190,7 @@ public class EvveVanCommandActivity extends BaseBindToolbarActivity {
 
         // A missing EXAM_TYPE extra defaults to 0, which leads to the list-picker path in onStep.
         viewModel.setExamType(intent.getIntExtra(PARAM_EXAM_TYPE, 0));
-        viewModel.hospital.set(intent.getStringExtra(PARAM_EXAM_TYPE_STRING));
+        viewModel.examTypeStr.set(intent.getStringExtra(PARAM_EXAM_TYPE_STRING));
     }
 
     public final boolean isBlank(String checkText) {
@@ -202,7 +202,7 @@ public class EvveVanCommandActivity extends BaseBindToolbarActivity {
     private static final String PARAM_EXAM_TYPE_STRING = "EXAM_TYPE_STRING";
 
     /**
-     * examTypeInt is the ordinal given to setExamType; examTypeStr is stored as the hospital and
+     * examTypeInt is the ordinal given to setExamType; examTypeStr is stored in the view model and
      * used for the record query.
      */
     public static void start(Context context, int examTypeInt, String examTypeStr) {

@@ -89,7 +89,7 @@ public class ActivityEvveVanCommandVM extends BaseObservable {
         return examType.get().ordinal() == 2;
     }
 
-    public ObservableField<String> hospital = new ObservableField<>();
+    public ObservableField<String> examTypeStr = new ObservableField<>();
     public ObservableField<String> department = new ObservableField<>();
     public ObservableField<String> gender = new ObservableField<>();
     public ObservableField<String> genderLabel = new ObservableField<>();
