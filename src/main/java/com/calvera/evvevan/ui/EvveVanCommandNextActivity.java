@@ -87,9 +87,8 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
         viewModel.setExamType(examType);
         String typeStr = intent.getStringExtra("EXAM_TYPE_STRING");
 
-        // The type label passed by startWithExamType is stored in workYears, and this screen reads
-        // it from that field.
-        viewModel.workYears.set(typeStr);
+        // The type label passed by startWithExamType is kept in the view model for the submit.
+        viewModel.examTypeStr.set(typeStr);
 
         // Switches on the value after setExamType has converted the raw int, so the cases are
         // exam-type constants, not the intent integer.
@@ -228,8 +227,8 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
 
         @Override
         public void next(ActivityEvveVanCommandNextVM examVM) {
-            // workYears holds the type label passed in by startWithExamType
-            repository.submitExaminationNext((BaseDataObserver) new EvveVanCheckObserver(), viewModel.workYears.get(), examVM);
+            // examTypeStr holds the type label passed in by startWithExamType
+            repository.submitExaminationNext((BaseDataObserver) new EvveVanCheckObserver(), viewModel.examTypeStr.get(), examVM);
         }
 
         @Override

@@ -225,7 +225,7 @@ public class ActivityEvveVanCommandNextVM extends BaseObservable {
 
     public ObservableField<String> signature = new ObservableField<>();
 
-    public ObservableField<String> workYears = new ObservableField<>();
+    public ObservableField<String> examTypeStr = new ObservableField<>();
 
     /**
      * Maps 0 NURSE, 1 HEALTH, 2 MEDICAL, 3 ADVANCE; any other id, negative ones included, falls
