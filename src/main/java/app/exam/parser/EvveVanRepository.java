@@ -402,17 +402,17 @@ public class EvveVanRepository {
     }
 
     // 下一步，提交数据
-    public void submitExaminationNext(BaseDataObserver<String> dataObserver, String accept, ActivityEvveVanCommandNextVM vm) {
+    public void submitExaminationNext(BaseDataObserver<String> dataObserver, String type, ActivityEvveVanCommandNextVM vm) {
         // SimpleDateFormat is lenient by default, so input like "2020-13-01" rolls over into the
         // next year instead of failing. A new instance is created per call because the class is
         // not thread-safe.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         SubmitExaminationCommand command = new SubmitExaminationCommand();
-        command.setType(accept);
+        command.setType(type);
         command.setStatus("status_wait");
         // The same three view-model fields (level, major, qualification) go to different command
         // fields depending on the type. Any new type needs its own case to send them at all.
-        switch (accept) {
+        switch (type) {
             case "hainan_weisheng":
                 // 海南卫生
                 if (!TextUtils.isEmpty(vm.examinationLevel.get())) {
