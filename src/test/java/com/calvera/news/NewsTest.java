@@ -116,7 +116,9 @@ public class NewsTest {
         AlertPopup asked = (AlertPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("您正在使用的是非wifi网络,是否继续下载?", asked.messageView.getText().toString());
         asked.positiveButton.performClick();
-        loopUntil(() -> "已下载".equals(detail.adapter.getItem(0).statusLiveData.getValue()));
+        // the row's status may show the whole file before the success callback has come
+        loopUntil(() -> "已下载".equals(detail.adapter.getItem(0).statusLiveData.getValue())
+                && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
     }
 
