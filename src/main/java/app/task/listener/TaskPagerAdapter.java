@@ -3,13 +3,13 @@ package app.task.listener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.calvera.baselibrary.base.FragmentPAGERAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.calvera.task.ui.TaskListActivity;
 
 /**
  * 任务列表适配器
  */
-public class TaskPagerAdapter extends FragmentPAGERAdapter {
+public class TaskPagerAdapter extends FragmentPagerAdapter {
 
     public final TaskListActivity activity;
 

@@ -3,13 +3,13 @@ package group.home.listeners;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.calvera.baselibrary.base.FragmentPAGERAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.calvera.group.ui.home.GroupEntryFragment;
 
 /**
  * @Description viewpager适配器
  */
-public class GroupEntryPagerAdapter extends FragmentPAGERAdapter {
+public class GroupEntryPagerAdapter extends FragmentPagerAdapter {
 
     public final GroupEntryFragment entryFragment;
 

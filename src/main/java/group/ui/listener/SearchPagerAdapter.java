@@ -3,14 +3,14 @@ package group.ui.listener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.calvera.baselibrary.base.FragmentPAGERAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.calvera.group.ui.GroupSearchActivity;
 
 /**
  * Pager adapter backed directly by the activity's fragment list; adding or removing fragments
  * there changes the page count.
  */
-public class SearchPagerAdapter extends FragmentPAGERAdapter {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
 
     public final GroupSearchActivity activity;
 

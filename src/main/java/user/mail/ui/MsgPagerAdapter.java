@@ -3,13 +3,13 @@ package user.mail.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.calvera.baselibrary.base.FragmentPAGERAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.calvera.user.ui.mail.MsgActivity;
 
 /**
  * my message viewpage adapter.
  */
-public class MsgPagerAdapter extends FragmentPAGERAdapter {
+public class MsgPagerAdapter extends FragmentPagerAdapter {
 
     public final MsgActivity activity;
 

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.calvera.article.medical.MedicalMainActivity;
-import com.calvera.baselibrary.base.FragmentPAGERAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Serves pages from the activity's fragment list; getCount must stay equal to that list's size.
  */
-public class MedicalMainPagerAdapter extends FragmentPAGERAdapter {
+public class MedicalMainPagerAdapter extends FragmentPagerAdapter {
 
     public final MedicalMainActivity activity;
 

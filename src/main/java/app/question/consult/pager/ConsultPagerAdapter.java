@@ -3,14 +3,14 @@ package app.question.consult.pager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.calvera.baselibrary.base.FragmentPAGERAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.calvera.question.ui.fragment.ConsultFragment;
 
 /**
  * 左右滑动页面，适配器
  */
 
-public class ConsultPagerAdapter extends FragmentPAGERAdapter {
+public class ConsultPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The adapter holds no list of its own; page count and pages are always read from the

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.history.model.ToolbarStateListener;
 import qualatro.ui.QualaTroMainHandler;
 
-import com.calvera.baselibrary.base.FragmentPAGERAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.calvera.bind.base.fragment.BaseBindSearchFragment;
 import com.calvera.bind.view.toolbar.vm.BaseBindToolbarSearchVM;
 import com.calvera.qualatro.R;
@@ -24,7 +24,7 @@ public class QualaTroMainFragment extends BaseBindSearchFragment<FragmentQualaTr
 
     public QualaTroMainHandler presenter;
 
-    public FragmentPAGERAdapter pagerAdapter;
+    public FragmentPagerAdapter pagerAdapter;
 
     @Override
     public void onBindingCreated() {
@@ -48,7 +48,7 @@ public class QualaTroMainFragment extends BaseBindSearchFragment<FragmentQualaTr
         // The pager adapter is created once and reused when the view is rebuilt; it reads the
         // fragment list live from the view model.
         if (pagerAdapter == null) {
-            pagerAdapter = new FragmentPAGERAdapter(getChildFragmentManager()) {
+            pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
                 @Override
                 public int getCount() {
                     return viewModel.fragments.size();

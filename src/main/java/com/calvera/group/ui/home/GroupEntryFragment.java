@@ -20,7 +20,7 @@ import group.home.listeners.GroupEntryPagerAdapter;
 import group.home.listeners.GroupEntryPageListener;
 import group.home.listeners.GroupEntryTabListener;
 
-import com.calvera.baselibrary.base.FragmentPAGERAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.calvera.baselibrary.view.TopTab;
 import com.calvera.baseresource.base.fragment.BaseLogicFragment;
 import com.calvera.group.R;
@@ -41,7 +41,7 @@ public class GroupEntryFragment extends BaseLogicFragment implements View.OnClic
     public TopTab tabLayout;
     public ViewPager viewPager;
     public List<Fragment> fragments;
-    public FragmentPAGERAdapter pagerAdapter;
+    public FragmentPagerAdapter pagerAdapter;
     public List<String> tabTitles;
     public BaseLogicFragment groupFragment;
     public BaseLogicFragment hotPostFragment;

@@ -22,7 +22,7 @@ import app.core.home.ui.question.ActionButtonClickListener;
 import blockslot.Blockslot;
 
 import app.account.api.MemberBridge;
-import com.calvera.baselibrary.base.FragmentPAGERAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.calvera.baselibrary.view.TopTab;
 import com.calvera.baseresource.base.fragment.BaseDataFragment;
 import com.calvera.baseresource.base.fragment.BaseLogicFragment;
@@ -45,7 +45,7 @@ public class QuestionMemberFragment extends BaseLogicFragment {
 	public TextView actionButton;
 	public List<BaseDataFragment> fragments;
 	public List<String> tabTitles;
-	public FragmentPAGERAdapter pagerAdapter;
+	public FragmentPagerAdapter pagerAdapter;
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public class QuestionMemberFragment extends BaseLogicFragment {
 		tabs.setTabList(tabTitles);
 
 		if (pagerAdapter == null) {
-			pagerAdapter = new FragmentPAGERAdapter(getChildFragmentManager()) {
+			pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
 				@Override
 				public int getCount() {
 					return fragments.size();
