@@ -15,5 +15,5 @@ public interface ActionCallback {
     /**
      * 取消
      */
-    void onCancel2();
+    void onCancel();
 }

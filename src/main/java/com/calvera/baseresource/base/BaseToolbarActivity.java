@@ -313,7 +313,7 @@ public class BaseToolbarActivity extends BaseLogicActivity implements ActionCall
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
         setTitleBarVisible(false);
     }
 

@@ -335,13 +335,13 @@ public class ConsultEditListActivity extends BaseActivity {
      * 绑定数据
      */
     public final void bindQuestion(Question question) {
-        // Authors get the title "编辑". Other users trigger onCancel2, whose effect is defined in
+        // Authors get the title "编辑". Other users trigger onCancel, whose effect is defined in
         // the base activity.
         boolean isAuthor = PublicLessonUtils.isQuestionAuthor(ConsultEditListActivity.this, question);
         if (isAuthor) {
             setTitleText("编辑");
         } else {
-            this.onCancel2();
+            this.onCancel();
         }
         boolean canViewQuestion = PublicLessonUtils.canViewQuestion(ConsultEditListActivity.this, question);
         if (canViewQuestion) {
