@@ -25,6 +25,7 @@ public final class DateSetHandler implements DatePickerDialog.OnDateSetListener 
         Date currentTime = new Date();
         Date selectTime = new Date(year - 1900, month, day);
         if (currentTime.after(selectTime)) {
+            dateBuffer.setLength(0);
             dateBuffer.append(year).append("-").append((month < 9 ? "0" : "")).append(month + 1).append("-").append(day >= 10 ? "" : "0").append(day);
             dateField.set(dateBuffer.toString());
         } else {

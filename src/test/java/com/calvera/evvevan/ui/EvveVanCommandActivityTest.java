@@ -6,10 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Button;
 
 import com.calvera.conference.ConferenceScreens;
 import com.calvera.evvevan.R;
+import com.calvera.evvevan.databinding.ActivityEvveVanCommandBindingImpl;
 import com.calvera.evvevan.vm.ActivityEvveVanCommandNextVM;
 import com.calvera.evvevan.vm.ActivityEvveVanCommandVM;
 
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -105,6 +110,23 @@ public class EvveVanCommandActivityTest {
             ActivityEvveVanCommandVM vm = controller.get().viewModel;
             EvveVanTestSupport.waitFor(() -> "李四".equals(vm.name.get()));
             assertEquals("", vm.genderLabel.get());
+        }
+    }
+
+    @Test
+    public void aDoubleTapOnTheBirthdayPickersOkShowsTheDateOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvveVanCommandActivity.class);
+        try (ActivityController<EvveVanCommandActivity> controller = Robolectric.buildActivity(EvveVanCommandActivity.class, intent).setup()) {
+            EvveVanCommandActivity activity = controller.get();
+            activity.binding.executePendingBindings();
+            ((ActivityEvveVanCommandBindingImpl) activity.binding).rowBirthday.performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(1990, 0, 1);
+            Button ok = picker.getButton(DialogInterface.BUTTON_POSITIVE);
+            ok.performClick();
+            ok.performClick();
+            EvveVanTestSupport.waitFor(() -> !picker.isShowing());
+            assertEquals("1990-01-01", activity.viewModel.birthday.get());
         }
     }
 
