@@ -40,7 +40,8 @@ public abstract class SingleLevelPopup<T> extends TwoLevelPopup<T, T> {
         this.childAdapter.setItems(null);
         this.selectedParent = -1;
         this.selectedChild = -1;
-        // Restores the last committed selection; an empty items list leaves nothing selected.
+        // Restores the last committed selection; an items list too short for it (or empty) leaves
+        // nothing selected.
         this.selectParent(this.savedParent);
         // No effect here, since the child list was just hidden.
         this.selectChild(this.savedChild);

@@ -136,14 +136,14 @@ public abstract class TwoLevelPopup<Parent, Child> extends PopupWindow implement
     }
 
     public final void selectParent(int position) {
-        // 位置不变或无项目
-        if (this.selectedParent == position || this.parentAdapter.getCount() == 0) {
+        // 位置不变或超出项目（含无项目）
+        if (this.selectedParent == position || position >= this.parentAdapter.getCount()) {
             return;
         }
         this.parentList.setSelection(position);
         this.parentAdapter.selected = position;
         this.parentAdapter.notifyDataSetChanged();
-        // Throws for an out-of-range position before any selection state is committed.
+        // Throws for a negative position before any selection state is committed.
         this.parentAdapter.items.get(position);
         this.selectedParent = position;
         // 如果存在子视图

@@ -52,4 +52,26 @@ public class SingleLevelPopupTest {
         assertEquals(1, picker.selectedParent);
         assertEquals(1, chosen.size());
     }
+
+    @Test
+    public void aRememberedRowBeyondAShorterListSelectsNothing() {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SingleLevelPopup<String> picker = new SingleLevelPopup<String>(activity) {
+            @Override
+            public void bindParent(TextView textView, String item) {
+                textView.setText(item);
+            }
+        };
+        List<String> chosen = new ArrayList<>();
+        picker.showItems(Arrays.asList("初级", "中级", "高级"), chosen::add);
+        picker.parentList.performItemClick(null, 2, 2);
+        picker.completeButton.performClick();
+
+        picker.showItems(Arrays.asList("护士", "护师"), chosen::add);
+        assertTrue(picker.isShowing());
+        assertEquals(-1, picker.selectedParent);
+        picker.parentList.performItemClick(null, 1, 1);
+        picker.completeButton.performClick();
+        assertEquals(Arrays.asList("高级", "护师"), chosen);
+    }
 }
