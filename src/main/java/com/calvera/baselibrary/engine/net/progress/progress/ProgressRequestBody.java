@@ -47,11 +47,9 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapped sink is built once and then reused, so a second writeTo call writes into the
-        // sink captured on the first call.
-        if (bufferedSink == null){
-            bufferedSink = Okio.buffer(sink(sink));
-        }
+        // The wrapped sink is built for each call, so a second writeTo call (a retry or a redirect)
+        // writes into the sink it is given and counts its progress from the start.
+        bufferedSink = Okio.buffer(sink(sink));
         requestBody.writeTo(bufferedSink);
         // The flush pushes the bytes still held in the buffer, so the last progress callback fires
         // before writeTo returns.
