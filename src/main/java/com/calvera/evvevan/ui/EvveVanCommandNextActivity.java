@@ -218,11 +218,11 @@ public class EvveVanCommandNextActivity extends BaseBindToolbarActivity {
 
         @Override
         public void bindImage(ItemEvveVanCommandImgVM vM, ItemEvveVanCommandImgRowVM itemEvveVanCommandImgRowVM) {
-            itemEvveVanCommandImgRowVM.removeImage(vM);
         }
 
         @Override
         public void onImageCleared(ItemEvveVanCommandImgVM vM, ItemEvveVanCommandImgRowVM itemEvveVanCommandImgRowVM) {
+            itemEvveVanCommandImgRowVM.removeImage(vM);
         }
 
         @Override

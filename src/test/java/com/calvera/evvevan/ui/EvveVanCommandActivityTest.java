@@ -3,6 +3,7 @@ package com.calvera.evvevan.ui;
 import com.calvera.AppStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,8 @@ import com.calvera.evvevan.R;
 import com.calvera.evvevan.databinding.ActivityEvveVanCommandBindingImpl;
 import com.calvera.evvevan.vm.ActivityEvveVanCommandNextVM;
 import com.calvera.evvevan.vm.ActivityEvveVanCommandVM;
+import com.calvera.evvevan.vm.ItemEvveVanCommandImgRowVM;
+import com.calvera.evvevan.vm.ItemEvveVanCommandImgVM;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -173,6 +176,26 @@ public class EvveVanCommandActivityTest {
             EvveVanTestSupport.waitFor(() -> list.get().adapter.getItemCount() == 2);
             assertEquals("卫生专业技术资格考试", list.get().adapter.getItem(1).examName.get());
             assertEquals("等待审核", list.get().adapter.getItem(1).status.get());
+        }
+    }
+
+    @Test
+    public void tappingAnImageSlotKeepsItsPhotoAndClearingItRemovesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvveVanCommandNextActivity.class);
+        intent.putExtra("EXAM_TYPE", 1);
+        try (ActivityController<EvveVanCommandNextActivity> controller = Robolectric.buildActivity(EvveVanCommandNextActivity.class, intent).setup()) {
+            EvveVanCommandNextActivity activity = controller.get();
+            ItemEvveVanCommandImgRowVM row = activity.viewModel.photoRow2.get();
+            ItemEvveVanCommandImgVM slot = row.imgSlot1.get();
+            // a photo uploaded into the row's first slot
+            slot.imagePath.set("/upload/diploma.jpg");
+            row.advanceStep();
+
+            activity.clickHandler.bindImage(slot, row);
+            assertEquals("/upload/diploma.jpg", slot.imagePath.get());
+
+            activity.clickHandler.onImageCleared(slot, row);
+            assertNull(slot.imagePath.get());
         }
     }
 }
