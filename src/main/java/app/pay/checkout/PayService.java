@@ -331,6 +331,9 @@ public final class PayService {
                                         case "kb_lesson_memoir_sale":
                                             commonPayCommand.setLessonSaleOrderId(businessOrderId);
                                             break;
+                                        case "VIP":
+                                            commonPayCommand.setBusinessOrderId(businessOrderId);
+                                            break;
                                         default:
                                             throw new DataException("");
                                     }

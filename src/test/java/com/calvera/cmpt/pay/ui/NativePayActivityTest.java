@@ -228,6 +228,18 @@ public class NativePayActivityTest {
     }
 
     @Test
+    public void vipOrderWithoutAServerPayAddressGoesToTheChannel() throws Exception {
+        server.server.store.families.computeIfAbsent("order", family -> new ArrayList<>())
+                .add(new JSONObject().put("id", "po-vip").put("businessOrderId", "vip-order-1").put("amount", 198.0));
+        SingleBusinessOrderDTO vip = new SingleBusinessOrderDTO();
+        vip.setBusinessOrderId("vip-order-1");
+        vip.setBusinessOrderType("VIP");
+        vip.setAmount(198.0);
+        PayUtils.startPay(business, vip, 289);
+        payUnpaid(shadowOf(business).getNextStartedActivity(), "¥198.0");
+    }
+
+    @Test
     public void insufficientBalanceShowsTheAlertInsteadOfSelecting() {
         NativePayActivity pay = openPayScreen(conferenceOrder(50.0));
         PayActivityBasePayBindingImpl binding = (PayActivityBasePayBindingImpl) pay.binding2;
