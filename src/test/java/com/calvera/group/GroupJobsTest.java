@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -34,8 +35,11 @@ import com.calvera.group.ui.fragment.GroupDetailFragment;
 import com.calvera.group.ui.home.GroupEntryFragment;
 import com.calvera.group.ui.home.GroupSubFragment;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.TestBackend;
 import com.calvera.AppStart;
@@ -139,6 +143,48 @@ public class GroupJobsTest {
             assertEquals("5", fragment.watchNumText.getText().toString());
             assertEquals(1, server.records("group/watch_record").size());
         }
+    }
+
+    /** A tap on 关注, on a recommended group of the groups' home or on a group's page, asks the server to follow. */
+    @Test
+    public void aFollowIsSentAsAFollowNotAsItsCancel() throws Exception {
+        // the bodies posted to group/watch (the stand-in toggles the follow, whatever their cancel says)
+        List<String> sent = new CopyOnWriteArrayList<>();
+        server.server.server.createContext("/group/watch", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            if (exchange.getRequestURI().getPath().equals("/group/watch")) {
+                sent.add(new String(body, StandardCharsets.UTF_8));
+            }
+            exchange.setStreams(new ByteArrayInputStream(body), null);
+            server.server.handle(exchange);
+        });
+        server.signIn("doctor-1", Doctor.class);
+        try (ActivityController<GroupMainActivity> controller = Robolectric.buildActivity(GroupMainActivity.class,
+                TestBackend.route("calvera://biz/group/main")).setup()) {
+            GroupSubFragment groups = (GroupSubFragment) ((GroupEntryFragment) controller.get().getSupportFragmentManager()
+                    .findFragmentById(R.id.group_detail_container)).groupFragment;
+            TestBackend.loopUntil(() -> groups.adapter != null && groups.adapter.getItem(3).getItemData() != null);
+            // the recommendations, under the followed groups: the list swiped to them
+            groups.recyclerView.scrollToDataPosition(3);
+            TestBackend.loopUntil(() -> ConferenceScreens.find(controller.get().getWindow().getDecorView(), "儿科医生圈") != null);
+            View recommended = (View) ConferenceScreens.find(controller.get().getWindow().getDecorView(), "儿科医生圈").getParent();
+            recommended.findViewById(R.id.id_tv_focus).performClick();
+            TestBackend.loopUntil(() -> sent.size() == 1);
+        }
+        Intent started = TestBackend.route("calvera://biz/group/detail");
+        started.putExtra("group_id", "g1");
+        server.records("group/watch_record").clear();
+        try (ActivityController<GroupActivity> controller = Robolectric.buildActivity(GroupActivity.class, started).setup()) {
+            GroupDetailFragment fragment = controller.get().detailFragment;
+            TestBackend.loopUntil(() -> fragment.adapter != null);
+            TestBackend.loopUntilAnswered();
+            fragment.watchText.performClick();
+            TestBackend.loopUntil(() -> fragment.watching);
+        }
+        assertEquals("g2", new JSONObject(sent.get(0)).getString("targetGroupId"));
+        assertFalse(new JSONObject(sent.get(0)).getBoolean("cancel"));
+        assertEquals("g1", new JSONObject(sent.get(1)).getString("targetGroupId"));
+        assertFalse(new JSONObject(sent.get(1)).getBoolean("cancel"));
     }
 
     @Test

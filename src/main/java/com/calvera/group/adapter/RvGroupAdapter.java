@@ -70,7 +70,7 @@ public class RvGroupAdapter extends IAdapter{
                         WatchGroupCommand command = new WatchGroupCommand();
                         command.setUserId(userId);
                         command.setTargetGroupId(groupId);
-                        command.setCancel(true);
+                        command.setCancel(false);
                         PostEngine.getNetPOSTResultObservable(PostApiUrls.WATCH_GROUP, command).map(new BooleanResultMapper(true))
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                     }

@@ -446,7 +446,7 @@ public class GroupDetailFragment extends BaseGroupDetailFragment {
         WatchGroupCommand command = new WatchGroupCommand();
         command.setUserId(getCurrentUser().getId());
         command.setTargetGroupId(groupId);
-        command.setCancel(watch);
+        command.setCancel(!watch);
         watchText.setEnabled(false);
 
         showLoading();
