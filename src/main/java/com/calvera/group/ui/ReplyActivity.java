@@ -172,19 +172,20 @@ public class ReplyActivity extends BaseUserLoginActivity {
                         .append("").toString());
                 Matcher matcher = htmlImageSrcPattern.matcher(htmlContent);
                 imageIds = new ArrayList<>();
+                List<Image> remaining = new ArrayList<>(images);
                 while (matcher.find()) {
                     String path = matcher.group(1);
                     int matchedIndex = -1;
-                    for (int i = 0; i < images.size(); i++) {
-                        String defaultImg = images.get(i).getSpecImageMap().get("default");
+                    for (int i = 0; i < remaining.size(); i++) {
+                        String defaultImg = remaining.get(i).getSpecImageMap().get("default");
                         if (defaultImg.contains(path)) {
                             matchedIndex = i;
-                            i= images.size();
+                            i= remaining.size();
                         }
                     }
                     if (matchedIndex >= 0) {
-                        imageIds.add(images.get(matchedIndex).getId());
-                        images.remove(matchedIndex);
+                        imageIds.add(remaining.get(matchedIndex).getId());
+                        remaining.remove(matchedIndex);
                     }
                 }
                 if (imageIds.size() > 0) {
