@@ -201,7 +201,7 @@ public class PostActivity extends BaseActivity {
                         replyAdapter.addItems(postRepliesList);
                     } else {
                         if (lastReplies.size() < postRepliesList.size()) {
-                            List<PostReply> postReplies = postRepliesList.subList(lastReplies.size() - 1, postRepliesList.size());
+                            List<PostReply> postReplies = postRepliesList.subList(lastReplies.size(), postRepliesList.size());
                             replyAdapter.addItems(postReplies);
                         }
                     }
