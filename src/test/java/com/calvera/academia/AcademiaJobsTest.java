@@ -73,6 +73,20 @@ public class AcademiaJobsTest {
         assertEquals("academia-1", apply.getStringExtra("academia_id"));
     }
 
+    /**
+     * An activity that the server sends without its status still shows its detail, with no sign-ups.
+     */
+    @Test
+    public void aDetailWithoutStatusShowsTheActivity() {
+        TestBackend.signIn("{\"id\":\"academia-user-1\"}");
+        server.records("academia").get(0).remove("status");
+        Intent intent = new Intent().putExtra("academia_id", "academia-1");
+        AcademiaDetailActivity activity = Robolectric.buildActivity(AcademiaDetailActivity.class, intent).setup().get();
+        loopUntil(() -> activity.baseInfoFragment.titleView != null && activity.baseInfoFragment.titleView.length() > 0);
+        assertEquals("心血管病学术年会", activity.baseInfoFragment.titleView.getText().toString());
+        assertEquals("0", activity.baseInfoFragment.applyNumView.getText().toString());
+    }
+
     private AcademiaApplyInfoActivity applyInfo() {
         Intent intent = new Intent().putExtra("academia_id", "academia-1");
         AcademiaApplyInfoActivity activity = Robolectric.buildActivity(AcademiaApplyInfoActivity.class, intent).setup().get();

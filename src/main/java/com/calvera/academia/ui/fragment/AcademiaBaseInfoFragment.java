@@ -119,7 +119,11 @@ public class AcademiaBaseInfoFragment extends BaseLogicFragment {
         releaseDateView.setText("" + createDate);
 
         //报名人数
-        int applyNum = info.getStatus().getApplyNum();
+        int applyNum = 0;
+        try {
+            applyNum = info.getStatus().getApplyNum();
+        } catch (Exception e) {
+        }
         applyNumView.setText("" + applyNum);
 
         //主办方
