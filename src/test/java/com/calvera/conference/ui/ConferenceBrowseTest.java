@@ -113,6 +113,19 @@ public class ConferenceBrowseTest {
         assertTrue(manage.getStringExtra("conference_data").contains("conf-1"));
     }
 
+    /**
+     * A study file that the server sends without its media is listed under its title.
+     */
+    @Test
+    public void aStudyFileWithoutMediaIsListedUnderItsTitle() {
+        server.records("conference/study_file").get(0).remove("media");
+        Intent intent = route("calvera://biz/conference/detail?conference_id=conf-1");
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, intent, activity -> activity.studyFileAdapter.getItemCount() == 1);
+        detail.recyclerView.scrollToPosition(1);
+        loopUntil(() -> shownTexts(detail).contains("心衰诊疗指南解读"));
+        assertTrue(shownTexts(detail).toString(), shownTexts(detail).contains("心衰诊疗指南解读"));
+    }
+
     @Test
     public void liveDetailShowsItsApplicantsAndItsLiveShowsTheCreditNotes() {
         Intent intent = route("calvera://biz/conference/detail?conference_id=conf-2");

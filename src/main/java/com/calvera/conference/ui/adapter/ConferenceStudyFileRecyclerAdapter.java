@@ -144,9 +144,11 @@ public class ConferenceStudyFileRecyclerAdapter extends IAdapter {
             });
 
             imgDown.setText("");
-            File file = ConferenceHelper.getCacheFile(((ConferenceStudyFile) getItem(position)).getMedia().getUrl());
-            if (file.exists() && fileSize > 0 && file.length() > 0) {
-                imgDown.setText((int) (file.length() / (float) fileSize * 100) + "%");
+            if (curFile.getMedia() != null) {
+                File file = ConferenceHelper.getCacheFile(((ConferenceStudyFile) getItem(position)).getMedia().getUrl());
+                if (file.exists() && fileSize > 0 && file.length() > 0) {
+                    imgDown.setText((int) (file.length() / (float) fileSize * 100) + "%");
+                }
             }
         }
     }
