@@ -86,6 +86,10 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
 
     @Override
     public void initData() {
+        // onAttach has finished the activity when the arguments hold no conference
+        if (viewModel.conference == null) {
+            return;
+        }
         //注册签到消息监听
         liveSubscription = RxDisposer.Holder.INSTANCE.disposables.ofType(SignInStateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
