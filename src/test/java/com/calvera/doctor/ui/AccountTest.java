@@ -194,6 +194,8 @@ public class AccountTest {
             assertEquals(entry, 8, drawnWidth(head));
         }
 
+        // the profile screens' own queries answered first, so that none sets the photo back after the switch
+        TestBackend.loopUntilAnswered();
         server.signIn("doctor-2", Doctor.class);
         String defaultHead = "drawable://" + com.calvera.home.R.drawable.photo_account_head_default;
         // the default head (48 px wide) again
