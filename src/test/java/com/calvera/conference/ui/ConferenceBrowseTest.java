@@ -120,7 +120,9 @@ public class ConferenceBrowseTest {
     public void aStudyFileWithoutMediaIsListedUnderItsTitle() {
         server.records("conference/study_file").get(0).remove("media");
         Intent intent = route("calvera://biz/conference/detail?conference_id=conf-1");
-        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, intent, activity -> activity.studyFileAdapter.getItemCount() == 1);
+        // the head with its conference first, as the detail's own test waits for, then the files under it
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, intent,
+                activity -> shownTexts(activity).contains("国际会议中心三楼") && activity.studyFileAdapter.getItemCount() == 1);
         detail.recyclerView.scrollToPosition(1);
         loopUntil(() -> shownTexts(detail).contains("心衰诊疗指南解读"));
         assertTrue(shownTexts(detail).toString(), shownTexts(detail).contains("心衰诊疗指南解读"));
