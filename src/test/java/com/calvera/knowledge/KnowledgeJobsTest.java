@@ -55,6 +55,7 @@ import com.calvera.baselibrary.model.user.entity.User;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -247,6 +248,30 @@ public class KnowledgeJobsTest {
         TestBackend.loopUntil(() -> exam.viewPager.getAdapter() != null);
         assertEquals(2, exam.viewPager.getAdapter().getCount());
         assertEquals(2, exam.navGroup.getChildCount());
+    }
+
+    @Test
+    public void aTestWhoseQuestionsAreAllOfAnotherTypeOpensWithNoPages() throws Exception {
+        JSONObject questionnaire = server.records("knowledge/questionnaire/preview").get(0);
+        questionnaire.put("questionsSnapshotJSON", questionnaire.getString("questionsSnapshotJSON")
+                .replace("10_single_select_a1", "150_picture").replace("30_muti_select_x", "150_picture"));
+        KBResource resource = new KBResource();
+        resource.setId("kb-questionnaire-1");
+        resource.setResourceType("questionnaire");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseExamActivity.class).putExtra("RESOURCE", JsonUtils.toJson(resource));
+        // a failing callback on the main thread ends up here (RxJava hands it on), as it would end the app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            CourseExamActivity exam = Robolectric.buildActivity(CourseExamActivity.class, intent).setup().get();
+            TestBackend.loopUntil(() -> exam.viewPager.getAdapter() != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, exam.viewPager.getAdapter().getCount());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

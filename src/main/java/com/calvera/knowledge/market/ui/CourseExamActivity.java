@@ -279,8 +279,10 @@ public class CourseExamActivity extends BaseActivity {
             viewPager.setCurrentItem(0);
             RadioButton firstPage = (RadioButton) navGroup.getChildAt(0);
             // Checking the first button fires CheckedChangeListener, which moves the pager to page
-            // 0 as well.
-            firstPage.setChecked(true);
+            // 0 as well. With no page built there is no button to check.
+            if (firstPage != null) {
+                firstPage.setChecked(true);
+            }
             viewPager.setOnPageChangeListener(new PageSelectListener());
         }
     }
