@@ -275,6 +275,18 @@ public class KnowledgeJobsTest {
     }
 
     @Test
+    public void aTestAnsweredWithinTheSecondShowsNoLoadingDialogAfterIt() {
+        KBResource resource = new KBResource();
+        resource.setId("kb-questionnaire-1");
+        resource.setResourceType("questionnaire");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseExamActivity.class).putExtra("RESOURCE", JsonUtils.toJson(resource));
+        CourseExamActivity exam = Robolectric.buildActivity(CourseExamActivity.class, intent).setup().get();
+        TestBackend.loopUntil(() -> exam.viewPager.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(exam.loadingDialog == null || !exam.loadingDialog.isShowing());
+    }
+
+    @Test
     public void techAllianceListsItsLessonsAndAnIdentificationApplyShowsInTheRecords() throws Exception {
         TechListActivity tech = Robolectric.buildActivity(TechListActivity.class).setup().get();
         TestBackend.loopUntil(() -> tech.adapter.getItemCount() == 2);

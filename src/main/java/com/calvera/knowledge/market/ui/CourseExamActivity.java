@@ -57,8 +57,8 @@ public class CourseExamActivity extends BaseActivity {
     }
 
     /**
-     * what 1 shows the loading dialog and what 2 dismisses it. The dismiss only acts if the dialog
-     * is showing, and then drops the reference.
+     * what 1 shows the loading dialog and what 2 dismisses it. The dismiss drops a show still
+     * pending, only acts if the dialog is showing, and then drops the reference.
      */
     public Handler messageHandler = new Handler() {
         @Override
@@ -70,6 +70,7 @@ public class CourseExamActivity extends BaseActivity {
                     break;
                 case 2:
                     // dismiss dialog
+                    removeMessages(1);
                     Dialog dialog = loadingDialog;
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
