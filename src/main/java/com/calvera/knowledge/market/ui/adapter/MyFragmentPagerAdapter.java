@@ -1,6 +1,7 @@
 package com.calvera.knowledge.market.ui.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -19,8 +20,8 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
-    protected MyFragmentPagerAdapter() {
-        super(null);
+    protected MyFragmentPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
 }
