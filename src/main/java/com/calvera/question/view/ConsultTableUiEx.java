@@ -177,7 +177,9 @@ public class ConsultTableUiEx extends LinearLayout {
             diagnoseAnswerRequest.getCommand().setDiagnoseQuestionId(formQuestion.getId());
             diagnoseAnswerRequest.description = answerType;
             answerManager.answerDrafts.put(i, diagnoseAnswerRequest);
-            this.addView(questionView);
+            if (questionView != null) {
+                this.addView(questionView);
+            }
         }
     }
 

@@ -27,6 +27,7 @@ import com.calvera.question.mvvm.ui.list.HotQuestionItemVM;
 import com.calvera.question.ui.fragment.ConsultFragment;
 import com.calvera.question.ui.fragment.QuestionListFragment;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -238,6 +239,27 @@ public class QuestionJobsTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JSONObject> answers = server.records("diagnose/questionnaire/answers");
         assertEquals("questionnaire-2", answers.get(answers.size() - 1).optString("questionnaireId"));
+    }
+
+    /** A question of an answer type the form has no input for shows its title, and the questions after it are filled and sent. */
+    @Test
+    public void aQuestionOfAnotherAnswerTypeLeavesTheQuestionnaireWhole() throws Exception {
+        TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
+        JSONObject questionnaire = server.records("diagnose/query/diagnose/questionnaire").get(0);
+        questionnaire.put("questions", new JSONArray().put(new JSONObject().put("id", "dq-0").put("content", "舌象照片")
+                .put("answerType", "image")).put(questionnaire.getJSONArray("questions").get(0)));
+        Intent intent = new Intent().putExtra("DIAGNOSE_QUESTIONREPLAYID_KEY", "reply-2")
+                .putExtra("DIAGNOSE_TEMPLATEID_KEY", "template-1").putExtra("DIAGNOSE_QUESTION_KEY", "user-q1");
+        ConsultTableActivity table = Robolectric.buildActivity(ConsultTableActivity.class, intent).setup().get();
+        loopUntil(() -> table.questionnaire != null);
+        List<String> shown = AppStart.shownTexts(table);
+        assertTrue(shown.contains("舌象照片") && shown.contains("病史"));
+
+        ((EditText) table.consultTableView.findViewById(R.id.etContent)).setText("高血压五年");
+        table.sendButton.performClick();
+        loopUntil(table::isFinishing);
+        List<JSONObject> answers = server.records("diagnose/questionnaire/answers");
+        assertEquals(2, answers.get(answers.size() - 1).getJSONArray("createDiagnoseAnswerCommands").length());
     }
 
     @Test
