@@ -16,6 +16,6 @@ public class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        StringUtils.setWindowAlpha(0.2F, activity);
+        StringUtils.setWindowAlpha(1.0F, activity);
     }
 }
