@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.LayoutInflater;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.TestBackend;
@@ -155,5 +160,30 @@ public class ReportJobsTest {
         TestBackend.loopUntil(() -> !download.progressDialog.isShowing());
         assertFalse(download.progressDialog.isShowing());
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadedReportOpensThroughTheFileProvider() throws Exception {
+        server.signIn("doctor-1", User.class);
+        server.server.store.work.files.put("files/report.pdf", "%PDF-1.4".getBytes());
+        // as on a device, the public folders (Documents) lie in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        ReportListActivity list = openList("memoir");
+        ReportDownloadActivity.start(list, "<p>心衰病例报告</p>", "http://127.0.0.1:" + server.server.port + "/files/report.pdf", "心衰病例报告.pdf");
+        ReportDownloadActivity download = Robolectric.buildActivity(ReportDownloadActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView downloadText = ((ReportActivityDownloadBindingImpl) download.binding).downloadText;
+        downloadText.performClick();
+        TestBackend.loopUntil(() -> download.viewModel.loaded.get());
+
+        downloadText.performClick();
+        Intent view = shadowOf(download).getNextStartedActivity();
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = download.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("doctor-1%心衰病例报告.pdf", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(8, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 }

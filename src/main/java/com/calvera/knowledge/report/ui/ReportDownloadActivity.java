@@ -3,10 +3,10 @@ package com.calvera.knowledge.report.ui;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import app.util.ToastUtil;
@@ -142,10 +142,10 @@ public class ReportDownloadActivity extends BaseBindActivity {
 
     public final void openFile(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // Always opened as PDF through a file Uri; if no app handles it, the catch below shows a
-        // toast.
-        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Always opened as PDF through the app's FileProvider, the reader granted read access; if no
+        // app handles it, the catch below shows a toast.
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".file.provider", file), "application/pdf");
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
