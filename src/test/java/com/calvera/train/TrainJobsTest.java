@@ -3,6 +3,7 @@ package com.calvera.train;
 import static backend.TestBackend.loopUntil;
 import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -31,6 +34,8 @@ import com.calvera.train.ui.TrainProgressActivity;
 import com.calvera.train.ui.model.TrainApply;
 import com.calvera.train.ui.model.TrainStatus;
 
+import java.io.File;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.user.AppUtils;
 import backend.TestBackend;
 
 /**
@@ -211,6 +218,25 @@ public class TrainJobsTest {
         assertEquals(View.VISIBLE, binding.statusLayout.getVisibility());
         assertEquals(View.VISIBLE, binding.secondaryLabel.getVisibility());
         assertTrue(binding.messageView.getText().toString().endsWith("证件照不清晰"));
+    }
+
+    @Test
+    public void theBrochureDownloadsAndOpensThroughTheFileProvider() throws Exception {
+        server.server.store.work.files.put("train/brochure.pdf", "%PDF-1.4".getBytes());
+        // the app's storage, set up once per run, lies in the external storage as on a device
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppUtils.getStorageRoot()).getParentFile().toPath());
+        TrainMainActivity main = main("status_temp", "");
+        ((TrainActivityMainBindingImpl) main.binding).tipsText.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent view = loopForStart(main);
+        assertFalse(main.progressDialog.isShowing());
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = main.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("brochure.pdf", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(8, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     @Test

@@ -5,10 +5,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import train.data.TrainRepository;
 import app.core.train.ui.TrainDetailClickListener;
@@ -249,7 +249,9 @@ public class TrainMainActivity extends BaseBindToolbarActivity {
         //设置intent的Action属性
         Intent intent = new Intent(Intent.ACTION_VIEW);
         //设置intent的data和Type属性。
-        intent.setDataAndType(Uri.fromFile(file), type);
+        // The file goes through the app's FileProvider, and the viewer is granted read access.
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".file.provider", file), type);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         //跳转
         try {
             // Throws ActivityNotFoundException when no installed app handles the MIME type.
