@@ -6,9 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
@@ -31,6 +39,8 @@ import com.calvera.user.ui.common.MyFavouriteActivity;
 
 import org.json.JSONObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.base.util.json.JsonUtils;
+import app.user.AppUtils;
 import backend.TestBackend;
 import blockslot.compiler.generator.school;
 
@@ -280,5 +291,31 @@ public class SchoolJobsTest {
         edit.onReload();
         assertEquals("请上传音视频", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.records("health/lesson").size());
+    }
+
+    @Test
+    public void aPickedVideoPlaysThroughTheFileProvider() throws Exception {
+        HealthLessonEditActivity edit = Robolectric.buildActivity(HealthLessonEditActivity.class,
+                new Intent().putExtra("health_special_data", "{\"id\":\"health-special-1\"}")).setup().get();
+        AppUtils.prefs = edit.getSharedPreferences("config_base", 0);
+        AppUtils.prefs.edit().putString("qiniu_token", "token-1").commit();
+        File video = new File(Environment.getExternalStorageDirectory(), "DCIM/lesson.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[8]);
+        ViewGroup layout = (ViewGroup) edit.titleEdit.getParent();
+        layout.getChildAt(2).performClick();
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((RecyclerView) layout.getChildAt(3)).getChildAt(0).performClick();
+        Intent play = shadowOf(edit).getNextStartedActivity();
+        assertEquals("video/mp4", play.getType());
+        assertEquals("content", play.getData().getScheme());
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = edit.getContentResolver().query(play.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("lesson.mp4", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(8, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 }

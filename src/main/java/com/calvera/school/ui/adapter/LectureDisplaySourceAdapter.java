@@ -2,7 +2,6 @@ package com.calvera.school.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.text.util.StringUtils;
 import app.user.AppUtils;
 import app.school.lecture.HealthLessonEditDisplayListener;
 import app.school.lecture.HealthLessonEditSourceListener;
@@ -25,6 +24,7 @@ import com.calvera.school.R;
 import com.calvera.school.ui.HealthLessonEditActivity;
 import com.calvera.school.ui.ui.ProgressPieView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,13 +100,15 @@ public class LectureDisplaySourceAdapter extends RecyclerView.Adapter<RecyclerVi
                             int type = record.type;
                             if (type == 1) {
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.title).toString()),
+                                intent.setDataAndType(FileProvider.getUriForFile(listener.activity, listener.activity.getPackageName() + ".file.provider", new File(record.title)),
                                         "video/mp4");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 listener.activity.startActivity(intent);
                             } else if (type == 2) {
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.title).toString()),
+                                intent.setDataAndType(FileProvider.getUriForFile(listener.activity, listener.activity.getPackageName() + ".file.provider", new File(record.title)),
                                         "audio/MP3");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 listener.activity.startActivity(intent);
                             }
                         } else if (state == 6) {
@@ -130,13 +132,15 @@ public class LectureDisplaySourceAdapter extends RecyclerView.Adapter<RecyclerVi
                             int type = record.type;
                             if (type == 1) {
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.title).toString()),
+                                intent.setDataAndType(FileProvider.getUriForFile(listener.activity, listener.activity.getPackageName() + ".file.provider", new File(record.title)),
                                         "video/mp4");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 listener.activity.startActivity(intent);
                             } else if (type == 2) {
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setDataAndType(Uri.parse(StringUtils.newBuilder("file://").append(record.title).toString()),
+                                intent.setDataAndType(FileProvider.getUriForFile(listener.activity, listener.activity.getPackageName() + ".file.provider", new File(record.title)),
                                         "audio/MP3");
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 listener.activity.startActivity(intent);
                             }
                         }
