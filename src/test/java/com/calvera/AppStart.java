@@ -108,6 +108,30 @@ public class AppStart {
     }
 
     /**
+     * Scrolls the list to its end, then swipes up over it from low to high, as a user pulls a list's end to load more.
+     */
+    public static void pullUp(RecyclerView list) {
+        // twice: rows bound once they show may grow, and the end moves down with them
+        for (int turn = 0; turn < 2; turn++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.scrollBy(0, 100000);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float from = at[1] + list.getHeight() * 3 / 4f;
+        float to = at[1] + list.getHeight() / 4f;
+        long now = SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, (from + to) / 2, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, to, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Scrolls the page that holds the view until the view shows, as a user's swipe does, then taps it there.
      */
     public static void scrollToAndTap(View view) {

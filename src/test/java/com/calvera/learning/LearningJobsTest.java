@@ -29,6 +29,7 @@ import com.calvera.learning.ui.LearningActivity;
 import com.calvera.learning.ui.LearningPlayActivity;
 import com.calvera.learning.ui.LearningThirdActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +87,23 @@ public class LearningJobsTest {
         LearningThirdActivity course = Robolectric.buildActivity(LearningThirdActivity.class, third).setup().get();
         TestBackend.loopUntil(() -> course.fragment.learning != null);
         assertEquals("急救慕课", course.fragment.titleView.getText().toString());
+    }
+
+    /** A later page that fails (the server gone) ends the list's 正在加载..., so the list can be pulled again. */
+    @Test
+    public void aLaterPageThatFailsStopsTheLoadingFooter() throws Exception {
+        for (int i = 3; i <= 11; i++) {
+            server.records("learning").add(new JSONObject(server.records("learning").get(0).toString()).put("id", "learning-" + i));
+        }
+        ContainerActivity host = Robolectric.buildActivity(ContainerActivity.class, TestBackend.route("calvera://biz/learning/main")).setup().get();
+        LearningListFragment list = (LearningListFragment) host.fragment;
+        TestBackend.loopUntil(() -> list.adapter.getItemCount() == 10);
+        TestBackend.loopUntilAnswered();
+        server.server.stop();
+        AppStart.pullUp(list.binding.listView);
+        assertTrue(AppStart.shownTexts(host).contains("正在加载..."));
+        TestBackend.loopUntil(() -> !AppStart.shownTexts(host).contains("正在加载..."));
+        assertFalse(AppStart.shownTexts(host).contains("正在加载..."));
     }
 
     @Test

@@ -395,6 +395,7 @@ public class LearningListFragment extends BaseMvvmFragment<LearningFragmentListB
                 } else if (response.isFailed()) {
                     showToast(response.getMessage());
                     binding.refreshLayout.finishRefresh(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 } else {
                     // update the list adapter with data
                     Pagination pagination = response.getData();
