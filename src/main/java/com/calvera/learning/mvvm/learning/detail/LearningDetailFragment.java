@@ -120,6 +120,7 @@ public class LearningDetailFragment extends BaseMvvmFragment<LearningFragmentDet
                 if (paginationApiResponse.isFailed()) {
                     showToast(paginationApiResponse.getMessage());
                     ((LearningFragmentDetailBinding) binding).refreshLayout.finishRefresh(false);
+                    ((LearningFragmentDetailBinding) binding).refreshLayout.finishLoadMore(false);
                 } else {
                     Pagination<LearningResourceVM> resourcePage = paginationApiResponse.getData();
                     List<LearningResourceVM> list = paginationApiResponse.getData().getList();
