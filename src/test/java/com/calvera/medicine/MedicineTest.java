@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -47,6 +48,7 @@ import com.calvera.medicine.ui.meeting.scan.MeetingScanActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -260,5 +262,22 @@ public class MedicineTest {
         MagazineGridFragment issues = (MagazineGridFragment) next(years.getActivity());
         loopUntil(() -> issues.adapter.getItemCount() > 0);
         assertEquals(2, issues.adapter.getItemCount());
+    }
+
+    /** A year of more issues than a page: its grid pulled up at its end shows the next page's issues after the first's. */
+    @Test
+    public void aYearsGridPulledUpShowsItsNextPage() throws Exception {
+        for (int i = 3; i <= 11; i++) {
+            server.records("journal").add(new JSONObject().put("id", "journal-" + i).put("year", "2024").put("phase", "第" + i + "期"));
+        }
+        Bundle year = new Bundle();
+        year.putString("journal_year", "2024");
+        MagazineGridFragment issues = (MagazineGridFragment) Robolectric.buildActivity(ContainerActivity.class,
+                ContainerActivity.createIntent(RuntimeEnvironment.getApplication(), MagazineGridFragment.class.getName(), year)).setup().get().fragment;
+        loopUntil(() -> issues.adapter.getItemCount() == 10);
+        AppStart.pullUp(issues.binding.recyclerView);
+        loopUntil(() -> issues.adapter.getItemCount() == 11);
+        assertEquals(11, issues.adapter.getItemCount());
+        assertEquals("journal-11", issues.adapter.getItem(10).journal.getId());
     }
 }

@@ -105,7 +105,7 @@ public class MagazineGridFragment extends BaseMedicineFragment<MedicineMagazineF
 
     public void bindViews() {
         binding.setVm(viewModel);
-        binding.refreshLayout.setOnRefreshListener(new MagazineGridRefreshListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new MagazineGridRefreshListener(this));
         // Three magazine covers per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(adapter);
