@@ -118,7 +118,7 @@ public class ExpertListFragment extends BaseMedicineFragment<MedicineExpertFragm
 
     public void bindViews() {
         binding.setVm(viewModel);
-        binding.refreshLayout.setOnRefreshListener(new ExpertListRefreshListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new ExpertListRefreshListener(this));
         binding.recyclerView.setAdapter(adapter);
     }
 
