@@ -130,7 +130,7 @@ public class MemberRegulationListFragment extends BaseMemberFragment implements 
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        ((MemberRegulationListVM) viewModel).loadFirstPage();
+        ((MemberRegulationListVM) viewModel).loadNextPage();
     }
 
     @Override
@@ -142,6 +142,6 @@ public class MemberRegulationListFragment extends BaseMemberFragment implements 
     }
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((MemberRegulationListVM) viewModel).reloadCurrentPage();
+        ((MemberRegulationListVM) viewModel).loadFirstPage();
     }
 }

@@ -78,12 +78,12 @@ public class MemberRegulationListVM extends BaseVM<MemberViewModel> {
         repository.loadRegulationRules(1, rulePageResult);
     }
 
-    public void reloadCurrentPage() {
+    public void loadNextPage() {
         // Falls back to page 1 when no page has loaded yet or its number cannot be read.
         int pageNo = 1;
         try {
             if (pageLiveData.getValue() != null) {
-                pageNo = pageLiveData.getValue().getData().getPageNo();
+                pageNo = pageLiveData.getValue().getData().getNextPage();
             }
         } catch (Exception e) {
             e.printStackTrace();
