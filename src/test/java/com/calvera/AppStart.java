@@ -120,8 +120,8 @@ public class AppStart {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f;
-        float from = at[1] + list.getHeight() * 3 / 4f;
-        float to = at[1] + list.getHeight() / 4f;
+        float from = at[1] + list.getHeight() * 7 / 8f;
+        float to = at[1] + list.getHeight() / 8f;
         long now = SystemClock.uptimeMillis();
         View root = list.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));

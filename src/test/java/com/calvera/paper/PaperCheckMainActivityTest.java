@@ -10,12 +10,20 @@ import static com.calvera.conference.ConferenceScreens.tapText;
 import com.calvera.AppStart;
 import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.baseresource.common.activity.ContainerActivity;
 import com.calvera.dorlanor.LessonTestServer;
 import com.calvera.home.ui.HomeActivity;
 import com.calvera.paper.ui.PaperCheckMainFragment;
+import com.calvera.paper.ui.PaperCheckResultListFragment;
 
+import backend.BackendServer;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,5 +125,37 @@ public class PaperCheckMainActivityTest {
         assertTrue(dialog.isShowing());
         tapText(dialog.getWindow().getDecorView(), "点击此处复制上传网址，在电脑浏览器中打开并上传论文");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 查重记录 of more orders than a page: a later page that failed (the server gone) is the page asked for again. */
+    @Test
+    public void aLaterPageThatFailedIsAskedForAgain() throws Exception {
+        server.signIn();
+        orders(server.server);
+        PaperCheckResultListFragment list = (PaperCheckResultListFragment) Robolectric.buildActivity(ContainerActivity.class,
+                route(PaperCheckResultListFragment.class.getCanonicalName())).setup().get().fragment;
+        loopUntil(() -> list.adapter.getItemCount() == 10);
+        server.server.stop();
+        AppStart.pullUp(list.binding.recyclerView);
+        loopUntil(() -> ShadowToast.getLatestToast() != null);
+        BackendServer again = BackendServer.start(server.server.port, new File("stubs/backend-data"));
+        try {
+            orders(again);
+            AppStart.pullUp(list.binding.recyclerView);
+            loopUntil(() -> list.adapter.getItemCount() == 11);
+            assertEquals(11, list.adapter.getItemCount());
+            assertEquals("论文11", list.adapter.getItem(10).title.get());
+        } finally {
+            AppStart.stop(again);
+        }
+    }
+
+    /** Eleven paper check orders of the user, one more than a page. */
+    private static void orders(BackendServer server) throws Exception {
+        List<JSONObject> orders = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            orders.add(new JSONObject().put("id", "paper-order-" + i).put("paperInfo", new JSONObject().put("title", "论文" + i)));
+        }
+        server.store.families.put("paper", orders);
     }
 }

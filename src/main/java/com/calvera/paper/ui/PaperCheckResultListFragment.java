@@ -60,10 +60,12 @@ public class PaperCheckResultListFragment extends BaseBindSearchFragment<Fragmen
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. If the request fails, pageIndex stays
-                // advanced and the next load-more skips a page.
+                // The loader reads the next page from pageIndex as it starts; pageIndex then goes
+                // back to the last page loaded until the answer stores the page it brought, so a
+                // failed load-more asks for the same page again.
                 viewModel.pageIndex += 1;
                 PaperCheckLoader.loadOrderList(viewModel);
+                viewModel.pageIndex -= 1;
             }
         });
     }

@@ -12,7 +12,8 @@ import app.paper.check.model.PaperCheckResultItemVM;
 public class FragmentPaperCheckResultListVM extends AndroidViewModel {
 
     /**
-     * Pages start at 1; onRefresh sets this back to 1 and onLoadMore adds 1 before each request.
+     * The last page loaded, from 1; onRefresh sets this back to 1 and onLoadMore asks for the page
+     * after it.
      */
     public long pageIndex = 1;
     public int pageSize = 10;
