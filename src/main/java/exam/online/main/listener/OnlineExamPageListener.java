@@ -29,7 +29,8 @@ public class OnlineExamPageListener extends NetResponseListener {
         fragment.canLoadMore = !paginationO.isLastPage();
         fragment.recyclerView.finishLoading(fragment.canLoadMore);
         fragment.records = paginationO.getList(OfflineEvveVanRecord.class);
-        if (fragment.records != null) {
+        // A screen stopped since the request has dropped its adapter; its next start loads page 1 again.
+        if (fragment.records != null && fragment.adapter != null) {
             if (fragment.pageNo > 1) {
                 fragment.adapter.addData(fragment.records);
             } else {

@@ -29,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import backend.TestBackend;
 
@@ -188,5 +190,24 @@ public class OnlineExamTest {
         baseInfo.setEndDate(new java.util.Date(now - 30 * 60000L));
         detail.findViewById(R.id.btn_online_exam_detail_start).performClick();
         assertEquals("考试已结束！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 已考 tapped while 待考's list is on its way (the server held): the late list finds its tab gone, and the app runs on. */
+    @Test
+    public void theOtherTabTappedWhileTheListLoadsLeavesTheAppRunning() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            synchronized (server.server.store) {
+                OnlineExamMainActivity main = Robolectric.buildActivity(OnlineExamMainActivity.class, route("calvera://biz/exam/online/main")).setup().get();
+                main.tabs[1].performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            TestBackend.loopUntilAnswered();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }
