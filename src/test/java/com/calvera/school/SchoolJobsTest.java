@@ -297,6 +297,8 @@ public class SchoolJobsTest {
     public void aPickedVideoPlaysThroughTheFileProvider() throws Exception {
         HealthLessonEditActivity edit = Robolectric.buildActivity(HealthLessonEditActivity.class,
                 new Intent().putExtra("health_special_data", "{\"id\":\"health-special-1\"}")).setup().get();
+        // the app's config answer, which sets the upload token as the server gives it, is in before the token is set
+        TestBackend.loopUntilAnswered();
         AppUtils.prefs = edit.getSharedPreferences("config_base", 0);
         AppUtils.prefs.edit().putString("qiniu_token", "token-1").commit();
         File video = new File(Environment.getExternalStorageDirectory(), "DCIM/lesson.mp4");
