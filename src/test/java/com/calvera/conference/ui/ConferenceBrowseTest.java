@@ -123,6 +123,8 @@ public class ConferenceBrowseTest {
         // the head with its conference first, as the detail's own test waits for, then the files under it
         ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, intent,
                 activity -> shownTexts(activity).contains("国际会议中心三楼") && activity.studyFileAdapter.getItemCount() == 1);
+        // and each answer in, as each detail answer puts the head's fragment in its place again
+        TestBackend.loopUntilAnswered();
         detail.recyclerView.scrollToPosition(1);
         loopUntil(() -> shownTexts(detail).contains("心衰诊疗指南解读"));
         assertTrue(shownTexts(detail).toString(), shownTexts(detail).contains("心衰诊疗指南解读"));
