@@ -9,10 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.QueuedWork;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,6 +107,20 @@ public class AppStart {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The viewer that the screen started is handed the file through the app's FileProvider, with read access, and the
+     * provider gives the file's name and size.
+     */
+    public static void assertOpensThroughTheFileProvider(Activity screen, Intent view, String name, long size) {
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = screen.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(name, file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(size, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     /**

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.OpenableColumns;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -312,12 +310,6 @@ public class SchoolJobsTest {
         ((RecyclerView) layout.getChildAt(3)).getChildAt(0).performClick();
         Intent play = shadowOf(edit).getNextStartedActivity();
         assertEquals("video/mp4", play.getType());
-        assertEquals("content", play.getData().getScheme());
-        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        try (Cursor file = edit.getContentResolver().query(play.getData(), null, null, null, null)) {
-            assertTrue(file.moveToFirst());
-            assertEquals("lesson.mp4", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
-            assertEquals(8, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
-        }
+        AppStart.assertOpensThroughTheFileProvider(edit, play, "lesson.mp4", 8);
     }
 }

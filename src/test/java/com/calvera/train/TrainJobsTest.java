@@ -11,13 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.calvera.AppStart;
 import com.calvera.bind.base.adapter.BaseBindViewHolder;
 import com.calvera.train.databinding.TrainActivityApplyStep1BindingImpl;
 import com.calvera.train.databinding.TrainActivityApplyStep2BindingImpl;
@@ -230,13 +229,7 @@ public class TrainJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent view = loopForStart(main);
         assertFalse(main.progressDialog.isShowing());
-        assertEquals("content", view.getData().getScheme());
-        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        try (Cursor file = main.getContentResolver().query(view.getData(), null, null, null, null)) {
-            assertTrue(file.moveToFirst());
-            assertEquals("brochure.pdf", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
-            assertEquals(8, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
-        }
+        AppStart.assertOpensThroughTheFileProvider(main, view, "brochure.pdf", 8);
     }
 
     @Test

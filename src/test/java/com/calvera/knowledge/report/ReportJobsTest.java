@@ -7,14 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Environment;
-import android.provider.OpenableColumns;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.calvera.AppStart;
 import com.calvera.baselibrary.model.entry.MainEntry;
 import com.calvera.baselibrary.model.user.entity.User;
 import com.calvera.cmpt.pay.databinding.PayActivityBasePayBindingImpl;
@@ -178,12 +177,6 @@ public class ReportJobsTest {
 
         downloadText.performClick();
         Intent view = shadowOf(download).getNextStartedActivity();
-        assertEquals("content", view.getData().getScheme());
-        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        try (Cursor file = download.getContentResolver().query(view.getData(), null, null, null, null)) {
-            assertTrue(file.moveToFirst());
-            assertEquals("doctor-1%心衰病例报告.pdf", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
-            assertEquals(8, file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
-        }
+        AppStart.assertOpensThroughTheFileProvider(download, view, "doctor-1%心衰病例报告.pdf", 8);
     }
 }
