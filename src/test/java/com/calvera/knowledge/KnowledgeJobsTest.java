@@ -3,6 +3,7 @@ package com.calvera.knowledge;
 import com.calvera.AppStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.calvera.baselibrary.model.user.entity.User;
 
@@ -284,6 +286,20 @@ public class KnowledgeJobsTest {
         TestBackend.loopUntil(() -> exam.viewPager.getAdapter() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(exam.loadingDialog == null || !exam.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void aTestLeftWithinTheSecondShowsNoLoadingDialogAfterIt() {
+        KBResource resource = new KBResource();
+        resource.setId("kb-questionnaire-1");
+        resource.setResourceType("questionnaire");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseExamActivity.class).putExtra("RESOURCE", JsonUtils.toJson(resource));
+        // left before its questions come: the stand-in answers once the test lets go of its records
+        synchronized (server.server.store) {
+            Robolectric.buildActivity(CourseExamActivity.class, intent).setup().pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -120,6 +120,13 @@ public class CourseExamActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // A show still pending would put the dialog on a screen that is gone.
+        messageHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public static void showQuestions(CourseExamActivity activity, List<KBQuestionDTO> questions) {
         activity.buildQuestionPages(questions);
     }
