@@ -28,6 +28,7 @@ import com.calvera.learning.ui.CommonResultActivity;
 import com.calvera.learning.ui.LearningActivity;
 import com.calvera.learning.ui.LearningPlayActivity;
 import com.calvera.learning.ui.LearningThirdActivity;
+import com.calvera.learning.ui.service.DownLoadService;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,6 +167,30 @@ public class LearningJobsTest {
         TestBackend.loopUntil(() -> server.records("learning/resource_answer") != null && !server.records("learning/resource_answer").isEmpty());
         assertEquals("A", server.records("learning/resource_answer").get(0).optString("answer"));
         assertEquals("question-1", server.records("learning/resource_answer").get(0).optString("questionId"));
+    }
+
+    /** A second lesson's download started while the first one's runs: the first one's progress stays under its own row. */
+    @Test
+    public void aDownloadStartedWhileAnotherRunsLeavesTheFirstsProgressUnderItsRow() throws Exception {
+        List<JSONObject> resources = server.records("learning/resource");
+        resources.add(new JSONObject(resources.get(0).toString()).put("id", "learning-res-2").put("sort", 2));
+        resources.get(1).getJSONObject("media").put("url", "http://127.0.0.1:" + server.server.port + "/files/ecg-2.mp4");
+        server.server.store.work.files.put("files/ecg.mp4", new byte[2048]);
+        Intent intent = TestBackend.route("calvera://biz/learning/detail").putExtra("learning_id", "learning-1");
+        LearningActivity detail = Robolectric.buildActivity(LearningActivity.class, intent).setup().get();
+        TestBackend.loopUntil(() -> detail.learning != null && detail.adapter.getCount() == 2);
+        TestBackend.loopUntilAnswered();
+        // each row's 下载 (its click asks for medical staff, and this app keeps every user a plain user), each start
+        // reaching the one service as the system hands it on; the second file comes once the test lets go of the records
+        ServiceController<DownLoadService> service = Robolectric.buildService(DownLoadService.class).create();
+        synchronized (server.server.store) {
+            for (int i = 0; i < 2; i++) {
+                detail.downloadResource(detail.adapter.getView(i, null, detail.listView).findViewById(R.id.tv_resource_down), detail.adapter.getItem(i));
+                service.withIntent(shadowOf(detail).getNextStartedService()).startCommand(0, i + 1);
+            }
+            TestBackend.loopUntil(() -> detail.downloadProgress.containsValue(100));
+        }
+        assertEquals(Collections.singletonMap("learning-res-1", 100), detail.downloadProgress);
     }
 
     /** The player closed while its answer is on its way: the late answer finds no screen and is dropped. */

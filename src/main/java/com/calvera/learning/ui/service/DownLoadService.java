@@ -81,11 +81,14 @@ public class DownLoadService  extends Service {
      * 发送下载每一步进度的广播
      *
      * @param service
+     * @param fileType
+     * @param learningId
+     * @param resourceId
      * @param currentBytes
      * @param contentLength
      * @param done
      */
-    public static void sendDownloadBroadcast(DownLoadService service, long currentBytes, long contentLength, boolean done) {
+    public static void sendDownloadBroadcast(DownLoadService service, int fileType, String learningId, String resourceId, long currentBytes, long contentLength, boolean done) {
         // Receivers must register for this exact action string, including its leading dot.
         service.broadcastIntent.setAction(".ACTION_DOWNLOAD");
         service.broadcastIntent.putExtra("CURRENT_BYTES_KEY", currentBytes);
@@ -95,11 +98,11 @@ public class DownLoadService  extends Service {
         service.broadcastIntent.removeExtra("DOWNLOAD_RESOURCE_ID_KEY");
         // Only type 4098 attaches the learning and resource ids. Type 4097, the default, and any
         // other value send progress values alone.
-        if (service.fileType == 4097) {
+        if (fileType == 4097) {
             // 无需附加数据
-        } else if (service.fileType == 4098) {
-            service.broadcastIntent.putExtra("DOWNLOAD_LEARNING_ID_KEY", service.learningId);
-            service.broadcastIntent.putExtra("DOWNLOAD_RESOURCE_ID_KEY", service.resourceId);
+        } else if (fileType == 4098) {
+            service.broadcastIntent.putExtra("DOWNLOAD_LEARNING_ID_KEY", learningId);
+            service.broadcastIntent.putExtra("DOWNLOAD_RESOURCE_ID_KEY", resourceId);
 
         }
         // The broadcast is sent through this service's own context.
@@ -123,8 +126,8 @@ public class DownLoadService  extends Service {
             if (!file.exists()) {
                 file.exists();
             }
-            // Each start command builds and adds a new task. The listener is given this service,
-            // which holds the ids and intent used by sendDownloadBroadcast.
+            // Each start command builds and adds a new task. The listener keeps this command's type
+            // and ids, as a later command overwrites these fields, and sends through this service.
             DownloadManager.getInstance().addDownloadTask(new DownloadTask.Builder()
                     .setFileName(fileName)
                     .setUrl(url).setId(taskId)
