@@ -8,8 +8,8 @@ import com.calvera.baselibrary.model.user.entity.MedicalWorker;
 import com.calvera.doctor.ui.AccountDocActivity;
 
 /**
- * Handles the profile save; a failure ends the session, a success stores the returned worker and
- * closes the screen.
+ * Handles the profile save; a failure shows the server message and keeps the screen, a success
+ * stores the returned worker and closes the screen.
  */
 public class AccountDocSaveListener extends NetResponseListener {
 
@@ -22,8 +22,6 @@ public class AccountDocSaveListener extends NetResponseListener {
     @Override
     public void onFailed(JSONResultO result) {
         AccountDocActivity.refreshUserInfo(activity);
-        // A failed save logs the user out before showing the server message.
-        UserSession.logout(activity);
         activity.showToast(result.getMessage());
     }
 

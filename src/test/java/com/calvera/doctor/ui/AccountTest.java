@@ -33,6 +33,7 @@ import com.calvera.user.ui.common.RegisterActivity;
 import app.doctor.popup.AccountNamePopup;
 import app.doctor.popup.AccountNicknamePopup;
 import app.doctor.popup.AccountSexPopup;
+import app.user.UserSession;
 import doctor.ui.callback.AccountInfoPickerCallback;
 
 import org.json.JSONObject;
@@ -284,5 +285,24 @@ public class AccountTest {
                 route("calvera://biz/doctor/info/account")).setup().get();
         loopUntil(() -> "王大夫".contentEquals(reopened.nicknameItem.getText()));
         assertEquals("王大夫", reopened.nicknameItem.getText().toString());
+    }
+
+    /** 个人资料's 提交 that fails (the server gone): its message shows and the doctor stays signed in on the screen. */
+    @Test
+    public void aFailedDoctorProfileSaveKeepsTheDoctorSignedIn() {
+        AccountDocActivity account = Robolectric.buildActivity(AccountDocActivity.class,
+                route("calvera://biz/doctor/info/account")).setup().get();
+        loopUntil(() -> "王医生".contentEquals(account.nicknameItem.getText()));
+        account.nicknameItem.performClick();
+        AccountNicknamePopup nicknamePopup = latestNicknamePopup();
+        nicknamePopup.nicknameEdit.setText("王大夫");
+        nicknamePopup.okText.performClick();
+
+        server.server.stop();
+        ShadowToast.reset();
+        DoctorFindTest.clickTitleRight(account);
+        loopUntil(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(UserSession.isLoggedIn(account));
+        assertFalse(account.isFinishing());
     }
 }
