@@ -1506,7 +1506,7 @@ public class ServerWork {
             throw new RecordStore.Refusal("没有对应模板信息!");
         }
         body.put("id", UUID.randomUUID().toString().replace("-", ""));
-        keep("diagnose/query/diagnose/questionnaire", questionnaire.put("replyId", body.get("id")).put("questionReply",
+        keep("diagnose/questionnaire", questionnaire.put("replyId", body.get("id")).put("questionReply",
                 new JSONObject().put("id", body.get("id")).put("authorInfo", new JSONObject().put("userId", body.opt("userId")))));
         body.put("questionnaire", questionnaire);
         return null;

@@ -245,7 +245,7 @@ public class QuestionJobsTest {
     @Test
     public void aQuestionOfAnotherAnswerTypeLeavesTheQuestionnaireWhole() throws Exception {
         TestBackend.signIn("{\"id\":\"user-q1\",\"userType\":\"user\"}");
-        JSONObject questionnaire = server.records("diagnose/query/diagnose/questionnaire").get(0);
+        JSONObject questionnaire = server.records("diagnose/questionnaire").get(0);
         questionnaire.put("questions", new JSONArray().put(new JSONObject().put("id", "dq-0").put("content", "舌象照片")
                 .put("answerType", "image")).put(questionnaire.getJSONArray("questions").get(0)));
         Intent intent = new Intent().putExtra("DIAGNOSE_QUESTIONREPLAYID_KEY", "reply-2")
