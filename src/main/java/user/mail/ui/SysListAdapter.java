@@ -79,27 +79,31 @@ public class SysListAdapter extends BaseListAdapter implements View.OnClickListe
             holder.titleView.setText(msgNotice.getMsgText().getTitle());
         }
 
-        // The line count is read right after setText, before layout. A new view may still report 0
-        // here, so the expand control can fail to appear.
-        if (holder.contentView.getLineCount() >= 5) {
-            holder.expandView.setVisibility(View.VISIBLE);
-            // The expand control's visibility and label are never reset, so a recycled row keeps
-            // both from its previous item.
-            holder.expandView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The toggle state is the label text itself: "展开查看" expands to 10 lines, any
-                    // other label collapses to 5.
-                    if (holder.expandView.getText().toString().equals("展开查看")) {
-                        holder.contentView.setMaxLines(10);
-                        holder.expandView.setText("收回");
-                    } else {
-                        holder.contentView.setMaxLines(5);
-                        holder.expandView.setText("展开查看");
-                    }
+        // The line count is known once the content is laid out, after this pass of the list.
+        holder.contentView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (holder.contentView.getLineCount() >= 5) {
+                    holder.expandView.setVisibility(View.VISIBLE);
+                    // The expand control's visibility and label are never reset, so a recycled row keeps
+                    // both from its previous item.
+                    holder.expandView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // The toggle state is the label text itself: "展开查看" expands to 10 lines, any
+                            // other label collapses to 5.
+                            if (holder.expandView.getText().toString().equals("展开查看")) {
+                                holder.contentView.setMaxLines(10);
+                                holder.expandView.setText("收回");
+                            } else {
+                                holder.contentView.setMaxLines(5);
+                                holder.expandView.setText("展开查看");
+                            }
+                        }
+                    });
                 }
-            });
-        }
+            }
+        });
         return convertView;
     }
 

@@ -3,6 +3,8 @@ package com.calvera.user.ui.mail;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 
 import org.junit.After;
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.TestBackend;
 import com.calvera.baselibrary.model.user.entity.Doctor;
+import com.calvera.user.R;
 
 /**
  * The message centre (calvera://biz/user/mail/entry): the signed-in user's notices by kind.
@@ -59,6 +62,20 @@ public class MsgTest {
         notices.listView.performItemClick(null, 0, 0);
         TestBackend.loopUntilAnswered();
         assertEquals(1, notices.adapter.getCount());
+    }
+
+    /** A long system notice shows its 展开查看, whose tap shows ten of its lines. */
+    @Test
+    public void aLongNoticeShowsItsExpandControl() throws Exception {
+        server.records("msg_notice").get(0).getJSONObject("msgText").put("content", "一\n二\n三\n四\n五\n六\n七");
+        MsgActivity activity = Robolectric.buildActivity(MsgActivity.class, TestBackend.route("calvera://biz/user/mail/entry")).setup().get();
+        NoticeFragment notices = (NoticeFragment) activity.fragments.get(0);
+        TestBackend.loopUntil(() -> notices.adapter != null && notices.adapter.getCount() == 1);
+        TextView expand = notices.listView.findViewById(R.id.tv_mail_sys_expand);
+        assertEquals(View.VISIBLE, expand.getVisibility());
+        expand.performClick();
+        assertEquals("收回", expand.getText().toString());
+        assertEquals(10, ((TextView) notices.listView.findViewById(R.id.tv_mail_sys_content)).getMaxLines());
     }
 
     @Test
