@@ -79,14 +79,16 @@ public class SysListAdapter extends BaseListAdapter implements View.OnClickListe
             holder.titleView.setText(msgNotice.getMsgText().getTitle());
         }
 
+        // A reused row starts folded, with no expand control, whatever its previous item showed.
+        holder.contentView.setMaxLines(5);
+        holder.expandView.setText("展开查看");
+        holder.expandView.setVisibility(View.GONE);
         // The line count is known once the content is laid out, after this pass of the list.
         holder.contentView.post(new Runnable() {
             @Override
             public void run() {
                 if (holder.contentView.getLineCount() >= 5) {
                     holder.expandView.setVisibility(View.VISIBLE);
-                    // The expand control's visibility and label are never reset, so a recycled row keeps
-                    // both from its previous item.
                     holder.expandView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

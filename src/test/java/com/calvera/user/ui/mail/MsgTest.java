@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +77,24 @@ public class MsgTest {
         expand.performClick();
         assertEquals("收回", expand.getText().toString());
         assertEquals(10, ((TextView) notices.listView.findViewById(R.id.tv_mail_sys_content)).getMaxLines());
+    }
+
+    /** A notice row that showed a long text, refreshed to a short one, shows it whole with no 展开查看. */
+    @Test
+    public void aRowReusedForAShortNoticeDropsTheExpandControl() throws Exception {
+        JSONObject text = server.records("msg_notice").get(0).getJSONObject("msgText").put("content", "一\n二\n三\n四\n五\n六\n七");
+        MsgActivity activity = Robolectric.buildActivity(MsgActivity.class, TestBackend.route("calvera://biz/user/mail/entry")).setup().get();
+        NoticeFragment notices = (NoticeFragment) activity.fragments.get(0);
+        TestBackend.loopUntil(() -> notices.adapter != null && notices.adapter.getCount() == 1);
+        TextView expand = notices.listView.findViewById(R.id.tv_mail_sys_expand);
+        expand.performClick();
+        text.put("content", "您的帐号已开通。");
+        notices.refreshListView.doPullRefreshing(true, 0);
+        TestBackend.loopUntil(() -> notices.notices.get(0).getMsgText().getContent().length() < 10);
+        expand = notices.listView.findViewById(R.id.tv_mail_sys_expand);
+        assertEquals(View.GONE, expand.getVisibility());
+        assertEquals("展开查看", expand.getText().toString());
+        assertEquals(5, ((TextView) notices.listView.findViewById(R.id.tv_mail_sys_content)).getMaxLines());
     }
 
     @Test
