@@ -216,6 +216,19 @@ public class GroupJobsTest {
         }
     }
 
+    /** A reply to a long reply without pictures shows the quoted reply folded, with its spread control. */
+    @Test
+    public void aReplyQuotingALongReplyShowsItsSpreadControl() throws Exception {
+        server.records("post/reply").get(0).put("targetReply", new JSONObject().put("id", "r0").put("content", "一<br>二<br>三<br>四<br>五<br>六"));
+        Intent started = TestBackend.route("calvera://biz/group/post/detail");
+        started.putExtra("post_id", "p1");
+        try (ActivityController<PostActivity> controller = Robolectric.buildActivity(PostActivity.class, started).setup()) {
+            PostActivity activity = controller.get();
+            TestBackend.loopUntil(() -> activity.replyAdapter.getItemCount() == 1 && activity.replyList.findViewById(R.id.tv_target_reply_spread) != null);
+            assertEquals(View.VISIBLE, activity.replyList.findViewById(R.id.tv_target_reply_spread).getVisibility());
+        }
+    }
+
     /** A post whose author the server no longer sends shows with no author name. */
     @Test
     public void aPostWithoutItsAuthorStillShows() throws Exception {

@@ -151,13 +151,20 @@ public class PostReplyAdapter extends IAdapter implements View.OnClickListener {
                 tvTargetReplyContent.setText(Html.fromHtml(repliedReply.getContent(), new HtmlImageGetter(tvTargetReplyContent), null));
             }
 
-            if (tvTargetReplyContent.getLineCount() < 4 && !findMatch) {
-                tvTargetReplySpread.setVisibility(View.GONE);
-                viewTargetReply.setVisibility(View.GONE);
-            } else {
-                tvTargetReplySpread.setVisibility(View.VISIBLE);
-                viewTargetReply.setVisibility(View.VISIBLE);
-            }
+            // the line count is known once the reply is laid out
+            final boolean imageFound = findMatch;
+            tvTargetReplyContent.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (tvTargetReplyContent.getLineCount() < 4 && !imageFound) {
+                        tvTargetReplySpread.setVisibility(View.GONE);
+                        viewTargetReply.setVisibility(View.GONE);
+                    } else {
+                        tvTargetReplySpread.setVisibility(View.VISIBLE);
+                        viewTargetReply.setVisibility(View.VISIBLE);
+                    }
+                }
+            });
 
             tvTargetReplySpread.setOnClickListener(new SpreadClickListener(this, tvTargetReplySpread, tvTargetReplyContent, repliedReply, content));
         }
