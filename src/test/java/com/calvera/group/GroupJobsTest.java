@@ -229,6 +229,18 @@ public class GroupJobsTest {
         }
     }
 
+    /** A reply that quotes no reply shows no quote. */
+    @Test
+    public void aReplyQuotingNoReplyShowsNoQuote() throws Exception {
+        Intent started = TestBackend.route("calvera://biz/group/post/detail");
+        started.putExtra("post_id", "p1");
+        try (ActivityController<PostActivity> controller = Robolectric.buildActivity(PostActivity.class, started).setup()) {
+            PostActivity activity = controller.get();
+            TestBackend.loopUntil(() -> activity.replyAdapter.getItemCount() == 1 && activity.replyList.findViewById(R.id.tv_target_reply_content) != null);
+            assertFalse(activity.replyList.findViewById(R.id.tv_target_reply_content).isShown());
+        }
+    }
+
     /** A post whose author the server no longer sends shows with no author name. */
     @Test
     public void aPostWithoutItsAuthorStillShows() throws Exception {
