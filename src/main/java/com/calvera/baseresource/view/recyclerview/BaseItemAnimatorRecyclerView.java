@@ -27,8 +27,8 @@ public class BaseItemAnimatorRecyclerView extends BaseDecorationRecyclerView {
     @Override
     public void setItemAnimator(ItemAnimator animator) {
         // Every animator set through this view is wrapped, so the real animator is only reached
-        // through the delegate.
-        super.setItemAnimator(new DelegatingItemAnimator(animator));
+        // through the delegate; null turns the animations off.
+        super.setItemAnimator(animator == null ? null : new DelegatingItemAnimator(animator));
     }
 
     /**

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -42,5 +43,17 @@ public class ScoreTypeListSelectorActivityTest {
         Intent result = shadowOf(selector).getResultIntent();
         assertEquals(2, result.getIntExtra("selected_position", -1));
         assertEquals("second", ((TypeStrDTO) result.getSerializableExtra("selected_text")).getKey());
+    }
+
+    /** A list whose item animations are turned off, as a null animator turns them off, closes with its screen. */
+    @Test
+    public void aListWithoutItemAnimationsClosesWithItsScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreTypeListSelectorActivity.class);
+        intent.putExtra("text_list", JsonUtils.toJson(Arrays.asList(new TypeStrDTO("all", "全部类型"), new TypeStrDTO("first", "一类学分"))));
+        ActivityController<ScoreTypeListSelectorActivity> controller = Robolectric.buildActivity(ScoreTypeListSelectorActivity.class, intent).setup();
+        controller.get().recyclerView.setItemAnimator(null);
+        controller.get().confirmSelection();
+        controller.pause().stop().destroy();
+        assertTrue(controller.get().isDestroyed());
     }
 }
