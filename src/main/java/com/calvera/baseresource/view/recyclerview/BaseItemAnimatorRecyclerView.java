@@ -32,8 +32,9 @@ public class BaseItemAnimatorRecyclerView extends BaseDecorationRecyclerView {
     }
 
     /**
-     * Forwards all animator calls to the delegate, except the four animate methods, which return
-     * false without animating when isDataPosition reports true for the holder's adapter position.
+     * Forwards all animator calls to the delegate, except the four animate methods, which finish
+     * and return false without animating when isDataPosition reports true for the holder's adapter
+     * position.
      */
     public class DelegatingItemAnimator extends ItemAnimator {
 
@@ -73,7 +74,8 @@ public class BaseItemAnimatorRecyclerView extends BaseDecorationRecyclerView {
             int position = viewHolder.getAdapterPosition();
             if (isDataPosition(position)) {
                 // Returning false tells RecyclerView that no animation was scheduled for this
-                // holder.
+                // holder; it is handed back as finished, so the list can recycle it.
+                dispatchAnimationFinished(viewHolder);
                 return false;
             }
             return delegate.animateAppearance(viewHolder, preLayoutInfo, postLayoutInfo);
@@ -83,6 +85,7 @@ public class BaseItemAnimatorRecyclerView extends BaseDecorationRecyclerView {
         public boolean animateDisappearance(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull ItemHolderInfo preLayoutInfo, @Nullable ItemHolderInfo postLayoutInfo) {
             int position = viewHolder.getAdapterPosition();
             if (isDataPosition(position)) {
+                dispatchAnimationFinished(viewHolder);
                 return false;
             }
             return delegate.animateDisappearance(viewHolder, preLayoutInfo, postLayoutInfo);
@@ -92,6 +95,7 @@ public class BaseItemAnimatorRecyclerView extends BaseDecorationRecyclerView {
         public boolean animatePersistence(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull ItemHolderInfo preLayoutInfo, @NonNull ItemHolderInfo postLayoutInfo) {
             int position = viewHolder.getAdapterPosition();
             if (isDataPosition(position)) {
+                dispatchAnimationFinished(viewHolder);
                 return false;
             }
             return delegate.animatePersistence(viewHolder, preLayoutInfo, postLayoutInfo);
@@ -102,6 +106,10 @@ public class BaseItemAnimatorRecyclerView extends BaseDecorationRecyclerView {
             // Only the old holder's position decides whether a change animation runs.
             int position = oldHolder.getAdapterPosition();
             if (isDataPosition(position)) {
+                dispatchAnimationFinished(oldHolder);
+                if (newHolder != oldHolder) {
+                    dispatchAnimationFinished(newHolder);
+                }
                 return false;
             }
             return delegate.animateChange(oldHolder, newHolder, preLayoutInfo, postLayoutInfo);

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.core.base.util.json.JsonUtils;
 
@@ -55,5 +58,17 @@ public class ScoreTypeListSelectorActivityTest {
         controller.get().confirmSelection();
         controller.pause().stop().destroy();
         assertTrue(controller.get().isDestroyed());
+    }
+
+    /** A row refreshed in a list with item animations is handed back to the list once its animation is skipped. */
+    @Test
+    public void aRefreshedRowIsRecycledAgainWithItemAnimations() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreTypeListSelectorActivity.class);
+        intent.putExtra("text_list", JsonUtils.toJson(Arrays.asList(new TypeStrDTO("all", "全部类型"), new TypeStrDTO("first", "一类学分"))));
+        ScoreTypeListSelectorActivity selector = Robolectric.buildActivity(ScoreTypeListSelectorActivity.class, intent).setup().get();
+        selector.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        selector.adapter.refreshItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(selector.recyclerView.findViewHolderForAdapterPosition(1).isRecyclable());
     }
 }
