@@ -239,6 +239,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
     public void onTimerStarted() {
         // 开始计时
         timerDisposable = Observable.interval(0, 60, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
@@ -246,10 +247,10 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
                             return;
                         }
 
-                        signInDates = conference.getApplyInfo().getSignInDates();
+                        signInDates = null == conference.getApplyInfo() ? null : conference.getApplyInfo().getSignInDates();
 
                         List<Date> canSignDate = null;
-                        for (List<Date> dateList : signInDates) {
+                        for (List<Date> dateList : null == signInDates ? new ArrayList<List<Date>>() : signInDates) {
                             long startPoint = dateList.get(0).getTime();
                             long endPoint = dateList.get(1).getTime();
                             if (startPoint <= ServerClock.currentTimeMillis() && ServerClock.currentTimeMillis() <= endPoint) {

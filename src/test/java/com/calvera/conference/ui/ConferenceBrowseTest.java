@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.TestBackend;
@@ -143,6 +145,28 @@ public class ConferenceBrowseTest {
         // the sign tab's sample icon, scrolled to, opens the sign sample
         AppStart.scrollToAndTap(((FragmentConfLiveSignBindingImpl) video.signFragment.binding).statusIcon);
         assertEquals(SignSampleActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A live conference whose sign-in is not set up (its detail has no apply info): its live opens and the sign-in
+     * timer's first tick leaves the app running.
+     */
+    @Test
+    public void liveWithoutApplyInfoLeavesTheAppRunning() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            server.records("conference").stream().filter(r -> "conf-2".equals(r.optString("id"))).findFirst().get().remove("applyInfo");
+            ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, route("calvera://biz/conference/detail?conference_id=conf-2"),
+                    activity -> shownTexts(activity).contains("线上直播"));
+            AppStart.tap(detail.liveIcon);
+            start(ConfLiveVideoActivity.class, shadowOf(detail).getNextStartedActivity(), activity -> shownTexts(activity).contains("已签到"));
+            loopUntil(() -> !crashes.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
