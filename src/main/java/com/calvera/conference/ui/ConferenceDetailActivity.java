@@ -1072,6 +1072,9 @@ public class ConferenceDetailActivity extends BaseMedicalWorkerActivity implemen
         // position is the adapter position. Every listener callback refreshes that same row, so
         // the list must not be reordered while a download runs.
         ConferenceStudyFile studyFile = (ConferenceStudyFile) studyFileAdapter.getItem(position);
+        if (null == studyFile.getMedia()) {
+            return;
+        }
         // 下载通知的标题
         String downloadFileTitle = studyFile.getTitle();
         // 设置下载的url

@@ -77,6 +77,9 @@ public class StudyDataDetailActivity extends BaseActivity {
      */
     public static void requestDownload(final StudyDataDetailActivity activity, final int position) {
         ConferenceStudyFile studyFile = (ConferenceStudyFile) activity.fileAdapter.getItem(position);
+        if (null == studyFile.getMedia()) {
+            return;
+        }
         String url = studyFile.getMedia().getUrl();
         File file = ConferenceHelper.getCacheFile(url);
         DownloadManager.getInstance().addDownloadTask(new DownloadTask.Builder()

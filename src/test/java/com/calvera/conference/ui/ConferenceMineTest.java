@@ -84,6 +84,19 @@ public class ConferenceMineTest {
         assertEquals(1, activity.fileAdapter.getItemCount());
     }
 
+    /**
+     * A file that the server sends without its media: its 下载 tapped leaves it listed, and the app running.
+     */
+    @Test
+    public void studyDataFileWithoutMediaTappedToDownloadStaysListed() {
+        server.records("conference/study_file").get(0).remove("media");
+        StudyDataDetailActivity activity = start(StudyDataDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudyDataDetailActivity.class).putExtra("conference_id", "conf-1"),
+                a -> shownTexts(a).contains("心衰诊疗指南解读"));
+        AppStart.tap(activity.findViewById(com.calvera.conference.R.id.conf_img_resource_download));
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).contains("心衰诊疗指南解读"));
+    }
+
     @Test
     public void playNeedsAMediaAddressThenPlaysIt() {
         PlayActivity missing = start(PlayActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class), a -> true);

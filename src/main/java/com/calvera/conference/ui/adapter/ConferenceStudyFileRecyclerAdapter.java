@@ -168,7 +168,7 @@ public class ConferenceStudyFileRecyclerAdapter extends IAdapter {
             file = ConferenceHelper.getCacheFile(((ConferenceStudyFile) getItem(position)).getMedia().getUrl());
             //文件实际大小
             fileSize = Integer.parseInt(curFile.getMedia().getStorageInfoMap().get("size"));
-        } catch (NumberFormatException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         if (file != null && file.exists() && fileSize > 0 && file.length() > 0 && file.length() == fileSize) {
