@@ -3,6 +3,7 @@ package com.calvera.exam.xuzhou;
 import static backend.TestBackend.loopUntil;
 import static backend.TestBackend.route;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,9 @@ import com.calvera.evvevan.xuzhou.activity.ExamAttendanceActivity;
 import com.google.zxing.Result;
 import com.calvera.exam.xuzhou.ui.detail.ExamDetailFragment;
 import com.calvera.exam.xuzhou.ui.list.ExamListFragment;
+import com.calvera.exam.xuzhou.data.model.entity.SignInCodeDTO;
 import com.calvera.exam.xuzhou.ui.sign.ExamQRCodeFragment;
+import com.calvera.exam.xuzhou.ui.sign.ExamQRCodeVM;
 import com.calvera.exam.xuzhou.ui.tab.ExamTabFragment;
 
 import org.junit.After;
@@ -26,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.core.base.util.json.JsonUtils;
 import backend.TestBackend;
+import net.garrobex.ApiResponse2;
 
 /**
  * The candidate's exams (calvera://biz/exam/main/xuzhou): the exams of a status, one's detail with
@@ -97,5 +102,23 @@ public class ExamXuzhouTest {
         loopUntil(() -> scan.getSupportFragmentManager().findFragmentByTag("签到成功！") != null);
         assertEquals("exam-candidate-1", server.records("onlineExamSignInRecord").get(0).optString("candidateId"));
         assertEquals("exam-xuzhou-1", server.records("onlineExamSignInRecord").get(0).optString("examId"));
+    }
+
+    @Test
+    public void aSignInCodeAnsweredWithNoImageIsStillDrawn() {
+        Intent intent = ContainerActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(),
+                ExamQRCodeFragment.class.getCanonicalName(), null).putExtra("exam_id", "exam-xuzhou-1");
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ExamQRCodeFragment fragment = (ExamQRCodeFragment) page.fragment;
+        ExamXuzhouFragmentQrcodeBinding code = (ExamXuzhouFragmentQrcodeBinding) fragment.binding;
+        loopUntil(() -> code.qrCodeImage.getDrawable() != null);
+        android.graphics.drawable.Drawable first = code.qrCodeImage.getDrawable();
+
+        // a refresh whose answer carries a new code and the user's name but no image object
+        ((ExamQRCodeVM) fragment.viewModel).rawSignIn.setValue(ApiResponse2.success(JsonUtils.fromJson(
+                "{\"signInCode\":\"exam-candidate-2\",\"userName\":\"张三\"}", SignInCodeDTO.class)));
+        loopUntil(() -> code.qrCodeImage.getDrawable() != first);
+        assertEquals("exam-candidate-2", ((ExamQRCodeVM) fragment.viewModel).signInCode.getValue());
+        assertTrue(code.qrCodeImage.getDrawable() != first);
     }
 }

@@ -50,12 +50,12 @@ public class ExamQRCodeVM extends BaseVM<OnlineExamViewModel> {
         String userName = null;
         String defaultImage = null;
         String signInCodeValue = null;
-        // A null DTO or null image gives null fields from that point on instead of an exception; a
-        // null code is then ignored by the fragment.
+        // A null DTO gives null fields and a null image a null image instead of an exception; the
+        // code is read before the image, and a null code is ignored by the fragment.
         try {
             userName = signInCode.getUserName();
-            defaultImage = signInCode.getImage().getDefaultImage();
             signInCodeValue = signInCode.getSignInCode();
+            defaultImage = signInCode.getImage().getDefaultImage();
         } catch (Exception e) {
         }
         this.userName.postValue(userName);
