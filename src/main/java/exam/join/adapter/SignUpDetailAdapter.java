@@ -46,42 +46,42 @@ public class SignUpDetailAdapter extends BaseListAdapter<OfflineEvveVanRecord> {
         }
 
         //添加结果
-        if (record.getStatus().equals("wait")) {
+        if ("wait".equals(record.getStatus())) {
             right.setText("");
             if (record.getRemark() != null) {
                 down.setText("");
             } else {
                 down.setText("");
             }
-        } else if (record.getStatus().equals("approved")) {
+        } else if ("approved".equals(record.getStatus())) {
             right.setText("");
             if (record.getRemark() != null) {
                 down.setText("");
             } else {
                 down.setText("");
             }
-        } else if (record.getStatus().equals("disapproved")) {
-            right.setText("");
-            if (record.getRemark() != null) {
-                down.setText(record.getRemark());
-            } else {
-                down.setText("");
-            }
-        } else if (record.getStatus().equals("cancel")) {
+        } else if ("disapproved".equals(record.getStatus())) {
             right.setText("");
             if (record.getRemark() != null) {
                 down.setText(record.getRemark());
             } else {
                 down.setText("");
             }
-        } else if (record.getStatus().equals("finish")) {
+        } else if ("cancel".equals(record.getStatus())) {
+            right.setText("");
+            if (record.getRemark() != null) {
+                down.setText(record.getRemark());
+            } else {
+                down.setText("");
+            }
+        } else if ("finish".equals(record.getStatus())) {
             right.setText("");
             if (record.getRemark() != null) {
                 down.setText("");
             } else {
                 down.setText("");
             }
-        } else if (record.getStatus().equals("quit")) {
+        } else if ("quit".equals(record.getStatus())) {
             right.setText("");
             if (record.getRemark() != null) {
                 down.setText("");

@@ -132,6 +132,17 @@ public class ExamJoinTest {
     }
 
     @Test
+    public void aSignUpRecordWithNoStatusIsListed() throws Exception {
+        server.records("exam/apply").add(new JSONObject("{\"id\":\"exam-apply-3\",\"offlineExamId\":\"exam-offline-2\","
+                + "\"userName\":\"赵六\",\"createDate\":\"2030-05-04 10:00:00\"}"));
+        Intent intent = new Intent().putExtra("offlineExamId", "exam-offline-2").putExtra("joinStatus", "not_apply");
+        ExamJoinSignUpActivity activity = Robolectric.buildActivity(ExamJoinSignUpActivity.class, intent).setup().get();
+        loopUntil(() -> activity.recordAdapter.getCount() == 1 && activity.recordListView.getChildCount() == 1);
+        assertEquals(1, activity.recordListView.getChildCount());
+        assertEquals("赵六", activity.nameView.getText().toString());
+    }
+
+    @Test
     public void managerReviewsTheSignUpsAndApprovesOne() {
         TestBackend.signIn("{\"id\":\"exam-manager-user\",\"contactInfo\":{\"mobile\":\"13900000001\"}}");
         ExamJoinDetailActivity activity = detail("exam-offline-1");
