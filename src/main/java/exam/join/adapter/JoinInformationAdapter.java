@@ -43,17 +43,17 @@ public class JoinInformationAdapter extends BaseListAdapter<OfflineEvveVanRecord
         }
 
         //添加结果
-        if (record.getStatus().equals("wait")) {
+        if ("wait".equals(record.getStatus())) {
             right.setText("");
-        } else if (record.getStatus().equals("approved")) {
+        } else if ("approved".equals(record.getStatus())) {
             right.setText("");
-        } else if (record.getStatus().equals("disapproved")) {
+        } else if ("disapproved".equals(record.getStatus())) {
             right.setText("");
-        } else if (record.getStatus().equals("cancel")) {
+        } else if ("cancel".equals(record.getStatus())) {
             right.setText("");
-        } else if (record.getStatus().equals("finish")) {
+        } else if ("finish".equals(record.getStatus())) {
             right.setText("");
-        } else if (record.getStatus().equals("quit")) {
+        } else if ("quit".equals(record.getStatus())) {
             right.setText("");
         }
 

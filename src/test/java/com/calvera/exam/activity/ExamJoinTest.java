@@ -22,6 +22,7 @@ import com.calvera.exam.fragment.ExamJoinAdminRightFragment;
 import com.calvera.exam.fragment.ExamJoinApplyRecordFragment;
 import com.calvera.exam.fragment.ExamJoinListFragment;
 import com.calvera.exam.model.entity.OfflineExam;
+import exam.join.adapter.JoinInformationAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,6 +141,11 @@ public class ExamJoinTest {
         loopUntil(() -> activity.recordAdapter.getCount() == 1 && activity.recordListView.getChildCount() == 1);
         assertEquals(1, activity.recordListView.getChildCount());
         assertEquals("赵六", activity.nameView.getText().toString());
+        // and the join information row binds the same record
+        JoinInformationAdapter information = new JoinInformationAdapter(activity);
+        information.setItems(activity.recordAdapter.items);
+        assertEquals("2030年05月04日 10:00", ((TextView) information.getView(0, null, activity.recordListView)
+                .findViewById(R.id.left)).getText().toString());
     }
 
     @Test
