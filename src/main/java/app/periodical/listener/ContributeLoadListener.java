@@ -41,18 +41,17 @@ public class ContributeLoadListener extends NetResponseListener {
                     ContributeRuleInfo ruleInfo = this.activity.contribute.getRuleInfo();
                     // Dates show as year-month-day, e.g. 2020-03-05.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                    // All three dates write to openDateText, so the last non-null one present is
-                    // what stays visible.
+                    // Each date goes to its own field; a date that is absent leaves its field as it was.
                     if (ruleInfo.getOpenAcceptDate() != null) {
                         this.activity.openDateText.setText(this.activity.textOrPlaceholder(sdf.format(ruleInfo.getOpenAcceptDate())));
                     }
 
                     if (ruleInfo.getEndAcceptDate() != null) {
-                        this.activity.openDateText.setText(this.activity.textOrPlaceholder(sdf.format(ruleInfo.getEndAcceptDate())));
+                        this.activity.endAcceptDateText.setText(this.activity.textOrPlaceholder(sdf.format(ruleInfo.getEndAcceptDate())));
                     }
 
                     if (ruleInfo.getEndReplyContributionDate() != null) {
-                        this.activity.openDateText.setText(this.activity.textOrPlaceholder(sdf.format(ruleInfo.getEndReplyContributionDate())));
+                        this.activity.endReplyDateText.setText(this.activity.textOrPlaceholder(sdf.format(ruleInfo.getEndReplyContributionDate())));
                     }
                 }
             } else {

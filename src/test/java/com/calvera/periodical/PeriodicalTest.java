@@ -109,7 +109,7 @@ public class PeriodicalTest {
         ContributeActivity contribute = Robolectric.buildActivity(ContributeActivity.class, intent).setup().get();
         loopUntil(() -> contribute.contribute != null);
         assertEquals("2024年度基层医学征文", contribute.titleText.getText().toString());
-        assertEquals("2024-12-31", contribute.openDateText.getText().toString().substring(0, 10));
+        assertEquals("2024-12-31", contribute.endAcceptDateText.getText().toString().substring(0, 10));
         contribute.findViewById(R.id.btn_contribute_submit).performClick();
         loopUntil(() -> hasRecord(server.records("contribute"), "contributeId", "contribute-1"));
         assertTrue(hasRecord(server.records("contribute"), "contributeId", "contribute-1"));
@@ -117,6 +117,18 @@ public class PeriodicalTest {
         ContributeRecodeActivity records = Robolectric.buildActivity(ContributeRecodeActivity.class).setup().get();
         loopUntil(() -> records.adapter.getCount() == 1);
         assertEquals("审核中", records.adapter.getItem(0).getCurrentStatus());
+    }
+
+    @Test
+    public void contributeShowsEachDateOfItsRulesInItsOwnField() throws Exception {
+        server.records("contribute").add(new JSONObject("{\"id\": \"contribute-2\", \"baseInfo\": {\"title\": \"临床护理征文\"}, \"ruleInfo\": "
+                + "{\"openAcceptDate\": 1733054400000, \"endAcceptDate\": 1735646400000, \"endReplyContributionDate\": 1738324800000}}"));
+        Intent intent = new Intent().putExtra("contributeId", "contribute-2");
+        ContributeActivity contribute = Robolectric.buildActivity(ContributeActivity.class, intent).setup().get();
+        loopUntil(() -> contribute.contribute != null);
+        assertEquals("2024-12-01", contribute.openDateText.getText().toString());
+        assertEquals("2024-12-31", contribute.endAcceptDateText.getText().toString());
+        assertEquals("2025-01-31", contribute.endReplyDateText.getText().toString());
     }
 
     @Test

@@ -29,6 +29,8 @@ public class ContributeActivity extends BaseActivity {
     public TextView titleText;
     public TextView introText;
     public TextView openDateText;
+    public TextView endAcceptDateText;
+    public TextView endReplyDateText;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,6 +42,8 @@ public class ContributeActivity extends BaseActivity {
         titleText = (TextView) findViewById(R.id.tv_contribute_title);
         introText = (TextView) findViewById(R.id.tv_contribute_intro);
         openDateText = (TextView) findViewById(R.id.tv_contribute_open_date);
+        endAcceptDateText = (TextView) findViewById(R.id.tv_contribute_end_accept_date);
+        endReplyDateText = (TextView) findViewById(R.id.tv_contribute_end_reply_date);
         findViewById(R.id.btn_contribute_submit).setOnClickListener(new ContributeSubmitListener(this));
         ContributeQO qo = new ContributeQO();
         qo.setId(contributeId);
