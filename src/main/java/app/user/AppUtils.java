@@ -318,7 +318,8 @@ public class AppUtils {
     // 判断栈顶应用是否为桌面
     public static boolean isHomeAtTop(Context context){
         ActivityManager activityManager=(ActivityManager) context.getSystemService (Context.ACTIVITY_SERVICE);
-        // Looks only at the top task; get(0) throws if the list comes back empty.
+        // Looks only at the top task. Android lists the home task to every app, so an empty list
+        // means no home screen is on top.
         List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
 
         // Collects every package that handles the home intent, so any installed launcher counts.
@@ -330,7 +331,7 @@ public class AppUtils {
         for (ResolveInfo resolveInfo : info){
             launcherPackageName.add(resolveInfo.activityInfo.packageName);
         }
-        return launcherPackageName.contains(runningTasks.get(0).topActivity.getPackageName());
+        return !runningTasks.isEmpty() && launcherPackageName.contains(runningTasks.get(0).topActivity.getPackageName());
     }
 
     /**

@@ -101,6 +101,19 @@ public class StartActivityTest {
                 .getJSONObject("baseInfo").getString("title"));
     }
 
+    /**
+     * Every screen of the app stops while no home screen is listed on top (the host lists no task):
+     * the app says that it goes on in the background.
+     */
+    @Test
+    public void leavingTheAppWithNoHomeScreenOnTopSaysItRunsInTheBackground() {
+        AppStart.home(AppStart.enter(AppStart.splash(AppStart.launch()), true));
+        for (ActivityController<?> screen : AppStart.started) {
+            screen.pause().stop();
+        }
+        assertEquals("Calvera已进入后台运行", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void enterWithTheProtocolUncheckedStaysOnTheSplash() {
         SplashActivity splash = AppStart.splash(AppStart.launch());
