@@ -197,6 +197,36 @@ public class InvoiceJobsTest {
     }
 
     @Test
+    public void aFailedSubmitKeepsTheFormWithWhatWasEntered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router2.build("calvera://biz/invoice/main").navigate(app);
+        try (ActivityController<InvoiceMainActivity> main = Robolectric.buildActivity(InvoiceMainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()) {
+            OrderListFragment orders = (OrderListFragment) main.get().fragment;
+            EvveVanTestSupport.waitFor(() -> orders.adapter.getItemCount() == 2);
+            orders.onItemChecked(orders.adapter.getItems().get(0));
+            orders.onItemChecked(orders.adapter.getItems().get(1));
+            orders.onCreateInvoiceClick();
+            try (ActivityController<ContainerActivity> form = Robolectric.buildActivity(ContainerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup()) {
+                InvoiceCreateFragment create = (InvoiceCreateFragment) form.get().fragment;
+                InvoiceCreateVM vm = (InvoiceCreateVM) create.viewModel;
+                EvveVanTestSupport.waitFor(() -> "某某医院".equals(vm.title.getValue()) && vm.getServiceItems() != null);
+                vm.selectServiceItem(vm.getServiceItems().get(0));
+                vm.email.setValue("office@hospital.cn");
+                ConferenceScreens.tapText(form.get(), "提交");
+                // the server can't be reached
+                server.stop();
+                create.onConfirm();
+                EvveVanTestSupport.waitFor(() -> vm.submitResult.getValue() != null && vm.submitResult.getValue().isFailed());
+                assertFalse(form.get().isFinishing());
+                assertEquals(null, shadowOf(form.get()).peekNextStartedActivity());
+                assertEquals("office@hospital.cn", vm.email.getValue());
+            }
+        }
+    }
+
+    @Test
     public void prepareRouteFillsThePreparedInformationAndSavesIt() throws Exception {
         Activity payer = Robolectric.buildActivity(Activity.class).setup().get();
         RouteBuilder route = Router2.build("calvera://biz/invoice/prepare");

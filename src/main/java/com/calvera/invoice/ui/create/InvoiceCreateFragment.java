@@ -48,8 +48,7 @@ public class InvoiceCreateFragment
     public void initArgs(Bundle args) {
         getToolbarVm().title.set(getString(R.string.invoice_fill_billing_title));
 
-        // A failed submit also closes the host after the toast, so the user leaves the page
-        // whether or not the invoice was created.
+        // A failed submit only shows the toast, so the page keeps what the user entered for a retry.
         viewModel.submitResult.observe(this, t -> {
             if (t != null) {
                 if (t.isLoading()) {
@@ -62,7 +61,6 @@ public class InvoiceCreateFragment
                 } else {
                     showToast(t.getMessage());
                     dismissLoading();
-                    finishHost();
                 }
             }
         });
