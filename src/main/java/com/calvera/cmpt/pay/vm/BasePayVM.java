@@ -157,6 +157,7 @@ public final class BasePayVM extends BaseObservable {
         } else {
             payAmount.set(amount);
         }
+        notifyChange();
     }
 
     /**

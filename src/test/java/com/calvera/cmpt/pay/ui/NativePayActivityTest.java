@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.Observable;
+
 import app.api.AppCore;
 import app.user.AppUtils;
 import app.pay.callback.PayCallback;
@@ -156,6 +158,23 @@ public class NativePayActivityTest {
                 assertEquals("un_pay", payment.optString("status"));
             }
         }
+    }
+
+    @Test
+    public void aCouponThatChangesTheAmountTellsThePageThatDependsOnIt() {
+        NativePayActivity pay = openPayScreen(conferenceOrder(120.0));
+        List<Integer> told = new ArrayList<>();
+        pay.payVm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                told.add(propertyId);
+            }
+        });
+        // a coupon that covers the whole order
+        pay.onActivityResult(353, Activity.RESULT_OK, new Intent().putExtra("balanceDetailsId", "coupon-1")
+                .putExtra("chargingMethod", "全额抵扣").putExtra("discountAmount", 0.0));
+        assertFalse(pay.payVm.isAlipayAvailable());
+        assertFalse(told.isEmpty());
     }
 
     @Test
