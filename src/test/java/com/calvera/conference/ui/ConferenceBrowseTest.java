@@ -169,6 +169,19 @@ public class ConferenceBrowseTest {
         assertEquals(Collections.emptyList(), crashes);
     }
 
+    /**
+     * A live conference that has no credit remark: its live opens with its sign tab, which shows the viewer not signed in.
+     */
+    @Test
+    public void liveWithoutCreditRemarkOpens() {
+        server.records("conference").stream().filter(r -> "conf-2".equals(r.optString("id"))).findFirst().get().remove("creditRemark");
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, route("calvera://biz/conference/detail?conference_id=conf-2"),
+                activity -> shownTexts(activity).contains("线上直播"));
+        AppStart.tap(detail.liveIcon);
+        ConfLiveVideoActivity video = start(ConfLiveVideoActivity.class, shadowOf(detail).getNextStartedActivity(), activity -> shownTexts(activity).contains("未签到"));
+        assertTrue(shownTexts(video).toString(), shownTexts(video).contains("未签到"));
+    }
+
     @Test
     public void scoreFilterListsTheServedScoreTypes() throws Exception {
         Activity main = startShowing(route("calvera://biz/conference/main"), "心血管疾病诊疗进展学术会议");

@@ -189,7 +189,7 @@ public class ConfLiveSignFragment extends BaseBindFragment<FragmentConfLiveSignB
         //处理备注信息
         String remarkText = viewModel.conference.getCreditRemark();
         List<String> contents = new ArrayList<>();
-        String[] array = TextUtils.split(remarkText, "\n");
+        String[] array = remarkText == null ? null : TextUtils.split(remarkText, "\n");
         if (array != null && array.length > 0) {
             for (String s : array) {
                 if (!TextUtils.isEmpty(s)) {
