@@ -830,6 +830,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             @Override
             public void onFailed(JSONResultO resultO) {
                 showToast(resultO.getMessage());
+                canReportWatchTime = true;
             }
 
             @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,12 +31,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.api.AppCore;
 import backend.TestBackend;
+import retrofit2.Retrofit;
 import com.calvera.RealTabHost;
 import com.calvera.baselibrary.model.user.entity.Doctor;
 import com.calvera.baseresource.common.activity.ScoreTypeListSelectorActivity;
 import com.calvera.baseresource.common.activity.TextListSelectorActivity;
 import com.calvera.conference.ConferenceScreens;
+import com.calvera.conference.R;
 import com.calvera.conference.databinding.FragmentConfLiveSignBindingImpl;
 import com.calvera.doctor.ui.DoctorOfficeActivity;
 
@@ -180,6 +184,47 @@ public class ConferenceBrowseTest {
         AppStart.tap(detail.liveIcon);
         ConfLiveVideoActivity video = start(ConfLiveVideoActivity.class, shadowOf(detail).getNextStartedActivity(), activity -> shownTexts(activity).contains("未签到"));
         assertTrue(shownTexts(video).toString(), shownTexts(video).contains("未签到"));
+    }
+
+    /**
+     * A viewer's watch time whose save fails once, on a network error, is saved on the next second watched: the
+     * conference, read again, shows the watch time reached.
+     */
+    @Test
+    public void watchTimeIsSavedAgainAfterAFailedSave() throws Exception {
+        JSONObject conf2 = server.records("conference").stream().filter(r -> "conf-2".equals(r.optString("id"))).findFirst().get();
+        conf2.put("watchTime", false);
+        server.signIn("doctor-2", Doctor.class);
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, route("calvera://biz/conference/detail?conference_id=conf-2"),
+                activity -> shownTexts(activity).contains("线上直播"));
+        AppStart.tap(detail.liveIcon);
+        ConfLiveVideoActivity video = start(ConfLiveVideoActivity.class, shadowOf(detail).getNextStartedActivity(), activity -> shownTexts(activity).contains("未签到"));
+        TestBackend.loopUntilAnswered();
+
+        // the seconds watched, as the player's timer counts them, reach the demanded 60
+        video.elapsedSeconds = 60;
+        offline(() -> video.updateProgress(video.getSavedPosition() + video.elapsedSeconds));
+        conf2.put("watchTime", true);
+        video.elapsedSeconds++;
+        video.updateProgress(video.getSavedPosition() + video.elapsedSeconds);
+        loopUntil(() -> shadowOf(video.timeStatusImage.getDrawable()).getCreatedFromResId() == R.drawable.conf_ic_learning_state_eligible);
+        assertEquals(R.drawable.conf_ic_learning_state_eligible, shadowOf(video.timeStatusImage.getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * Runs the action with the app's requests failing as on a network error (sent to a port that nothing listens
+     * on) until they are answered.
+     */
+    private static void offline(Runnable action) {
+        AppCore core = AppCore.getInstance();
+        Retrofit online = core.retrofitLive.getValue();
+        core.retrofitLive.setValue(core.dataEngine.buildRetrofit("http://127.0.0.1:1/"));
+        try {
+            action.run();
+            TestBackend.loopUntilAnswered();
+        } finally {
+            core.retrofitLive.setValue(online);
+        }
     }
 
     @Test
