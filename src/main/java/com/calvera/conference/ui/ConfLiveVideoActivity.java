@@ -348,6 +348,7 @@ public class ConfLiveVideoActivity extends BaseConfLiveVideoActivity implements 
             @Override
             public void onFailed(JSONResultO resultO) {
                 dismissProgressDialog();
+                setContentVisible(true);
                 showToast(resultO.getMessage());
                 canReportWatchTime = true;
             }

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -209,6 +210,21 @@ public class ConferenceBrowseTest {
         video.updateProgress(video.getSavedPosition() + video.elapsedSeconds);
         loopUntil(() -> shadowOf(video.timeStatusImage.getDrawable()).getCreatedFromResId() == R.drawable.conf_ic_learning_state_eligible);
         assertEquals(R.drawable.conf_ic_learning_state_eligible, shadowOf(video.timeStatusImage.getDrawable()).getCreatedFromResId());
+    }
+
+    /**
+     * The live's conference read again fails, on a network error: the live's page shows again.
+     */
+    @Test
+    public void liveShowsAgainWhenItsConferenceCannotBeReadAgain() {
+        ConferenceDetailActivity detail = start(ConferenceDetailActivity.class, route("calvera://biz/conference/detail?conference_id=conf-2"),
+                activity -> shownTexts(activity).contains("线上直播"));
+        AppStart.tap(detail.liveIcon);
+        ConfLiveVideoActivity video = start(ConfLiveVideoActivity.class, shadowOf(detail).getNextStartedActivity(), activity -> shownTexts(activity).contains("未签到"));
+        TestBackend.loopUntilAnswered();
+
+        offline(video::fetchConferenceDetail);
+        assertEquals(View.VISIBLE, video.contentView.getVisibility());
     }
 
     /**
