@@ -79,8 +79,8 @@ public class OnlineExamViewModel extends BaseRepository {
                 final ButtonDTO buttonDTO = data.getData().getButtonDTO();
                 String buttonType = buttonDTO.getButtonType();
                 String message = buttonDTO.getMessage();
-                if (buttonType == null || TextUtils.equals(this.lastButtonType, buttonType)
-                        || TextUtils.equals(message, this.lastMessage)) {
+                if (buttonType == null || (TextUtils.equals(this.lastButtonType, buttonType)
+                        && TextUtils.equals(message, this.lastMessage))) {
                     return;
                 }
                 this.lastButtonType = buttonType;

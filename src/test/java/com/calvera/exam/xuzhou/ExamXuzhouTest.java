@@ -17,10 +17,12 @@ import com.calvera.evvevan.xuzhou.activity.ExamAttendanceActivity;
 import com.google.zxing.Result;
 import com.calvera.exam.xuzhou.ui.detail.ExamDetailFragment;
 import com.calvera.exam.xuzhou.ui.list.ExamListFragment;
+import com.calvera.exam.xuzhou.data.model.entity.OnlineCandidateDTO;
 import com.calvera.exam.xuzhou.data.model.entity.SignInCodeDTO;
 import com.calvera.exam.xuzhou.ui.sign.ExamQRCodeFragment;
 import com.calvera.exam.xuzhou.ui.sign.ExamQRCodeVM;
 import com.calvera.exam.xuzhou.ui.tab.ExamTabFragment;
+import com.calvera.exam.xuzhou.ui.tab.ExamTabVM;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,5 +122,17 @@ public class ExamXuzhouTest {
         loopUntil(() -> code.qrCodeImage.getDrawable() != first);
         assertEquals("exam-candidate-2", ((ExamQRCodeVM) fragment.viewModel).signInCode.getValue());
         assertTrue(code.qrCodeImage.getDrawable() != first);
+    }
+
+    @Test
+    public void aCandidateWhoseButtonHasNoMessageStillRefreshesTheTabs() {
+        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, route("calvera://biz/exam/main/xuzhou")).setup().get();
+        ExamTabVM vm = (ExamTabVM) ((ExamTabFragment) container.fragment).viewModel;
+
+        // the candidate comes back with a sign-in button that carries no message
+        vm.repository.candidateResult.setValue(ApiResponse2.success(JsonUtils.fromJson(
+                "{\"id\":\"exam-candidate-1\",\"buttonDTO\":{\"buttonType\":\"signIn\",\"clickType\":\"click\"}}", OnlineCandidateDTO.class)));
+        loopUntil(() -> Boolean.TRUE.equals(vm.getRefreshLiveData().getValue()));
+        assertEquals(Boolean.TRUE, vm.getRefreshLiveData().getValue());
     }
 }
