@@ -1,5 +1,6 @@
 package com.calvera.home.ui.main.recycler.holder;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -40,8 +41,8 @@ public class PictureCarouselViewHolder extends EntryBaseViewHolder {
     public ViewPager viewPager;
     public LinearLayout dotContainer;
 
-    protected PictureCarouselViewHolder() {
-        super(null, null);
+    protected PictureCarouselViewHolder(View itemView, Context context) {
+        super(itemView, context);
     }
 
     @Override
