@@ -337,6 +337,20 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void groupSearchListsOnlyTheGroupsWhoseNameHoldsTheWord() throws Exception {
+        Intent started = TestBackend.route("calvera://biz/group/search");
+        try (ActivityController<GroupSearchActivity> controller = Robolectric.buildActivity(GroupSearchActivity.class, started).setup()) {
+            GroupSearchActivity activity = controller.get();
+            GroupSearchActivity.getSearchInput(activity).setText("儿科");
+            activity.onReload();
+            GroupSearchFragment groups = activity.fragments.get(0);
+            TestBackend.loopUntil(() -> groups.groupAdapter.getCount() > 0);
+            assertEquals(1, groups.groupAdapter.getCount());
+            assertEquals("儿科医生圈", groups.groupAdapter.getItem(0).getBaseInfo().getName());
+        }
+    }
+
+    @Test
     public void mainRouteShowsTheGroupsHomeWithTheRecommendedGroups() throws Exception {
         server.signIn("doctor-1", Doctor.class);
         Intent started = TestBackend.route("calvera://biz/group/main");

@@ -120,6 +120,8 @@ public class GroupSearchFragment extends BaseFragment {
         this.pageNo = pageNo;
         if (dataType == 2730) {
             GroupQO groupQO = new GroupQO();
+            groupQO.setName(keywords);
+            groupQO.setNameLike(true);
             groupQO.setRemove(false);
             groupQO.setShow(true);
             groupQO.setResultType(BaseQO.RESULT_TYPE_PAGINATION);

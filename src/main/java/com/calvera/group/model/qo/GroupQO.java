@@ -27,6 +27,16 @@ public class GroupQO extends BaseQO<String> {
      */
     public Boolean show;
 
+    /**
+     * 圈子名称
+     */
+    public String name;
+
+    /**
+     * 名称模糊查询
+     */
+    public Boolean nameLike;
+
     public String getGroupType() {
         return groupType;
     }
@@ -57,5 +67,21 @@ public class GroupQO extends BaseQO<String> {
 
     public void setShow(Boolean show) {
         this.show = show;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Boolean getNameLike() {
+        return nameLike;
+    }
+
+    public void setNameLike(Boolean nameLike) {
+        this.nameLike = nameLike;
     }
 }
