@@ -33,7 +33,7 @@ public class ItemFragmentQualaTroListBindingImpl extends ItemFragmentQualaTroLis
     }
 
     private ItemFragmentQualaTroListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, 4, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         View row = (View) bindings[0];
         row.setTag(null);
         titleText.setTag(null);
@@ -99,7 +99,10 @@ public class ItemFragmentQualaTroListBindingImpl extends ItemFragmentQualaTroLis
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -111,6 +114,10 @@ public class ItemFragmentQualaTroListBindingImpl extends ItemFragmentQualaTroLis
         if (item == null) {
             return;
         }
+        updateRegistration(0, item.title);
+        updateRegistration(1, item.score);
+        updateRegistration(2, item.startDate);
+        updateRegistration(3, item.endDate);
         titleText.setText(item.title.get());
         scoreText.setText(String.valueOf(item.score.get()));
         dateText.setText(format(item.startDate.get()) + " ~ " + format(item.endDate.get()));
