@@ -103,10 +103,22 @@ public class ApplyAuthMedicalExpertCommand extends BaseCommand {
     }
 
     /**
-     * Matches the record's administrativeOfficeId field by name; the record also has officeName,
-     * which this command has no field for.
+     * Matches the record's administrativeOfficeId field by name.
      */
     public String administrativeOfficeId;
+
+    /**
+     * 科室, as the applicant typed it; matches the record's officeName field by name.
+     */
+    public String officeName;
+
+    public String getOfficeName() {
+        return officeName;
+    }
+
+    public void setOfficeName(String officeName) {
+        this.officeName = officeName;
+    }
 
     public String getApplyReason() {
         return applyReason;

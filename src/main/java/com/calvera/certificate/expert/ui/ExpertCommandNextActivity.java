@@ -194,6 +194,7 @@ public class ExpertCommandNextActivity extends BaseLogicDataBindingActivity {
         }
         command.setNewHospitalName(viewModel.companyName.get());
         command.setPosition(viewModel.position.get());
+        command.setOfficeName(viewModel.officeName.get());
         command.setProfessionId(viewModel.professionId.get());
         command.setTitleId(viewModel.titleId.get());
         command.setTitle(viewModel.titleName.get());
