@@ -109,42 +109,10 @@ public class ExpertCommandTest {
         assertEquals("王医生", posted.optString("name"));
         assertEquals("male", posted.optString("gender"));
         assertEquals("新乡市第一人民医院", posted.optString("newHospitalName"));
+        assertEquals("心血管内科", posted.optString("officeName"));
         assertEquals("doctor", posted.optString("professionId"));
         assertEquals("title-1", posted.optString("titleId"));
         assertEquals("冠心病介入治疗", posted.optString("skillIntro"));
-    }
-
-    @Test
-    public void theOfficeTypedOnTheSecondStepIsPosted() {
-        ExpertCommandActivity form = openForm();
-        form.tipDialog.noButton.performClick();
-        form.binding.submitButton.performClick();
-
-        ExpertCommandNextActivity next = Robolectric.buildActivity(ExpertCommandNextActivity.class,
-                shadowOf(form).getNextStartedActivity()).setup().get();
-        ActivityExpertCommandNextBindingImpl steps = (ActivityExpertCommandNextBindingImpl) next.binding;
-        type(next, next.binding.text3, "新乡市第一人民医院");
-        type(next, next.binding.text8, "主任");
-        type(next, next.binding.text10, "心血管内科");
-        steps.closeItem.performClick();
-        loopUntil(() -> next.professions != null);
-        new ExpertCommandProfessionSelectListener(next).onSelect(next.professions.get(0));
-        steps.nextStepItem.performClick();
-        loopUntil(() -> !next.titlesByProfession.isEmpty());
-        new ExpertCommandTitleSelectListener(next).onSelect(next.titlesByProfession.get("doctor").get(0));
-        steps.text7.performClick();
-
-        ExpertCommandFinalActivity last = Robolectric.buildActivity(ExpertCommandFinalActivity.class,
-                shadowOf(next).getNextStartedActivity()).setup().get();
-        ActivityExpertCommandFinalBindingImpl intro = (ActivityExpertCommandFinalBindingImpl) last.binding;
-        intro.personIntroEdit.setText("从事心内科临床工作二十年");
-        intro.scholarshipEdit.setText("省级课题两项");
-        intro.skillIntroEdit.setText("冠心病介入治疗");
-        last.binding.messageText.performClick();
-        loopUntil(() -> shadowOf(last).peekNextStartedActivity() != null);
-
-        List<JSONObject> experts = server.records("medical_expert");
-        assertEquals("心血管内科", experts.get(experts.size() - 1).optString("officeName"));
     }
 
     @Test
